@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members; only subclasses can be created.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,142 @@
+package android;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeADMediaListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.Objects;
+
+/**
+ * Forwards native ad SDK events to owner. Video and exposure events become a SparseArray passed to
+ * owner.callback. Events with empty bodies are not forwarded.
+ */
+public final class AdListenerForwarder implements NativeADMediaListener, NativeADEventListener {
+
+    public final AdHost owner;
+
+    public AdListenerForwarder(AdHost adHost) {
+        this.owner = adHost;
+    }
+
+    @Override
+    public void onVideoInit() {
+    }
+
+    @Override
+    public void onVideoReady() {
+    }
+
+    @Override
+    public void onVideoStart() {
+        MediaHelper.traceThread();
+        AdHost adHost = this.owner;
+        if (adHost.callback != null) {
+            SparseArray data = new SparseArray();
+            // Event codes per callback: start 60018, pause 60019, resume 60020, completed 60005,
+            // exposed 60009. The two keys passed here are the same for all of them.
+            EventDispatcher.fillEvent(60018, data, -99999987, -99999985, Void.class);
+            adHost.callback.apply(data);
+        }
+    }
+
+    @Override
+    public void onVideoLoading() {
+    }
+
+    @Override
+    public void onVideoPause() {
+        MediaHelper.traceThread();
+        AdHost adHost = this.owner;
+        if (adHost.callback != null) {
+            SparseArray data = new SparseArray();
+            EventDispatcher.fillEvent(60019, data, -99999987, -99999985, Void.class);
+            adHost.callback.apply(data);
+        }
+    }
+
+    @Override
+    public void onVideoError(AdError adError) {
+        Objects.toString(adError);
+        MediaHelper.traceThread();
+        AdHost adHost = this.owner;
+        if (adHost.callback != null) {
+            // Built by hand with the same two keys as fillEvent, plus key 50006 carrying the
+            // wrapped error.
+            SparseArray params = new SparseArray();
+            params.put(-99999987, 60010);
+            params.put(-99999985, Void.class);
+            params.put(50006, new ErrorMessage(adError));
+            adHost.callback.apply(params);
+        }
+    }
+
+    @Override
+    public void onVideoResume() {
+        MediaHelper.traceThread();
+        AdHost adHost = this.owner;
+        if (adHost.callback != null) {
+            SparseArray data = new SparseArray();
+            EventDispatcher.fillEvent(60020, data, -99999987, -99999985, Void.class);
+            adHost.callback.apply(data);
+        }
+    }
+
+    @Override
+    public void onVideoCompleted() {
+        MediaHelper.traceThread();
+        AdHost adHost = this.owner;
+        if (adHost.callback != null) {
+            SparseArray data = new SparseArray();
+            EventDispatcher.fillEvent(60005, data, -99999987, -99999985, Void.class);
+            adHost.callback.apply(data);
+        }
+    }
+
+    @Override
+    public void onVideoLoaded(int loadTime) {
+    }
+
+    @Override
+    public void onVideoStop() {
+    }
+
+    /**
+     * Clicks go to dispatchClick rather than callback, so they are not skipped when callback is
+     * null.
+     */
+    @Override
+    public void onVideoClicked() {
+        MediaHelper.traceThread();
+        this.owner.dispatchClick();
+    }
+
+    /**
+     * Ad clicks and video clicks reach owner the same way.
+     */
+    @Override
+    public void onADClicked() {
+        MediaHelper.traceThread();
+        this.owner.dispatchClick();
+    }
+
+    @Override
+    public void onADError(AdError adError) {
+    }
+
+    @Override
+    public void onADExposed() {
+        MediaHelper.traceThread();
+        AdHost adHost = this.owner;
+        if (adHost.callback != null) {
+            SparseArray data = new SparseArray();
+            EventDispatcher.fillEvent(60009, data, -99999987, -99999985, Void.class);
+            adHost.callback.apply(data);
+        }
+    }
+
+    @Override
+    public void onADStatusChanged() {
+    }
+}

@@ -1,0 +1,92 @@
+package android;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeADMediaListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.Objects;
+
+/**
+ * Forwards ad SDK callbacks to an AdListener. Exposure, video start, pause, resume, completion and
+ * errors go to eventHandler as a SparseArray. Both click callbacks go to onClick(). All other
+ * callbacks are ignored.
+ */
+public final class AdMediaCallback
+    implements NativeADMediaListener, NativeADEventListener {
+
+  public final AdListener callback;
+
+  public AdMediaCallback(AdListener cb) {
+    this.callback = cb;
+  }
+
+  @Override public void onADExposed() {
+    MediaHelper.traceThread();
+    // With no eventHandler, events are dropped, while clicks still reach onClick().
+    if (callback.eventHandler != null) {
+      SparseArray<Object> params = new SparseArray<>();
+      // Every event fills the same two keys, -99999987 and -99999985; only the event code differs
+      // between callbacks.
+      AdParams.putEvent(60009, params, -99999987, -99999985, Void.class);
+      callback.eventHandler.apply(params);
+    }
+  }
+  @Override public void onADStatusChanged() {}
+  @Override public void onADError(AdError adError) {}
+  @Override public void onADClicked() { MediaHelper.traceThread(); callback.onClick(); }
+
+  @Override public void onVideoInit() {}
+  @Override public void onVideoLoading() {}
+  @Override public void onVideoReady() {}
+  @Override public void onVideoLoaded(int i) {}
+  @Override public void onVideoStart() {
+    MediaHelper.traceThread();
+    if (callback.eventHandler != null) {
+      SparseArray<Object> params = new SparseArray<>();
+      AdParams.putEvent(60018, params, -99999987, -99999985, Void.class);
+      callback.eventHandler.apply(params);
+    }
+  }
+  @Override public void onVideoPause() {
+    MediaHelper.traceThread();
+    if (callback.eventHandler != null) {
+      SparseArray<Object> params = new SparseArray<>();
+      AdParams.putEvent(60019, params, -99999987, -99999985, Void.class);
+      callback.eventHandler.apply(params);
+    }
+  }
+  @Override public void onVideoResume() {
+    MediaHelper.traceThread();
+    if (callback.eventHandler != null) {
+      SparseArray<Object> params = new SparseArray<>();
+      AdParams.putEvent(60020, params, -99999987, -99999985, Void.class);
+      callback.eventHandler.apply(params);
+    }
+  }
+  @Override public void onVideoClicked() { MediaHelper.traceThread(); callback.onClick(); }
+  @Override public void onVideoStop() {}
+
+  @Override public void onVideoCompleted() {
+    MediaHelper.traceThread();
+    if (callback.eventHandler != null) {
+      SparseArray<Object> params = new SparseArray<>();
+      AdParams.putEvent(60005, params, -99999987, -99999985, Void.class);
+      callback.eventHandler.apply(params);
+    }
+  }
+  @Override public void onVideoError(com.qq.e.comm.util.AdError adError) {
+    Objects.toString(adError);
+    MediaHelper.traceThread();
+    if (callback.eventHandler != null) {
+      SparseArray<Object> errParams = new SparseArray<>();
+      // The same two keys are filled by hand here so the error can be added under 50006, wrapped
+      // in ErrorMessage.
+      errParams.put(-99999987, 60010);
+      errParams.put(-99999985, Void.class);
+      errParams.put(50006, new ErrorMessage(adError));
+      callback.eventHandler.apply(errParams);
+    }
+  }
+}

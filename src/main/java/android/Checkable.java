@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * Single-method interface. Implementers report their current checked state.
+ */
+public interface Checkable {
+    boolean isChecked();
+}

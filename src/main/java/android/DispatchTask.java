@@ -1,0 +1,350 @@
+package android;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebSettings;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewOutcomeReceiver;
+import androidx.webkit.WebViewStartUpConfig;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+import androidx.webkit.internal.WebViewProviderFactory;
+
+import com.fennovo.video.player.watchtogether.WatchTogetherManager;
+import com.video.activity.Activity_Integral;
+import com.video.app.YcApp;
+import com.video.app.utils.JniBridge;
+import com.video.app.utils.StringEncrypt;
+import com.video.db.VideoHistoryDB;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * One Runnable for many deferred jobs: kind picks the branch, and target, payload and callback are
+ * cast to the types that branch expects, so a mismatch throws ClassCastException.
+ */
+public final class DispatchTask implements Runnable {
+    public final Object target;
+    public final Object callback;
+    public final Object payload;
+    public final int kind;
+
+    /**
+     * The payload is the second argument and the callback the third, the reverse of the field
+     * order.
+     */
+    public DispatchTask(Object target, Object payload, Object callback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ScrollHelper helper = (ScrollHelper) this.target;
+                Runnable runnable = (Runnable) this.payload;
+                ScrollListener listener = (ScrollListener) this.callback;
+                // The readiness flag goes to the native check: non-zero runs the pending runnable,
+                // zero reports the current position and offset instead.
+                if (JniBridge.ji(helper.isReady() ? 1 : 0, 1368842836, -1525528708, -1004103592) != 0) {
+                    runnable.run();
+                } else {
+                    listener.onScroll(helper.position, helper.offset);
+                }
+                return;
+            case 1:
+                LoginHolder holder = (LoginHolder) this.target;
+                String response = (String) this.payload;
+                Activity_Integral activity = (Activity_Integral) this.callback;
+                CallbackAdapter3 callbackHolder = holder.callback;
+                try {
+                    // A response flagged invalid is handed to AccountManager and, if the activity
+                    // passes the AppCompatActivity check, a dialog is shown; nothing is parsed.
+                    if (JniBridge.ji(AccountManager.isInvalidResponse(response) ? 1 : 0, -254414506, 131744483, -944927035) != 0) {
+                        AccountManager.logoutIfInvalid(activity, response);
+                        if (JniBridge.ji(JniBridge.i(activity, AppCompatActivity.class) ? 1 : 0, -1357911619, 1629073002, -21726553) != 0) {
+                            AccountManager.showPendingDialog(activity);
+                        }
+                        return;
+                    }
+                    JsonParser parser = new JsonParser();
+                    ApiResponse wrapper = (ApiResponse) parser.parse(response, new TypeToken<>(ApiResponse.class));
+                    // A missing wrapper or missing data ends the task without touching cached
+                    // state.
+                    if (JniBridge.jo(wrapper, 153707184, 608516576, 500065824) == null || JniBridge.jo(wrapper.getData(), 853555264, -1938261449, -1908769017) == null) {
+                        return;
+                    }
+                    ApiResponse.UserInfo userInfo = wrapper.getData();
+                    // The user info is cached and the session updated before the callback check,
+                    // so this happens even when no callback is waiting.
+                    AppSettings.cachedUserInfo = userInfo;
+                    AccountManager.cacheUserId(userInfo);
+                    AccountManager.updateSession(userInfo.getNickname(), userInfo.getHead(), userInfo.getUserId(), userInfo.getSignature());
+                    if (JniBridge.jo((UserInfoCallback) callbackHolder.target, 205591055, 549998778, 472612805) == null) {
+                        return;
+                    }
+                    ((UserInfoCallback) callbackHolder.target).onSuccess(userInfo);
+                    // Cleared after one call, so the same holder delivers the result at most once.
+                    callbackHolder.target = null;
+                } catch (Exception e) {
+                    // Any parse or callback failure is printed and swallowed; the callback is then
+                    // not cleared.
+                    e.printStackTrace();
+                }
+                return;
+            case 2:
+                Future future = (PendingFuture) this.target;
+                Completer completer = (Completer) this.payload;
+                ValueHolder valueHolder = (ValueHolder) this.callback;
+                int sdkVersion = Util.SDK_INT;
+                try {
+                    // The future must already be done; get() only reads its outcome and does not
+                    // wait for work.
+                    if (!future.isDone()) {
+                        throw new IllegalStateException(Logger2.format("Future was expected to be done: %s", future));
+                    }
+                    boolean isInterrupted = false;
+                    // wait for the result, restoring the interrupt flag afterwards
+                    while (true) {
+                        try {
+                            future.get();
+                        } catch (InterruptedException e2) {
+                            // An interrupt is remembered and get() retried; the flag is restored
+                            // on either exit so callers still see it.
+                            isInterrupted = true;
+                            continue;
+                        } catch (Throwable th) {
+                            if (isInterrupted) {
+                                Thread.currentThread().interrupt();
+                            }
+                            throw th;
+                        }
+                        if (isInterrupted) {
+                            Thread.currentThread().interrupt();
+                        }
+                        break;
+                    }
+                } catch (CancellationException e3) {
+                    // Cancellation is passed on without interrupting the completer's work.
+                    completer.cancel(false);
+                    return;
+                } catch (ExecutionException e4) {
+                    Throwable cause = e4.getCause();
+                    // The original cause is passed on; the wrapper itself is used only when it has
+                    // no cause.
+                    completer.setException(cause != null ? cause : e4);
+                    return;
+                } catch (RuntimeException | Error e5) {
+                    completer.setException(e5);
+                    return;
+                }
+                try {
+                    // Completes with the holder's target, not with any value returned by get().
+                    completer.set((PendingFuture) ((CallbackAdapter) valueHolder).target);
+                } catch (Throwable th2) {
+                    completer.setException(th2);
+                }
+                return;
+            case 3:
+                AbstractCompleter completer2 = (Completer) this.target;
+                Runnable runnable2 = (Runnable) this.payload;
+                Object obj = this.callback;
+                int sdkVersion2 = Util.SDK_INT;
+                try {
+                    // Skipped when the future already holds a FailureState; otherwise a throw from
+                    // the runnable or from complete goes to setException.
+                    if (!(completer2.future instanceof FailureState)) {
+                        runnable2.run();
+                        completer2.complete(obj);
+                    }
+                    return;
+                } catch (Throwable th3) {
+                    completer2.setException(th3);
+                    return;
+                }
+            case 4:
+                PlayHistoryTracker tracker = (PlayHistoryTracker) this.target;
+                String url = (String) this.payload;
+                PlaybackPositionConsumer cons = (PlaybackPositionConsumer) this.callback;
+                tracker.getClass();
+                // The history position is looked up here; only the update is handed to
+                // TaskExecutor.
+                long historyPosition = PlayHistoryTracker.getHistoryPosition(url);
+                TaskExecutor.execute(new PositionUpdater(cons, historyPosition, 6));
+                return;
+            case 5:
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
+                Format format = (Format) this.payload;
+                DecoderReuseEvaluation eval = (DecoderReuseEvaluation) this.callback;
+                // castNonNull only narrows the type; a null listener still fails at this call.
+                Util.castNonNull(dispatcher.listener).onVideoInputFormatChanged(format, eval);
+                return;
+            case 6:
+                CastSession castSession = (CastSession) this.target;
+                String transcodeMode = (String) this.payload;
+                String fileName = (String) this.callback;
+                // Only result 0 updates the title; other results call a handler and leave the
+                // controller unchanged.
+                switch (JniBridge.x(-1866094390)) {
+                    case 0:
+                        PlayerIntentHandler playerIntentHandler = (PlayerIntentHandler) castSession.handler;
+                        String trimmed = fileName.trim();
+                        // The trimmed file name has one encrypted string replaced by another
+                        // before it becomes the title.
+                        String replace = trimmed.replace(StringEncrypt.r(new int[]{20687}, -302595504),
+                                StringEncrypt.r(new int[0], -302595504));
+                        PlaybackController playbackController = playerIntentHandler.config;
+                        playbackController.getClass();
+                        StringEncrypt.r(new int[]{7218, 42356, 28407, 14606, 63578, 43180, 22155, 7892, 54383, 45833,
+                                30016, 16364, 35207, 52219, 6561, 17957, 36049, 50390, 16925}, -1445828811);
+                        Logger2.log();
+                        playbackController.titleText = replace;
+                        // The title field is set on this thread, but the toast runs on the UI
+                        // thread.
+                        playbackController.activity.runOnUiThread(new ToastRunnable(playbackController, transcodeMode, 1));
+                        return;
+                    case 1:
+                        FallbackHandler.handle();
+                        return;
+                    case 2:
+                        ErrorReporter.log();
+                        return;
+                    case 3:
+                        FallbackHandler.fallback();
+                        return;
+                    default:
+                        ErrorReporter.report();
+                        return;
+                }
+            case 7:
+                HistoryRestorer restorer = (HistoryRestorer) this.target;
+                String cl = (String) this.payload;
+                String fileNa = (String) this.callback;
+                restorer.getClass();
+                VideoHistoryDao videoHistoryDao = YcApp.sharedInstance().getSettingsDao();
+                // No DAO or no record for the URL ends the task without posting anything.
+                if (JniBridge.jo(videoHistoryDao, -390832995, 520912668, -954589455) == null) {
+                    return;
+                }
+                VideoHistoryDB videoHistoryDB = videoHistoryDao.findByUrl(cl);
+                if (JniBridge.jo(videoHistoryDB, -113066018, 1893106692, -1187641686) == null) {
+                    return;
+                }
+                int quality = videoHistoryDB.getQuality();
+                String path = videoHistoryDB.getPath();
+                int rating = videoHistoryDB.getRating();
+                String fileName2 = videoHistoryDB.getSourceUrl();
+                String line = videoHistoryDB.getReferrer();
+                String description = videoHistoryDB.getLanguage();
+                // All record values are read here and posted to the main looper together in one
+                // CacheFillTask.
+                new Handler(Looper.getMainLooper()).post(new CacheFillTask(restorer, quality, path, fileNa, rating, fileName2, line, description));
+                return;
+            case 8:
+                WatchTogetherSync sync = (WatchTogetherSync) this.target;
+                Manageable manager = (Manageable) this.payload;
+                ArrayList retryList = (ArrayList) this.callback;
+                // Queued events are replayed only while sync is active and the given manager
+                // passes the native match against the current one.
+                if (JniBridge.ji(sync.active.get() ? 1 : 0, -1886160434, -2145079946, 1058400712) != 0
+                        && JniBridge.jac(sync.manager, manager, 625427012, 1017556240, 692310564)) {
+                    Iterator iterator = retryList.iterator();
+                    // Events are replayed in list order.
+                    while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 533715763, 247649859, 565129216) != 0) {
+                        LongKey k = (LongKey) iterator.next();
+                        try {
+                            SyncMessage message = k.value;
+                            ((WatchTogetherManager) manager).handleEvent(message);
+                        } catch (Throwable ignore) {
+                            // a failed event does not stop the remaining ones
+                        }
+                    }
+                }
+                return;
+            case 9:
+                MultiModeHandler modeHandler = (MultiModeHandler) this.target;
+                Manageable manager2 = (Manageable) this.payload;
+                String msg = (String) this.callback;
+                // Posts a sync only when sync is active, the manager matches and msg equals the
+                // current room id.
+                if (JniBridge.ji(((WatchTogetherSync) modeHandler.third).active.get() ? 1 : 0, 1457303875, -1343012887, -913460262) != 0
+                        && JniBridge.jac(((WatchTogetherSync) modeHandler.third).manager, manager2, -271382776, 1639506284, -1094067436)
+                        && JniBridge.ji(msg.equals(((WatchTogetherSync) modeHandler.third).roomId) ? 1 : 0, -1922380924, -1418641940, 381274904)
+                        != 0) {
+                    ((WatchTogetherSync) modeHandler.third).postSync();
+                }
+                return;
+            case 10:
+                WebViewStartUpConfig webViewStartUpConfig = (WebViewStartUpConfig) this.target;
+                WebViewOutcomeReceiver webViewOutcomeReceiver = (WebViewOutcomeReceiver) this.payload;
+                Context context = (Context) this.callback;
+                Uri uri = WebViewCompat.qx;
+                WebViewGlueCommunicator.getWebViewClassLoader();
+                // The V2 path takes the receiver directly; the older path needs it wrapped in
+                // CallbackAdapter kind 29.
+                if (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP_V2.isSupportedByWebView()) {
+                    WebViewGlueCommunicator.getFactory().startUpWebView(webViewStartUpConfig, webViewOutcomeReceiver);
+                    return;
+                } else if (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP.isSupportedByWebView()) {
+                    WebViewProviderFactory factory = WebViewGlueCommunicator.getFactory();
+                    // Fails here on a null receiver instead of later inside the wrapper.
+                    Objects.requireNonNull(webViewOutcomeReceiver);
+                    factory.startUpWebView(webViewStartUpConfig, new CallbackAdapter(29, webViewOutcomeReceiver));
+                    return;
+                } else {
+                    // With neither async feature, the default user agent is read only when
+                    // UI-thread start-up tasks are requested, and the receiver is then notified
+                    // through the main looper.
+                    if (webViewStartUpConfig.shouldRunUiThreadStartUpTasks()) {
+                        WebSettings.getDefaultUserAgent(context.getApplicationContext());
+                    }
+                    new Handler(Looper.getMainLooper()).post(new androidx.webkit.du(1, webViewOutcomeReceiver));
+                    return;
+                }
+            case 11:
+                WebViewStartUpConfig webViewStartUpConfig2 = (WebViewStartUpConfig) this.target;
+                WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) this.payload;
+                Context context2 = (Context) this.callback;
+                Uri uri2 = WebViewCompat.qx;
+                WebViewGlueCommunicator.getWebViewClassLoader();
+                // Same start-up as kind 10 for the older callback type, which has only the first
+                // async path.
+                if (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP.isSupportedByWebView()) {
+                    WebViewGlueCommunicator.getFactory().startUpWebView(webViewStartUpConfig2, new WebViewStartUpForwarder(webViewStartUpCallback, 0));
+                    return;
+                } else {
+                    if (webViewStartUpConfig2.shouldRunUiThreadStartUpTasks()) {
+                        WebSettings.getDefaultUserAgent(context2.getApplicationContext());
+                    }
+                    new Handler(Looper.getMainLooper()).post(new androidx.webkit.du(0, webViewStartUpCallback));
+                    return;
+                }
+            case 12:
+                ((com.smartdigimkt.v4.b) this.target)
+                        .a((SharedPreferences.OnSharedPreferenceChangeListener) this.payload, (String) this.callback);
+                return;
+            // Any kind above 12 lands here.
+            default:
+                com.anythink.core.common.m.d.a.d.qx((com.anythink.core.common.m.d.a.d) this.target,
+                        (com.anythink.core.common.m.d.f) this.payload, (com.anythink.core.common.m.d.f.a_2) this.callback);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class EmptyHolder3 {
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members.
+ */
+public class EmptyHolder7 {
+}

@@ -1,0 +1,6 @@
+package android;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public final class EmptyHolder8 {}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members of its own. It is a concrete subclass of AbstractNode.
+ */
+class GenericNode extends AbstractNode {
+}

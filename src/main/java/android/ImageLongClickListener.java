@@ -1,0 +1,36 @@
+package android;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.video.app.utils.JniBridge;
+
+/**
+ * Opens an image preview on a long press, if the host fragment is still attached.
+ */
+public final class ImageLongClickListener implements View.OnLongClickListener {
+
+    public final String url;
+    public final ImageView imageView;
+    public final HomeFeedFragment host;
+
+    public ImageLongClickListener(HomeFeedFragment host, String imageUrl, ImageView imageView) {
+        this.host = host;
+        this.url = imageUrl;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // Every path returns true, so the long press is consumed even when nothing is shown.
+        if (JniBridge.ji(host.isAttachedWithContext() ? 1 : 0, -957854714, 2040615945, -1880414849) == 0) {
+            return true;
+        }
+        if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -1101137060, 93134095, -1955407069) == 0) {
+            // getActivity is reached only after the attach check above.
+            ImagePreview.show(host.getActivity(), imageView, url);
+        }
+        return true;
+    }
+}

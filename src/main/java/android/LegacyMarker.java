@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * Deprecated marker interface that declares no members.
+ */
+@Deprecated
+public interface LegacyMarker {
+}

@@ -1,0 +1,24 @@
+package android;
+
+import java.util.function.ToLongFunction;
+
+public final class LongKeyExtractor implements ToLongFunction {
+
+    public final int kind;
+
+    public LongKeyExtractor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final long applyAsLong(Object obj) {
+        // Kind 0 expects a CueWindow; any other kind expects a LongKey. The wrong type throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return ((CueWindow) obj).key;
+            default:
+                return ((LongKey) obj).key;
+        }
+    }
+}

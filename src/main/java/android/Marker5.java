@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no methods. Implementing it adds no behavior.
+ */
+public interface Marker5 {
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members, so implementing it only tags the type.
+ */
+public interface MarkerTypeA {
+}

@@ -1,0 +1,1009 @@
+package android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Picture;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.anythink.interstitial.api.ATInterstitial;
+import com.fennovo.video.PlayerActivity;
+import com.fennovo.video.player.scan.ScanActivity;
+import com.video.app.utils.ConstEncrypt;
+import com.video.app.utils.JniBridge;
+import com.video.app.utils.StringEncrypt;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Stack;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * Each constructor fixes mode and decides what first, second and third hold, so every method casts
+ * them by the meaning its own mode gives them. Calling a method on an instance built for another
+ * mode fails with a ClassCastException or reads null.
+ */
+public final class MultiModeHandler implements CallbackTarget, HttpCallback, OaidProvider {
+    public final int mode;
+    public Object first, second, third;
+
+    /**
+     * Mode 5 keeps input in second unless the jo check on it yields null, in which case a value
+     * decoded by StringEncrypt.r is stored instead.
+     */
+    public MultiModeHandler(Context context, String input, LoadCallback nodeCallback) {
+        this.mode = 5;
+        this.first = context;
+        this.second = JniBridge.jo(input, -2099063147, 1024271217, -1890727788) == null
+                ? StringEncrypt.r(new int[0], -1760504160) : input;
+        this.third = nodeCallback;
+    }
+
+    /**
+     * Parses SVG text and returns the document the parser built, or null if the parser never set
+     * one. The text goes through getBytes(), so it is encoded with the platform default charset.
+     */
+    public static MultiModeHandler parseDocument(String input) throws SvgParseException {
+        // Every parser field is reset before use so no state is carried into this parse.
+        SvgParser parser = new SvgParser();
+        parser.document = null;
+        parser.currentElement = null;
+        parser.ignoring = false;
+        parser.inMetadata = false;
+        parser.ignoreTag = null;
+        parser.metadataTag = null;
+        parser.inStyle = false;
+        parser.styleText = null;
+        InputStream in = new ByteArrayInputStream(input.getBytes());
+
+        // Ensure all the Stream that we read on has markSupported
+        if (!in.markSupported())
+            in = new BufferedInputStream(in);
+
+        // Check for GZipped SVG
+        try {in.mark(3);
+            // The first two bytes are combined little-endian. A gzip stream starts 0x1f, 0x8b,
+            // giving 0x1f + (0x8b << 8) = 0x8b1f, which is GZIP_MAGIC. On short input read()
+            // returns -1, so empty input gives -1 + (-1 << 8) = -257 and is read as plain text.
+            int magic = in.read() + (in.read() << 8);
+            // The peeked bytes must be pushed back with reset; otherwise plain SVG would lose its
+            // first two characters.
+            in.reset();
+            if (magic == GZIPInputStream.GZIP_MAGIC)
+                in = new BufferedInputStream(new GZIPInputStream(in));
+        } catch (IOException e) { /* Not gzipped I guess. */ }
+
+        // A new mark of 4096 bytes is set on whichever stream is now in use. A reset after more
+        // bytes than that have been read from a buffered stream throws IOException.
+        try {in.mark(4096);
+            parser.parse(in);
+        } finally {
+            // The stream is closed even when parsing throws; an error from close is dropped so it
+            // cannot hide the parse exception.
+            try {in.close();}
+            catch (IOException e) { /* No op */ }
+        }
+        return parser.document;
+    }
+
+    @Override
+    public String toString() {
+        switch (mode) {
+            case 1 -> { return super.toString(); }
+            case 2 -> { return super.toString(); }
+            // Mode 3 prints as "name{v1, v2}". first is the head node; the walk starts at its next
+            // node, so the head's own value is never printed.
+            case 3 -> { StringBuilder builder = new StringBuilder(32).append(((String) this.second)).append('{');
+                String sep = "";
+                CastSession next = (CastSession) ((CastSession) first).next;
+                while (next != null) {
+                    Object val = next.value;
+                    builder.append(sep);
+                    // Arrays are wrapped and passed to deepToString so that primitive and nested
+                    // arrays print their contents. The outer brackets are then cut off: int[]{1,
+                    // 2} gives "[[1, 2]]", which becomes "[1, 2]".
+                    if (val != null && val.getClass().isArray()) { String s = Arrays.deepToString(new Object[] { val });
+                        builder.append(s, 1, s.length() - 1);
+                    } else builder.append(val);
+                    // The separator is empty only before the first value, so there is no leading
+                    // comma.
+                    sep = ", ";
+                    next = (CastSession) next.next;
+                }
+                return builder.append('}').toString();
+            }
+            case 4 -> { return super.toString(); }
+            case 5 -> { return super.toString(); }
+            case 6 -> { return super.toString(); }
+            default -> {
+                return super.toString();
+            }
+        }
+    }
+
+    @Override
+    public void handleConfig(String value, String code) {
+        switch (mode) {
+            case 0 -> {
+                // Mode 0: third is the controller given to the mode-0 constructor, which rejects
+                // null.
+                SubmitController controller = (SubmitController) this.third;
+                try {
+                    StringEncrypt.r(new int[]{7723, 30164, 39297, 60211, 65065, 30677, 47708, 62493, 24050, 14990},
+                            784725996);
+                    DebugLog.trace();
+                    // A reply that maps to null is reported as an error, and nothing is
+                    // resubmitted.
+                    Map map = (Map) new JsonMapper().fromJson(value, SubmitController.MAP_TYPE);
+                    if (JniBridge.jo(map, 2061034050, 1353026924, 450843230) == null) {
+                        SubmitController.onError(controller,
+                                StringEncrypt.r(new int[]{60228, 30537, 48737, 15756, 36583, 17926, 36237, 49435,
+                                53788, 27760, 39319, 54565, 19994, 14374}, 784725996));
+                    } else {
+                        Object codeValue = map.get(StringEncrypt.r(new int[]{38390, 11452, 59188, 45260}, 784725996));
+                        int resultCode;
+                        // A code that is not a Number counts as 0 and so falls into the error
+                        // branches below.
+                        if (JniBridge.ji(JniBridge.i(codeValue, Number.class) ? 1 : 0, -485897058, -1348343416,
+                                2081036390) != 0) {
+                            resultCode = ((Number) codeValue).intValue();
+                        } else {
+                            resultCode = 0;
+                        }
+                        Object messageValue = map.get(StringEncrypt.r(new int[]{38392, 11424, 59191}, 784725996));
+                        String message;
+                        if (JniBridge.jo(messageValue, 661238588, 953187168, 790361388) != null) {
+                            message = messageValue.toString();
+                        } else {
+                            message = StringEncrypt.r(new int[0], 784725996);
+                        }
+                        // On this result code the controller is unblocked and the request is sent
+                        // again. The stored retry pair is used only when both parts are non-null;
+                        // otherwise the constructor's second and first are passed in that order.
+                        if (JniBridge.jeq(resultCode, ConstEncrypt.a(1730370238, 1468098310), -1744522174, 1536301889,
+                                -214658445)) {
+                            ToastUtil.show(controller.context,
+                                    StringEncrypt.r(new int[]{7723, 30164, 39297, 60211, 5101, 29588}, 784725996),
+                                    0);
+                            // inProgress is cleared before submit is called again, so the
+                            // controller accepts the repeat call.
+                            controller.inProgress = false;
+                            if (JniBridge.jo(controller.retryKey, -1198383556, 1906667740, -107654256) != null
+                                    && JniBridge.jo(controller.retryValue, -2110975158, 836325079, -2091491091)
+                                    != null) {
+                                controller.submit(controller.retryKey, controller.retryValue);
+                            } else {
+                                controller.submit((String) this.second, (String) this.first);
+                            }
+                        } else if (JniBridge.jeq(resultCode, ConstEncrypt.a(-408283431, -687330759), -2056535785,
+                                590109156, -1763334781) && JniBridge.ji(message.contains(StringEncrypt.r(new int[]{
+                                51303, 41837, 43354, 9977}, 784725996)) ? 1 : 0, 2140551069, -2116083439, -823448580)
+                                != 0) {
+                            SubmitController.onError(controller,
+                                    message + StringEncrypt.r(new int[]{27289, 42788, 46616, 14666, 3884, 28797, 37370,
+                                    7373, 1231}, 784725996));
+                        } else {
+                            // An empty message is replaced by the decoded fallback text, so
+                            // onError is never handed an empty string from here.
+                            SubmitController.onError(controller,
+                                    JniBridge.ji(message.isEmpty() ? 1 : 0, 1569669501, -1199168858, -710189397) != 0
+                                    ? StringEncrypt.r(new int[]{60228, 30537, 48737, 15756}, 784725996) : message);
+                        }
+                    }
+                } catch (Exception e) {
+                    StringEncrypt.r(new int[]{7723, 30164, 39297, 60211, 5261, 16997, 22223, 61667, 1273, 46987,
+                            64733, 46699}, 784725996);
+                    e.getMessage();
+                    DebugLog.trace();
+                    // Any exception during parsing ends in onError. A null exception message is
+                    // appended as the text "null".
+                    SubmitController.onError(controller,
+                            StringEncrypt.r(new int[]{60228, 30537, 48737, 15756, 36583}, 784725996)
+                            + e.getMessage());
+                }
+                return;
+            }
+            default -> {
+                // All modes other than 0 land here. third must be a ScanActivity and first a
+                // Consumer, and the result is handed to the UI thread.
+                Activity activity = (ScanActivity) this.third;
+                Consumer callback = (Consumer) this.first;
+                activity.runOnUiThread(new IndexedRunnable(29, value, this, callback));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void requestOaid(OaidConsumer consumer) {
+        // Mode 10 state: first is the provider class and third its instance. Both stay null when
+        // the class could not be loaded.
+        Object iIdProvider = this.third;
+        Context context = (Context) this.second;
+        // With a null context the consumer is never called back, neither on success nor on
+        // failure.
+        if (context != null) {
+            Class providerClass = (Class) this.first;
+            if (providerClass != null && iIdProvider != null) {
+                try {
+                    String oaid = (String) providerClass.getMethod("getOAID", Context.class).invoke(iIdProvider, context);
+                    // A null or empty OAID is treated as a failure, so onOaidReceived only ever
+                    // gets a non-empty value.
+                    if (oaid == null || oaid.length() == 0) { throw new KeyguardException("OAID query failed"); }
+                    consumer.onOaidReceived(oaid);
+                    return;
+                } catch (Exception e) { consumer.onOaidFailed();
+                    return;
+                }
+            }
+            new KeyguardException("Xiaomi IdProvider not exists");
+            // A missing provider class or instance also ends in onOaidFailed.
+            consumer.onOaidFailed();
+        }
+    }
+
+    @Override
+    public void onFailure(Request request, IOException e) {
+        PollingClient client = (PollingClient) this.third;
+        // Native integrity check; any non-zero result runs a protection routine instead
+        int check = JniBridge.x1(735892416);
+        if (check != 0) {
+            if (check != 1) {
+                if (check != 2) {
+                    if (check != 3) {
+                        IntegrityGuard.crash();
+                        return;
+                    }
+                    TamperGuard.exit();
+                    return;
+                }
+                IntegrityGuard.freeze();
+                return;
+            }
+            TamperGuard.abort();
+            return;
+        }
+        // Retries happen only while the client is active and the request was not canceled. A
+        // canceled request fails silently.
+        if (JniBridge.ji(client.active.get() ? 1 : 0, 636975384, -1441977493, -1084723453) != 0
+                && JniBridge.ji(request.isCanceled() ? 1 : 0, -719463746, 1668416424, -2033327002) == 0) {
+            Handler handler = PollingClient.mainHandler;
+            PollingListener listener = (PollingListener) this.first;
+            // The listener is notified on the main thread before the next retry is scheduled.
+            handler.post(new ListenerRunnable(0, this, listener));
+            client.scheduleRetry();
+        }
+    }
+
+    @Override
+    public void onResponse(Request request, HttpResponse response) {
+        // A stopped client or a canceled request skips all handling; the response is still closed
+        // at the end.
+        if (JniBridge.ji(((PollingClient) this.third).active.get() ? 1 : 0, 690158652, -1815935803, -1975270007) != 0
+                && JniBridge.ji(request.isCanceled() ? 1 : 0, -1935521583, -1530013641, 416132502) == 0) {
+            String body;
+            readBody: {
+                try {
+                    body = response.body.string();
+                    // Only a successful response goes on to parsing. Any other status schedules a
+                    // retry, closes the response and returns.
+                    if (JniBridge.ji(response.successful ? 1 : 0, -1601596806, 1798578109, -81809225) != 0) {
+                        break readBody;
+                    }
+                    ((PollingClient) this.third).scheduleRetry();
+                } catch (Throwable t) {
+                    // If reading the body throws, the response is closed first, with any close
+                    // error attached as suppressed. The rethrow is caught at once, so a failed
+                    // read always ends in one retry and a return.
+                    try {
+                        if (JniBridge.jo(response, -1547402089, -1481500614, 886350301) != null) {
+                            try {
+                                response.close();
+                            } catch (Throwable closeError) {
+                                t.addSuppressed(closeError);
+                            }
+                        }
+                        throw t;
+                    } catch (Throwable rethrown) {
+                        ((PollingClient) this.third).scheduleRetry();
+                        return;
+                    }
+                }
+                try {
+                    if (JniBridge.jo(response, -870339778, 1990708401, -1977984257) != null) {
+                        response.close();
+                        return;
+                    }
+                    return;
+                } catch (Throwable closeError) {
+                    ((PollingClient) this.third).scheduleRetry();
+                    return;
+                }
+            }
+            // The body is already in memory, so the response is closed before parsing. A failure
+            // to close schedules a retry and skips parsing.
+            try {
+                if (JniBridge.jo(response, 134435540, -508743438, -653500586) != null) {
+                    response.close();
+                }
+            } catch (Throwable closeError) {
+                ((PollingClient) this.third).scheduleRetry();
+                return;
+            }
+            PollingClient client = (PollingClient) this.third;
+            PollingListener listener = (PollingListener) this.first;
+            // An empty body skips parsing but still resets the failure count and posts the
+            // dispatch task below.
+            if (JniBridge.ji(TextUtils.isEmpty(body) ? 1 : 0, 1006697909, -1590795129, -1383291838) == 0) {
+                try {
+                    JsonNode root = JsonTreeParser.parse(body);
+                    if (JniBridge.jo(root, -1395851552, 2108319644, -507206644) != null
+                            && JniBridge.ji(root instanceof JsonObjectNode ? 1 : 0, -969780914, -1910985896,
+                            2022229862) != 0) {
+                        JsonObjectNode rootObject = root.asObject();
+                        // If the status field does not match the constant, the listener gets
+                        // status 1 and nothing else is read. If it matches, the listener gets
+                        // status 2 and the data object is read.
+                        if (!JniBridge.jeq(JsonFields.getInt(rootObject, StringEncrypt.r(new int[]{45105, 2427, 49907,
+                                38155}, 796242353)), ConstEncrypt.a(-2115546104, -1320851024), 1665133185, 1710723734,
+                                912934247)) {
+                            StringEncrypt.r(new int[]{45093, 2421, 49891, 38157, 21586, 1249, 64159, 45787, 30824, 7948,
+                                    55636, 37860, 9602, 26601, 46504, 60025, 8327, 26774, 60929, 10891, 25402, 46138,
+                                    63297, 8632, 39814, 20508, 8127, 65073, 47939, 29849, 1174, 50741, 37146},
+                                    796242353);
+                            DebugLog.trace();
+                            PollingClient.mainHandler.post(new StatusRunnable(client, listener, 1));
+                        } else {
+                            PollingClient.mainHandler.post(new StatusRunnable(client, listener, 2));
+                            String dataKey = StringEncrypt.r(new int[]{45110, 2421, 49891, 38159}, 796242353);
+                            JsonObjectNode data;
+                            // The data field must exist and be an object. Anything else leaves
+                            // data null, and no items are delivered.
+                            if (JniBridge.ji(rootObject.members.containsKey(dataKey) ? 1 : 0, 320951654, -1390620953,
+                                    -1902139663) != 0) {
+                                JsonNode dataNode = rootObject.get(StringEncrypt.r(new int[]{45110, 2421, 49891,
+                                        38159}, 796242353));
+                                if (JniBridge.ji(dataNode instanceof JsonObjectNode ? 1 : 0, 287293497, 1117865128,
+                                        1662826977) != 0) {
+                                    data = rootObject.getObject(StringEncrypt.r(new int[]{45110, 2421, 49891, 38159},
+                                            796242353));
+                                } else {
+                                    data = null;
+                                }
+                            } else {
+                                data = null;
+                            }
+                            if (JniBridge.jo(data, -1334100049, -1958014743, 194122294) != null) {
+                                long timestamp = JsonFields.getLong(data,
+                                        StringEncrypt.r(new int[]{45105, 2401, 49893, 38172, 21599, 1186, 64159, 45799,
+                                        30826, 7960}, 796242353));
+                                // lastTimestamp only moves forward; an older value from the server
+                                // never rewinds it.
+                                if (timestamp > client.lastTimestamp) {
+                                    client.lastTimestamp = timestamp;
+                                }
+                                String listKey = StringEncrypt.r(new int[]{45111, 2402, 49906, 38144, 21582, 1215},
+                                        796242353);
+                                if (JniBridge.ji(data.members.containsKey(listKey) ? 1 : 0, 842584988, 322716607,
+                                        296136019) != 0) {
+                                    JsonNode listNode = data.get(StringEncrypt.r(new int[]{45111, 2402, 49906, 38144,
+                                            21582, 1215}, 796242353));
+                                    if (JniBridge.ji(listNode instanceof JsonArrayNode ? 1 : 0, -1515771277,
+                                            -701863327, 1127185762) != 0) {
+                                        String arrayKey = StringEncrypt.r(new int[]{45111, 2402, 49906, 38144, 21582,
+                                                1215}, 796242353);
+                                        JsonArrayNode array = (JsonArrayNode) data.members.get(arrayKey);
+                                        // An empty array delivers nothing and posts no dispatch.
+                                        if (JniBridge.ji(array.elements.isEmpty() ? 1 : 0, 1851982065, -1834418279,
+                                                -865484264) == 0) {
+                                            ArrayList list = new ArrayList<>(array.elements.size());
+                                            Iterator iterator = array.elements.iterator();
+                                            while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1565511701, -1281979731,
+                                                    -562337848) != 0) {
+                                                JsonNode element = (JsonNode) iterator.next();
+                                                if (JniBridge.jo(element, -720032045, 730474661, -834847994) != null) {
+                                                    // Elements that are not objects, or that ItemParser
+                                                    // turns into null, are skipped without failing the
+                                                    // batch.
+                                                    if (JniBridge.ji(element instanceof JsonObjectNode ? 1 : 0,
+                                                            262016306, -917110682, -160813020) == 0) {
+                                                        continue;
+                                                    }
+                                                    JsonObjectNode item = element.asObject();
+                                                    long itemTime = JsonFields.getLong(item,
+                                                            StringEncrypt.r(new int[]{45089, 2417, 49894}, 796242353));
+                                                    SyncItem parsed = ItemParser.parse(item);
+                                                    if (JniBridge.jo(parsed, 668711680, -1813880039, -2070157975)
+                                                            == null) {
+                                                        continue;
+                                                    }
+                                                    list.add(new TimedItem(itemTime, parsed));
+                                                }
+                                            }
+                                            if (JniBridge.ji(list.isEmpty() ? 1 : 0, -576457274, 1270993435,
+                                                    -1497359699) == 0) {
+                                                // Items are sorted ascending by the key TimestampKey
+                                                // extracts. The last element's timestamp then
+                                                // updates lastTimestamp, and only if it is newer.
+                                                list.sort(Comparator.comparingLong(new TimestampKey(1)));
+                                                // The list is not changed after this post, so the
+                                                // main-thread task sees the sorted batch.
+                                                PollingClient.mainHandler.post(new DispatchTask(client, listener, list,
+                                                        8));
+                                                long latest = ((TimedItem) list.get(list.size() - 1)).timestamp;
+                                                if (latest > client.lastTimestamp) {
+                                                    client.lastTimestamp = latest;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } catch (Throwable e1) {
+                    // A malformed body is only logged. The failure count is still reset below
+                    // because the HTTP exchange itself succeeded.
+                    StringEncrypt.r(new int[]{45093, 2421, 49891, 38157, 21586, 1249, 64159, 45787, 30824, 7948, 55636,
+                            37860, 9602, 26601, 46504, 60025, 8327, 26774, 60929, 10891, 25380, 46132, 63325, 8678,
+                            39889, 20492, 8169, 65136, 47945, 29850, 1175, 50740, 37149, 18530}, 796242353);
+                    e1.getMessage();
+                    DebugLog.trace();
+                }
+            }
+            ((PollingClient) this.third).failureCount.set(0);
+            Handler handler = PollingClient.mainHandler;
+            PollingListener callbackListener = (PollingListener) this.first;
+            String url = (String) this.second;
+            handler.post(new DispatchTask(this, callbackListener, url, 9));
+            return;
+        }
+        try {
+            if (JniBridge.jo(response, 1324008896, 1406091362, 763869394) != null) {
+                response.close();
+            }
+        } catch (Throwable ignored) {}
+    }
+
+    /**
+     * Depth-first, pre-order search by id. parent is checked first, then each child element
+     * followed by that child's subtree, so the first match in document order wins. Returns null if
+     * there is no match. parent must also be an SvgElement, and id must not be null.
+     */
+    public static SvgElement findElement(SvgContainer parent, String id) {
+        SvgElement self = (SvgElement) parent;
+        if (id.equals(self.id)) { return self; }
+        for (SvgNode child : (List<SvgNode>) parent.getChildren()) {
+            // Nodes that are not elements have no id and are skipped.
+            if (!(child instanceof SvgElement)) continue;
+            SvgElement element = (SvgElement) child;
+            if (id.equals(element.id)) { return element; }
+            if (child instanceof SvgContainer) { SvgElement result = findElement((SvgContainer) child, id);
+                if (result != null) return result;
+            }
+
+        }
+        return null;
+    }
+
+    @Override
+    public void fail(int displayTimeMs, String method) {
+        switch (mode) {
+            case 0 -> {
+                // Mode 0 reports the given text, or a decoded fallback when it is null or empty.
+                SubmitController.onError((SubmitController) this.third,
+                        JniBridge.jo(method, 1507323435, -1156315260, -765340449) == null
+                        || JniBridge.ji(method.isEmpty() ? 1 : 0, 152396633, 1241986502, 1940941807) != 0
+                        ? StringEncrypt.r(new int[]{60228, 30537, 48737, 15756, 36593, 43772, 47084, 61590, 8857, 17522,
+                        29497, 54766}, 784725996) : method);
+                return;
+            }
+            default -> {
+                int check = JniBridge.x1(-914729911);
+                if (check != 0) {
+                    if (check != 1) {
+                        if (check != 2) {
+                            if (check != 3) {
+                                IntegrityGuard.crash();
+                            } else {
+                                TamperGuard.exit();
+                            }
+                        } else {
+                            IntegrityGuard.freeze();
+                        }
+                    } else {
+                        TamperGuard.abort();
+                    }
+                } else {
+                    // In other modes the result reaches the UI only when the native check returns
+                    // 0. third must be a ScanActivity and second a String path.
+                    Activity activity = (ScanActivity) this.third;
+                    String path = (String) this.second;
+                    activity.runOnUiThread(new IndexedRunnable(this, method, path, 28));
+                }
+                return;
+            }
+        }
+    }
+
+    public void showMessage(String message) {
+        // Nothing is shown when there is no TextView in first or the message is empty. second must
+        // be the PlayerActivity whose UI thread runs the update.
+        if (JniBridge.jo((TextView) first, 1582741249, -1690514205, -171424110) != null
+                && JniBridge.ji(TextUtils.isEmpty(message) ? 1 : 0, 1941044077, -265749108, -1287963759) == 0) {
+            ((PlayerActivity) second).runOnUiThread(new TaskRunnable3(17, this, message));
+        }
+    }
+
+    // Sizes the picture from the root element's width, height and viewBox; falls back to 512x512
+    public Picture buildPicture() {
+        SvgRoot rootElement = (SvgRoot) this.second;
+        SvgBox viewBox = rootElement.viewBox;
+        SvgLength rootModWidth = rootElement.width;
+        // Width and height are used directly only when both are present and neither has unit 9.
+        // Otherwise one side comes from the viewBox aspect ratio.
+        boolean isRootElementModified = rootModWidth != null && rootModWidth.unit != 9 && rootElement.height != null && rootElement.height.unit != 9;
+        int defaultPictureWidth = 512;
+        int defaultPictureHeight = 512;
+
+        if (isRootElementModified ) { defaultPictureWidth = (int) Math.ceil(rootModWidth.floatValue());
+            defaultPictureHeight = (int) Math.ceil(((SvgRoot) this.second).height.floatValue());
+        } else if (rootModWidth != null && viewBox != null) { float w = rootModWidth.floatValue();
+            defaultPictureWidth = (int) Math.ceil(w);
+            // Width 100 with a 200x50 viewBox gives height ceil(100 * 50 / 200) = 25.
+            defaultPictureHeight = (int) Math.ceil(w * viewBox.height / viewBox.width);
+        } else if (rootElement.height != null && viewBox != null) { float h = rootElement.height.floatValue();
+            // Height 30 with a 300x100 viewBox gives width ceil(30 * 300 / 100) = 90.
+            defaultPictureWidth = (int) Math.ceil(h * viewBox.width / viewBox.height);
+            defaultPictureHeight = (int) Math.ceil(h);
+        }
+
+        return renderPicture(defaultPictureWidth, defaultPictureHeight);
+    }
+
+    /**
+     * Runs the playback task, possibly after an ad. Nothing runs at all if the activity is
+     * finishing or destroyed.
+     */
+    public void startPlayback(String url, String title, String extra) {
+        PlayerActivity activity = (PlayerActivity) this.second;
+        // An empty URL shows a message. The error runnable is posted only when a listener is set
+        // in third.
+        if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, 772393895, 247853357, 275646458) != 0) {
+            showMessage(StringEncrypt.r(new int[]{5634, 45036, 30627, 57112, 3867, 36940, 28187}, 905723296));
+            String error = StringEncrypt.r(new int[]{5634, 45036, 30627, 57112, 3867, 36940, 28187}, 905723296);
+            if (JniBridge.jo((PlaybackListener) this.third, -896267150, -1600616688, 1521399314) != null) {
+                activity.runOnUiThread(new ErrorRunnable(this, error, 0));
+                return;
+            }
+        } else {
+            // The task is built up front and handed to whichever ad path runs, so it starts after
+            // the ad rather than here.
+            PlaybackTask task = new PlaybackTask(this, url, title, extra, 15);
+            if (JniBridge.ji(activity.isFinishing() ? 1 : 0, 112415292, -1768502769, -1601723069) == 0
+                    && JniBridge.ji(activity.isDestroyed() ? 1 : 0, 1054571166, 1044249288, 809811238) == 0) {
+                AdPlacement placement = AdPlacement.player;
+                if (JniBridge.ji(AdConfig.isEnabled(placement) ? 1 : 0, -1926208321, 70699723, -1180396796) != 0) {
+                    int check = JniBridge.x1(-1300797624);
+                    if (check != 0) {
+                        if (check != 1) {
+                            if (check != 2) {
+                                if (check != 3) {
+                                    IntegrityGuard.crash();
+                                    return;
+                                }
+                                TamperGuard.exit();
+                                return;
+                            }
+                            IntegrityGuard.freeze();
+                            return;
+                        }
+                        TamperGuard.abort();
+                        return;
+                    }
+                    // The overlay is skipped only for a user who is both VIP and ad-free. Such a
+                    // user still falls through to the interstitial check below.
+                    if (JniBridge.ji(JniBridge.ji(activity.isVipUser() ? 1 : 0, 1506356611, 909005158, 1598374293) != 0
+                            && JniBridge.ji(activity.isAdFree() ? 1 : 0, 423558115, -911114114, -533903635) != 0 ? 1 : 0,
+                            -1336349634, -1256413365, 904295941) == 0) {
+                        ViewGroup container = (ViewGroup) activity.findViewById(AppResources.id.player_container);
+                        AdInfo ad = AdConfig.getAd(placement);
+                        int check2 = JniBridge.x(133416369);
+                        if (check2 != 0) {
+                            if (check2 != 1) {
+                                if (check2 != 2) {
+                                    if (check2 != 3) {
+                                        IntegrityGuard.crash();
+                                        return;
+                                    }
+                                    TamperGuard.exit();
+                                    return;
+                                }
+                                IntegrityGuard.freeze();
+                                return;
+                            }
+                            TamperGuard.abort();
+                            return;
+                        }
+                        int maxSeconds = AdConfig.settings.maxCountdown;
+                        // A maxCountdown of 0 or less means 5 seconds; otherwise it is capped by
+                        // the constant.
+                        int seconds = maxSeconds <= 0 ? 5 : Math.min(maxSeconds, ConstEncrypt.a(427367944, 702227200));
+                        ActivityCallback callback = new ActivityCallback(25, activity, task);
+                        // The overlay needs a container and a non-empty image URL. Without them
+                        // the callback, which is always non-null here, runs the task at once.
+                        if (JniBridge.jo(activity, -1657308945, 114066778, -1420181307) != null
+                                && JniBridge.jo(container, 520321232, -1861283191, -1095870679) != null
+                                && JniBridge.ji(TextUtils.isEmpty(ad.imageUrl) ? 1 : 0, -180800339, -704133316,
+                                329043681) == 0) {
+                            int check3 = JniBridge.x(1029593210);
+                            if (check3 != 0) {
+                                if (check3 != 1) {
+                                    if (check3 != 2) {
+                                        if (check3 != 3) {
+                                            IntegrityGuard.crash();
+                                            return;
+                                        }
+                                        TamperGuard.exit();
+                                        return;
+                                    }
+                                    IntegrityGuard.freeze();
+                                    return;
+                                }
+                                TamperGuard.abort();
+                                return;
+                            }
+                            // Drop any overlay left over from a previous playback
+                            if (JniBridge.jo(PlayerAdOverlay.handler, -1978657296, -1429923546, 276246950) != null) {
+                                PlayerAdOverlay.handler.removeCallbacksAndMessages(null);
+                                PlayerAdOverlay.handler = null;
+                            }
+                            PlayerAdOverlay.callback = null;
+                            if (JniBridge.jo(PlayerAdOverlay.overlayView, 1910864488, 706701818, 1800941282) != null) {
+                                ViewGroup parent = (ViewGroup) PlayerAdOverlay.overlayView.getParent();
+                                if (JniBridge.jo(parent, 2028421279, 1140794412, 196762051) != null) {
+                                    parent.removeView(PlayerAdOverlay.overlayView);
+                                }
+                                PlayerAdOverlay.overlayView = null;
+                            }
+                            if (JniBridge.jo(container, 1973646220, 290230895, 1414388883) != null) {
+                                // An overlay already present in this container under the same id
+                                // is removed as well, so a stale view never stacks under the new
+                                // one.
+                                View oldOverlay = container.findViewById(AppResources.id.ad_overlay);
+                                if (JniBridge.jo(oldOverlay, -1800167291, -1992806751, 757707604) != null) {
+                                    container.removeView(oldOverlay);
+                                }
+                            }
+                            View overlay = LayoutInflater.from(activity).inflate(AppResources.layout.player_ad_overlay,
+                                    container, false);
+                            ImageView imageView = (ImageView) overlay.findViewById(AppResources.id.ad_image);
+                            TextView countdownView = (TextView) overlay.findViewById(AppResources.id.ad_countdown);
+                            GradientDrawable background = new GradientDrawable();
+                            background.setColor(ConstEncrypt.a(201218048, -1571003024));
+                            background.setCornerRadius(UiUtil.dimen(AppResources.dimen.ad_countdown_radius, activity));
+                            countdownView.setBackground(background);
+                            PlayerAdOverlay.loadImage(imageView, ad.imageUrl);
+                            PlayerAdOverlay.bindClick(activity, imageView, ad.linkUrl);
+                            int[] remaining = new int[1];
+                            // The countdown starts at no less than 1, so the ticker always has at
+                            // least one step.
+                            int start = remaining[0] = Math.max(1, Math.min(seconds,
+                                    ConstEncrypt.a(1839934698, 1560875490)));
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            PlayerAdOverlay.overlayView = overlay;
+                            PlayerAdOverlay.handler = handler;
+                            PlayerAdOverlay.callback = callback;
+                            // dismissed is a one-element array so the click handler and the ticker
+                            // share one flag and can tell whether the overlay is already gone.
+                            boolean[] dismissed = {false};
+                            DismissRunnable dismiss = new DismissRunnable(dismissed, handler, overlay, 21);
+                            StringBuilder builder = new StringBuilder();
+                            TextUtil.appendDecoded(new int[]{64874, 32946, 57084}, -1060620357, builder, start);
+                            countdownView.setText(builder.append(StringEncrypt.r(new int[]{44138}, -1060620357))
+                                    .toString());
+                            countdownView.setOnClickListener(new ClickRunnableListener(17, dismiss));
+                            handler.postDelayed(new CountdownTicker(dismissed, remaining, dismiss, countdownView,
+                                    handler), ConstEncrypt.b(2694926607843682443L, 9103590477850433043L));
+                            // -1, -1 is MATCH_PARENT on both sides, so the overlay covers the
+                            // player container.
+                            container.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
+                            return;
+                        }
+                        if (JniBridge.jo(callback, 1645302653, 1142483147, 380339910) != null) {
+                            callback.invoke();
+                            return;
+                        }
+                        return;
+                    }
+                }
+                if (JniBridge.ji(AdSwitch.isEnabled(StringEncrypt.r(new int[]{53709, 26775, 41753, 62712, 13702, 25920,
+                        39798, 54078, 6533, 32488}, -818851741)) ? 1 : 0, 1279879118, 226764644, 1903132122) != 0) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // Interstitials are throttled by the time since the last one. The time is
+                    // stored before loading, so a load that fails still counts.
+                    if (currentTimeMillis - PlayerActivity.lastInterstitialTime
+                            >= ConstEncrypt.b(-4737751829770885735L, -1913992569097895943L)) {
+                        PlayerActivity.lastInterstitialTime = currentTimeMillis;
+                        AdFinishedRunnable onFinished = new AdFinishedRunnable(20, activity, task);
+                        if (JniBridge.ji(1, -766682136, -313529601, 262179943) != 0
+                                && JniBridge.ji(AdSwitch.isEnabled(StringEncrypt.r(new int[]{16259, 34521, 19799, 6838,
+                                56264, 35598, 30008, 15728, 63435, 37030}, -884513271)) ? 1 : 0, 1393961799, 12064788,
+                                1661734435) != 0) {
+                            InterstitialLoader loader = new InterstitialLoader();
+                            String switchKey = StringEncrypt.r(new int[]{16259, 34521, 19799, 6838, 56264, 35598, 30008,
+                                    15728, 63435, 37030}, -884513271);
+                            String placementId = AdIds.interstitialId;
+                            AdCallbackAdapter adapter = new AdCallbackAdapter(6, onFinished);
+                            loader.activity = activity;
+                            loader.context = activity.getApplicationContext();
+                            loader.placementId = placementId;
+                            loader.callback = adapter;
+                            if (JniBridge.ji(AdSwitch.isEnabled(switchKey) ? 1 : 0, -2097852180, -643197962,
+                                    1811873386) != 0) {
+                                String id = loader.placementId;
+                                (loader.interstitial = new ATInterstitial(loader.context, id))
+                                        .setAdRevenueListener(new AdEventListener(9));
+                                loader.interstitial.setAdListener(new InterstitialListener(0, loader));
+                                loader.interstitial.setAdSourceStatusListener(new SourceStatusListener());
+                                loader.interstitial.setAdMultipleLoadedListener(new AdEventListener(8));
+                                AdTracker.init(loader.context.getApplicationContext());
+                                if (JniBridge.jo(loader.interstitial, 1862781830, 2025550676, 656311714) == null) {
+                                    StringEncrypt.r(new int[]{8209, 39266, 21227, 1292, 50189, 38042, 27304, 8938,
+                                            59510, 36618, 18770, 1001, 46467, 63480, 9718, 31338, 45206, 63628, 32278,
+                                            47772, 62250, 9265, 26392, 45548, 3020, 49231, 36792, 28271, 11097, 58504,
+                                            38033, 22121}, -1580368393);
+                                    DebugLog.trace();
+                                    return;
+                                }
+                                StringEncrypt.r(new int[]{8209, 39266, 21227, 1292, 50189, 38071, 27283, 8898, 59516,
+                                        36671, 18771}, -1580368393);
+                                DebugLog.trace();
+                                HashMap<String, Object> localExtra = new HashMap<>();
+                                loader.interstitial.setNativeAdCustomRender(new CustomRenderer(loader.context, 8));
+                                loader.interstitial.setLocalExtra(localExtra);
+                                loader.interstitial.load();
+                                return;
+                            }
+                            // With the switch off the loader's skip path runs instead of a load.
+                            loader.skip();
+                            return;
+                        }
+                        if (JniBridge.jo(onFinished, 623306474, -286915010, -77406812) != null) {
+                            onFinished.run();
+                            return;
+                        }
+                        return;
+                    }
+                }
+                // No ad applied, so playback starts at once.
+                task.run();
+            }
+        }
+    }
+
+    /**
+     * Records the document into a Picture of the given size. If the root is null, the result is an
+     * empty recording of that size.
+     */
+    public Picture renderPicture(int width, int height) {
+        Picture picture = new Picture();
+        Canvas canvas = picture.beginRecording(width, height);
+        SvgBox viewPort = new SvgBox(0.0F, 0.0F, width, height);
+        SvgRenderer renderer = new SvgRenderer();
+        renderer.canvas = canvas;
+        renderer.document = this;
+        SvgRoot root = (SvgRoot) this.second;
+        if (root != null) {
+            SvgBox viewBox = root.viewBox;
+            AspectRatio aspectRatio = root.preserveAspectRatio;
+            renderer.state = new RenderState();
+            renderer.stateStack = new Stack<>();
+            renderer.updateStyle(renderer.state, SvgStyle.getDefault());
+            RenderState state = renderer.state;
+            state.viewPort = null;
+            state.preserveSpace = false;
+            // A copy of the initial state is pushed so that later pops can restore the defaults.
+            renderer.stateStack.push(new RenderState(state));
+            renderer.matrixStack = new Stack<>();
+            renderer.parentStack = new Stack<>();
+            Boolean spacePreserve = root.spacePreserve;
+            if (spacePreserve != null) {
+                // The root's own space setting overrides the default false only when it is given.
+                renderer.state.preserveSpace = spacePreserve;
+            }
+            renderer.beginRender();
+            SvgBox box = new SvgBox(viewPort);
+            SvgLength rootWidth = root.width;
+            if (rootWidth != null) {
+                // The root width and height are resolved against the requested size, which is the
+                // fallback for each side.
+                box.width = rootWidth.resolve(renderer, box.width);
+            }
+            SvgLength rootHeight = root.height;
+            if (rootHeight != null) {
+                box.height = rootHeight.resolve(renderer, box.height);
+            }
+            renderer.renderRoot(root, box, viewBox, aspectRatio);
+            renderer.endRender();
+        }
+        // endRecording is always called, so the Picture can be drawn even when nothing was
+        // rendered.
+        picture.endRecording();
+        return picture;
+    }
+
+    @Override
+    public boolean isSupported() {
+        // For mode 10 this is true only when the provider class loaded and was instantiated.
+        return third != null;
+    }
+
+    /**
+     * Resolves a "#id" reference, which may be wrapped in single or double quotes. Returns null
+     * for null, for a reference without "#" or for one with nothing after it.
+     */
+    public SvgElement findElementByRef(String ref) {
+        SvgElement element = null;
+        if (ref != null) {
+            if (ref.startsWith("\"") && ref.endsWith("\"")) {
+                ref = ref.substring(1, ref.length() - 1).replace("\\\"", "\"");
+            } else if (ref.startsWith("'") && ref.endsWith("'")) {
+                ref = ref.substring(1, ref.length() - 1).replace("\\'", "'");
+            }
+            // A backslash-newline is removed as a line continuation, and the escape \A becomes a
+            // newline.
+            String unescaped = ref.replace("\\\n", "").replace("\\A", "\n");
+            if (unescaped.length() > 1 && unescaped.startsWith("#")) {
+                String id = unescaped.substring(1);
+                HashMap idCache = (HashMap) this.third;
+                if (id != null && id.length() != 0) {
+                    // The root id is checked before the cache, so the root is never stored in it.
+                    if (id.equals(((SvgRoot) second).id)) {
+                        element = (SvgRoot) second;
+                    } else if (idCache.containsKey(id)) {
+                        element = (SvgElement) idCache.get(id);
+                    } else {
+                        element = findElement((SvgRoot) second, id);
+                        // Misses are cached as null too, so an unknown id is searched only once.
+                        // The cache assumes the tree does not change afterwards.
+                        idCache.put(id, element);
+                    }
+                }
+            }
+        }
+        return element;
+    }
+
+    public void showInputDialog() {
+        String text = (String) this.second;
+        Context context = (Context) this.first;
+        // The dialog needs a FragmentActivity for its fragment manager; any other context only
+        // shows a toast.
+        if (JniBridge.ji(JniBridge.i(context, FragmentActivity.class) ? 1 : 0, 1278416369, -496727910, -1628069861)
+                != 0) {
+            FragmentActivity activity = (FragmentActivity) context;
+            InputDialogFragment dialog = new InputDialogFragment();
+            dialog.title = StringEncrypt.r(new int[]{37697, 61914, 15437, 17993}, -1711951564);
+            dialog.hint = StringEncrypt.r(new int[]{37234, 11344, 14629, 46717, 44276, 64022, 10700}, -1711951564);
+            dialog.setInputType(1);
+            dialog.setConfirmText(StringEncrypt.r(new int[]{30590, 61795}, -1711951564));
+            // An empty text leaves the dialog's default text unset.
+            if (JniBridge.ji(TextUtils.isEmpty(text) ? 1 : 0, 609086003, 995910077, 800306942) == 0) {
+                dialog.defaultText = text;
+            }
+            dialog.setResultCallback(new DialogResultHandler(17, this));
+            dialog.show(activity.getSupportFragmentManager());
+            return;
+        }
+        ToastUtil.show(context, StringEncrypt.r(new int[]{21647, 60872, 3527, 43680, 29954}, -1711951564), 0);
+    }
+
+    /**
+     * Generic constructor that stores its arguments as given; the caller chooses mode. Note the
+     * order: extra goes to first and target to third.
+     */
+    public MultiModeHandler(int mode, String text, Object target, Object extra) {
+        this.mode = mode;
+        this.first = extra;
+        this.second = text;
+        this.third = target;
+    }
+
+    /**
+     * second is left null in this mode-4 form.
+     */
+    public MultiModeHandler(Context context, ConfigSource config) {
+        this.mode = 4;
+        this.first = context;
+        this.third = config;
+    }
+
+    public MultiModeHandler(Context context, String text, ConfigListener listener) {
+        this.mode = 4;
+        this.first = context;
+        this.third = listener;
+        this.second = text;
+    }
+
+    public MultiModeHandler(PlayerActivity activity) {
+        this.mode = 8;
+        this.second = activity;
+    }
+
+    /**
+     * Mode 10 loads the provider by name. If the class is missing or cannot be created, first and
+     * third stay null and requestOaid reports failure.
+     */
+    public MultiModeHandler(Context context) {
+        this.mode = 10;
+        this.second = context;
+        try {
+            Class providerClass = Class.forName("com.android.id.impl.IdProviderImpl");
+            this.first = providerClass;
+            this.third = providerClass.newInstance();
+        } catch (Exception e) {}
+    }
+
+    public MultiModeHandler() {
+        this.mode = 6;
+    }
+
+    public MultiModeHandler(Method secondMethod, Method firstMethod, Method thirdMethod) {
+        this.mode = 2;
+        this.second = secondMethod;
+        this.first = firstMethod;
+        this.third = thirdMethod;
+    }
+
+    public MultiModeHandler(String name) {
+        this.mode = 3;
+        // first and third share one head node; values follow it through next.
+        this.third = this.first = new CastSession(21);
+        this.second = name;
+    }
+
+    public MultiModeHandler(Matcher matcher, CharSequence charSequence) {
+        this.mode = 1;
+        // The sequence must not be null, although only the matcher is kept.
+        if (charSequence == null) {
+            throw new NullPointerException();
+        }
+        this.second = matcher;
+        this.first = new MatchCollection(this);
+    }
+
+    public MultiModeHandler(SubmitController controller, String second, String first) {
+        this.mode = 0;
+        this.second = second;
+        this.first = first;
+        // The controller is checked for null before it is stored, so third is never null in mode
+        // 0.
+        Objects.requireNonNull(controller);
+        this.third = controller;
+    }
+
+}

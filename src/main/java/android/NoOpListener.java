@@ -1,0 +1,12 @@
+package android;
+
+public class NoOpListener implements StringCallback, StringPredicate {
+    @Override
+    public void onValue(String s, String s2) {
+    }
+
+    @Override
+    public boolean test(String s, String s2) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+public class Placeholder3 {
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Abstract with no members, so it can be extended but never instantiated directly.
+ */
+public abstract class PlaceholderBase {
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Empty type with no members or behavior of its own.
+ */
+public class PlaceholderHolder {
+}

@@ -1,0 +1,20 @@
+package android;
+
+public final class QueueNode {
+    /**
+     * Built with the int constructor, so its thread is never set at construction.
+     */
+    public static final QueueNode SENTINEL = new QueueNode(0);
+    public volatile QueueNode next;
+    public volatile Thread thread;
+
+    /**
+     * Records the creating thread through FutureBase.helper.
+     */
+    public QueueNode() {
+        FutureBase.helper.setThread(this, Thread.currentThread());
+    }
+
+    public QueueNode(int i) {
+    }
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Declares no members and carries only its type.
+ */
+public class ReservedTypeA {
+}

@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * Adds nothing to BaseTask.
+ */
+public class Stub extends BaseTask {
+}

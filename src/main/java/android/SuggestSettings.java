@@ -1,0 +1,15 @@
+package android;
+
+public class SuggestSettings {
+
+    @SerializedName("suggestEnabled")
+    private Boolean suggestEnabled;
+
+    /**
+     * May return null, since the field is a boxed Boolean.
+     */
+    public final Boolean getSuggestEnabled() {
+        return suggestEnabled;
+    }
+
+}

@@ -1,0 +1,17 @@
+package android;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public class ThemedBottomSheetDialog extends BottomSheetDialog {
+    public ThemedBottomSheetDialog(Context context) {
+        super(context, PrefsHelper2.dayThemeRes[PrefsHelper2.nightMode]);
+        Resources.Theme theme = getContext().getTheme();
+        // The minus one turns the value from themeStyleRes into a zero-based index into
+        // themeAttrs, so a result of 0 would index -1 and throw.
+        int themeStyleRes = PrefsHelper2.themeStyleRes(PrefsHelper2.baseDp) - 1;
+        theme.applyStyle(PrefsHelper2.themeAttrs[themeStyleRes], true);
+    }
+}

@@ -1,0 +1,14 @@
+package com.video.activity;
+
+import android.ApiModels;
+import android.TypeToken2;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the List element type in the superclass signature, where reflection can read
+ * it.
+ */
+class ItemListTypeToken extends TypeToken2<List<ApiModels.ApiResponse2>> {
+    public ItemListTypeToken() {}
+}

@@ -1,0 +1,60 @@
+package com.video.glide;
+
+import android.ErrorReporter;
+import android.content.Context;
+import android.ContextInterceptor;
+import android.ComponentRegistry;
+import android.FallbackHandler;
+import android.HttpClient2;
+import android.TimeUtils;
+import android.ImageModuleBase;
+
+import com.bumptech.glide.fw;
+import com.bumptech.glide.integration.okhttp3.du;
+import com.video.app.utils.ConstEncrypt;
+import com.video.app.utils.JniBridge;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Glide module that builds the HTTP client its image loads go through, but only after the native
+ * check returns 0.
+ */
+public final class HotlinkImageGlideModule extends ImageModuleBase {
+    @Override
+    public final void registerComponents(Context context,
+                                         fw glide,
+                                         ComponentRegistry registry) {
+        // Only a native check result of 0 continues; other results go to the failure handlers
+        switch (JniBridge.x(-979746427)) {
+            case 0:
+                // The interceptor gets the application context, so the module keeps no reference
+                // to the calling component.
+                Context appContext = context.getApplicationContext();
+                HttpClient2.Builder httpBuilder = new HttpClient2.Builder();
+                long connectTimeout = ConstEncrypt.b(1724778152871888431L, 5539316084293417808L);
+                // Both timeouts are given in seconds. The second one is converted to milliseconds
+                // before it is stored on the builder.
+                httpBuilder.timeout(connectTimeout, TimeUnit.SECONDS);
+                httpBuilder.timeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(7122203636056944146L, 4172330306852442998L), TimeUnit.SECONDS);
+                httpBuilder.interceptors.add(new ContextInterceptor(appContext));
+                HttpClient2 client = new HttpClient2(httpBuilder);
+                du.qx factory = new du.qx(client);
+                // Registering this factory sends Glide's loads through the client configured
+                // above.
+                registry.loaders.register(factory);
+                return;
+            case 1:
+                FallbackHandler.handleFailure();
+                return;
+            case 2:
+                ErrorReporter.reportFailure();
+                return;
+            case 3:
+                FallbackHandler.handleAbort();
+                return;
+            default:
+                ErrorReporter.reportUnexpected();
+        }
+    }
+}
