@@ -7,7 +7,7 @@ import com.video.app.utils.JniBridge;
  * null nothing is posted to the UI thread, and advanceRetry runs directly on the calling thread
  * instead.
  */
-public final class ActionCallback3 implements CallbackTarget {
+public final class ActionCallback3 implements ResultCallback2 {
     public final int kind;
     public final EpisodeFragment host;
 

@@ -159,7 +159,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                             // The listener may be absent. When present, it gets the new index and
                             // the tab's itemId.
-                            MaskFunction listener = bar.listener;
+                            kotlin.jvm.functions.Function2 listener = bar.listener;
                             if (JniBridge.jo(listener, 1125697607, -95464420, -1980391125) != null) {
                                 listener.invoke(index, id);
                             }

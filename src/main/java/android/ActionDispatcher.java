@@ -168,7 +168,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                         if (JniBridge.jo(activity, -1011426836, -902829339, 960171641) != null) {
                             // The link task runs on the database executor, off the UI thread, and
                             // only while the fragment is still attached to an activity.
-                            AppDatabase.executor.execute(new LinkTask(entryLink, activity, fragment, 4));
+                            AppDatabase.EXECUTOR.execute(new LinkTask(entryLink, activity, fragment, 4));
                         }
                     } else if (JniBridge.jeq(index, ConstEncrypt.a(-846554022, 47668951), -661287405, -503799633, 164565964)) {
                         fragment.startActivity(new Intent(fragment.getActivity(), Activity_ShortDrama.class));
@@ -193,7 +193,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                         // category.
                         if (JniBridge.jo(fragment.categories, 466710869, 1319559333, 1708502144) != null
                                 && JniBridge.ji(fragment.categories.isEmpty() ? 1 : 0, -604964413, -1470769848, 1124536827) == 0) {
-                            intent.putExtra(StringEncrypt.r(new int[]{1680, 49089, 29764, 9147, 58084, 45576, 19460, 1132, 52944, 43437, 28623, 9556, 37688, 53574, 861, 23782, 38444, 56875, 22719, 40040, 54715, 655, 16876, 38730, 11626}, 1426161718), new JsonConverter().toJson(fragment.categories));
+                            intent.putExtra(StringEncrypt.r(new int[]{1680, 49089, 29764, 9147, 58084, 45576, 19460, 1132, 52944, 43437, 28623, 9556, 37688, 53574, 861, 23782, 38444, 56875, 22719, 40040, 54715, 655, 16876, 38730, 11626}, 1426161718), new JsonParser2().toJson(fragment.categories));
                         }
                         fragment.startActivity(intent);
                     }
@@ -340,7 +340,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
             case 1: {
                 Activity_Regular activity_Regular = (Activity_Regular) this.first;
                 File file = (File) this.second;
-                JsonConverter jsonConverter = Activity_Regular.jsonConverter;
+                JsonParser2 jsonConverter = Activity_Regular.jsonConverter;
                 // A failed delete is only logged; the activity finishes with a result either way.
                 if (JniBridge.ji(file.exists() ? 1 : 0, 2102931073, 1615507039, 766557614) != 0
                         && JniBridge.ji(file.delete() ? 1 : 0, 1929784650, 980230189, 2043228183) == 0) {

@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Multi-purpose callback: kind selects the behaviour, target holds the owner it acts on.
-public final class ActionListenerTwo implements RequestCallback, PermissionCallback, HttpCallback, ConfirmListener,
+public final class ActionListenerTwo implements ResultCallback2, PermissionCallback, HttpCallback, ConfirmListener,
         OaidConsumer, PlayerControlCallback, SelectionListener, TaskCallback {
     /**
      * Fixed at construction. Every multi-purpose method switches on it and casts target to
@@ -403,7 +403,7 @@ public final class ActionListenerTwo implements RequestCallback, PermissionCallb
     }
 
     @Override
-    public void success(String data, String message) {
+    public void onSuccess(String data, String message) {
         int kind = this.kind;
         // i is the constant 1 used as a mask in the kind 25 condition.
         int i = 1;
@@ -482,7 +482,7 @@ public final class ActionListenerTwo implements RequestCallback, PermissionCallb
                 {
                     StringEncrypt.r(new int[]{56857, 26458, 44236, 64288, 14888}, 432044596);
                     DebugLog.print();
-                    ((Activity_Vip_Record) this.target).runOnUiThread(new DeferredValueAction(0, this, data));
+                    ((Activity_Vip_Record) this.target).runOnUiThread(new TaskRunnable4(0, this, data));
                     return;
                 }
             case 11:
@@ -492,7 +492,7 @@ public final class ActionListenerTwo implements RequestCallback, PermissionCallb
                     // false.
                     if (JniBridge.ji(TextUtils.isEmpty(data) ? 1 : 0, -862762122, 1133481164, -1078002998) == 0) {
                         try {
-                            result = ResponseUtils.isSuccess((StatusResponse) new JsonParser().fromJson(data,
+                            result = ResponseUtils.isSuccess((StatusResponse) new JsonParser2().fromJson(data,
                                     new TypeHolder<>(StatusResponse.class)));
                         } catch (Exception e) {
                             // A parse failure is logged, and the checker still receives false
@@ -541,7 +541,7 @@ public final class ActionListenerTwo implements RequestCallback, PermissionCallb
                             2782, 48303}, -1004221977);
                     DebugLog.print();
                     try {
-                        TagListResponse response = (TagListResponse) new JsonParser().fromJson(data,
+                        TagListResponse response = (TagListResponse) new JsonParser2().fromJson(data,
                                 new TypeHolder<>(TagListResponse.class));
                         // The tag list reaches the fragment only when the response and its item
                         // list pass these checks. When they fail, nothing is shown.
@@ -838,12 +838,12 @@ public final class ActionListenerTwo implements RequestCallback, PermissionCallb
                             TamperResponder.respond();
                         }
                     } else {
-                        CrashRecorderCompanion companion = CrashRecorder.COMPANION;
-                        CrashRecorder recorder = CrashRecorderProvider.getInstance();
+                        kotlin.Lazy companion = CrashHandler.lazyInstance;
+                        CrashHandler recorder = (CrashHandler) companion.getValue();
                         // In-memory records are cleared and observers notified before any file is
                         // touched. The list empties even if deleting files fails.
-                        recorder.records.clear();
-                        recorder.notifyChanged();
+                        recorder.pendingReports.clear();
+                        recorder.savePendingReports();
                         Context context = recorder.context;
                         // Deletes the matching crash files from the external cache directory.
                         if (JniBridge.jo(context, -1181021440, -1675766288, 354739072) != null) {
@@ -918,10 +918,10 @@ public final class ActionListenerTwo implements RequestCallback, PermissionCallb
                                 }
                             }
                         }
-                        int requestCode = CrashRecordListActivity.REQUEST_CODE;
+                        int requestCode = CrashRecordListActivity.DEFAULT_CODE;
                         // The list refresh and the toast happen whether or not any file was
                         // deleted.
-                        activity.refreshList();
+                        activity.loadRecords();
                         ToastUtil.show(activity, StringEncrypt.r(new int[]{12287, 42318, 38572}, -1014756882), 0);
                     }
                     return;
@@ -964,7 +964,7 @@ public final class ActionListenerTwo implements RequestCallback, PermissionCallb
             // A non-successful response is reported as a failure, with response.code appended to
             // the message.
             HttpHelper.postFailure(callback, UserSession.errorCode,
-                    StringEncrypt.r(new int[]{6396, 41382, 27173, 15832, 64764}, -1086875674) + response.code);
+                    StringEncrypt.r(new int[]{6396, 41382, 27173, 15832, 64764}, -1086875674) + response.status);
             return;
         }
         HttpHelper.postSuccess(callback, body, StringEncrypt.r(new int[0], -1086875674));

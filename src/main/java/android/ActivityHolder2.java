@@ -84,7 +84,7 @@ public final class ActivityHolder2 {
 		// The search base is passed only when the API is enabled and a base is set; otherwise the
 		// task gets null.
 		String searchUrl = JniBridge.ji(AppSettings.apiEnabled ? 1 : 0, 381571790, -2094524096, -1523288322) != 0 && JniBridge.ji(TextUtils.isEmpty(AppSettings.apiBase) ? 1 : 0, 1766240218, 1663030778, 989546320) == 0 ? AppSettings.apiBase : null;
-		ApiClient apiService = new ApiClient();
+		RemoteDataLoader apiService = new RemoteDataLoader();
 		int mode = ConstEncrypt.a(-1042345538, -243454758);
 		WatchTogetherCallback callback = new WatchTogetherCallback(this, useCache);
 		TaskExecutor.execute(new RequestTask2(apiService, url, callback, mode, searchUrl));
@@ -352,7 +352,7 @@ public final class ActivityHolder2 {
 				}
 			}
 			if (JniBridge.ji(b.length(), -955607142, 248618669, -109497273) != 0) {
-				ApiClient api = new ApiClient();
+				RemoteDataLoader api = new RemoteDataLoader();
 				String ids = b.toString();
 				CallbackDispatcher callback = new CallbackDispatcher(holder, 1);
 				TaskExecutor.execute(new ExecuteRunnable(api, ids, callback, 5));
@@ -397,7 +397,7 @@ public final class ActivityHolder2 {
 						.replaceAll(StringEncrypt.r(new int[]{60097}, 764378523),
 								StringEncrypt.r(new int[0], 764378523));
 				String base = AppSettings.apiBase;
-				ApiClient client = new ApiClient();
+				RemoteDataLoader client = new RemoteDataLoader();
 				WatchTogetherRequester cb = new WatchTogetherRequester(24, this, q);
 				TaskExecutor.execute(new BackgroundTask4(client, base, cb, kw, q, 2));
 				return;

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
 
+import kotlin.text.StringsKt;
+
 /**
  * Tracks activity lifecycle for the crash handler: it records the resumed page and reports some
  * activity exits as errors.
@@ -46,11 +48,11 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
                className.getClass();
                // A frame is skipped only when neither pattern matches; the first frame matching
                // either one reports the exit.
-               if (JniBridge.ji(PaddingUtil.matches(className, StringEncrypt.r(new int[]{35612, 12903, 63999, 44544, 28481, 16307, 49545, 35280, 17258}, 1434311000), false) ? 1 : 0, 1138068768, -573952232, -1363304632) == 0) {
+               if (JniBridge.ji(StringsKt.contains(className, StringEncrypt.r(new int[]{35612, 12903, 63999, 44544, 28481, 16307, 49545, 35280, 17258}, 1434311000), false) ? 1 : 0, 1138068768, -573952232, -1363304632) == 0) {
                   String otherClassName = element.getClassName();
                   StringEncrypt.r(new int[]{35646, 12922, 63976, 44582, 28509, 16294, 49555, 35276, 17226, 9219, 57926, 43234, 7876, 23742, 36525, 53548, 7114}, 1434311000);
                   otherClassName.getClass();
-                  if (JniBridge.ji(PaddingUtil.matches(otherClassName, StringEncrypt.r(new int[]{35612, 12909, 63982, 44554, 28483}, 1434311000), false) ? 1 : 0, 2017657733, 2068249411, 866633142) == 0) {
+                  if (JniBridge.ji(StringsKt.contains(otherClassName, StringEncrypt.r(new int[]{35612, 12909, 63982, 44554, 28483}, 1434311000), false) ? 1 : 0, 2017657733, 2068249411, 866633142) == 0) {
                      i++;
                      continue;
                   }

@@ -100,7 +100,7 @@ public final class ActivityRunnable2 implements ActivityTask, HttpCallback {
      * exception. There is no null check, so a null activity throws here.
      */
     @Override
-    public void onFailure(Request request, IOException e) {
+    public void onFailure(HttpCall request, IOException e) {
         CallbackRunnable task = new CallbackRunnable(16, this, e);
         this.activity.runOnUiThread(task);
     }
@@ -109,7 +109,7 @@ public final class ActivityRunnable2 implements ActivityTask, HttpCallback {
      * Same hand-off with code 17 carrying the response. The response is not read in this method.
      */
     @Override
-    public void onResponse(Request request, HttpResponse response) {
+    public void onResponse(HttpCall request, HttpResponse response) {
         CallbackRunnable task = new CallbackRunnable(17, this, response);
         this.activity.runOnUiThread(task);
     }

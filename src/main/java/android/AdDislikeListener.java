@@ -13,9 +13,9 @@ import java.util.Objects;
  * holder.
  */
 public final class AdDislikeListener extends ATNativeDislikeListener {
-   public final NativeAdHolder holder;
+   public final NativeAdLoader holder;
 
-   public AdDislikeListener(NativeAdHolder holder) {
+   public AdDislikeListener(NativeAdLoader holder) {
       super();
       // A null holder fails here with NullPointerException, not later when the close button is
       // clicked.
@@ -27,7 +27,7 @@ public final class AdDislikeListener extends ATNativeDislikeListener {
    public final void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo info) {
       StringEncrypt.r(new int[]{24212, 59357, 11339, 31663, 47844, 59905, 5219, 23677, 38595, 61921, 14311, 32074, 51982, 35159, 23395, 1229, 52783, 34337, 160, 50241, 36233, 23177, 6643, 53074, 30066, 48839, 61771, 4304, 21995, 39477}, -1262639834);
       Logger2.record();
-      NativeAdHolder holder = this.holder;
+      NativeAdLoader holder = this.holder;
       if (JniBridge.jo(holder.adListener, -2018564053, 1753824999, -544986180) != null) {
          DialogListener target = (DialogListener)holder.adListener.listener;
          // Only branch 0 falls through to the release step below; the other branches return

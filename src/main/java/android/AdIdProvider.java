@@ -20,7 +20,7 @@ public final class AdIdProvider implements AdIdSource {
     }
 
     @Override
-    public void requestAdId(OaidConsumer callback) {
+    public void fetchOaid(OaidConsumer callback) {
         // With a null context the callback is never invoked.
         if (context != null) {
             // Each request gets its own single-thread executor.
@@ -29,7 +29,7 @@ public final class AdIdProvider implements AdIdSource {
     }
 
     @Override
-    public boolean isAdIdAvailable() {
+    public boolean isSupported() {
         // A null context returns false without querying the advertising ID client.
         if (context == null) return false;
         return AdvertisingIdClient.isAdvertisingIdAvailable(context);

@@ -12,33 +12,33 @@ import java.util.List;
  * serialized and reads false after deserialization.
  */
 public class AdItem implements Serializable {
-    @JsonName("id")
+    @JsonKey("id")
     private long id;
-    @JsonName("name")
+    @JsonKey("name")
     private String name;
-    @JsonName("url")
+    @JsonKey("url")
     private String url;
-    @JsonName("method")
+    @JsonKey("method")
     private String method = StringEncrypt.r(new int[]{41939, 6792, 53516, 34554, 18350, 5979, 59755}, -1136646501);
-    @JsonName("header")
+    @JsonKey("header")
     private String header;
-    @JsonName("check")
+    @JsonKey("check")
     private boolean check;
-    @JsonName("domains")
+    @JsonKey("domains")
     private List<String> domains;
-    @JsonName("whiteList")
+    @JsonKey("whiteList")
     private String whiteList;
-    @JsonName("blackList")
+    @JsonKey("blackList")
     private String blackList;
-    @JsonName("jsonPlayUrl")
+    @JsonKey("jsonPlayUrl")
     private String jsonPlayUrl;
-    @JsonName("requestMethod")
+    @JsonKey("requestMethod")
     private String requestMethod;
-    @JsonName("requestBody")
+    @JsonKey("requestBody")
     private String requestBody;
-    @JsonName("playHeaders")
+    @JsonKey("playHeaders")
     private String playHeaders;
-    @JsonName("playPageLoadJs")
+    @JsonKey("playPageLoadJs")
     private String playPageLoadJs;
     public transient boolean cached;
 

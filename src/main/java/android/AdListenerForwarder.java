@@ -30,7 +30,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
 
     @Override
     public void onVideoStart() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         AdHost adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();
@@ -47,7 +47,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
 
     @Override
     public void onVideoPause() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         AdHost adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();
@@ -59,7 +59,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
     @Override
     public void onVideoError(AdError adError) {
         Objects.toString(adError);
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         AdHost adHost = this.owner;
         if (adHost.callback != null) {
             // Built by hand with the same two keys as fillEvent, plus key 50006 carrying the
@@ -74,7 +74,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
 
     @Override
     public void onVideoResume() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         AdHost adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();
@@ -85,7 +85,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
 
     @Override
     public void onVideoCompleted() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         AdHost adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();
@@ -108,7 +108,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
      */
     @Override
     public void onVideoClicked() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         this.owner.dispatchClick();
     }
 
@@ -117,7 +117,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
      */
     @Override
     public void onADClicked() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         this.owner.dispatchClick();
     }
 
@@ -127,7 +127,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
 
     @Override
     public void onADExposed() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         AdHost adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();

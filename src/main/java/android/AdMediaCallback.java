@@ -23,7 +23,7 @@ public final class AdMediaCallback
   }
 
   @Override public void onADExposed() {
-    MediaHelper.traceThread();
+    PrefsProvider.traceThread();
     // With no eventHandler, events are dropped, while clicks still reach onClick().
     if (callback.eventHandler != null) {
       SparseArray<Object> params = new SparseArray<>();
@@ -35,14 +35,14 @@ public final class AdMediaCallback
   }
   @Override public void onADStatusChanged() {}
   @Override public void onADError(AdError adError) {}
-  @Override public void onADClicked() { MediaHelper.traceThread(); callback.onClick(); }
+  @Override public void onADClicked() { PrefsProvider.traceThread(); callback.onClick(); }
 
   @Override public void onVideoInit() {}
   @Override public void onVideoLoading() {}
   @Override public void onVideoReady() {}
   @Override public void onVideoLoaded(int i) {}
   @Override public void onVideoStart() {
-    MediaHelper.traceThread();
+    PrefsProvider.traceThread();
     if (callback.eventHandler != null) {
       SparseArray<Object> params = new SparseArray<>();
       AdParams.putEvent(60018, params, -99999987, -99999985, Void.class);
@@ -50,7 +50,7 @@ public final class AdMediaCallback
     }
   }
   @Override public void onVideoPause() {
-    MediaHelper.traceThread();
+    PrefsProvider.traceThread();
     if (callback.eventHandler != null) {
       SparseArray<Object> params = new SparseArray<>();
       AdParams.putEvent(60019, params, -99999987, -99999985, Void.class);
@@ -58,18 +58,18 @@ public final class AdMediaCallback
     }
   }
   @Override public void onVideoResume() {
-    MediaHelper.traceThread();
+    PrefsProvider.traceThread();
     if (callback.eventHandler != null) {
       SparseArray<Object> params = new SparseArray<>();
       AdParams.putEvent(60020, params, -99999987, -99999985, Void.class);
       callback.eventHandler.apply(params);
     }
   }
-  @Override public void onVideoClicked() { MediaHelper.traceThread(); callback.onClick(); }
+  @Override public void onVideoClicked() { PrefsProvider.traceThread(); callback.onClick(); }
   @Override public void onVideoStop() {}
 
   @Override public void onVideoCompleted() {
-    MediaHelper.traceThread();
+    PrefsProvider.traceThread();
     if (callback.eventHandler != null) {
       SparseArray<Object> params = new SparseArray<>();
       AdParams.putEvent(60005, params, -99999987, -99999985, Void.class);
@@ -78,7 +78,7 @@ public final class AdMediaCallback
   }
   @Override public void onVideoError(com.qq.e.comm.util.AdError adError) {
     Objects.toString(adError);
-    MediaHelper.traceThread();
+    PrefsProvider.traceThread();
     if (callback.eventHandler != null) {
       SparseArray<Object> errParams = new SparseArray<>();
       // The same two keys are filled by hand here so the error can be added under 50006, wrapped

@@ -169,7 +169,7 @@ public abstract class AdUtils {
         }
         if (JniBridge.ji(1, -1218379881, 644010889, -1583345298) != 0
                 && JniBridge.jo(context, 2024650139, 1526613506, 317837033) != null) {
-            ThirdPartyAdSdk.initAdSdk(context);
+            AdSdkInitializer.initAdSdk(context);
         }
     }
 
@@ -226,7 +226,7 @@ public abstract class AdUtils {
      * @param eventCallback event callback
      * @return the AdSlot, or null when no slot was created
      */
-    public static AdSlot loadSplashAd(Activity activity,
+    public static SplashAdController loadSplashAd(Activity activity,
                                 FrameLayout container,
                                 Runnable onSuccess,
                                 ActivityPanelTask eventCallback) {
@@ -277,8 +277,8 @@ public abstract class AdUtils {
                 // notifying anyone.
                 RunnableHolder callback = JniBridge.jo(onSuccess, 1289479138, -273177138, -1815184548) == null
                         ? null : new RunnableHolder(onSuccess);
-                String placementId = AppConfig.openScreenId;
-                AdSlot slot = new AdSlot(activity, placementId, callback);
+                String placementId = AdDefaults.openScreenId;
+                SplashAdController slot = new SplashAdController(activity, placementId, callback);
                 int thirdCheck = JniBridge.x(843822600);
                 if (thirdCheck != 0) {
                     switch (thirdCheck) {
@@ -299,15 +299,15 @@ public abstract class AdUtils {
                 }
                 // Container and event callback are set before loading starts, so the listener sees
                 // them from the first event.
-                slot.container = container;
+                slot.adContainer = container;
                 if (JniBridge.jo(eventCallback, 2001192947, 74477713, 1133873682) != null) {
-                    slot.eventCallback = eventCallback;
+                    slot.adListener = eventCallback;
                 }
                 if (JniBridge.ji(CommonUtils.isSwitchOn(StringEncrypt.r(new int[]{60344,21217,39287,52869,4076,24362,41244,59732,9199,17538}, -1036395626)) ? 1 : 0,
                         -828528065, 564815792, -543821569) != 0) {
                     // The requested size is read once from the current configuration and display
                     // metrics; a rotation after loading does not change the request.
-                    Context context = slot.context;
+                    Context context = slot.activity;
                     Configuration configuration = context.getResources().getConfiguration();
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                     int width;
@@ -332,23 +332,23 @@ public abstract class AdUtils {
                     localExtras.put(StringEncrypt.r(new int[]{60348,21236,39275,52916,4040,24352,41226,59717,9186}, -1036395626), width);
                     localExtras.put(StringEncrypt.r(new int[]{60348,21236,39275,52916,4055,24364,41223,59734,9186,17560}, -1036395626), height);
                     slot.splashAd.setLocalExtra(localExtras);
-                    slot.splashAd.setAdSourceStatusListener(new SourceStatusLogger());
-                    slot.splashAd.setAdMultipleLoadedListener(new ContextKey(8));
-                    slot.splashAd.setAdRevenueListener(new ContextKey(9));
-                    slot.splashAd.setNativeAdCustomRender(new CustomRenderAdapter(context, 8));
+                    slot.splashAd.setAdSourceStatusListener(new AdSourceStatusLogger());
+                    slot.splashAd.setAdMultipleLoadedListener(new AdCallback(8));
+                    slot.splashAd.setAdRevenueListener(new AdCallback(9));
+                    slot.splashAd.setNativeAdCustomRender(new VendorOaidSource(context, 8));
                     // The SDK is initialised with the application context right before loadAd is
                     // called.
-                    ThirdPartyAdSdk.initAdSdk(context.getApplicationContext());
+                    AdSdkInitializer.initAdSdk(context.getApplicationContext());
                     slot.splashAd.loadAd();
                     return slot;
                 }
                 // compareAndSet on finished lets only the first completion path run the callback;
                 // with the splash switch off, the slot finishes here at once. The callback is not
                 // run while an ad is showing.
-                if (JniBridge.ji(slot.finished.compareAndSet(false, true) ? 1 : 0, 206047317, -238529750, -853383665) != 0) {
+                if (JniBridge.ji(slot.loaded.compareAndSet(false, true) ? 1 : 0, 206047317, -238529750, -853383665) != 0) {
                     RunnableHolder pending = slot.callback;
                     if (JniBridge.jo(pending, 251115908, 195445893, 905166961) != null
-                            && JniBridge.ji(slot.isAdShowing() ? 1 : 0, 101727704, 1730738581, 1369110845) == 0) {
+                            && JniBridge.ji(slot.isActivityGone() ? 1 : 0, 101727704, 1730738581, 1369110845) == 0) {
                         pending.runnable.run();
                     }
                 }
@@ -374,12 +374,12 @@ public abstract class AdUtils {
             // that order, and nothing is loaded.
             if (JniBridge.jo(callback, 1029278321, -637134106, -671240729) != null) {
                 callback.onAdFailed();
-                callback.onAdClose(false);
+                callback.onFinished(false);
                 return;
             }
         } else {
             RewardState rewardState = new RewardState();
-            rewardState.rewardEarned = false;
+            rewardState.rewarded = false;
             // The caller's callback is wrapped, and every later notification in this method goes
             // through the wrapper.
             ActivityHolder safeCallback = new ActivityHolder(10, callback);
@@ -402,13 +402,13 @@ public abstract class AdUtils {
                 return;
             }
             rewardState.activity = activity;
-            rewardState.callback = safeCallback;
+            rewardState.holder = safeCallback;
             rewardState.placementId = placementId;
             if (JniBridge.ji(1, -631742858, -1735355392, 1919612678) != 0
                     && JniBridge.ji(CommonUtils.isKeyEnabled(StringEncrypt.r(new int[]{23356,57981,10723,32281,48980,61369,4485,22983}, -1747586142)) ? 1 : 0,
                     -1498721935, -903144679, 1545762584) != 0) {
                 // a reward ad is already loading
-                if (JniBridge.ji(RewardState.loading.booleanValue() ? 1 : 0, 1414034121, 1079208397, 616113780) != 0) {
+                if (JniBridge.ji(RewardState.active.booleanValue() ? 1 : 0, 1414034121, 1079208397, 616113780) != 0) {
                     StringEncrypt.r(new int[]{13461,45218,41046,59128,16423,61433,4511,22931,49805,26019,27434,61805,40241,53614,370,29803,13543,58862,36098,45596,50793,12267,21166,42547,9086,58815,2945}, -1747586142);
                     LogHelper.log();
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{1322,46681,17139,10561,60829,24758,61152,53828,59653,42103}, -1747586142), 0);
@@ -417,15 +417,15 @@ public abstract class AdUtils {
                 // The static loading flag is raised before the dialog and the ad are created, so a
                 // second request made during this load gets the toast and returns. A delayed task
                 // is posted on the main looper at the same moment.
-                RewardState.loading = Boolean.TRUE;
+                RewardState.active = Boolean.TRUE;
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedTaskRunnable(3), ConstEncrypt.b(-5820757267513147243L, -862234626562115019L));
                 AppSettings.adShowing = true;
                 (rewardState.loadingDialog = new LoadingDialog(activity)).show();
-                (rewardState.rewardAd = new ATRewardVideoAd(rewardState.activity, rewardState.placementId)).setAdRevenueListener(new ContextKey(9));
+                (rewardState.ad = new ATRewardVideoAd(rewardState.activity, rewardState.placementId)).setAdRevenueListener(new AdCallback(9));
                 // Listeners are attached before load() so the first callbacks reach RewardState.
-                rewardState.rewardAd.setAdListener(new RewardVideoAdListener(rewardState));
-                rewardState.rewardAd.setAdSourceStatusListener(new SourceStatusLogger());
-                rewardState.rewardAd.setAdMultipleLoadedListener(new ContextKey(8));
+                rewardState.ad.setAdListener(new RewardVideoAdListener(rewardState));
+                rewardState.ad.setAdSourceStatusListener(new AdSourceStatusLogger());
+                rewardState.ad.setAdMultipleLoadedListener(new AdCallback(8));
                 int secondCheck = JniBridge.x2(1460234635);
                 if (secondCheck != 0) {
                     switch (secondCheck) {
@@ -444,13 +444,13 @@ public abstract class AdUtils {
                     }
                     return;
                 }
-                ThirdPartyAdSdk.initAdSdk(rewardState.activity.getApplicationContext());
-                if (JniBridge.jo(rewardState.rewardAd, 1035720242, -300184474, -486381788) == null) {
+                AdSdkInitializer.initAdSdk(rewardState.activity.getApplicationContext());
+                if (JniBridge.jo(rewardState.ad, 1035720242, -300184474, -486381788) == null) {
                     StringEncrypt.r(new int[]{23316,57927,10690,32268,48970,61354,4510,22999,37726,62471,12867,30958,52879,36061,24299,302,52102,33678,1354,49602,34876,24358,7176,51963,28893,47938,62716,5432}, -1747586142);
                     LogHelper.log();
                     // A missing ad object is handled by RewardState in the same way as a load
                     // failure.
-                    rewardState.handleLoadFailure();
+                    rewardState.close();
                     return;
                 }
                 String firstValue = StringEncrypt.r(new int[]{23329,57974,10723,32285,48994,61374,4511,22998,37754,62471,12867,30932,52944,36012,24254}, -1747586142);
@@ -458,8 +458,8 @@ public abstract class AdUtils {
                 HashMap<String, Object> localExtras = new HashMap<>();
                 localExtras.put(StringEncrypt.r(new int[]{23328,57952,10741,32283,48994,61346,4488}, -1747586142), firstValue);
                 localExtras.put(StringEncrypt.r(new int[]{23328,57952,10741,32283,48994,61352,4505,22976,37756,62465,12874,30932,52868,36093,24315,367}, -1747586142), secondValue);
-                rewardState.rewardAd.setLocalExtra(localExtras);
-                rewardState.rewardAd.load();
+                rewardState.ad.setLocalExtra(localExtras);
+                rewardState.ad.load();
                 return;
             }
             // The wrapper is told of the failure and then of a close with no reward and an amount
@@ -498,7 +498,7 @@ public abstract class AdUtils {
     /**
      * Releases the splash ad listeners.
      */
-    public static void detachAdListeners(AdSlot slot) {
+    public static void detachAdListeners(SplashAdController slot) {
         int check = JniBridge.x(-1947388276);
         if (check != 0) {
             switch (check) {
@@ -520,7 +520,7 @@ public abstract class AdUtils {
         if (JniBridge.ji(1, 272612106, 1607112545, 2136412443) != 0
                 && JniBridge.jo(slot, -2086991967, -738076209, 1731781406) != null) {
             // released is set even when no splash ad was ever created.
-            slot.released = true;
+            slot.finished = true;
             if (JniBridge.jo(slot.splashAd, -1974266630, 2094266744, -970796814) != null) {
                 // Only the ad, download, source-status and multiple-loaded listeners are cleared;
                 // the revenue listener and custom render set in loadSplashAd stay attached.
@@ -639,7 +639,7 @@ public abstract class AdUtils {
         StringEncrypt.r(new int[]{16058,34801,19561,7056,56031,35371,29743,15455,63219}, -1119460508);
         StringEncrypt.r(new int[]{16057,34813,19561,7053,56006,35375,29717,15431}, -1119460508);
         mainActivity.getClass();
-        BlurBackgroundHelper.applyBackground(frameLayout, num);
+        ActivityColorHelper.applyBackground(frameLayout, num);
         animatedBottomBar.applyColors(ColorUtils2.darkColorFactor(num), ColorUtils2.hasReadableContrast(mainActivity, num));
     }
 

@@ -91,7 +91,7 @@ public final class ApiCallTask implements Runnable {
                     Activity_Historys activity = (Activity_Historys) this.first;
                     ArrayList uris = (ArrayList) this.third;
                     Runnable dismiss = (Runnable) this.second;
-                    int keyAniamtor = Activity_Historys.defaultIndex;
+                    int keyAniamtor = Activity_Historys.FLAGS;
                     // The list is submitted only when both the finishing check and the adapter
                     // check pass. dismiss runs after the list and empty state are updated, and
                     // only in that same branch.
@@ -193,7 +193,7 @@ public final class ApiCallTask implements Runnable {
                     Activity_JsRuleDebug debugActivity = (Activity_JsRuleDebug) this.first;
                     JSONArray videos = (JSONArray) this.third;
                     ParsedResult result = (ParsedResult) this.second;
-                    DataResponse desc = Activity_JsRuleDebug.ruleDefinition;
+                    MediaType desc = Activity_JsRuleDebug.ruleDefinition;
                     debugActivity.addHeader(StringEncrypt.r(new int[]{33341, 7921, 54530, 22660, 4504, 16889, 48969, 63322, 15844, 23192, 40150, 54830, 61361, 29895}, -1410961914));
                     int videoCount = videos.length();
                     StringBuilder summary = new StringBuilder();

@@ -3,12 +3,12 @@ package android;
 import com.video.app.utils.JniBridge;
 
 public class ApiResponse4 {
-    @JsonField("code")
+    @JsonKey("code")
     private int code;
-    @JsonField("message")
+    @JsonKey("message")
     private String message;
     
-    @JsonField("data")
+    @JsonKey("data")
     private BulletinInfo data;
 
     public final BulletinInfo getData() {
@@ -16,23 +16,23 @@ public class ApiResponse4 {
     }
 
     public static class BulletinInfo {
-        @JsonField("id")
+        @JsonKey("id")
         private int id;
-        @JsonField("version")
+        @JsonKey("version")
         private int version;
-        @JsonField("state")
+        @JsonKey("state")
         private int state;
-        @JsonField("bulletinVersion")
+        @JsonKey("bulletinVersion")
         private int bulletinVersion;
-        @JsonField("displayMode")
+        @JsonKey("displayMode")
         private int displayMode;
-        @JsonField("image")
+        @JsonKey("image")
         private String image;
-        @JsonField("bulletinText")
+        @JsonKey("bulletinText")
         private String bulletinText;
-        @JsonField("url")
+        @JsonKey("url")
         private String url;
-        @JsonField("bulletinHtml")
+        @JsonKey("bulletinHtml")
         private String bulletinHtml;
 
         public final String getBulletinText() {

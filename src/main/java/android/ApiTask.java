@@ -285,7 +285,7 @@ public final class ApiTask implements Runnable {
                             JSONObject object = new JSONObject(response);
                             // An empty list throws at get(0) below and is handled like malformed
                             // JSON.
-                            TabListResponse tabListResponse = (TabListResponse) new JsonMapper().fromJson(object.toString(), new TypeRef<>(TabListResponse.class));
+                            TabListResponse tabListResponse = (TabListResponse) new JsonParser2().fromJson(object.toString(), new TypeToken2<>(TabListResponse.class));
                             ((TabListResponse.Item) tabListResponse.getList().get(0)).setSelected(true);
                             ((TabAdapter) fragment.adapterHolder.adapters[0]).submitList(tabListResponse.getList(), null);
                             // The first item is marked selected before the list reaches adapter 0.
@@ -314,7 +314,7 @@ public final class ApiTask implements Runnable {
                     String response = (String) argument;
                     FeedFragment fragment = badgeCallback.fragment;
                     try {
-                        StatusListResponse statusListResponse = (StatusListResponse) new JsonMapper().fromJson(response, new TypeRef<>(StatusListResponse.class));
+                        StatusListResponse statusListResponse = (StatusListResponse) new JsonParser2().fromJson(response, new TypeToken2<>(StatusListResponse.class));
                         // A null response or list returns early and leaves the badge and the
                         // pending fields untouched.
                         if (JniBridge.jo(statusListResponse, 215718101, 1327442691, 1936101030) == null || JniBridge.jo(statusListResponse.getList(), 1083104933, -296952259, -1637859864) == null) {
@@ -668,7 +668,7 @@ public final class ApiTask implements Runnable {
                             // The response is parsed twice: once by appendPage and once for the
                             // page count.
                             fragment.appendPage(response);
-                            List list = ((PageResponse) new JsonMapper().fromJson(response, new TypeRef<>(PageResponse.class))).getList();
+                            List list = ((PageResponse) new JsonParser2().fromJson(response, new TypeToken2<>(PageResponse.class))).getList();
                             // A non-empty list advances the page, for example from 3 to 4. A null
                             // or empty list resets it to 1.
                             if (JniBridge.jo(list, 1576448130, 369187978, 2069221752) != null && JniBridge.ji(list.isEmpty() ? 1 : 0, 755180347, 1138530228, 1585285631) == 0) {

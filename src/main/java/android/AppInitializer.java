@@ -22,7 +22,7 @@ public abstract class AppInitializer {
         // 校验码非 0 时按返回码交给校验处理，不再继续
         switch (JniBridge.x2(2025641158)) {
             case 0: {
-                ApiClient apiClient = new ApiClient();
+                RemoteDataLoader apiClient = new RemoteDataLoader();
                 ActionListenerTwo callback = new ActionListenerTwo(11, onComplete);
                 TaskExecutor.execute(new ApiTask(20, apiClient, callback));
                 break;

@@ -34,7 +34,7 @@ public final class AppUpdateInstaller {
      */
     public static volatile AppUpdateInstaller instance;
 
-    public HttpExecutor executor;
+    public HttpCall executor;
 
     /**
      * The application context is kept because it outlives any activity. Activities are used only
@@ -42,7 +42,7 @@ public final class AppUpdateInstaller {
      */
     public final Context appContext;
     public final Handler mainHandler;
-    public final HttpClient httpClient;
+    public final HttpClient2 httpClient;
     public WeakReference<Activity> activityRef;
     public String apkPath;
     public CachePolicy cachePolicy;
@@ -56,13 +56,13 @@ public final class AppUpdateInstaller {
 
 
         // 初始化 HTTP 客户端
-        HttpClient.Builder builder = new HttpClient.Builder();
+        HttpClient2.Builder builder = new HttpClient2.Builder();
         // Timeouts are given in seconds. Read and write timeouts are converted to milliseconds and
         // stored directly on the builder.
         builder.connectTimeout(ConstEncrypt.b(-8294349903661614151L, -2894492384549796157L), TimeUnit.SECONDS);
         builder.readTimeout = TimeUtils.toMillis(ConstEncrypt.b(-3666877366165684189L, -7625548267897193127L), TimeUnit.SECONDS);
         builder.writeTimeout = TimeUtils.toMillis(ConstEncrypt.b(-3652732042860312629L, -7602395332483351887L), TimeUnit.SECONDS);
-        httpClient = new HttpClient(builder);
+        httpClient = new HttpClient2(builder);
     }
 
 

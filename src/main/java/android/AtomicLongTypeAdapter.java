@@ -16,12 +16,12 @@ class AtomicLongTypeAdapter extends TypeAdapter<AtomicLong> {
   }
 
   @Override
-  public final void write(JsonWriter out, Object value) throws IOException {
+  public final void write(JsonWriterOutput out, Object value) throws IOException {
     this.delegate.write(out, Long.valueOf(((AtomicLong) value).get()));
   }
 
   @Override
-  public final Object read(JsonReader in) throws JsonParseError, MalformedURLException, UnknownHostException {
+  public final Object read(JsonReaderInput in) throws JsonParseError, MalformedURLException, UnknownHostException {
     // Any Number is accepted; longValue truncates fractional values.
     Number value = (Number) this.delegate.read(in);
     return new AtomicLong(value.longValue());

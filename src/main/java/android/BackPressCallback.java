@@ -67,7 +67,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }
             case 2:
                 Activity_Font_Scale fontScale = (Activity_Font_Scale) this.target;
-                int fontIndex = Activity_Font_Scale.defaultIndex;
+                int fontIndex = Activity_Font_Scale.FLAGS;
                 fontScale.saveFontScale();
                 return;
             case 3:
@@ -90,7 +90,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         FallbackHandler.onCode1();
                     }
                     return;
-                } else if (JniBridge.jo(historys.historyAdapter, 450492585, -215041534, -648708133) != null && JniBridge.ji(historys.historyAdapter.selectionMode ? 1 : 0, -130586135, 773640489, -427194960) != 0) {
+                } else if (JniBridge.jo(historys.historyAdapter, 450492585, -215041534, -648708133) != null && JniBridge.ji(historys.historyAdapter.needsRefresh ? 1 : 0, -130586135, 773640489, -427194960) != 0) {
                     historys.clearHistory();
                     return;
                 } else {
@@ -140,7 +140,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 7:
                 Activity themeMode = (Activity_Theme_Mode) this.target;
-                int[] modes = Activity_Theme_Mode.modes;
+                int[] modes = Activity_Theme_Mode.MODES;
                 // -1 is Activity.RESULT_OK, which the caller receives before this screen finishes.
                 themeMode.setResult(-1);
                 themeMode.finish();

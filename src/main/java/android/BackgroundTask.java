@@ -264,7 +264,7 @@ public final class BackgroundTask implements Runnable {
                         VideoCollectionDB item = new VideoCollectionDB();
                         item.setPath(path);
                         item.setTitle(title);
-                        item.setCreateTime(System.currentTimeMillis());
+                        item.setTimestamp(System.currentTimeMillis());
                         dao.insert(item);
                         return;
                     }

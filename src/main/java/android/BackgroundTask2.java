@@ -163,14 +163,13 @@ public final class BackgroundTask2 implements Runnable {
             long timestamp = System.currentTimeMillis() / ConstEncrypt.b(-6162703570215858954L, -1060153547500113298L);
             params.put(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), AesNative.encrypt(String.valueOf(timestamp)));
             String mediaTypeText = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
-            TypeRegistry registry = DataResponse.registry;
-            DataResponse mediaType = ((DataResponse.Parser) null).parse(mediaTypeText);
-            String paramsStr = RemoteDataLoader.sharedLock.toQueryString(params);
+            MediaType mediaType = MediaType.parse(mediaTypeText);
+            String paramsStr = RemoteDataLoader.toQueryString(params);
             BodyFactory factory = BaseDataSource2.factory;
             TextBody requestBody = BaseDataSource2.creator.create(paramsStr, mediaType);
             // This only queues the request on the loader's dispatcher. The outcome is delivered
             // through RequestCallback.
-            HttpClient.execute(loader.dispatcher, UrlCenter.postUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody, null, new RequestCallback(loader, uiCallback));
+            HttpClient.request(loader.dispatcher, UrlCenter.postUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody, null, new RequestCallback(loader, uiCallback));
         } catch (Exception e) {
             // e.getMessage() can be null and is passed on unchanged.
             RemoteDataLoader.notifyError(uiCallback, AppSettings.sdkVersionCode, e.getMessage());
@@ -188,7 +187,7 @@ public final class BackgroundTask2 implements Runnable {
             // The URL is the user API base, the configured apiPath and this task's path, joined
             // with fixed separators.
             String url = UrlCenter.userApiUrl + StringEncrypt.r(new int[]{36005, 13749, 65083, 43419}, -1460916099) + AppSettings.apiPath + StringEncrypt.r(new int[]{36028, 13759, 65072, 43458, 26775, 14393}, -1460916099) + apiPath;
-            HttpClient.execute(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(loader, holder, 3));
+            HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(loader, holder, 3));
         } catch (Exception e) {
             // The error is reported only when holder passes its guard. Otherwise it is dropped.
             if (JniBridge.jo(holder, -1487538466, -2003369963, 526437307) != null) {
@@ -216,15 +215,14 @@ public final class BackgroundTask2 implements Runnable {
                         return;
                     }
                     String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
-                    TypeRegistry registry = DataResponse.registry;
-                    DataResponse mediaType = ((DataResponse.Parser) null).parse(mediaTypeText);
+                    MediaType mediaType = MediaType.parse(mediaTypeText);
                     BodyFactory factory = BaseDataSource2.factory;
                     FileBody requestBody = new FileBody(mediaType, file);
                     MultipartForm.Builder builder = new MultipartForm.Builder();
                     builder.setType(MultipartForm.FORM);
                     builder.addFormDataPart(StringEncrypt.r(new int[]{36092, 13749, 65075, 43459}, -1460916099), file.getName(), requestBody);
                     MultipartForm multipartBody = builder.build();
-                    HttpClient.execute(loader.dispatcher, UrlCenter.fileUploadUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), multipartBody, null, new ResponseCallback(loader, uiCallback, 5));
+                    HttpClient.request(loader.dispatcher, UrlCenter.fileUploadUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), multipartBody, null, new ResponseCallback(loader, uiCallback, 5));
                     return;
                 } catch (Exception e) {
                     // The failure text is a fixed prefix followed by the exception message, when
@@ -259,7 +257,7 @@ public final class BackgroundTask2 implements Runnable {
             // reserved characters stay inside the query value.
             String encodedQuery = Uri.encode(JniBridge.jo(query, -27156861, -625466786, 343638445) != null ? query.trim() : StringEncrypt.r(new int[0], -1460916099));
             String url = UrlCenter.searchUrl + StringEncrypt.r(new int[]{36005, 13738, 65078, 43458, 26775, 14443, 50797, 36381, 17578, 9156, 58837}, -1460916099) + encodedQuery;
-            HttpClient.execute(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CallbackAdapter3(1, loader, uiCallback));
+            HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CallbackAdapter3(1, loader, uiCallback));
         } catch (Exception e) {
             // A failure is both logged and reported to the callback.
             ErrorLogger.logError(new int[]{3885, 26122, 30617, 12599, 3310, 17702, 41811, 8115, 7670, 44676, 58834, 44900}, -1460916099, e);
@@ -277,7 +275,7 @@ public final class BackgroundTask2 implements Runnable {
         CallbackAdapter3 callback = (CallbackAdapter3) this.second;
         StringBuilder builder = new StringBuilder().append(UrlCenter.queryUrl);
         String url = StringAppender.appendDecryptedAndBuild(new int[]{36005, 13746, 65086, 43467, 26775, 14393}, -1460916099, builder, param);
-        HttpClient.execute(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(loader, callback, 27));
+        HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(loader, callback, 27));
     }
 
     /**
@@ -291,7 +289,7 @@ public final class BackgroundTask2 implements Runnable {
             String encryptedTimestamp = AesNative.encrypt(String.valueOf(System.currentTimeMillis() / ConstEncrypt.b(-2509412366558247420L, -8782871903016519524L)));
             // The id and the encrypted timestamp travel as query values on the URL.
             String url = UrlCenter.signedApiUrl + StringEncrypt.r(new int[]{36005, 13759, 65072, 43458, 26775, 14393}, -1460916099) + id + StringEncrypt.r(new int[]{36028, 13736, 65078, 43467, 26775, 14455, 50775, 36381, 17578, 9169, 58837}, -1460916099) + encryptedTimestamp;
-            HttpClient.execute(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new RequestCallback(loader, handler));
+            HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new RequestCallback(loader, handler));
         } catch (Exception e) {
             RemoteDataLoader.notifyError(handler, AppSettings.sdkVersionCode, e.getMessage());
         }
@@ -327,7 +325,7 @@ public final class BackgroundTask2 implements Runnable {
                             fragment.statusText.setText(StringEncrypt.r(new int[]{18358, 55262, 5894, 29460, 41646}, -2004303986));
                         }
                     } else {
-                        ConfigResponse config = (ConfigResponse) new JsonDecoder().decode(response, new TypeRef<>(ConfigResponse.class));
+                        ConfigResponse config = (ConfigResponse) new JsonParser2().fromJson(response, new TypeToken2<>(ConfigResponse.class));
                         if (JniBridge.ji(ConfigHelper.isInvalid(response) ? 1 : 0, 1181633007, 1728548033, 298580062) != 0) {
                             // Invalid response: it is handled first, then the views refresh, then
                             // the activity is recreated only if it is an AppCompatActivity.
@@ -553,13 +551,13 @@ public final class BackgroundTask2 implements Runnable {
                         try {
                             // The lookup prefers the id, then the URL. Any exception leaves
                             // foundEntry null, and the entry passed in is used instead.
-                            HistoryStore store = YcApp.getInstance().getHistoryStore();
+                            VideoHistoryDao store = YcApp.getInstance().getSettingsDao();
                             if (JniBridge.jo(store, 1727297025, 1909964361, 662828344) != null) {
                                 VideoHistoryDB db;
                                 // The id lookup happens only when the id passes its guard.
                                 // Otherwise db starts as null.
                                 if (JniBridge.ji(entry.getId(), -1911910226, -2087509542, 1027312644) != 0) {
-                                    db = store.findById(entry.getId());
+                                    db = store.getById(entry.getId());
                                 } else {
                                     db = null;
                                 }
@@ -663,12 +661,11 @@ public final class BackgroundTask2 implements Runnable {
                 builder.setType(MultipartForm.FORM);
                 File file = new File(path);
                 String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
-                TypeRegistry registry = DataResponse.registry;
-                DataResponse mediaType = ((DataResponse.Parser) null).tryParse(mediaTypeText);
+                MediaType mediaType = MediaType.parse(mediaTypeText);
                 FileBody fileBody = new FileBody(mediaType, file);
                 builder.addFormDataPart(StringEncrypt.r(new int[]{36092, 13749, 65075, 43459, 26790, 14443, 50806, 36364, 17579,
                         9166, 58761, 44832}, -1460916099), file.getName(), fileBody);
-                HttpClient.execute(loader.dispatcher, UrlCenter.attachmentUploadUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099),
+                HttpClient.request(loader.dispatcher, UrlCenter.attachmentUploadUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099),
                         builder.build(), null, new ResponseCallback(loader, callback, 29));
                 return;
             }
@@ -688,7 +685,7 @@ public final class BackgroundTask2 implements Runnable {
                         ? StringHelper.newBuilder(baseUrl)
                         .append(StringEncrypt.r(new int[]{36028, 13752, 65086, 43487, 26753, 14393}, -1460916099))
                         .append(page).toString() : baseUrl;
-                HttpClient.execute(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null,
+                HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null,
                         new NetworkListener(13, loader, callback));
                 return;
             }
@@ -919,7 +916,7 @@ public final class BackgroundTask2 implements Runnable {
         final ChannelListener uiListener = (ChannelListener) this.second;
         switch (JniBridge.x(363312199)) {
             case 0:
-                HttpClient.execute(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(loader, uiListener, 0));
+                HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(loader, uiListener, 0));
                 return;
             case 1:
                 FallbackHandler.fallbackPrimary();
@@ -953,15 +950,14 @@ public final class BackgroundTask2 implements Runnable {
                         return;
                     }
                     String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
-                    TypeRegistry registry = DataResponse.registry;
-                    DataResponse mediaType = ((DataResponse.Parser) null).parse(mediaTypeText);
+                    MediaType mediaType = MediaType.parse(mediaTypeText);
                     BodyFactory factory = BaseDataSource2.factory;
                     FileBody fileBody = new FileBody(mediaType, imageFile);
                     MultipartForm.Builder requestBody = new MultipartForm.Builder();
                     requestBody.setType(MultipartForm.FORM);
                     requestBody.addFormDataPart(StringEncrypt.r(new int[]{36091, 13738, 65086, 43474, 26771, 14454}, -1460916099), imageFile.getName(), fileBody);
                     MultipartForm requestBody2 = requestBody.build();
-                    HttpClient.execute(loader.dispatcher, UrlCenter.imageUploadUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody2, null, new ResponseCallback(loader, uiCallback, 6));
+                    HttpClient.request(loader.dispatcher, UrlCenter.imageUploadUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody2, null, new ResponseCallback(loader, uiCallback, 6));
                     return;
                 } catch (Exception e) {
                     RemoteDataLoader.notifyError(uiCallback, AppSettings.sdkVersionCode, new StringBuilder().append(StringEncrypt.r(new int[]{49808, 31484, 42862, 9347, 38888}, -1460916099)).append(JniBridge.jo(e.getMessage(), -1215440042, -283533229, 1748387445) != null ? e.getMessage() : StringEncrypt.r(new int[0], -1460916099)).toString());
@@ -1036,7 +1032,7 @@ public final class BackgroundTask2 implements Runnable {
             // Same field-name array as the timestamp entry in postSignedMap.
             builder.addField(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), encryptedTimestamp);
             MultipartForm requestBody = builder.build();
-            HttpClient.execute(loader.dispatcher, UrlCenter.verifyUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody, null, new ResponseCallback(loader, callback, 11));
+            HttpClient.request(loader.dispatcher, UrlCenter.verifyUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody, null, new ResponseCallback(loader, callback, 11));
         } catch (Exception e) {
             // The error is reported without the exception message.
             RemoteDataLoader.notifyError(callback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -1460916099));

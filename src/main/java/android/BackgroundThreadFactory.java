@@ -24,8 +24,8 @@ public final class BackgroundThreadFactory implements ThreadFactory {
         // therefore cope with newThread producing no thread.
         switch (this.kind) {
             case 0:
-                // Kind 0 hands thread creation entirely to AppDatabase.createThread.
-                return AppDatabase.createThread(runnable);
+                // Kind 0 hands thread creation entirely to AppDatabase.newThread.
+                return AppDatabase.newThread(runnable);
             case 1:
                 Thread thread = new Thread(runnable, StringEncrypt.r(new int[]{12484, 35219, 16912, 5556, 54436, 33876}, 1057058052));
                 // Daemon threads do not keep the process alive, so work still queued on them can

@@ -59,6 +59,7 @@ public final class BannerAdListener implements ATBannerListener {
             layoutState2.placementId = placementId;
             layoutState2.container = frameLayout;
             layoutState2.callback = actionListenerTwo;
+            layoutState2.listener = this;
             layoutState2.size = size;
             if (JniBridge.jo(context, -1937455230, -1745195535, 735876867) != null && JniBridge.jo((FrameLayout) layoutState2.container, 1565588400, 1198477438, 714970814) != null) {
                 int holderSize = layoutState2.size;
@@ -132,7 +133,7 @@ public final class BannerAdListener implements ATBannerListener {
         LayoutState layoutState = this.bannerHolder;
         if (JniBridge.jo((ActionListenerTwo) layoutState.callback, -703199975, 1305214218, -1417689757) != null) {
             ActionListenerTwo actionListenerTwo = (ActionListenerTwo) layoutState.callback;
-            BannerEventListener bannerEventListener = (BannerEventListener) actionListenerTwo.listener;
+            BannerEventListener bannerEventListener = (BannerEventListener) actionListenerTwo.target;
             if (JniBridge.jo(bannerEventListener, 184663957, 1063482883, 79754470) != null) {
                 bannerEventListener.onBannerLoaded();
             }
@@ -181,7 +182,7 @@ public final class BannerAdListener implements ATBannerListener {
             }
         }
         if (JniBridge.jo((ActionListenerTwo) layoutState.callback, 616599740, -188734258, -526219006) != null) {
-            BannerEventListener bannerEventListener = (BannerEventListener) ((ActionListenerTwo) layoutState.callback).listener;
+            BannerEventListener bannerEventListener = (BannerEventListener) ((ActionListenerTwo) layoutState.callback).target;
             int check = JniBridge.x2(-716345420);
             if (check != 0) {
                 if (check == 1) {
@@ -196,7 +197,7 @@ public final class BannerAdListener implements ATBannerListener {
                 return;
             }
             if (JniBridge.jo(bannerEventListener, -1565348008, -522372057, 1926082063) != null) {
-                bannerEventListener.onBannerClosed();
+                bannerEventListener.onBannerRemoved();
             }
         }
     }

@@ -30,12 +30,12 @@ public final class BannerAdapter extends BaseListAdapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType, Context context) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
       return new ItemViewHolder(this.viewType, parent);
    }
 
    @Override
-   public final void bindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
       ItemViewHolder vh = (ItemViewHolder)holder;
       VideoListResponse2.VideoItem videoItem = (VideoListResponse2.VideoItem)item;
       // A null item fails here with NullPointerException before any view is touched.

@@ -12,12 +12,12 @@ import com.video.app.utils.StringEncrypt;
  */
 public final class BannerAdapter2 extends AbstractItemAdapter {
     @Override
-    public final ItemViewHolder createViewHolder(ViewGroup parent) {
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ItemViewHolder(ResIds.LayoutIds.item_text_row, parent);
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         switch (JniBridge.x1(-1702191442)) {
             case 0:
                 break;

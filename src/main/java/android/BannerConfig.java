@@ -5,14 +5,14 @@ package android;
  * values are assigned.
  */
 public final class BannerConfig {
-    @JsonName("showForVip")
+    @JsonKey("showForVip")
     public boolean vipFlag = false;
-    @JsonName("searchBanner")
+    @JsonKey("searchBanner")
     public AdSettings searchBannerConfig = new AdSettings();
-    @JsonName("videoBanner")
+    @JsonKey("videoBanner")
     public AdSettings videoBannerConfig = new AdSettings();
-    @JsonName("playScreen")
+    @JsonKey("playScreen")
     public AdSettings playScreenConfig = new AdSettings();
-    @JsonName("pause")
+    @JsonKey("pause")
     public AdSettings pauseConfig = new AdSettings();
 }

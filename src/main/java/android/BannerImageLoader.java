@@ -40,7 +40,7 @@ public final class BannerImageLoader {
         switch (JniBridge.x2(792446550)) {
             case 0: {
                 imageView.setOnClickListener(new ClickRouter(21, this));
-                ApiClient api = new ApiClient();
+                RemoteDataLoader api = new RemoteDataLoader();
                 ActivityHolder holder = new ActivityHolder(28, this);
                 TaskExecutor.execute(new TaskRunnable(22, api, holder));
                 return;

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the "data" list of banner entries. getData returns the stored list itself, not a copy.
  */
 public class BannerResponse {
-    @JsonName("data")
+    @JsonKey("data")
     private List<Banner> data;
 
     public final List getData() {
@@ -20,34 +20,34 @@ public class BannerResponse {
      * One banner entry. It is Serializable, so any field added here must also be serializable.
      */
     public static class Banner implements Serializable {
-        @JsonName("id")
+        @JsonKey("id")
         private int itemId; // 热图ID
 
-        @JsonName("rule_id")
+        @JsonKey("rule_id")
         private String ruleId; // 规则ID
 
-        @JsonName("jump_type")
+        @JsonKey("jump_type")
         private String jumpType; // 跳转类型
 
-        @JsonName("vod_id")
+        @JsonKey("vod_id")
         private int vodId; // 影片ID
 
-        @JsonName("jump_link")
+        @JsonKey("jump_link")
         private String jumpLink; // 跳转链接
 
-        @JsonName("poster_image")
+        @JsonKey("poster_image")
         private String posterImage; // 热图图片地址
 
-        @JsonName("sort_order")
+        @JsonKey("sort_order")
         private int sortOrder; // 排序
 
-        @JsonName("poster_type")
+        @JsonKey("poster_type")
         private String posterType; // 热图类型
 
-        @JsonName("category_id")
+        @JsonKey("category_id")
         private int categoryId; // 分类ID
 
-        @JsonName("poster_description")
+        @JsonKey("poster_description")
         private String posterDescription; // 热图描述
 
         // Getters

@@ -12,6 +12,8 @@ import com.video.blurview.ShapeBlurView;
 
 import java.util.Objects;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Pre-draw hook that refreshes the blurred backdrop of a ShapeBlurView before each frame.
  * Returning false cancels the current draw pass.
@@ -26,7 +28,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
     @Override
     public final boolean onPreDraw() {
         ShapeBlurView blurView = this.blurView;
-        int renderingCount = ShapeBlurView.bm;
+        int renderingCount = ShapeBlurView.sDrawSuppressCount;
         // Integrity check: any non-zero result aborts the draw
         int checkResult = JniBridge.x2(-1843775236);
         // Each non-zero result runs its own handler and returns false, so this frame is skipped.
@@ -47,12 +49,12 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
             GuardActions.onResultOne();
             return false;
         }
-        View decorView = blurView.se;
+        View decorView = blurView.mDecorView;
         // Do initialization measurement and recorded bitmap size
         if (JniBridge.jo(decorView, -889954989, -799654661, 704666840) != null
                 && JniBridge.ji(blurView.isShown() ? 1 : 0, 245452672, -1709111519, -1541245487) != 0
-                && JniBridge.ji(blurView.mp ? 1 : 0, 1546450492, -2059588050, -374086302) != 0) {
-            ViewSnapshotter blurConfig = blurView.ir;
+                && JniBridge.ji(blurView.mBlurSupported ? 1 : 0, 1546450492, -2059588050, -374086302) != 0) {
+            ViewSnapshotter blurConfig = blurView.mBlurConfig;
             int width = blurView.getWidth();
             int height = blurView.getHeight();
             int hasAlpha = blurConfig.hasAlpha ? 1 : 0;
@@ -79,7 +81,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                     return false;
                 }
                 // The rounded radius is clamped to at least 1, e.g. 2.6 rounds to 3.
-                blurConfig.sampleSize = CommonUtils.clampInt(Math.round(sampleRadius), 1, ConstEncrypt.a(-121203016, -932926511));
+                blurConfig.sampleSize = RangesKt.coerceIn(Math.round(sampleRadius), 1, ConstEncrypt.a(-121203016, -932926511));
                 // Math.max keeps each side at least 1 pixel, since createBitmap rejects zero. For
                 // example, width 301 at minScale 4 truncates to 75.
                 int scaledWidth = Math.max(1, (int) (width / minScale));
@@ -121,37 +123,37 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
 
             if (JniBridge.ji(blurPossible, 511890453, -808283746, -504203013) != 0) {
                 // get location from root view to this view
-                decorView.getLocationOnScreen(blurView.mg);
-                int[] location = blurView.mg;
-                // mg is overwritten by the next getLocationOnScreen call, so the decor view's
+                decorView.getLocationOnScreen(blurView.mTempLoc);
+                int[] location = blurView.mTempLoc;
+                // mTempLoc is overwritten by the next getLocationOnScreen call, so the decor view's
                 // coordinates must be copied out first.
                 int x = location[0];
                 int y = location[1];
                 blurView.getLocationOnScreen(location);
-                int[] viewLocation = blurView.mg;
+                int[] viewLocation = blurView.mTempLoc;
                 // Offsets are relative to the decor view, e.g. a view at x 40 with the decor at x
                 // 0 gives left 40.
                 int left = viewLocation[0] - x;
                 int top = JniBridge.g(viewLocation[1], y);
-                // qt is set only around the snapshot. Both the normal path and the catch clear it
+                // mPaused is set only around the snapshot. Both the normal path and the catch clear it
                 // again, so it never stays set after snapshot returns or throws.
-                blurView.qt = true;
-                ShapeBlurView.bm = JniBridge.f(ShapeBlurView.bm, 1);
+                blurView.mPaused = true;
+                ShapeBlurView.sDrawSuppressCount = JniBridge.f(ShapeBlurView.sDrawSuppressCount, 1);
                 try {
-                    blurView.ir.snapshot(decorView, blurView.getWidth(), blurView.getHeight(), left, top);
+                    blurView.mBlurConfig.drawViewScaled(decorView, blurView.getWidth(), blurView.getHeight(), left, top);
                 } catch (Throwable e) {
-                    blurView.qt = false;
-                    ShapeBlurView.bm--;
+                    blurView.mPaused = false;
+                    ShapeBlurView.sDrawSuppressCount--;
                     throw e;
                 }
-                blurView.qt = false;
-                ShapeBlurView.bm = JniBridge.f(ShapeBlurView.bm, -1);
+                blurView.mPaused = false;
+                ShapeBlurView.sDrawSuppressCount = JniBridge.f(ShapeBlurView.sDrawSuppressCount, -1);
 
-                // When du is set, this pass only invalidates and skips the blur step.
-                if (JniBridge.ji(blurView.du ? 1 : 0, 1799042738, 1482846579, 66812593) != 0) {
+                // When mRenderEffectSupported is set, this pass only invalidates and skips the blur step.
+                if (JniBridge.ji(blurView.mRenderEffectSupported ? 1 : 0, 1799042738, 1482846579, 66812593) != 0) {
                     blurView.invalidate();
                 } else {
-                    ViewSnapshotter snapshotter = blurView.ir;
+                    ViewSnapshotter snapshotter = blurView.mBlurConfig;
                     // This is captured before blurring, for the comparison below that decides
                     // whether to invalidate.
                     Bitmap lastBlurBitmap = snapshotter.backBitmap;
@@ -163,7 +165,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                                 // The blurred result is recycled on both the normal and the
                                 // throwing path whenever the jac check against backBitmap fails. A
                                 // throwing drawBitmap therefore cannot skip the recycle.
-                                Bitmap blurred = Toolkit.qx(Toolkit.qx, blurInput, snapshotter.sampleSize);
+                                Bitmap blurred = Toolkit.INSTANCE.blur(blurInput, snapshotter.sampleSize);
                                 try {
                                     backCanvas.drawBitmap(blurred, 0.0F, 0.0F, null);
                                 } catch (Throwable e) {
@@ -181,8 +183,8 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                         }
                     }
 
-                    if (!JniBridge.jac(blurView.ir.backBitmap, lastBlurBitmap, 863035038, 1602996082, 1549345948)
-                            || JniBridge.ji(blurView.tk ? 1 : 0, -820648625, 254395303, -258073704) != 0) {
+                    if (!JniBridge.jac(blurView.mBlurConfig.backBitmap, lastBlurBitmap, 863035038, 1602996082, 1549345948)
+                            || JniBridge.ji(blurView.mDifferentRoot ? 1 : 0, -820648625, 254395303, -258073704) != 0) {
                         blurView.invalidate();
                     }
                 }

@@ -90,7 +90,7 @@ public final class BottomInsetsListener implements OnApplyWindowInsetsListener, 
                 }
             case 1:
                 Activity_Historys historysActivity = (Activity_Historys) this.target;
-                int defaultIndex = Activity_Historys.defaultIndex;
+                int defaultIndex = Activity_Historys.FLAGS;
                 insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 height = Math.round(BlurBackgroundHelper.getSpacingForContext(insets.bottom, historysActivity) * this.factor) + insets.bottom;
                 // Unlike variants 0 and 4+, this branch needs the view to already have layout

@@ -21,7 +21,7 @@ public final class CallbackAdapter2 implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(Request request, IOException iOException) {
+    public final void onFailure(HttpCall request, IOException iOException) {
         int type = this.type;
         ResultCallback2 remoteDataResult = this.callback;
         switch (type) {
@@ -56,7 +56,7 @@ public final class CallbackAdapter2 implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(Request request, HttpResponse response) {
+    public final void onResponse(HttpCall request, HttpResponse response) {
         int type = this.type;
         ResultCallback2 remoteDataResult = this.callback;
         RemoteDataLoader loader = this.owner;

@@ -261,7 +261,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     }
 
     @Override
-    public void onAction(final String s, final String s2) {
+    public void onSuccess(final String s, final String s2) {
         switch (this.kind) {
             default: {
                 // The config string s is applied to the PlaybackOverlay statics before the
@@ -642,7 +642,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     }
 
     @Override
-    public void onFailure(final Call call, final IOException ex) {
+    public void onFailure(final HttpCall call, final IOException ex) {
         // Kind selects the callback type: 0 RequestCallback, 1 ResponseCallback, 2 InviteCallback,
         // 3 ProfileHolder, and any other kind ActionListenerTwo. The IOException is not passed on;
         // every failure reports AppSettings.sdkVersionCode with the kind's fixed string.
@@ -693,7 +693,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     }
 
     @Override
-    public void onResponse(final Call call, final HttpResponse httpResponse) {
+    public void onResponse(final HttpCall call, final HttpResponse httpResponse) {
         // The same kind-to-callback mapping as onFailure. A response that fails the success check
         // is reported as an error with the HTTP code appended; otherwise the body goes to
         // notifySuccess.
@@ -724,7 +724,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                         final int success = JniBridge.ji(httpResponse.successful ? 1 : 0, -1968051290, -1793409569, 789146377);
                         final RequestCallback requestCallback = (RequestCallback)this.target;
                         if (success == 0) {
-                            RemoteDataLoader.notifyError(requestCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{31492, 49758, 2525, 24096, 40708}, 1254679389) + httpResponse.code);
+                            RemoteDataLoader.notifyError(requestCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{31492, 49758, 2525, 24096, 40708}, 1254679389) + httpResponse.status);
                         } else {
                             RemoteDataLoader.notifySuccess(requestCallback, body5, StringEncrypt.r(new int[0], 1254679389));
                         }
@@ -755,7 +755,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                         final int success = JniBridge.ji(httpResponse.successful ? 1 : 0, -1033024073, 1611390564, -1832603997);
                         final ResponseCallback responseCallback = (ResponseCallback)this.target;
                         if (success == 0) {
-                            RemoteDataLoader.notifyError(responseCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{44560, 5962, 56521, 35636, 18960}, -547414638) + httpResponse.code);
+                            RemoteDataLoader.notifyError(responseCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{44560, 5962, 56521, 35636, 18960}, -547414638) + httpResponse.status);
                         } else {
                             RemoteDataLoader.notifySuccess(responseCallback, body, StringEncrypt.r(new int[0], -547414638));
                         }
@@ -770,7 +770,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 try {
                     final String body2 = RemoteDataLoader.readBody(httpResponse);
                     if (JniBridge.ji(httpResponse.successful ? 1 : 0, -950433558, 89813085, -224279097) == 0) {
-                        RemoteDataLoader.notifyError(inviteCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{41168, 6538, 53769, 34292, 17616}, 348884578) + httpResponse.code);
+                        RemoteDataLoader.notifyError(inviteCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{41168, 6538, 53769, 34292, 17616}, 348884578) + httpResponse.status);
                     } else {
                         StringEncrypt.r(new int[]{41215, 6587, 53801, 34295, 17560, 5223, 59987, 41499, 26761, 4042, 51588, 33581, 13581, 30517, 42275, 64183, 12355, 30733}, 348884578);
                         Logger2.log();
@@ -788,7 +788,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 final int success = JniBridge.ji(httpResponse.successful ? 1 : 0, 919140139, -1152826325, -1121743248);
                 final ProfileHolder profileHolder = (ProfileHolder)this.target;
                 if (success == 0) {
-                    RemoteDataLoader.notifyError(profileHolder, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{356, 47166, 29629, 9280, 58724}, -1350064353) + httpResponse.code);
+                    RemoteDataLoader.notifyError(profileHolder, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{356, 47166, 29629, 9280, 58724}, -1350064353) + httpResponse.status);
                 } else {
                     RemoteDataLoader.notifySuccess(profileHolder, body3, StringEncrypt.r(new int[0], -1350064353));
                 }
@@ -799,7 +799,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 final int success = JniBridge.ji(httpResponse.successful ? 1 : 0, 1775774127, 1654829905, 1004054414);
                 final ActionListenerTwo actionListener = (ActionListenerTwo)this.target;
                 if (success == 0) {
-                    RemoteDataLoader.notifyError(actionListener, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{39587, 9209, 59514, 49031, 32419}, -1073974138) + httpResponse.code);
+                    RemoteDataLoader.notifyError(actionListener, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{39587, 9209, 59514, 49031, 32419}, -1073974138) + httpResponse.status);
                 } else {
                     RemoteDataLoader.notifySuccess(actionListener, body4, StringEncrypt.r(new int[0], -1073974138));
                 }

@@ -41,7 +41,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
     }
 
     @Override
-    public final void onResult(String result, String error) {
+    public final void onSuccess(String result, String error) {
         // The result is handed to the UI thread. The error argument is never forwarded, and
         // nothing is posted when the owner.activity check fails.
         switch (mode) {

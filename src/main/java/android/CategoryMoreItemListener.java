@@ -22,10 +22,10 @@ public final class CategoryMoreItemListener implements OnMoreItemClickListener, 
     @Override
     public void onItemClick(BaseListAdapter adapter, View v, int position) {
         // Guards the list lookup below; a negative position always returns here.
-        if (position < 0 || JniBridge.jge(position, context.adapter.getData().size(), 1312411634, 1345798201, 783069883))
+        if (position < 0 || JniBridge.jge(position, context.adapter.getItems().size(), 1312411634, 1345798201, 783069883))
             return;
 
-        RuleEntry entity = (RuleEntry) context.adapter.getData().get(position);
+        RuleEntry entity = (RuleEntry) context.adapter.getItems().get(position);
         String tag = RuleFormatter.format(entity, context.isListMode);
 
         // The entity's site, id, name, formatted tag and remarks go to playFromSite. The search

@@ -5,10 +5,10 @@ package android;
  */
 public class CheckIndexBean {
 
-    @JsonField("check")
+    @JsonKey("check")
     private boolean checked;
 
-    @JsonField("index")
+    @JsonKey("index")
     private String index;
 
     public CheckIndexBean() {

@@ -123,19 +123,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 Activity_Theme_Mode activityThemeMode = (Activity_Theme_Mode)this.target;
                 int position = this.position;
-                int[] modeIds = Activity_Theme_Mode.modeIds;
+                int[] modeIds = Activity_Theme_Mode.MODES;
                 int x = JniBridge.x(1370047737);
                 if (x == 0) {
-                    int mode = PrefsHelper2.modeFor(position);
+                    int mode = PrefsHelper2.validIndex(position);
                     // Tapping the mode already in effect does nothing: no preference write and no
                     // theme reapply.
-                    if (JniBridge.jeq(mode, PrefsHelper2.nightMode, 1555059150, -778826032, -1115266450)) return;
+                    if (JniBridge.jeq(mode, PrefsHelper2.themeIndex, 1555059150, -778826032, -1115266450)) return;
                     // The in-memory mode is updated first. The mode and a true flag are then
                     // written in one apply() batch, which commits asynchronously, and the theme is
                     // reapplied last.
-                    PrefsHelper2.nightMode = mode;
+                    PrefsHelper2.themeIndex = mode;
                     PrefsHelper2.getPrefs(activityThemeMode).edit().putInt(StringEncrypt.r(new int[]{54203, 27361, 41327, 63134, 14274, 26382, 39189, 53574, 7166, 31899, 47823, 61518, 17939, 1122}, 215109014), mode).putBoolean(StringEncrypt.r(new int[]{54203, 27361, 41327, 63134, 14274, 26382, 39189, 53574, 7166, 31899, 47823, 61518, 17939, 1122, 54858, 35297, 17158, 2818, 36226}, 215109014), true).apply();
-                    PrefsHelper2.applyTheme(null);
+                    PrefsHelper2.recreateActivities(null);
                     return;
                 }
                 if (x == 1) {

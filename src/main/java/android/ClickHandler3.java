@@ -93,14 +93,14 @@ public final class ClickHandler3 implements View.OnClickListener {
 						} else if(JniBridge.jo(manager.apiClient, -611008599, -1979075255, 1631532944) != null
 								&& JniBridge.jo(manager.session, -120100223, 1979825312, -1099633839) != null
 								&& JniBridge.ji(manager.session.isActive() ? 1 : 0, 2081056819, -89371879, -1241244070) != 0) {
-							ApiClient client = manager.apiClient;
+							RemoteDataLoader client = manager.apiClient;
 							String sessionId = manager.session.getId();
 							// A null session id throws here, before any request is built.
 							Objects.requireNonNull(sessionId);
 							String userId = it.id;
 							IntCallbackHolder listener = new IntCallbackHolder(manager, it);
 							client.getClass();
-							FormParams.Builder builder = ApiClient.newFormBuilder();
+							FormParams.Builder builder = RemoteDataLoader.newFormBuilder();
 							// The form carries three fields: session id, the resolved play source
 							// (resolveSourceOrEmpty), and the invited user's id.
 							builder.add(StringEncrypt.r(new int[]{17840,64747,14184,24723,41443,61752},-457195656),sessionId);

@@ -79,8 +79,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 3:
                 {
                     Activity_Font_Scale scale = (Activity_Font_Scale) target;
-                    int classFlag = Activity_Font_Scale.classFlag;
-                    scale.applyFontScale();
+                    int classFlag = Activity_Font_Scale.FLAGS;
+                    scale.saveFontScale();
                     return;
                 }
             case 4:
@@ -130,7 +130,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 16:
                 {
                     Activity activity = (CrashRecordDetailActivity) target;
-                    int classFlag = CrashRecordDetailActivity.classFlag;
+                    int classFlag = CrashRecordDetailActivity.DEFAULT_INDEX;
                     activity.finish();
                     return;
                 }

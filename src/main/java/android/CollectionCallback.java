@@ -39,7 +39,7 @@ class CollectionCallback implements ResultCallback2 {
         if (x == 0) {
             try {
                 CollectionResponse videoResponse = (CollectionResponse) new JsonParser2()
-                        .parse(body, new TypeToken2<>(CollectionResponse.class));
+                        .fromJson(body, new TypeToken2<>(CollectionResponse.class));
 
                 // An empty list returns early without posting a refresh, so listeners are not
                 // notified.

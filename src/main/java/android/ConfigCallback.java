@@ -14,7 +14,7 @@ public final class ConfigCallback implements ResultCallback2 {
     }
 
     @Override
-    public void onResult(String data, String extra) {
+    public void onSuccess(String data, String extra) {
         // Only outcome 0 parses the payload. The other outcomes go to handlers and write no
         // record.
         switch (JniBridge.x2(1212191316)) {

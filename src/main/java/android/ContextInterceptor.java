@@ -18,7 +18,7 @@ public final class ContextInterceptor implements RequestInterceptor {
     @Override public HttpResponse intercept(InterceptorChain chain) {
         Context ctx = context;
         HttpRequest request = chain.request;
-        String method = request.target.method;
+        String method = request.method;
         // Only the two fixed method names, compared case-insensitively, get the added headers.
         // Every other request passes through unchanged.
         if (JniBridge.ji(StringEncrypt.r(new int[]{60446, 21828, 40647, 51514}, -1393061011).equalsIgnoreCase(method)
@@ -30,7 +30,7 @@ public final class ContextInterceptor implements RequestInterceptor {
         // An IllegalArgumentException anywhere in this block sends the original request without
         // the added headers.
         try {
-            String host = MediaHelper.normalizeHostUrl(request.target.address);
+            String host = MediaHelper.normalizeHostUrl(request.url.urlString);
             HttpRequest.Builder builder = request.newBuilder();
             String headerName = StringEncrypt.r(new int[]{60451, 21827, 40662, 51512, 2099, 22697, 42664, 61173, 9285,
                     17209}, -1393061011);

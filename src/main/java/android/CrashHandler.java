@@ -27,6 +27,15 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public Context context;
     public Thread.UncaughtExceptionHandler defaultHandler;
@@ -47,7 +56,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Created once on first access. The synchronized mode lets only one thread build it.
      */
-    public static final Lazy lazyInstance = AdSdkConfig.createHandler(LazyMode.SYNCHRONIZED, new LazyFactory(1));
+    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(1));
 
     /**
      * Builds a one-line summary: exception simple name, an optional cleaned reason taken from the
@@ -62,13 +71,13 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (JniBridge.jo(message, -2008407083, 1467678475, -275586642) != null) {
                     // The message is changed by two character replacements, then trimmed and
                     // truncated. A null message or a null at any step gives an empty reason.
-                    String filtered = StringUtils2.replaceChars(message, (char) ConstEncrypt.a(-720530217, -441472594), (char) ConstEncrypt.a(165181192, 964315736));
+                    String filtered = StringsKt.replace(message, (char) ConstEncrypt.a(-720530217, -441472594), (char) ConstEncrypt.a(165181192, 964315736), false);
                     if (JniBridge.jo(filtered, 45648349, -425822945, -729497166) != null) {
                         filtered = filtered.replace((char) ConstEncrypt.a(-1407256212, -1665350634), (char) ConstEncrypt.a(719193825, 444349361));
                         String input;
                         if (JniBridge.jo(filtered, -1083721801, 403758660, -1747626877) == null
-                                || JniBridge.jo(input = PaddingUtil.trim(filtered).toString(), -620324712, -1079093116, 1410006380) == null
-                                || JniBridge.jo(reason = PaddingUtil.truncate(ConstEncrypt.a(-1133094829, -1932237497), input), -1201747851, -380388418, 1638878907) == null) {
+                                || JniBridge.jo(input = StringsKt.trim((CharSequence) filtered).toString(), -620324712, -1079093116, 1410006380) == null
+                                || JniBridge.jo(reason = StringsKt.take(input, ConstEncrypt.a(-1133094829, -1932237497)), -1201747851, -380388418, 1638878907) == null) {
                             reason = StringEncrypt.r(new int[0], 822457623);
                         }
                     } else {
@@ -81,7 +90,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // The ": reason" suffix is added only when the reason is non-empty, so a
                 // message-less exception shows just the class name.
                 if (JniBridge.ji(reason.length() > 0 ? 1 : 0, 1791264591, 1188634409, 482321686) != 0) {
-                    simpleName = StringBuilders.concat(simpleName, ": ", reason);
+                    simpleName = simpleName + ": " + reason;
                 }
                 StackTraceElement[] stackTrace = throwable.getStackTrace();
                 StringEncrypt.r(new int[]{29510, 51714, 400, 22094, 38717, 51166, 14843, 29100, 47912, 56424, 6706, 20636, 59121, 42176, 30421, 10580, 58293, 43936}, 822457623);
@@ -92,7 +101,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     stackTraceElement = stackTrace[0];
                 }
                 if (JniBridge.jo(stackTraceElement, -209898251, -584868228, 519870457) == null) {
-                    return StringUtils2.replaceString(simpleName, StringEncrypt.r(new int[]{29480}, 822457623), StringEncrypt.r(new int[]{29441}, 822457623));
+                    return StringsKt.replace(simpleName, StringEncrypt.r(new int[]{29480}, 822457623), StringEncrypt.r(new int[]{29441}, 822457623), false);
                 }
                 String str;
                 // A negative line number, as in native or unknown frames, shows the file name
@@ -105,10 +114,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         str = StringEncrypt.r(new int[]{29470}, 822457623);
                     }
                 }
-                String location = StringBuilders.concat(simpleName, " @ ", stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + "(" + str + ")");
+                String location = (simpleName + " @ " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + "(" + str + ")");
                 // The full summary is truncated to a fixed length before the final replacement, so
                 // long class or method names can cut off the location.
-                return StringUtils2.replaceString(PaddingUtil.truncate(ConstEncrypt.a(-122701677, -938638129), location), StringEncrypt.r(new int[]{29480}, 822457623), StringEncrypt.r(new int[]{29441}, 822457623));
+                return StringsKt.replace(StringsKt.take(location, ConstEncrypt.a(-122701677, -938638129)), StringEncrypt.r(new int[]{29480}, 822457623), StringEncrypt.r(new int[]{29441}, 822457623), false);
             case 1:
                 FallbackHandler.onInvalidState();
                 return null;
@@ -140,8 +149,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 SimpleDateFormat dateFormat = new SimpleDateFormat(StringEncrypt.r(new int[]{29528, 51742, 413, 22116, 38756, 51186, 14805, 29162, 47896, 56446, 6771, 20663, 59100, 42194, 30358, 10519, 58273, 44026, 11629}, 822457623), Locale.getDefault());
                 String timestamp = dateFormat.format(new Date());
                 String location = describeThrowable(throwable);
-                StringBuilder sb = StringBuilders.builderOf("\u3010\u5d29\u6e83\u65f6\u95f4\u3011: ", timestamp, "\n\n\u3010\u5d29\u6e83\u9875\u9762\u3011: ", pageName, "\n\n\u3010\u51fa\u9519\u4f4d\u7f6e\u3011: ");
-                ErrorLogger.appendAll(sb, location, "\n\n\u3010\u8bbe\u5907\u4fe1\u606f\u3011:\n", regexReplace, "\n\n\u3010\u5d29\u6e83\u539f\u56e0\u3011:\n");
+                StringBuilder sb = StringsKt.append(new StringBuilder(), "\u3010\u5d29\u6e83\u65f6\u95f4\u3011: ", timestamp, "\n\n\u3010\u5d29\u6e83\u9875\u9762\u3011: ", pageName, "\n\n\u3010\u51fa\u9519\u4f4d\u7f6e\u3011: ");
+                StringsKt.append(sb, location, "\n\n\u3010\u8bbe\u5907\u4fe1\u606f\u3011:\n", regexReplace, "\n\n\u3010\u5d29\u6e83\u539f\u56e0\u3011:\n");
                 sb.append(sw);
                 return sb.toString();
             case 1:
@@ -168,8 +177,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             String url = UrlCenter.reportUrl;
             // A blank or null URL, or one without the required prefix, counts as a failed send
             // (false) and no thread is started.
-            if (JniBridge.ji((JniBridge.jo(url, 415870139, -894874003, -490545242) != null && JniBridge.ji(PaddingUtil.isBlank(url) ? 1 : 0, 358370232, 1843978078, 1209444758) == 0) ? 0 : 1, 1583359450, -601524623, -1293455653) != 0
-                    || JniBridge.ji(StringUtils2.startsWith(url, StringEncrypt.r(new int[]{29513, 51731, 400, 22125}, 822457623), false) ? 1 : 0, -1637851482, 26744334, -1353026088) == 0) {
+            if (JniBridge.ji((JniBridge.jo(url, 415870139, -894874003, -490545242) != null && JniBridge.ji(StringsKt.isBlank(url) ? 1 : 0, 358370232, 1843978078, 1209444758) == 0) ? 0 : 1, 1583359450, -601524623, -1293455653) != 0
+                    || JniBridge.ji(StringsKt.startsWith(url, StringEncrypt.r(new int[]{29513, 51731, 400, 22125}, 822457623), false) ? 1 : 0, -1637851482, 26744334, -1353026088) == 0) {
                 reportSent = false;
                 return;
             }
@@ -250,10 +259,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (JniBridge.jo(crashDir, -1262218335, -685167726, 1397687619) != null) {
                 File reportFile = new File(crashDir, StringEncrypt.r(new int[]{29506, 51733, 389, 22126, 38689, 51168, 14832, 29102, 47887, 56430, 6716, 20621, 59117, 42182, 30351, 10498, 58351}, 822457623));
                 if (JniBridge.ji(reportFile.exists() ? 1 : 0, -344778666, -1215206135, 1816152111) != 0) {
-                    Iterator it = Logger2.readLines(reportFile).iterator();
+                    Iterator it = FilesKt.readLines(reportFile, Charsets.UTF_8).iterator();
                     while (JniBridge.ji(it.hasNext() ? 1 : 0, 604067214, 1649291754, 1995266324) != 0) {
                         String line = (String) it.next();
-                        if (JniBridge.ji(JniBridge.ji(PaddingUtil.isBlank(line) ? 1 : 0, 47390874, 1874537253, 1573533391) == 0 ? 1 : 0, 1522619019, -749029248, -1187391621) != 0) {
+                        if (JniBridge.ji(JniBridge.ji(StringsKt.isBlank(line) ? 1 : 0, 47390874, 1874537253, 1573533391) == 0 ? 1 : 0, 1522619019, -749029248, -1187391621) != 0) {
                             this.pendingReports.add(line);
                         }
                     }
@@ -288,7 +297,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } catch (Throwable th2) {
                     // Close the writer with the pending failure, then rethrow it
                     try {
-                        Logger2.closeFinally(writer, th);
+                        CloseableKt.closeFinally(writer, th);
                         throw th2;
                     } catch (Exception unused) {
                         StringEncrypt.r(new int[]{29538, 51733, 389, 22126, 38689, 51191, 14841, 29097, 47896, 56438, 6710, 20621}, 822457623);
@@ -356,7 +365,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     info.append("设备制造商: " + Build.MANUFACTURER + "\n");
                     String[] abis = Build.SUPPORTED_ABIS;
                     StringEncrypt.r(new int[]{29554, 51762, 436, 22093, 38662, 51181, 14796, 29058, 47928, 56389, 6674, 20669, 59101, 42171}, 822457623);
-                    info.append("CPU架构: " + CpuInfo.join(StringEncrypt.r(new int[]{29453, 51783}, 822457623), ConstEncrypt.a(10894292, 805570202), abis) + "\n");
+                    info.append("CPU架构: " + ArraysKt.joinToString(abis, StringEncrypt.r(new int[]{29453, 51783}, 822457623), "", "", ConstEncrypt.a(10894292, 805570202), "...", null) + "\n");
                     Context context = this.context;
                     PackageManager packageManager = null;
                     if (JniBridge.jo(context, 1059764866, -698618764, -640455802) != null) {

@@ -3,6 +3,9 @@ package android;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies one operation, chosen by opcode, to the object passed in, using the stored value.
  */

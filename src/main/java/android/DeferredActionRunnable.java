@@ -382,17 +382,17 @@ public final class DeferredActionRunnable implements Runnable {
                         VideoCollectionDB dbItem = albumList.get(index);
                         CollectionResponse.CollectionEntry item = new CollectionResponse.CollectionEntry(0);
                         item.setTitle(dbItem.getTitle());
-                        item.setImage(dbItem.getImage());
+                        item.setImage(dbItem.getImageUrl());
                         // The numeric id is converted with String.valueOf, so a null id becomes
                         // the text "null".
-                        item.setVideoId(String.valueOf(dbItem.getVideoId()));
+                        item.setVideoId(String.valueOf(dbItem.getDuration()));
                         items.add(item);
                         index++;
                     }
                     // The result is dropped when the fragment is no longer attached to an
                     // activity.
                     if (JniBridge.jo(fragment.getActivity(), 546514474, -90827500, -358150578) != null) {
-                        fragment.getActivity().runOnUiThread(new CollectionListTask(fragment, items, 1));
+                        fragment.getActivity().runOnUiThread(new ApiCallTask(fragment, items, null, 29));
                         return;
                     }
                     return;

@@ -42,11 +42,11 @@ public final class DelayedTaskRunnable implements Runnable {
                 ToastUtil.show(message);
                 return;
             case 2:
-                int i = Activity_Historys.mode;
-                HistoryRepository historyRepository = YcApp.getInstance().getHistoryRepository();
+                int i = Activity_Historys.FLAGS;
+                VideoHistoryDao historyRepository = YcApp.getInstance().getSettingsDao();
                 if (JniBridge.jo(historyRepository, -531982658, -782837, 790406597) != null) {
                     // The history refresh is skipped when no repository is available.
-                    historyRepository.refresh();
+                    historyRepository.clear();
                 }
                 return;
             case 3:

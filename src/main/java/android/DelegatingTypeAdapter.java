@@ -4,15 +4,15 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
-class DelegatingTypeAdapter extends JsonValueAdapter<Object> {
+class DelegatingTypeAdapter extends TypeAdapter<Object> {
     public final JsonParser2 factory;
     public final boolean nullSafe;
     public final boolean nullOnWrite;
-    public final ConfigHolder typeInfo;
+    public final TypeAdapterFactory typeInfo;
     public final TypeToken2 typeToken;
-    public volatile JsonValueAdapter delegate;
+    public volatile TypeAdapter delegate;
 
-    public DelegatingTypeAdapter(ConfigHolder typeInfo, boolean nullSafe, boolean nullOnWrite, JsonParser2 factory, TypeToken2 typeToken) {
+    public DelegatingTypeAdapter(TypeAdapterFactory typeInfo, boolean nullSafe, boolean nullOnWrite, JsonParser2 factory, TypeToken2 typeToken) {
         this.typeInfo = typeInfo;
         this.nullSafe = nullSafe;
         this.nullOnWrite = nullOnWrite;
@@ -28,7 +28,7 @@ class DelegatingTypeAdapter extends JsonValueAdapter<Object> {
             reader.skipValue();
             return null;
         }
-        JsonValueAdapter typeAdapter = delegate;
+        TypeAdapter typeAdapter = delegate;
         // The delegate is resolved on first use. Concurrent first calls may each resolve one, and
         // the volatile field keeps whichever write came last.
         if (typeAdapter == null) {
@@ -41,13 +41,24 @@ class DelegatingTypeAdapter extends JsonValueAdapter<Object> {
     public final void write(JsonWriterOutput writer, Object value) throws IOException {
         // When nullOnWrite is set, the value is ignored and JSON null is written.
         if (nullOnWrite) {
-            writer.writeNull();
+            writer.nullValue();
             return;
         }
-        JsonValueAdapter typeAdapter = delegate;
+        TypeAdapter typeAdapter = delegate;
         if (typeAdapter == null) {
             delegate = typeAdapter = factory.getDelegate(typeInfo, typeToken);
         }
         typeAdapter.write(writer, value);
+    }
+
+    /**
+     * The adapter this one hands its work to, resolved on first use.
+     */
+    public final TypeAdapter getDelegate() {
+        TypeAdapter typeAdapter = delegate;
+        if (typeAdapter == null) {
+            delegate = typeAdapter = factory.getDelegate(typeInfo, typeToken);
+        }
+        return typeAdapter;
     }
 }

@@ -1,6 +1,6 @@
 package android;
 
-import androidx.fragment.app.FragmentTransition;
+import android.view.View;
 
 import com.video.activity.Activity_Historys;
 import com.video.app.YcApp;
@@ -30,7 +30,7 @@ public final class DeleteTask implements Runnable {
         final ArrayList it = this.items;
         switch (action) {
             case 0: {
-                int historyIndex = Activity_Historys.defaultIndex;
+                int historyIndex = Activity_Historys.FLAGS;
                 int status = JniBridge.x(-19754843);
                 if (status != 0) {
                     if (1 == status) {
@@ -66,7 +66,11 @@ public final class DeleteTask implements Runnable {
             }
             case 1:
                 // 4 is View.INVISIBLE, so in this action items must hold views.
-                FragmentTransition.setViewVisibility(it, 4);
+                // (androidx FragmentTransition.setViewVisibility is internal to the library; the same
+                // loop is written here.)
+                for (Object view : it) {
+                    ((View) view).setVisibility(4);
+                }
                 return;
             default: {
                 // Unlike action 0, this branch runs with no status check. Elements must be

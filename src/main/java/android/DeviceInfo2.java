@@ -45,7 +45,7 @@ public abstract class DeviceInfo2 {
     /**
      * Used when no usable content-type header is found.
      */
-    public static final DataResponse defaultMediaType;
+    public static final MediaType defaultMediaType;
 
     /**
      * Read without a lock in getUserAgent, so writes must be visible across threads.
@@ -58,7 +58,7 @@ public abstract class DeviceInfo2 {
     public static volatile ECParameterSpec ecParams;
 
     static {
-        defaultMediaType = DataResponse.MediaTypeCompanion.parse(StringEncrypt.r(new int[]{16627, 63908, 12839, 26050, 42131, 62575, 2634, 16896, 34982, 61382, 10638, 25443, 54605, 38696, 17703, 6823, 53267, 38938, 7886, 55811, 37877, 17639, 1948, 53552, 27392, 41169, 61242, 3749, 19334, 33819, 62474}, 566446732));
+        defaultMediaType = MediaType.parse(StringEncrypt.r(new int[]{16627, 63908, 12839, 26050, 42131, 62575, 2634, 16896, 34982, 61382, 10638, 25443, 54605, 38696, 17703, 6823, 53267, 38938, 7886, 55811, 37877, 17639, 1948, 53552, 27392, 41169, 61242, 3749, 19334, 33819, 62474}, 566446732));
     }
 
     /**
@@ -392,12 +392,12 @@ public abstract class DeviceInfo2 {
                         // IllegalArgumentException, which the outer catch turns into an empty
                         // output.
                         byte[] decodedBody = Base64.decode(JniBridge.jo(token, -1944365672, -1022504009, 2142550879) == null ? StringEncrypt.r(new int[0], 566446732) : token, 0);
-                        DataResponse mediaType = parseContentType(headers);
+                        MediaType mediaType = parseContentType(headers);
                         int length = decodedBody.length;
                         RangeChecks.checkOffsetAndCount(decodedBody.length, 0L, length);
                         requestBody = new BytesBody(mediaType, length, decodedBody);
                     } else if (JniBridge.jo(token, 1931623748, 1891669899, 859871167) != null && JniBridge.ji(token.isEmpty() ? 1 : 0, -1956588775, -828731631, 1968726392) == 0) {
-                        DataResponse mediaType = parseContentType(headers);
+                        MediaType mediaType = parseContentType(headers);
                         requestBody = HttpBody.Factory.create(token, mediaType);
                     } else {
                         String safeText = StringEncrypt.r(new int[0], 566446732);
@@ -413,9 +413,9 @@ public abstract class DeviceInfo2 {
                     if (!hasBody) {
                         output = StringEncrypt.r(new int[0], 566446732);
                     } else {
-                        DataResponse mediaType = responseBody.contentType();
+                        MediaType mediaType = responseBody.contentType();
                         byte[] body = responseBody.bytes();
-                        output = encodeBody(response.code, response.headers, body, mediaType, isBinaryOutput, shouldInlineBody);
+                        output = encodeBody(response.status, response.headers, body, mediaType, isBinaryOutput, shouldInlineBody);
                     }
                 } catch (Throwable responseThrowable) {
                     if (JniBridge.jo(response, -566216836, 505720704, -255416948) != null) {
@@ -532,7 +532,7 @@ public abstract class DeviceInfo2 {
         return StringEncrypt.r(new int[]{16547}, 566446732).equals(map.remove(match));
     }
 
-    public static DataResponse parseContentType(Map<String, String> map) {
+    public static MediaType parseContentType(Map<String, String> map) {
         int choice = JniBridge.x2(-1341386389);
         if (choice != 0) {
             if (choice != 1) {
@@ -558,7 +558,7 @@ public abstract class DeviceInfo2 {
             Map.Entry<String, String> entry = entries.next();
             if (JniBridge.ji(StringEncrypt.r(new int[]{16593, 63931, 12857, 26074, 42143, 62562, 2655, 16985, 34971, 61392, 10640, 25385}, 566446732).equalsIgnoreCase(entry.getKey()) ? 1 : 0, -1041471805, -289126951, 529145450) != 0 && JniBridge.jo(entry.getValue(), -871613020, -1429657056, 1449601780) != null) {
                 String parsedType = entry.getValue();
-                DataResponse parsed = DataResponse.MediaTypeCompanion.parse(parsedType);
+                MediaType parsed = MediaType.parse(parsedType);
                 if (JniBridge.jo(parsed, -1710096795, 1941242006, -653868157) != null) {
                     return parsed;
                 }
@@ -592,7 +592,7 @@ public abstract class DeviceInfo2 {
      * toJson takes priority over toBase64. In JSON mode the status, headers and the NO_WRAP Base64
      * body are wrapped into one object, which is itself Base64-encoded behind a prefix.
      */
-    public static String encodeBody(int code, ResponseHeaders rawHeaders, byte[] body, DataResponse contentType, boolean toBase64, boolean toJson) throws JSONException {
+    public static String encodeBody(int code, ResponseHeaders rawHeaders, byte[] body, MediaType contentType, boolean toBase64, boolean toJson) throws JSONException {
         if (JniBridge.ji(toJson ? 1 : 0, -179180698, -351495982, 788483780) != 0) {
             JSONObject root = new JSONObject();
             root.put(StringEncrypt.r(new int[]{16609, 63904, 12854, 26074, 42127, 62591}, 566446732), code);
@@ -837,5 +837,22 @@ public abstract class DeviceInfo2 {
     public static DownloadTask createCallbackSet(Handler handler, Consumer callback, BiConsumer progressCallback, Consumer successCallback, BiConsumer errorCallback) {
         Objects.requireNonNull(handler, StringEncrypt.r(new int[]{16639, 63925, 12862, 26048, 42162, 62573, 2629, 16912, 34979, 61388, 10642}, 566446732));
         return new DownloadTask(handler, callback, progressCallback, successCallback, errorCallback);
+    }
+
+    /**
+     * The analytics app key: the application meta-data UMENG_APPKEY, or null when it is missing or
+     * cannot be read.
+     */
+    public static String getAppKey(Context context) {
+        try {
+            android.content.pm.ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            if (info.metaData == null) {
+                return null;
+            }
+            Object value = info.metaData.get("UMENG_APPKEY");
+            return value != null ? String.valueOf(value).trim() : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -148,7 +148,7 @@ public final class DispatchRunnable3 implements Runnable {
                 Activity_CategoryMore feed = ((CategoryHolder) target).activity;
                 // The loading state is shown only when the list is still empty. With items on
                 // screen, the next page is fetched without changing the view.
-                if (JniBridge.ji(feed.adapter.getData().isEmpty() ? 1 : 0, -1547877870, 1021275526, -1346366748) != 0) {
+                if (JniBridge.ji(feed.adapter.getItems().isEmpty() ? 1 : 0, -1547877870, 1021275526, -1346366748) != 0) {
                     feed.setLoadingState(false, true);
                 }
                 Activity_CategoryMore.fetchPage(feed);
@@ -545,7 +545,7 @@ public final class DispatchRunnable3 implements Runnable {
                     case 0:
                         StringEncrypt.r(new int[]{17729, 65352, 26788, 16146, 65095, 44702, 20636, 6371, 53877, 46345, 29534, 14838, 36743, 52731, 57495, 53185, 50368, 23196}, -970443317);
                         StatsTracker.record();
-                        inbound.host.proceed();
+                        inbound.host.finishIfReady();
                         break;
                     case 1:
                         BranchTrap.onPrimary();
@@ -580,7 +580,7 @@ public final class DispatchRunnable3 implements Runnable {
 
     // Decides, when the app comes back, whether the splash screen is shown again and updates the countdown in AppSettings.
     private void checkForegroundAndRoute() {
-        Activity_Splash activity = (Activity_Splash) ((DelayedTask2) target).owner;
+        Activity_Splash activity = (Activity_Splash) ((DelayedTask2) target).target;
         boolean isTargetOnTop = false;
         boolean isAppInBackground = false;
         try {

@@ -84,8 +84,8 @@ public final class DispatchTask implements Runnable {
                         }
                         return;
                     }
-                    JsonParser parser = new JsonParser();
-                    ApiResponse wrapper = (ApiResponse) parser.parse(response, new TypeToken<>(ApiResponse.class));
+                    JsonParser2 parser = new JsonParser2();
+                    ApiResponse wrapper = (ApiResponse) parser.fromJson(response, new TypeToken2<>(ApiResponse.class));
                     // A missing wrapper or missing data ends the task without touching cached
                     // state.
                     if (JniBridge.jo(wrapper, 153707184, 608516576, 500065824) == null || JniBridge.jo(wrapper.getData(), 853555264, -1938261449, -1908769017) == null) {

@@ -145,7 +145,7 @@ public final class Dispatcher {
                         FallbackHandler.onUnexpectedState();
                     }
                 } else {
-                    this.listAdapter.onItemClickListener = new ActionDispatcher(28, this, this.listAdapter);
+                    this.listAdapter.itemClickListener = new ActionDispatcher(28, this, this.listAdapter);
                 }
             }
             RecyclerView resultList = (RecyclerView) contentView.findViewById(ResIds.ViewIds.rv_result);
@@ -174,7 +174,7 @@ public final class Dispatcher {
                         FallbackHandler.onUnexpectedState();
                     }
                 } else {
-                    this.sourceAdapter.onItemClickListener = new ActionDispatcher(27, this, this.sourceAdapter);
+                    this.sourceAdapter.itemClickListener = new ActionDispatcher(27, this, this.sourceAdapter);
                 }
             }
         } catch (Exception e) {
@@ -474,7 +474,7 @@ public final class Dispatcher {
      */
     public void appendResults(String str, String str2) {
         ArrayList newSources = new ArrayList();
-        ResponseData response = (ResponseData) new JsonParser2().parse(str, new TypeToken2(ResponseData.class));
+        ResponseData response = (ResponseData) new JsonParser2().fromJson(str, new TypeToken2(ResponseData.class));
         // The first batch replaces the adapter's list and marks its source as checked. Later
         // batches are appended unchecked.
         if (JniBridge.ji(this.loadedItems.isEmpty() ? 1 : 0, -1159279911, -982049148, 1328802093) != 0) {

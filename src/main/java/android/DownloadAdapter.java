@@ -309,7 +309,7 @@ public final class DownloadAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
         return new ItemViewHolder(itemLayout, parent);
     }
 
@@ -319,10 +319,10 @@ public final class DownloadAdapter extends BaseListAdapter {
      * list of only those ends in a full rebind.
      */
     @Override
-    public final void bindItemPayloads(RecyclerView.ViewHolder baseHolder, int position, Object rawItem, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position, Object rawItem, List payloads) {
         ItemViewHolder vh = (ItemViewHolder) baseHolder;
         DownloadTask item = (DownloadTask) rawItem;
-        if (payloads.isEmpty()) { bindItem(vh, position, item); return; }
+        if (payloads.isEmpty()) { onBindViewHolder(vh, position, item); return; }
         if (item == null) return;
         boolean handled = false;
         for (Object payload : payloads) {
@@ -358,7 +358,7 @@ public final class DownloadAdapter extends BaseListAdapter {
                 }
             }
         }
-        if (!handled) bindItem(vh, position, item);
+        if (!handled) onBindViewHolder(vh, position, item);
     }
 
     // mode 1 updates the progress, 2 the status, 3 both
@@ -495,7 +495,7 @@ public final class DownloadAdapter extends BaseListAdapter {
      * rather than crashing the list.
      */
     @Override
-    public final void bindItem(RecyclerView.ViewHolder baseHolder, int position, Object rawItem) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position, Object rawItem) {
         ItemViewHolder vh = (ItemViewHolder) baseHolder;
         DownloadTask item = (DownloadTask) rawItem;
         try {

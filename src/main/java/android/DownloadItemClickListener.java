@@ -28,7 +28,7 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
     }
 
     @Override
-    public boolean enterSelectionMode(int checked) {
+    public boolean onItemLongClick(int checked) {
         Pattern p = DownloadGroupActivity.numberPattern;
         TaskListAdapter loadingAdapter = this.listAdapter;
 

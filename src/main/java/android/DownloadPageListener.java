@@ -18,7 +18,7 @@ public final class DownloadPageListener implements ActionListener, PageOffsetLis
     }
 
     @Override
-    public void onItemClick(ListAdapterBase adapter, View view, int position) {
+    public void onItemClick(BaseListAdapter adapter, View view, int position) {
         DownloadGroupActivity handler = activity;
 
         // The pager's page is preferred. Without a pager, the stored currentPosition stands in.

@@ -197,7 +197,7 @@ public final class EpisodeSheet {
         if (gridIndex >= 0 && !JniBridge.jge(gridIndex, episodeItems.size(), 1247746970, -664980462, -1566567688)) {
             this.dialog.setOnShowListener(new ScrollOnShowListener(episodeGrid, gridIndex));
         }
-        drama.itemListener = new ActionDispatcher(24, this, drama);
+        drama.itemClickListener = new ActionDispatcher(24, this, drama);
     }
 
     /**

@@ -93,7 +93,7 @@ public final class EventDispatch implements ListenerSet.Event, Consumer, ActionL
     }
 
     @Override
-    public void onItemSelected(BaseListAdapter adapterView, View view, int position) {
+    public void onItemClick(BaseListAdapter adapterView, View view, int position) {
         EpisodeSheet episodeSheet = (EpisodeSheet) target;
         EpisodeRangeAdapter rangeAdapter = (EpisodeRangeAdapter) payload;
         ItemAdapter2 itemAdapter = (ItemAdapter2) extra;

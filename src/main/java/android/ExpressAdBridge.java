@@ -53,7 +53,7 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
             }
 
             Integer result = ecpm;
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             return result;
         } else if (actionCode == 40004) {
             String level = "";
@@ -65,7 +65,7 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
             }
 
             String result = level;
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             return result;
         } else if (actionCode == 40021) {
             int patternType = 4;
@@ -77,11 +77,11 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
             }
 
             Integer result = patternType;
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             return result;
         } else if (actionCode == 40022) {
             Object result = null;
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (this.expressAd != null) {
                 // Each call installs a fresh VideoAdCallback(2) on the view.
                 this.expressAd.setMediaListener(new VideoAdCallback(2));
@@ -98,7 +98,7 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
             }
 
             String result = title;
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             return result;
         } else if (actionCode == 40033) {
             String desc = "";
@@ -110,11 +110,11 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
             }
 
             String result = desc;
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             return result;
         } else if (actionCode == 40034) {
             Object nothing = null;
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (this.expressAd != null) {
                 this.expressAd.render();
             }
@@ -126,7 +126,7 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
                 // The bid is read from key 50007, with 0 passed as the default.
                 Object extra = paramArray.get(50007);
                 int bidValue = (Integer) MediationValueUtil.objectValue(extra, Integer.class, 0);
-                MediaHelper.traceThread();
+                PrefsProvider.traceThread();
                 this.expressAd.setBidECPM(bidValue);
             }
 
@@ -134,11 +134,11 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
         } else if (actionCode == 40035) {
             NativeExpressADView result = this.expressAd;
             Objects.toString(result);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             return result;
         } else if (actionCode == 40011) {
             Object nothing = null;
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             // The flag is set before destroy() and even when there is no view, so 40012 reports
             // true after any 40011 call.
             this.destroyed = true;
@@ -149,13 +149,13 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
             return nothing;
         } else if (actionCode == 40012) {
             Boolean result = this.destroyed;
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             return result;
         } else if (actionCode == 40013) {
             Object nothing = null;
             Object param = paramArray.get(50007);
             int winPrice = (Integer) MediationValueUtil.objectValue(param, Integer.class, 0);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             // The cast happens before the null check. A null view gives a null bidding, and no
             // notification is sent.
             IBidding bidding = (IBidding) this.expressAd;
@@ -169,7 +169,7 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
             Object param = paramArray.get(50010);
             Map mapResult = (Map) MediationValueUtil.objectValue(param, Map.class, null);
             Objects.toString(mapResult);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             IBidding bidding = (IBidding) this.expressAd;
             if (mapResult != null && bidding != null) {
                 Object loseReason = mapResult.get("bidding_lose_reason");
@@ -199,7 +199,7 @@ public final class ExpressAdBridge extends AdnAdapterBaseFunction implements Bri
 
             Map result = extra;
             Objects.toString(extra);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             return result;
         } else {
             return null;

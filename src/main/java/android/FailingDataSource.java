@@ -5,7 +5,7 @@ package android;
  */
 public final class FailingDataSource extends BaseDataSource2 {
     @Override
-    public final DataResponse getResponse() {
+    public final MediaType getResponse() {
         throw null;
     }
     @Override

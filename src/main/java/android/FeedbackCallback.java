@@ -11,7 +11,7 @@ public final class FeedbackCallback implements ResultCallback2 {
     }
 
     @Override
-    public void onResult(String result, String extra) {
+    public void onSuccess(String result, String extra) {
         int state = JniBridge.x(1339630709);
         switch (state) {
             case 0:

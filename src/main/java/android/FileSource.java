@@ -9,16 +9,16 @@ import java.io.FileInputStream;
  */
 public final class FileSource extends BaseDataSource2 {
 
-    public final DataResponse source;
+    public final MediaType source;
     public final File file;
 
-    public FileSource(DataResponse source, File file) {
+    public FileSource(MediaType source, File file) {
         this.source = source;
         this.file = file;
     }
 
     @Override
-    public final DataResponse contentType() {
+    public final MediaType contentType() {
         return source;
     }
 

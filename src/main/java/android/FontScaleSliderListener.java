@@ -4,7 +4,7 @@ import com.google.android.material.slider.Slider;
 import com.video.activity.Activity_Font_Scale;
 import com.video.app.utils.JniBridge;
 
-public final class FontScaleSliderListener implements Slider.qx {
+public final class FontScaleSliderListener implements Slider.OnChangeListener {
     public final Activity_Font_Scale activity;
 
     public FontScaleSliderListener(Activity_Font_Scale activityFontScale) {
@@ -15,8 +15,8 @@ public final class FontScaleSliderListener implements Slider.qx {
      * Rounds the slider value and clamps it to 0..4, so 2.6 becomes 3 and 7.0 becomes 4.
      */
     @Override
-    public final void du(float value, boolean fromUser) {
-        int defaultIndex = Activity_Font_Scale.defaultIndex;
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        int defaultIndex = Activity_Font_Scale.FLAGS;
         int x1 = JniBridge.x1(-1473831160);
         if (x1 != 0) {
             if (x1 != 1) {

@@ -10,6 +10,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterValueSetBuilder;
+import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -38,19 +39,19 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
             String unitId = MediationValueUtil.objectValue(oriValue.get(50000), String.class, null);
             Context contextObj = MediationValueUtil.objectValue(oriValue.get(10000), Context.class, null);
             Objects.toString(contextObj);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (contextObj instanceof Activity) {
                 Activity activity = (Activity) contextObj;
                 ad = new UnifiedInterstitialAD(activity, unitId, adListener);
                 // Reports the creating context whenever this runs on a thread not named gm_t_main.
                 if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                    ActivityTracker.report(contextObj, GdtInterstitialAdapter.class.getName());
+                    MediationApiLog.i(GdtInterstitialAdapter.class.getName(), "created off gm_t_main: " + contextObj);
                 }
             }
         } else if (funcID == 40018) {
             Map extraMap = MediationValueUtil.objectValue(oriValue.get(50010), Map.class, null);
             Objects.toString(extraMap);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             // A default VideoOption is applied unless the extra map holds a VideoOption under this
             // key.
             VideoOption tempVideoOption = new VideoOption.Builder().build();
@@ -66,7 +67,7 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
         } else if (funcID == 40019) {
             Map extraMap = MediationValueUtil.objectValue(oriValue.get(50010), Map.class, null);
             Objects.toString(extraMap);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (extraMap != null) {
                 Object maxObj = extraMap.get("key_gdt_max_video_duration");
                 // Only a positive Integer is applied. Zero, negative values and other types are
@@ -78,7 +79,7 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
         } else if (funcID == 40020) {
             Map extraMap = MediationValueUtil.objectValue(oriValue.get(50010), Map.class, null);
             Objects.toString(extraMap);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (extraMap != null) {
                 Object minObj = extraMap.get("key_gdt_min_video_duration");
                 if (minObj instanceof Integer && (int) minObj > 0 && ad != null) {
@@ -88,7 +89,7 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
         } else if (funcID == 40001) {
             String userId = MediationValueUtil.objectValue(oriValue.get(50003), String.class, null);
             String customData = MediationValueUtil.objectValue(oriValue.get(50004), String.class, null);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
             if (userId != null) {
                 builder.setUserId(userId);
@@ -105,7 +106,7 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
         } else if (funcID == 40002) {
             Object loadCallback = MediationValueUtil.objectValue(oriValue.get(10004), Object.class, null);
             Objects.toString(loadCallback);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (ad != null) {
                 // The callback is stored before the load starts.
                 callback = AdnAdapterBridgeWrapper.covertToFunction(loadCallback);
@@ -114,7 +115,7 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
         } else if (funcID == 40025) {
             Map sdkExtraDatas = MediationValueUtil.objectValue(oriValue.get(50010), Map.class, null);
             Objects.toString(sdkExtraDatas);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (sdkExtraDatas != null)
                 GlobalSetting.setExtraUserData(sdkExtraDatas);
         }

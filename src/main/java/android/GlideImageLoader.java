@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
@@ -17,11 +20,11 @@ public abstract class GlideImageLoader {
 
     public static final int placeholderId = Res.drawable.placeholder;
 
-    public static final ImageRequestOptions requestOptions = new ImageRequestOptions()
-            .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+    public static final RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .centerCrop()
-            .priority(LoadPriority.HIGH)
-            .lock()
+            .priority(Priority.HIGH)
+            .autoClone()
             .placeholder(placeholderId);
 
     /**
@@ -187,7 +190,7 @@ public abstract class GlideImageLoader {
                         .load(url)
                         .apply(
                                 requestOptions
-                                        .lock()
+                                        .autoClone()
                                         .error(placeholder)
                         )
                         .into(image);
@@ -250,10 +253,10 @@ public abstract class GlideImageLoader {
 
             else{
 
-                ImageRequestOptions options =
-                        new ImageRequestOptions()
+                RequestOptions options =
+                        new RequestOptions()
 
-                                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
                                 .placeholder(
                                         placeholder)
@@ -376,9 +379,9 @@ public abstract class GlideImageLoader {
                     return;
                 }
 
-                ImageRequestOptions rq = new ImageRequestOptions()
+                RequestOptions rq = new RequestOptions()
 
-                        .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
                         .placeholder(placeholderRes)
 

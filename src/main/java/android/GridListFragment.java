@@ -118,8 +118,8 @@ public class GridListFragment extends BaseFragment {
         }
         // The flag is cleared before notifyDataSetChanged so that rebound rows draw without
         // selection state.
-        adapter.selectMode = false;
-        adapter.selectedItems.clear();
+        adapter.selectionMode = false;
+        adapter.selectedPositions.clear();
         adapter.notifyDataSetChanged();
         // backCallback is assigned only in onViewReady, so this step is skipped for a reset that
         // runs before the view is ready.
@@ -215,14 +215,14 @@ public class GridListFragment extends BaseFragment {
         new SyncManager().setCollectionListener(new SearchListListener(this));
 
         // Registered against the view lifecycle owner, so the callback goes away with the view.
-        // Its enabled state is then synced to selectMode, which is false for a fresh adapter.
+        // Its enabled state is then synced to selectionMode, which is false for a fresh adapter.
         backCallback = new BackPressCallback(11, this, false);
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(getViewLifecycleOwner(), backCallback);
 
         if (JniBridge.jo(backCallback, -418467628, -1142404276, 1816446696) != null
                 && JniBridge.jo(adapter, -515010902, -811118011, 508092831) != null) {
-            backCallback.setEnabled(adapter.selectMode);
+            backCallback.setEnabled(adapter.selectionMode);
         }
     }
 
@@ -275,10 +275,10 @@ public class GridListFragment extends BaseFragment {
         }
         WindowStyler styler = WindowStyler.from(this);
         styler.makeTransparent();
-        styler.lightStatus = lightStatusValue != 0;
-        styler.lightStatusSet = true;
+        styler.lightStatusValue = lightStatusValue != 0;
+        styler.useLightStatusValue = true;
         styler.setStatusColor(ConstEncrypt.a(1748757378, 1503647487));
-        styler.applyNavBar();
+        styler.computeNavAppearance();
         styler.restoreSoftInput = true;
         styler.applyWindow();
         // Stored only after applyWindow, so a throw during styling leaves the cache as it was.

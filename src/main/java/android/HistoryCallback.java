@@ -30,7 +30,7 @@ class HistoryCallback implements ResultCallback2 {
     private void saveHistory(String body, VideoHistoryDao historyDao) {
         try {
             VideoListResponse2 videoResponse = (VideoListResponse2) new JsonParser2()
-                    .parse(body, new TypeToken2<>(VideoListResponse2.class));
+                    .fromJson(body, new TypeToken2<>(VideoListResponse2.class));
 
             // An empty list still posts the refresh, so anyone waiting on the sync is released.
             if (JniBridge.ji(videoResponse.getData().isEmpty() ? 1 : 0, 122916407, -1467425886, -1619433243) != 0) {

@@ -45,7 +45,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
         switch (mode) {
             case 2:
                 {
-                    int stateFlag = Activity_Historys.stateFlag;
+                    int stateFlag = Activity_Historys.FLAGS;
                     // only a result of 0 goes on; 1 and 3 go to FallbackHandler, 2 and any other
                     // value are reported, and in those cases nothing is deleted and clearHistory
                     // is not called
@@ -80,7 +80,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                                 Iterator iterator = ((ArrayList) itemsToDelete).iterator();
                                 while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -1710262884, -225027072, 1480266988)
                                         != 0) {
-                                    itemIds.add(Integer.valueOf(((HistoryRecord.VideoItem) iterator.next()).getItemId()));
+                                    itemIds.add(Integer.valueOf(((VideoListResponse2.VideoItem) iterator.next()).getItemId()));
                                 }
 
                                 RemoteDataLoader loader = new RemoteDataLoader();
@@ -110,7 +110,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
 
                                 // the delayed task gets the copied positions, not the adapter's
                                 // live list
-                                activity.historyList.postDelayed(new TaskRunnable2(activity, selected, 0),
+                                activity.historyList.postDelayed(new RemoveTask(activity, selected, 0),
                                         ConstEncrypt.b(-8141705818416370006L, -3156205817881062580L));
                                 // the database delete runs on the shared database executor, off
                                 // the main thread
@@ -130,7 +130,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                 }
             default:
                 {
-                    int stateFlag = Activity_Historys.stateFlag;
+                    int stateFlag = Activity_Historys.FLAGS;
                     // the history table is wiped on the database executor while the views switch
                     // to the empty state
                     AppDatabase.EXECUTOR.execute(new DelayedTaskRunnable(2));
@@ -159,7 +159,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
     // multi-select mode so user can tap more items to delete
     @Override
     public boolean onItemLongClick(int position) {
-        int stateFlag = Activity_Historys.stateFlag;
+        int stateFlag = Activity_Historys.FLAGS;
         // any result but 0 returns false, so the long press is not consumed and edit mode stays
         // off
         int x = JniBridge.x(-1171255048);
@@ -182,15 +182,15 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
 
         Activity_Historys activity = this.activity;
         // only rows of type 2 start edit mode, and only when it is not already on
-        if (!JniBridge.jeq(((HistoryItem2) activity.historyAdapter.getData().get(position)).itemType, 2, 1955054352,
+        if (!JniBridge.jeq(((HistoryItem2) activity.historyAdapter.getItems().get(position)).type, 2, 1955054352,
                 716323213, 1855440877)
-                || JniBridge.ji(activity.historyAdapter.isEditMode ? 1 : 0, -1976948892, -2015462897, 1029070875) != 0) {
+                || JniBridge.ji(activity.historyAdapter.needsRefresh ? 1 : 0, -1976948892, -2015462897, 1029070875) != 0) {
             return false;
         }
 
-        activity.editPanel.setVisibility(0);
+        activity.contentFrame.setVisibility(0);
         ExpandableAdapter historyAdapter = activity.historyAdapter;
-        historyAdapter.isEditMode = true;
+        historyAdapter.needsRefresh = true;
         ArrayList selectedPositions = historyAdapter.selectedPositions;
         // the selection always starts empty; the pressed position is added only when isGroupItem
         // is true for it
@@ -210,7 +210,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
 
     @Override
     public void onRefresh(PullDownRefreshLayout view) {
-        int stateFlag = Activity_Historys.stateFlag;
+        int stateFlag = Activity_Historys.FLAGS;
         // refresh does nothing unless this returns 0
         int x2 = JniBridge.x2(1039616952);
         if (x2 != 0) {
@@ -231,9 +231,9 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
         }
 
         Activity_Historys activity;
-        // the same pull view goes both to the background task and to the RefreshAction passed to
-        // loadHistory
-        TaskDispatcher.dispatch(new BackgroundTask3(4, activity = this.activity, view));
+        // the same pull view goes both to the task run after the server history sync and to the
+        // RefreshAction passed to loadHistory
+        new SyncManager().setHistoryCallback(new ActionTask(4, activity = this.activity, view));
         activity.loadHistory(new RefreshAction(view, 0));
     }
 
@@ -241,11 +241,11 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
     @Override
     public void onItemClick(BaseListAdapter adapter, View view, int position) {
         Activity_Historys activity = this.activity;
-        HistoryItem2 item = (HistoryItem2) activity.historyAdapter.getData().get(position);
+        HistoryItem2 item = (HistoryItem2) activity.historyAdapter.getItems().get(position);
         // only type 2 rows that carry a video item react to a tap; all other rows are ignored
-        if (JniBridge.jeq(item.itemType, 2, 1841522001, 356674616, 1210266649)
-                && JniBridge.jo(item.getVideoItem(), 1239195773, 1960020180, 229447129) != null) {
-            if (JniBridge.ji(activity.historyAdapter.isEditMode ? 1 : 0, -1587300051, 321217919, -2098929374) != 0) {
+        if (JniBridge.jeq(item.type, 2, 1841522001, 356674616, 1210266649)
+                && JniBridge.jo(item.getItem(), 1239195773, 1960020180, 229447129) != null) {
+            if (JniBridge.ji(activity.historyAdapter.needsRefresh ? 1 : 0, -1587300051, 321217919, -2098929374) != 0) {
                 ExpandableAdapter historyAdapter = activity.historyAdapter;
                 ArrayList selectedPositions = historyAdapter.selectedPositions;
                 // in edit mode a non-zero result drops the tap without changing the selection
@@ -284,10 +284,10 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                     return;
                 }
             } else {
-                HistoryRecord.VideoItem videoItem = item.getVideoItem();
-                // when launchSearch returns true it has handled the tap and the player is not
+                VideoListResponse2.VideoItem videoItem = item.getItem();
+                // when searchByName returns true it has handled the tap and the player is not
                 // opened
-                if (JniBridge.ji(PlaySearchHelper.launchSearch(activity, videoItem) ? 1 : 0, 2813051, 1284026227,
+                if (JniBridge.ji(PlaySearchHelper.searchByName(activity, videoItem) ? 1 : 0, 2813051, 1284026227,
                         2080407160) == 0) {
                     String videoName = videoItem.getVideoName();
                     // a null or empty name is replaced by a fallback, and that same name goes into

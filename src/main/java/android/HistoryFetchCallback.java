@@ -30,7 +30,7 @@ public final class HistoryFetchCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onResponse(String json, String message) {
+    public final void onSuccess(String json, String message) {
         SearchItemListener listener = this.listener;
 
         try {

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 // 按类型注册各 item provider，并把一行中的卡片绑定到对应条目。
-public final class HistoryRowBinder extends MultiTypeListAdapter {
+public final class HistoryRowBinder extends MultiTypeAdapter {
 
     public final RowActionListener presenter;
 
@@ -29,15 +29,15 @@ public final class HistoryRowBinder extends MultiTypeListAdapter {
         super(new ArrayList<>());
         this.presenter = presenter;
 
-        addItemProvider(1, new CardListAdapter(this));
-        addItemProvider(2, new ItemAdapterDelegate(this));
-        addItemProvider(3, new GridItemProvider(this));
-        addItemProvider(4, new HeaderItemProvider());
-        addItemProvider(5, new SectionItemProvider(this, presenter));
-        addItemProvider(ConstEncrypt.a(371022647, 650077761), new FilmScheduleAdapter(this, presenter));
-        addItemProvider(ConstEncrypt.a(2124759329, 1309113430), new RecentStripAdapter(this, presenter));
+        addItemType(1, new CardListAdapter(this));
+        addItemType(2, new ItemAdapterDelegate(this));
+        addItemType(3, new GridItemProvider(this));
+        addItemType(4, new HeaderItemProvider());
+        addItemType(5, new SectionItemProvider(this, presenter));
+        addItemType(ConstEncrypt.a(371022647, 650077761), new FilmScheduleAdapter(this, presenter));
+        addItemType(ConstEncrypt.a(2124759329, 1309113430), new RecentStripAdapter(this, presenter));
 
-        callback = new CommonCallbacks(27);
+        config = new CommonCallbacks(27);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class HistorySpanSizeLookup extends GridLayoutManager.SpanSizeLooku
         // position >= 0 is tested first, and get(position) runs only after the jlt test on
         // position against the item count.
         if (position >= 0 && JniBridge.jlt(position, adapter.getItems().size(), 1432069645, 2056002058, 527794551)
-                && JniBridge.jeq(((HistoryItem2) adapter.getItems().get(position)).viewType, 1, 683200243,
+                && JniBridge.jeq(((HistoryItem2) adapter.getItems().get(position)).type, 1, 683200243,
                 1676762958, 2079042765)) {
             return 3;
         }

@@ -32,7 +32,7 @@ public final class HistoryTask implements Runnable {
         Activity_Historys activity = this.activity;
         switch (mode) {
             case 0: {
-                final int defaultIndex = Activity_Historys.defaultIndex;
+                final int defaultIndex = Activity_Historys.FLAGS;
                 switch (JniBridge.x2(1407204898)) {
                     case 0:
                         break;
@@ -57,7 +57,7 @@ public final class HistoryTask implements Runnable {
                     // Reverses the order from getRecent in place before grouping; without this
                     // step the displayed order flips.
                     Collections.reverse(list);
-                    ArrayList<HistoryChannelData> data = Activity_Historys.groupByDate(Activity_Historys.toRecords(list));
+                    ArrayList<HistoryItem2> data = Activity_Historys.groupByDate(Activity_Historys.toRecords(list));
                     // Views are touched only on the UI thread, which is why the result goes
                     // through runOnUiThread.
                     activity.runOnUiThread(new ApiCallTask(activity, data, onDone, 3));
@@ -70,7 +70,7 @@ public final class HistoryTask implements Runnable {
                 return;
             }
             default: {
-                final int defaultIndex = Activity_Historys.defaultIndex;
+                final int defaultIndex = Activity_Historys.FLAGS;
                 switch (JniBridge.x1(1807087199)) {
                     case 0:
                         break;

@@ -30,7 +30,7 @@ public final class HistoryTask2 implements Runnable {
                 try {
                     // Any parse or request failure is swallowed here, so a bad payload just does
                     // nothing.
-                    ApiResponse2 resp = (ApiResponse2) new JsonParser2().parse(payload, new TypeToken2<>(ApiResponse2.class));
+                    ApiResponse2 resp = (ApiResponse2) new JsonParser2().fromJson(payload, new TypeToken2<>(ApiResponse2.class));
 
                     if (JniBridge.jo(resp, 20456113, 447039376, 725571665) != null
                             && JniBridge.jo(resp.getList(), -2046503785, -1364555143, 403465118) != null) {
@@ -62,7 +62,7 @@ public final class HistoryTask2 implements Runnable {
                 try {
                     // With no DAO or no row for the URL, nothing is written and no change is
                     // announced.
-                    HistoryRepository db = YcApp.sharedInstance().getSettingsDao();
+                    VideoHistoryDao db = YcApp.sharedInstance().getSettingsDao();
                     if (JniBridge.jo(db, -1813497563, -763532427, 1899458336) != null) {
                         VideoHistoryDB entity = db.findByUrl(payload);
                         if (JniBridge.jo(entity, -634449378, -397329792, 47977966) != null) {

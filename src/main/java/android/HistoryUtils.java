@@ -47,7 +47,7 @@ public abstract class HistoryUtils {
     * Takes the first match of the page pattern in the href when group 1 is a number of 1 or more.
     * If not, it falls back to the episode count. Returns null when the episode count is negative.
     */
-   public static Integer parsePageNumber(VideoModels.VideoItem item) {
+   public static Integer parsePageNumber(VideoListResponse2.VideoItem item) {
       String videoHref = item.getVideoHref();
       if (JniBridge.ji(TextUtils.isEmpty(videoHref) ? 1 : 0, 554510501, -1176130393, -1471497870) == 0) {
          Matcher matcher = pagePattern.matcher(videoHref);
@@ -79,8 +79,8 @@ public abstract class HistoryUtils {
    /**
     * Builds a VideoItem from one stored history row, with id 0 passed to the constructor.
     */
-   public static VideoModels.VideoItem toHistoryRecord(VideoHistoryDB history) {
-      VideoModels.VideoItem ret = new VideoModels.VideoItem(0);
+   public static VideoListResponse2.VideoItem toHistoryRecord(VideoHistoryDB history) {
+      VideoListResponse2.VideoItem ret = new VideoListResponse2.VideoItem();
       ret.setItemId(history.getIndex());
       ret.setUid(history.getTitle());
       ret.setVideoName(history.getImageUrl());
@@ -105,7 +105,7 @@ public abstract class HistoryUtils {
     * Returns the latest history row as a VideoItem. It returns null if a check fails, if the
     * database, DAO or row is missing, or if anything throws.
     */
-   public static VideoModels.VideoItem currentHistory() {
+   public static VideoListResponse2.VideoItem currentHistory() {
       switch (JniBridge.x(30054562)) {
          case 0:
             break;

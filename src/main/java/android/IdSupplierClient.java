@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class IdSupplierClient implements IdSupplier {
+public class IdSupplierClient implements NameResolver {
     /**
      * Shared by all instances and written from the connection callback, so one binding serves
      * every caller.

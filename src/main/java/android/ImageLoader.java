@@ -207,7 +207,7 @@ public abstract class ImageLoader {
                     int clampedRadius = !JniBridge.jle(radius, ConstEncrypt.a(1392576506, 1671641747), 1955921554,
                             -135420826, -1277466748) ? ConstEncrypt.a(789891389, 532083796) : radius;
                     Toolkit toolkit = Toolkit.INSTANCE;
-                    blurredBitmap = Toolkit.qx(toolkit, scaledBitmap, clampedRadius);
+                    blurredBitmap = toolkit.blur(scaledBitmap, clampedRadius);
                 } catch (Throwable e) {
                     // If this logging itself throws, the scaled bitmap is still released and the
                     // logging error propagates instead of returning null.

@@ -171,7 +171,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback, Vi
             // it later.
             activity_PbFeedback.loadingDialog = dialog;
             dialog.show(activity_PbFeedback.getSupportFragmentManager());
-            ApiClient apiClient = new ApiClient();
+            RemoteDataLoader apiClient = new RemoteDataLoader();
             FeedbackHolder feedbackHolder = new FeedbackHolder(activity_PbFeedback);
             int uploadStatus = JniBridge.x(-1176767207);
             if (uploadStatus != 0) {

@@ -107,7 +107,7 @@ public final class ImmutableMapBuilder implements ResultCallback2, ATNativeNetwo
     }
 
     @Override
-    public void onResult(String result, String extra) {
+    public void onSuccess(String result, String extra) {
         switch (this.kind) {
             case 0:
                 Activity_Video_Search.triggerSearch((Activity_Video_Search) this.source, result, (String) this.storage, this.size);

@@ -14,9 +14,9 @@ import com.video.app.utils.StringEncrypt;
  * onDismiss; the other events never touch callback.
  */
 public final class InterstitialAdListener extends ATInterstitialAutoEventListener {
-    public final AdCallback2 callback;
+    public final InterstitialManager callback;
 
-    public InterstitialAdListener(AdCallback2 interstitialCallback) {
+    public InterstitialAdListener(InterstitialManager interstitialCallback) {
         this.callback = interstitialCallback;
     }
 

@@ -22,7 +22,7 @@ public final class InterstitialManager {
    public static volatile InterstitialManager instance2;
    public WeakReference<Activity> activityRef;
    public String adUnitId;
-   public InterstitialListener listener;
+   public InterstitialAdListener listener;
    public boolean ready;
    public ATInterstitial interstitial;
    public boolean loaded;
@@ -87,10 +87,21 @@ public final class InterstitialManager {
             }
             // A listener is created on the first show and reused by later shows.
             if (JniBridge.jo(this.listener, 725502444, -2035310700, -1657541880) == null) {
-               this.listener = new InterstitialListener();
+               this.listener = new InterstitialAdListener(this);
             }
             ATInterstitialAutoAd.show(activity, adUnitId, config, this.listener, new AdCallback(9));
          }
       }
+   }
+
+   /**
+    * Called by the show listener when the interstitial is closed or its video fails. The shown ad
+    * is used up: the state is cleared so a later splash can load a new one.
+    */
+   public final void onDismiss() {
+      this.showing = false;
+      this.ready = false;
+      this.loaded = false;
+      this.interstitial = null;
    }
 }

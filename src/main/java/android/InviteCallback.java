@@ -22,7 +22,7 @@ public final class InviteCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void success(String resp, String msg) {
+    public final void onSuccess(String resp, String msg) {
         // For any state other than 0, the response is dropped and no task is posted.
         int state = JniBridge.x1(1127179333);
         if (state != 0) {

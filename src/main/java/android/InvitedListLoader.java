@@ -49,7 +49,7 @@ public final class InvitedListLoader implements Runnable {
                             // an empty list. A bad payload therefore shows the empty view instead
                             // of an error.
                             try {
-                                arrayList = (List) new GsonParser().fromJson(opt.toString(), new TypeTokenHolder().type);
+                                arrayList = (List) new JsonParser2().fromJson(opt.toString(), new TypeTokenHolder().type);
                                 if (JniBridge.jo(arrayList, -1164458435, -1588565490, 728076611) == null) {
                                     arrayList = new ArrayList();
                                 }

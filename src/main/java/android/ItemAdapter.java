@@ -14,7 +14,7 @@ public final class ItemAdapter extends AbstractItemAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         ItemModel itemModel = (ItemModel) obj;
         // When the check on the item yields null, binding is skipped and the holder keeps whatever
@@ -26,7 +26,7 @@ public final class ItemAdapter extends AbstractItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder createViewHolder(ViewGroup viewGroup) {
+    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new ItemViewHolder(AppRes.layout.item_layout, viewGroup);
     }
 }

@@ -28,13 +28,13 @@ public final class ItemAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
         // The viewType parameter is ignored in favour of the field.
         return new ItemViewHolder(this.viewType, parent);
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         UserInfo item = (UserInfo) obj;
         // A null row item fails here with a NullPointerException before any view is touched.
@@ -48,10 +48,10 @@ public final class ItemAdapter2 extends BaseListAdapter {
         // the previous row's styling.
         if (JniBridge.ji(item.isVerified() ? 1 : 0, -525422192, -1233859926, 1719158346) != 0) {
             holder.setBackgroundRes(ResIds.id.idNameTextView, ResIds.drawable.pinkBackground);
-            holder.setTextColorValue(ResIds.id.idNameTextView, CommonUtils.resolveColorAttr(getContext(), ResIds.attr.colorAttrPrimary, 0));
+            holder.setTextColor(ResIds.id.idNameTextView, CommonUtils.resolveColorAttr(getContext(), ResIds.attr.colorAttrPrimary, 0));
         } else {
             holder.setBackgroundRes(ResIds.id.idNameTextView, ResIds.drawable.grayBorderBackground);
-            holder.setTextColorValue(ResIds.id.idNameTextView, ContextCompat.getColor(getContext(), ResIds.color.colorGray));
+            holder.setTextColor(ResIds.id.idNameTextView, ContextCompat.getColor(getContext(), ResIds.color.colorGray));
         }
     }
 }

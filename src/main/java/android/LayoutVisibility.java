@@ -11,7 +11,7 @@ import com.video.app.utils.JniBridge;
  * check returns zero.
  */
 public abstract class LayoutVisibility {
-    public static void updateVisibility(FrameLayout layout, View topView, Playback.PlayRequest request) {
+    public static void updateVisibility(FrameLayout layout, View topView, VideoListResponse2.VideoItem request) {
         // native check; only a zero result lets the layout be updated
         int check = JniBridge.x(1683608355);
         if (check == 0) {

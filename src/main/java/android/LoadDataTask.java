@@ -90,7 +90,7 @@ public final class LoadDataTask implements Runnable {
         // parsing or display fails.
         fragment.visibleToUser = false;
         try {
-            ListResponse response = (ListResponse) new JsonParser2().parse(rawJson, new TypeToken2<>(ListResponse.class));
+            ListResponse response = (ListResponse) new JsonParser2().fromJson(rawJson, new TypeToken2<>(ListResponse.class));
             // A null response is treated the same as an empty list.
             List items = JniBridge.jo(response, 1447322510, 1088299596, 641236146) != null ? response.getData() : null;
 

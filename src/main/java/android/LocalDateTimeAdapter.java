@@ -21,7 +21,7 @@ class LocalDateTimeAdapter extends TypeAdapter<LocalDateTime> {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriterOutput jsonWriter, Object value) throws IOException {
         LocalDateTime dateTime = (LocalDateTime) value;
         jsonWriter.beginObject();
         jsonWriter.name("date");
@@ -32,13 +32,13 @@ class LocalDateTimeAdapter extends TypeAdapter<LocalDateTime> {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) throws JsonParseError, MalformedURLException, UnknownHostException {
+    public final Object read(JsonReaderInput jsonReader) throws JsonParseError, MalformedURLException, UnknownHostException {
         jsonReader.beginObject();
         LocalDate localDate = null;
         LocalTime localTime = null;
         // Members may come in any order, and unknown names are skipped, so extra members do not
         // fail the read.
-        while (jsonReader.peek() != JsonToken.END_OBJECT) {
+        while (jsonReader.peek() != JsonTokenType.END_OBJECT) {
             String name = jsonReader.nextName();
             // 65535 marks an unmatched name; the hash only narrows the choice and equals confirms
             // it, so a colliding name still falls to default.
@@ -72,8 +72,8 @@ class LocalDateTimeAdapter extends TypeAdapter<LocalDateTime> {
         jsonReader.endObject();
         // Both members are required; a missing one is reported here before LocalDateTime.of could
         // receive null.
-        JsonFields.requireField(localDate, "date", jsonReader);
-        JsonFields.requireField(localTime, "time", jsonReader);
+        JsonFieldChecks.requireField(localDate, "date", jsonReader);
+        JsonFieldChecks.requireField(localTime, "time", jsonReader);
         return LocalDateTime.of(localDate, localTime);
     }
 }

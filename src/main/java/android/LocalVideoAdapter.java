@@ -33,12 +33,12 @@ public final class LocalVideoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateHolder(ViewGroup viewGroup, int viewType, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType, Context context) {
         return new ItemViewHolder(ResIds.LayoutIds.item_local_video, viewGroup);
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         switch (JniBridge.x1(2053072679)) {
             case 0:
                 ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;

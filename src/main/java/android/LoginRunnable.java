@@ -79,7 +79,7 @@ public final class LoginRunnable implements Runnable {
                         String url = builder.append(StringEncrypt.r(new int[]{36028, 13743, 65072, 43475, 26752, 14439, 50758, 36410, 17582, 9165, 58780, 44833, 6493, 23406}, -1460916099)).append(this.code).toString();
                         // Both loader and listener go into the callback so the response can reach
                         // the caller. The two nulls are passed through unchanged.
-                        HttpClient.get(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CastSession(12, loader, listener));
+                        HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CastSession(12, loader, listener));
                         break;
                     }
                     case 1: {
@@ -118,7 +118,7 @@ public final class LoginRunnable implements Runnable {
                             builder.append(AppSettings.apiPath);
                             StringAppender.appendDecrypted(new int[]{36028, 13740, 65086, 43457, 26775, 14393}, -1460916099, builder, this.value);
                             String url = builder.append(StringEncrypt.r(new int[]{36028, 13744, 65078, 43467, 26779, 14448, 50718}, -1460916099)).append(this.code).toString();
-                            HttpClient.get(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new RequestCallback(loader, session));
+                            HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new RequestCallback(loader, session));
                         }
                         break;
                     }

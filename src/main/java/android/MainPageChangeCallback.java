@@ -24,7 +24,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
             mainActivity.getPager().post(new MainActivityTask(mainActivity, 5));
         }
         if (page == 1 || page == 2) {
-            mainActivity.setLightStatusBar(JniBridge.ji(PrefsHelper2.isDarkMode(mainActivity)
+            mainActivity.setLightStatusBar(JniBridge.ji(PrefsHelper2.isSystemDark(mainActivity)
                     ? 1
                     : 0, 1658374459, -1811004154, -965430963) == 0);
         } else {
@@ -32,7 +32,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
                 return;
             }
             // Page 3 also hides the badge and posts a follow-up task.
-            mainActivity.setLightStatusBar(JniBridge.ji(PrefsHelper2.isDarkMode(mainActivity) ? 1 : 0, -614389845, 1441991333, -1104146306) == 0);
+            mainActivity.setLightStatusBar(JniBridge.ji(PrefsHelper2.isSystemDark(mainActivity) ? 1 : 0, -614389845, 1441991333, -1104146306) == 0);
             mainActivity.setBadgeVisible(false);
             mainActivity.getPager().post(new MainActivityTask(mainActivity, 6));
         }

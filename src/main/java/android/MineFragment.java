@@ -92,6 +92,10 @@ public class MineFragment extends BaseFragment {
     public TextView cacheSizeView;
     public boolean loginPending = false;
     /**
+     * Set by MainActivity: true while the Mine tab is the page shown.
+     */
+    public boolean tabVisible;
+    /**
      * Result launchers are registered as field initializers because the Activity Result API only
      * accepts registration before the fragment is created. Each result goes to a VideoListCallback
      * built with a different number.
@@ -723,7 +727,7 @@ public class MineFragment extends BaseFragment {
         Context applicationContext = getActivity().getApplicationContext();
         loadStarted = true;
         // The load runs on the database executor, not on the UI thread.
-        AppDatabase.databaseExecutor.execute(new MineDataTask(this, applicationContext, 0));
+        AppDatabase.EXECUTOR.execute(new MineDataTask(this, applicationContext, 0));
     }
 
     @Override

@@ -75,11 +75,11 @@ public final class MultiActionRunnable implements Runnable {
     }
 
     /**
-     * This is case 5. target is the ApiClient, token the file name, callback the content type and
+     * This is case 5. target is the RemoteDataLoader, token the file name, callback the content type and
      * payload the ProfileHolder that receives the response.
      */
     private void submitForm() {
-        ApiClient apiClient = (ApiClient) this.target;
+        RemoteDataLoader apiClient = (RemoteDataLoader) this.target;
         String fileName = (String) this.token;
         String contentType = (String) this.callback;
         ProfileHolder clientMode = (ProfileHolder) this.payload;
@@ -88,12 +88,10 @@ public final class MultiActionRunnable implements Runnable {
         map.put(StringEncrypt.r(new int[]{36094, 13753, 65065, 43471, 26769, 14433, 50794, 36376}, -1460916099), fileName);
         map.put(StringEncrypt.r(new int[]{36074, 13757, 65068, 43477, 26757, 14443, 50769, 36376}, -1460916099), contentType);
         String str = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
-        ContentTypeCompanion typeCompanion = ContentType.companion;
-        ContentType parsedType = ((ContentType.Parser) null).parse(str);
-        String encode = ApiClient.sharedLock.encode(map);
-        RequestContentCompanion bodyCompanion = RequestContent.defaultCompanion;
-        StringContent create = RequestContent.companion.create(encode, parsedType);
-        HttpClient.post(apiClient.dispatcher, UrlCenter.jc, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), create, null, new ResponseCallback(apiClient, clientMode, 21));
+        MediaType parsedType = MediaType.parse(str);
+        String encode = RemoteDataLoader.jsonCodec.toJson(map);
+        RequestContent create = RequestContent.create(encode, parsedType);
+        HttpClient.request(apiClient.dispatcher, UrlCenter.jc, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), create, null, new ResponseCallback(apiClient, clientMode, 21));
     }
 
     @Override // java.lang.Runnable
@@ -359,7 +357,7 @@ public final class MultiActionRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ApiClient apiClient = (ApiClient) this.target;
+                RemoteDataLoader apiClient = (RemoteDataLoader) this.target;
                 String str8 = this.value;
                 NetworkListener networkListener = (NetworkListener) this.payload;
                 String str9 = (String) this.token;
@@ -368,13 +366,13 @@ public final class MultiActionRunnable implements Runnable {
                 // alone is reported. All three report the same code, so only the message tells
                 // them apart.
                 if (JniBridge.ji(TextUtils.isEmpty(str8) ? 1 : 0, 1821605222, -376092348, -1247540910) != 0) {
-                    ApiClient.notifyError(networkListener, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
+                    RemoteDataLoader.notifyError(networkListener, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
                     return;
                 } else if (JniBridge.ji(TextUtils.isEmpty(str9) ? 1 : 0, 472824431, 771481392, 24598575) != 0) {
-                    ApiClient.notifyError(networkListener, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{54251, 18331, 43602, 59307, 59407, 30270, 48217}, -1460916099));
+                    RemoteDataLoader.notifyError(networkListener, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{54251, 18331, 43602, 59307, 59407, 30270, 48217}, -1460916099));
                     return;
                 } else if (JniBridge.ji(TextUtils.isEmpty(str10) ? 1 : 0, -1128724582, -707147784, 1505950994) != 0) {
-                    ApiClient.notifyError(networkListener, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{1886, 48742, 45018, 61983, 9983, 47353, 34841, 62470}, -1460916099));
+                    RemoteDataLoader.notifyError(networkListener, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{1886, 48742, 45018, 61983, 9983, 47353, 34841, 62470}, -1460916099));
                     return;
                 } else {
                     try {
@@ -387,17 +385,17 @@ public final class MultiActionRunnable implements Runnable {
                         formBuilder.add(StringEncrypt.r(new int[]{36076, 13749, 65083, 43459, 26781, 14442, 50754, 36369, 17570}, -1460916099), str9);
                         formBuilder.add(StringEncrypt.r(new int[]{36078, 13753, 65063, 43474}, -1460916099), str10);
                         formBuilder.add(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), encrypt);
-                        HttpClient.post(apiClient.dispatcher, UrlCenter.ml, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), formBuilder.build(), null, new ResponseCallback(apiClient, networkListener, 19));
+                        HttpClient.request(apiClient.dispatcher, UrlCenter.ml, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), formBuilder.build(), null, new ResponseCallback(apiClient, networkListener, 19));
                         return;
                     } catch (Exception e) {
                         // Any exception while encrypting, building or posting goes to the same
                         // error path as the empty-field checks, so the listener is always told.
-                        ApiClient.notifyError(networkListener, PrefsNames.sdkVersionCode, JniBridge.jo(e.getMessage(), -2044803412, 1455904637, -528765791) != null ? e.getMessage() : StringEncrypt.r(new int[]{1901, 22942, 41309, 63390}, -1460916099));
+                        RemoteDataLoader.notifyError(networkListener, PrefsNames.sdkVersionCode, JniBridge.jo(e.getMessage(), -2044803412, 1455904637, -528765791) != null ? e.getMessage() : StringEncrypt.r(new int[]{1901, 22942, 41309, 63390}, -1460916099));
                         return;
                     }
                 }
             case 3:
-                ApiClient apiClient2 = (ApiClient) this.target;
+                RemoteDataLoader apiClient2 = (RemoteDataLoader) this.target;
                 String str11 = this.value;
                 String str12 = (String) this.token;
                 String str13 = (String) this.callback;
@@ -412,14 +410,12 @@ public final class MultiActionRunnable implements Runnable {
                 map.put(StringEncrypt.r(new int[]{36091, 13740, 65071, 43504, 26781, 14455, 50762, 36371, 17577}, -1460916099), DeviceIds.getVersionCodeString(YcApp.currentContext()));
                 map.put(StringEncrypt.r(new int[]{36074, 13749, 65084, 43474, 26759, 14454, 50758}, -1460916099), str13);
                 String str14 = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
-                ContentTypeCompanion typeCompanion = ContentType.companion;
-                ContentType parse = ((ContentType.Parser) null).parse(str14);
-                String encode = ApiClient.sharedLock.encode(map);
-                RequestContentCompanion bodyCompanion = RequestContent.defaultCompanion;
-                HttpClient.post(apiClient2.dispatcher, UrlCenter.ji, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), RequestContent.companion.create(encode, parse), null, new NetworkListener(15, apiClient2, presenter));
+                MediaType parse = MediaType.parse(str14);
+                String encode = RemoteDataLoader.jsonCodec.toJson(map);
+                HttpClient.request(apiClient2.dispatcher, UrlCenter.ji, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), RequestContent.create(encode, parse), null, new NetworkListener(15, apiClient2, presenter));
                 return;
             case 4:
-                ApiClient apiClient3 = (ApiClient) this.target;
+                RemoteDataLoader apiClient3 = (RemoteDataLoader) this.target;
                 String str15 = this.value;
                 String str16 = (String) this.token;
                 String str17 = (String) this.callback;
@@ -445,13 +441,11 @@ public final class MultiActionRunnable implements Runnable {
                     map2.put(StringEncrypt.r(new int[]{36085, 13744, 65083, 43510, 26771, 14455, 50768, 36363, 17576, 9171, 58764}, -1460916099), str16);
                     map2.put(StringEncrypt.r(new int[]{36084, 13753, 65064, 43510, 26771, 14455, 50768, 36363, 17576, 9171, 58764}, -1460916099), str17);
                     String str18 = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
-                    ContentTypeCompanion typeCompanionRef = ContentType.companion;
-                    ContentType parse2 = ((ContentType.Parser) null).parse(str18);
-                    String encode2 = ApiClient.sharedLock.encode(map2);
-                    RequestContentCompanion bodyCompanionRef = RequestContent.defaultCompanion;
+                    MediaType parse2 = MediaType.parse(str18);
+                    String encode2 = RemoteDataLoader.jsonCodec.toJson(map2);
                     // The response goes to CachePolicy with mode 3 rather than to
                     // ResponseCallback.
-                    HttpClient.post(apiClient3.dispatcher, UrlCenter.qg, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), RequestContent.companion.create(encode2, parse2), null, new CachePolicy(3, apiClient3, holder));
+                    HttpClient.request(apiClient3.dispatcher, UrlCenter.qg, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), RequestContent.create(encode2, parse2), null, new CachePolicy(3, apiClient3, holder));
                     return;
                 }
                 return;

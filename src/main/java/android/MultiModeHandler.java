@@ -46,7 +46,7 @@ import java.util.zip.GZIPInputStream;
  * them by the meaning its own mode gives them. Calling a method on an instance built for another
  * mode fails with a ClassCastException or reads null.
  */
-public final class MultiModeHandler implements CallbackTarget, HttpCallback, OaidProvider {
+public final class MultiModeHandler implements ResultCallback2, HttpCallback, OaidProvider {
     public final int mode;
     public Object first, second, third;
 
@@ -145,7 +145,7 @@ public final class MultiModeHandler implements CallbackTarget, HttpCallback, Oai
     }
 
     @Override
-    public void handleConfig(String value, String code) {
+    public void onSuccess(String value, String code) {
         switch (mode) {
             case 0 -> {
                 // Mode 0: third is the controller given to the mode-0 constructor, which rejects
@@ -157,7 +157,7 @@ public final class MultiModeHandler implements CallbackTarget, HttpCallback, Oai
                     DebugLog.trace();
                     // A reply that maps to null is reported as an error, and nothing is
                     // resubmitted.
-                    Map map = (Map) new JsonMapper().fromJson(value, SubmitController.MAP_TYPE);
+                    Map map = (Map) new JsonParser2().fromJson(value, SubmitController.MAP_TYPE);
                     if (JniBridge.jo(map, 2061034050, 1353026924, 450843230) == null) {
                         SubmitController.onError(controller,
                                 StringEncrypt.r(new int[]{60228, 30537, 48737, 15756, 36583, 17926, 36237, 49435,
@@ -266,7 +266,7 @@ public final class MultiModeHandler implements CallbackTarget, HttpCallback, Oai
     }
 
     @Override
-    public void onFailure(Request request, IOException e) {
+    public void onFailure(HttpCall request, IOException e) {
         PollingClient client = (PollingClient) this.third;
         // Native integrity check; any non-zero result runs a protection routine instead
         int check = JniBridge.x1(735892416);
@@ -299,7 +299,7 @@ public final class MultiModeHandler implements CallbackTarget, HttpCallback, Oai
     }
 
     @Override
-    public void onResponse(Request request, HttpResponse response) {
+    public void onResponse(HttpCall request, HttpResponse response) {
         // A stopped client or a canceled request skips all handling; the response is still closed
         // at the end.
         if (JniBridge.ji(((PollingClient) this.third).active.get() ? 1 : 0, 690158652, -1815935803, -1975270007) != 0

@@ -118,17 +118,17 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     // Under the lock, the library loads and running is set only once, even with
                     // concurrent starts. init2 runs every time.
-                    synchronized (AnrMonitor.lock) {
-                        if (!((AnrMonitor) obj).running) {
+                    synchronized (VerbAnrMonitor.lock) {
+                        if (!((VerbAnrMonitor) obj).running) {
                             System.loadLibrary("verbanr");
-                            ((AnrMonitor) obj).running = true;
+                            ((VerbAnrMonitor) obj).running = true;
                         }
-                        AnrMonitor.init2((AnrMonitor) obj, (SearchCallback) obj2);
+                        VerbAnrMonitor.init2((VerbAnrMonitor) obj, (SearchCallback) obj2);
                     }
                     return;
                 } catch (Throwable th3) {
                     AdUtils.logDebug("startVerb() >>> init verb anr failed. ");
-                    ((AnrMonitor) obj).initialized = false;
+                    ((VerbAnrMonitor) obj).initialized = false;
                     th3.toString();
                     th3.getMessage();
                     return;

@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class NamedFlagModel implements Serializable {
 
-    @JsonName("name")
+    @JsonKey("name")
     private String name;
 
-    @JsonName("check")
+    @JsonKey("check")
     private boolean check;
 
     public NamedFlagModel() {

@@ -8,6 +8,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterValueSetBuilder;
+import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.comm.managers.setting.GlobalSetting;
@@ -49,17 +50,17 @@ public final class NativeAdAdapter extends AdnAdapterBaseFunction implements Bri
             String str = (String) MediationValueUtil.objectValue(sparseArray.get(50000), String.class, null);
             Context context = (Context) MediationValueUtil.objectValue(sparseArray.get(10000), Context.class, null);
             Objects.toString(context);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(context, str, this.listener);
             this.nativeAd = nativeUnifiedAD;
             // Tracking is skipped when already running on the thread named gm_t_main.
             if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                ActivityTracker.track(context, NativeAdAdapter.class.getName());
+                MediationApiLog.i(NativeAdAdapter.class.getName(), "created off gm_t_main: " + context);
             }
         } else if (i == 40019) {
             Map map = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
             Objects.toString(map);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (map != null) {
                 Object obj = map.get("key_gdt_max_video_duration");
                 // Only a positive Integer is applied. Other types, zero or negative values leave
@@ -71,7 +72,7 @@ public final class NativeAdAdapter extends AdnAdapterBaseFunction implements Bri
         } else if (i == 40020) {
             Map map2 = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
             Objects.toString(map2);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (map2 != null) {
                 Object obj2 = map2.get("key_gdt_min_video_duration");
                 if ((obj2 instanceof Integer) && ((Integer) obj2).intValue() > 0 && this.nativeAd != null) {
@@ -83,7 +84,7 @@ public final class NativeAdAdapter extends AdnAdapterBaseFunction implements Bri
             // The count defaults to 0 when the entry is absent.
             int num = ((Integer) MediationValueUtil.objectValue(sparseArray.get(10013), Integer.class, 0)).intValue();
             Objects.toString(objectValue);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             // mapper is replaced only when an ad exists. A load requested before creation keeps
             // the old mapper and loads nothing.
             if (this.nativeAd != null) {
@@ -93,7 +94,7 @@ public final class NativeAdAdapter extends AdnAdapterBaseFunction implements Bri
         } else if (i == 40025) {
             Map map3 = (Map) MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
             Objects.toString(map3);
-            MediaHelper.traceThread();
+            PrefsProvider.traceThread();
             if (map3 != null) {
                 // The setting is global, not limited to this ad instance.
                 GlobalSetting.setExtraUserData(map3);

@@ -22,7 +22,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
 
     @Override
     public void onADClicked() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         // Clicks on the ad and clicks on its video both go through the same notifyClick path.
         bridge.notifyClick();
     }
@@ -33,7 +33,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
 
     @Override
     public void onADExposed() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         // Nothing is built or sent while no callback is set, so events that arrive before
         // registration are dropped.
         if (bridge.callback != null) {
@@ -51,13 +51,13 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
 
     @Override
     public void onVideoClicked() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         bridge.notifyClick();
     }
 
     @Override
     public void onVideoCompleted() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         if (bridge.callback != null) {
             SparseArray<Object> infoMap = new SparseArray<>();
             EventDispatcher.populate(60005, infoMap, -99999987, -99999985, Void.class);
@@ -68,7 +68,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
     @Override
     public void onVideoError(AdError error) {
         Objects.toString(error);
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         if (bridge.callback != null) {
             SparseArray<Object> infoMap = new SparseArray<>();
             // This map is filled by hand instead of through populate because it needs a third
@@ -94,7 +94,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
 
     @Override
     public void onVideoPause() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         if (bridge.callback != null) {
             SparseArray<Object> infoMap = new SparseArray<>();
             EventDispatcher.populate(60019, infoMap, -99999987, -99999985, Void.class);
@@ -108,7 +108,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
 
     @Override
     public void onVideoResume() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         if (bridge.callback != null) {
             SparseArray<Object> infoMap = new SparseArray<>();
             EventDispatcher.populate(60020, infoMap, -99999987, -99999985, Void.class);
@@ -118,7 +118,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
 
     @Override
     public void onVideoStart() {
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         if (bridge.callback != null) {
             SparseArray<Object> infoMap = new SparseArray<>();
             EventDispatcher.populate(60018, infoMap, -99999987, -99999985, Void.class);

@@ -378,7 +378,7 @@ public abstract class NativeAdViewBinder {
             mediaContainer.addView(adMediaView, layoutParams);
             mediaContainer.setVisibility(0);
         } else if (JniBridge.jo(imageUrlList, -1784017525, -1298052288, 396983227) != null && !JniBridge.jle(imageUrlList.size(), 1, 144505098, 1385862127, 1789155221)) {
-            ImageStripLayout imageStripLayout = new ImageStripLayout(context);
+            MultiImageView imageStripLayout = new MultiImageView(context);
             imageStripLayout.loadImages(mainImageWidth, mainImageHeight, imageUrlList);
             aTNativePrepareInfo.setMainImageView(imageStripLayout);
             mediaContainer.addView(imageStripLayout, new FrameLayout.LayoutParams(-1, ConstEncrypt.a(-2088945450, 1277229656)));

@@ -25,7 +25,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
     @Override
     public final void onADClicked(NativeExpressADView view) {
         Objects.toString(view);
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         if (this.holder.adItems == null) {
             return;
         }
@@ -41,7 +41,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
     @Override
     public final void onADClosed(NativeExpressADView view) {
         Objects.toString(view);
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         ExpressAdLoader holder = this.holder;
         if (holder.adItems != null) {
             ExpressAdItem expressAd = (ExpressAdItem) holder.adItems.get(view);
@@ -60,7 +60,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
     @Override
     public final void onADExposure(NativeExpressADView view) {
         Objects.toString(view);
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         if (this.holder.adItems == null) {
             return;
         }
@@ -83,7 +83,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
         if (adList != null) {
             adList.size();
         }
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         ExpressAdLoader holder = this.holder;
         if (holder.loadCallback == null || adList == null) {
             return;
@@ -114,14 +114,14 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
     @Override
     public final void onNoAD(AdError error) {
         Objects.toString(error);
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         ExpressAdLoader.onLoadError(this.holder, error);
     }
 
     @Override
     public final void onRenderFail(NativeExpressADView view) {
         Objects.toString(view);
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         if (this.holder.adItems == null) {
             return;
         }
@@ -137,7 +137,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
     @Override
     public final void onRenderSuccess(NativeExpressADView view) {
         Objects.toString(view);
-        MediaHelper.traceThread();
+        PrefsProvider.traceThread();
         if (this.holder.adItems == null) {
             return;
         }

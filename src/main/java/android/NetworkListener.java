@@ -327,7 +327,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
     }
 
     @Override
-    public void onResult(String responseStr, String url) {
+    public void onSuccess(String responseStr, String url) {
         switch (this.kind) {
             case 3: {
                 Fragment target2 = (Dismissible) holder;
@@ -459,7 +459,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                                             }
                                         }
                                     } else {
-                                        ApiResponse resp = (ApiResponse) new JsonParser2().parse(responseStr, new TypeToken2<>(ApiResponse.class));
+                                        ApiResponse resp = (ApiResponse) new JsonParser2().fromJson(responseStr, new TypeToken2<>(ApiResponse.class));
                                         if (JniBridge.jo(resp, -216632247, 1451011119, -1781996266) != null
                                                 && JniBridge.jo(resp.getData(), 822002191, 2036067371, 2030506836) != null
                                                 && JniBridge.jo(overlay.activity, 1952624412, 2089944570, 944936854) != null) {
@@ -573,7 +573,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
     }
 
     @Override
-    public void onFailure(Request request, IOException exception) {
+    public void onFailure(HttpCall request, IOException exception) {
         switch (kind) {
             case 9:
                 RemoteDataLoader.notifyError((ActionListenerTwo) target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -1391600428));
@@ -657,7 +657,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
     }
 
     @Override
-    public void onResponse(Request request, HttpResponse response) {
+    public void onResponse(HttpCall request, HttpResponse response) {
         try {
             switch (this.kind) {
                 case 9:
@@ -734,7 +734,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                     return;
                 default: {
                     AppUpdateInstaller target2 = (AppUpdateInstaller) this.holder;
-                    int httpOk = response.ok ? 1 : 0;
+                    int httpOk = response.successful ? 1 : 0;
                     Connection responseBody = response.body;
                     if (JniBridge.ji(httpOk, -639132892, 1691867891, -1919779673) == 0) {
                         target2.downloading = false;

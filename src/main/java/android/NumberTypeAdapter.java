@@ -6,7 +6,7 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
     /**
      * Default factory built on the lazily parsed number policy.
      */
-    public static final AdapterFactory FACTORY = create(NumberPolicy.LAZILY_PARSED_NUMBER);
+    public static final TypeAdapterFactory FACTORY = create(NumberPolicy.LAZILY_PARSED_NUMBER);
 
     public final NumberReader strategy;
 
@@ -14,14 +14,14 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
         this.strategy = toNumberStrategy;
     }
 
-    public static AdapterFactory create(NumberReader strategy) {
+    public static TypeAdapterFactory create(NumberReader strategy) {
         NumberTypeAdapter adapter = new NumberTypeAdapter(strategy);
 
         return new NumberAdapterFactory(adapter);
     }
 
     @Override
-    public final Object read(JsonReaderInput jsonReader) throws JsonReadException {
+    public final Object read(JsonReaderInput jsonReader) throws JsonParseError {
         JsonTokenType jsonToken = jsonReader.peek();
         // Branches on token ordinals, so reordering JsonTokenType's constants changes which tokens
         // are accepted.
@@ -35,12 +35,12 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
                 return null;
             default:
                 // The message includes the reader's path to locate the bad value.
-                throw new JsonFormatException("Expecting number, got: " + jsonToken + "; at path " + jsonReader.getPath());
+                throw new JsonSyntaxError("Expecting number, got: " + jsonToken + "; at path " + jsonReader.getPath());
         }
     }
 
     @Override
     public final void write(JsonWriterOutput jsonWriter, Object number) throws IOException {
-        jsonWriter.writeNumber((Number) number);
+        jsonWriter.value((Number) number);
     }
 }

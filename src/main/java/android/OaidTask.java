@@ -25,7 +25,7 @@ public final class OaidTask {
     public long offset;
     public String notice;
 
-    public final GsonParser cache = new GsonParser();
+    public final JsonParser2 cache = new JsonParser2();
 
     public OaidTask() {
         super();
@@ -331,8 +331,8 @@ public final class OaidTask {
             case 0:
                 break;
         }
-        GsonParser gsonParser0 = this.cache;
-        JsonObject jsonObject1 = (JsonObject)gsonParser0.get(s, new TypeToken<>(JsonObject.class));
+        JsonParser2 gsonParser0 = this.cache;
+        JsonObject jsonObject1 = (JsonObject)gsonParser0.fromJson(s, new TypeToken2<>(JsonObject.class));
         String s2 = StringEncrypt.r(new int[]{36872, 10571, 58077, 46385}, -434438303);
         if(JniBridge.ji(jsonObject1.members.containsKey(s2) ? 1 : 0, 1129486184, -1102388037, -843428189) != 0) {
             JsonElement jsonElement = jsonObject1.get(StringEncrypt.r(new int[]{36872, 10571, 58077, 46385}, -434438303));
@@ -418,7 +418,7 @@ public final class OaidTask {
                                 if(stringBuilder.length() > 0) {
                                     stringBuilder.append((char)ConstEncrypt.a(-1852851140, -1590841011));
                                 }
-                                stringBuilder.append(jsonElement2.asString());
+                                stringBuilder.append(jsonElement2.stringValue());
                                 ++v1;
                             }
                             String s3;
@@ -482,7 +482,7 @@ public final class OaidTask {
             return fallback;
         }
         try {
-            return jsonObject0.get(key).asInt();
+            return jsonObject0.get(key).intValue();
         }
         catch(Exception unused_ex) {
             return fallback;
@@ -522,7 +522,7 @@ public final class OaidTask {
             return nb;
         }
         try {
-            return jsonObject0.get(key).asLong();
+            return jsonObject0.get(key).longValue();
         }
         catch(Exception unused_ex) {
             return nb;
@@ -543,7 +543,7 @@ public final class OaidTask {
             return false;
         }
         try {
-            return jsonObject0.get(key).asBoolean();
+            return jsonObject0.get(key).booleanValue();
         }
         catch(Exception unused_ex) {
             return false;
@@ -575,7 +575,7 @@ public final class OaidTask {
             return s1;
         }
         try {
-            return jsonObject0.get(key).asString();
+            return jsonObject0.get(key).stringValue();
         }
         catch(Exception unused_ex) {
             return s1;

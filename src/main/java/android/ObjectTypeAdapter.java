@@ -12,16 +12,16 @@ import java.util.Map;
  */
 public final class ObjectTypeAdapter extends TypeAdapter<Object> {
   public static final TypeAdapterFactory FACTORY = new ObjectAdapterFactory(NumberPolicy.DOUBLE);
-  public final GsonParser gson;
+  public final JsonParser2 gson;
   public final NumberReader objectDelegate;
 
-  public ObjectTypeAdapter(GsonParser gson, NumberReader objectDelegate) {
+  public ObjectTypeAdapter(JsonParser2 gson, NumberReader objectDelegate) {
     this.gson = gson;
     this.objectDelegate = objectDelegate;
   }
 
   @Override
-  public final Object read(JsonReader in) throws JsonParseError {
+  public final Object read(JsonReaderInput in) throws JsonParseError {
     Object current;
     JsonTokenType token = in.peek();
     // Ordinals 0 and 2 are the tokens that open an array or an object; everything else is a single
@@ -97,15 +97,15 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
   }
 
   @Override
-  public final void write(JsonWriter out, Object value) throws IOException {
+  public final void write(JsonWriterOutput out, Object value) throws IOException {
     if (value == null) {
       out.nullValue();
       return;
     }
     Class cls = value.getClass();
-    GsonParser gson = this.gson;
+    JsonParser2 gson = this.gson;
     gson.getClass();
-    TypeAdapter typeAdapter = gson.getAdapter(new TypeToken<>(cls));
+    TypeAdapter typeAdapter = gson.getAdapter(new TypeToken2<>(cls));
     // If the runtime class resolves back to this adapter, an empty object is written, because
     // delegating would loop forever.
     if (typeAdapter instanceof ObjectTypeAdapter) {
@@ -116,7 +116,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
     typeAdapter.write(out, value);
   }
 
-  public final Serializable readTerminal(JsonReader in, JsonTokenType token) throws JsonParseError {
+  public final Serializable readTerminal(JsonReaderInput in, JsonTokenType token) throws JsonParseError {
     switch (token.ordinal()) {
       case 5:
         return in.nextString();

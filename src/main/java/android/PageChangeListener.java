@@ -207,7 +207,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                         barStyle = new BarStyle(false, fromColor, null, null, 1.0F, blendedLightness, blendedShade);
                     }
                     StringEncrypt.r(new int[]{61304, 22058, 40378, 51791, 2835}, 372520284);
-                    FrameLayout container = (FrameLayout) mainActivity.bottomContainer.getValue();
+                    FrameLayout container = (FrameLayout) mainActivity.barContainerLazy.getValue();
                     StringEncrypt.r(new int[]{61218, 22079, 40382, 51798, 2907, 23534, 42438, 60814, 10000, 16465,
                             34334, 52393, 31451, 14569, 60140, 46443, 32650, 14232, 45320}, 372520284);
                     AnimatedBottomBar bar = mainActivity.getBottomBar();

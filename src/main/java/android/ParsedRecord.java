@@ -56,8 +56,8 @@ public final class ParsedRecord {
         java.util.ArrayList<JsonElement> list = row.items;
         if (JniBridge.jlt(1, list.size(), 733098998, -936982517, -751384947)) {
             JsonElement el = (JsonElement) list.get(1);
-            if (JniBridge.jo(el, 1937031307, 716642488, 1768023363) != null && JniBridge.ji(el instanceof NullNode ? 1 : 0, 1055158495, -1964738869, -2069742748) == 0 && JniBridge.ji(el instanceof ValueNode ? 1 : 0, 2112349089, -1063587031, -1914753544) != 0) {
-                ValueNode pp = el.asValueNode();
+            if (JniBridge.jo(el, 1937031307, 716642488, 1768023363) != null && JniBridge.ji(el instanceof JsonNull ? 1 : 0, 1055158495, -1964738869, -2069742748) == 0 && JniBridge.ji(el instanceof JsonPrimitive ? 1 : 0, 2112349089, -1063587031, -1914753544) != 0) {
+                JsonPrimitive pp = el.asValueNode();
                 Serializable inner = pp.value;
                 try {
                     if (JniBridge.ji(inner instanceof Number ? 1 : 0, -685055201, -732576808, 870129079) != 0) return pp.intValue();
@@ -90,8 +90,8 @@ public final class ParsedRecord {
             ErrorReporter.reportFailure();
             return false;
         }
-        if (JniBridge.jo(el, -331304523, 1829706528, -1309829147) == null || JniBridge.ji(el instanceof ValueNode ? 1 : 0, -708148032, 1384104840, -1223198152) == 0) return false;
-        ValueNode pp = el.asValueNode();
+        if (JniBridge.jo(el, -331304523, 1829706528, -1309829147) == null || JniBridge.ji(el instanceof JsonPrimitive ? 1 : 0, -708148032, 1384104840, -1223198152) == 0) return false;
+        JsonPrimitive pp = el.asValueNode();
         if (JniBridge.ji(pp.value instanceof Number ? 1 : 0, 1826957285, 1929686504, 792967037) != 0) {
             return true;
         }
@@ -209,7 +209,7 @@ public final class ParsedRecord {
     /**
      * Renders one column as text. A String is returned as is. A Number uses toString, so Integer 3
      * gives "3" and Double 3.0 gives "3.0". A Boolean gives "true" or "false", and other nodes use
-     * toString. An out-of-range index, null or NullNode gives the fallback.
+     * toString. An out-of-range index, null or JsonNull gives the fallback.
      */
     public static String textAt(ValueGroup array, int idx) {
         java.util.ArrayList<JsonElement> items = array.items;
@@ -232,9 +232,9 @@ public final class ParsedRecord {
         }
         if (!JniBridge.jlt(idx, items.size(), 1728616269, 1094353983, 378547714)) return StringEncrypt.r(new int[0], 1030256197);
         JsonElement element = (JsonElement) items.get(idx);
-        if (JniBridge.jo(element, -1970772847, 204014388, -1241294123) != null && JniBridge.ji(element instanceof NullNode ? 1 : 0, 355423081, -1310603000, -1804818671) == 0) {
-            if (JniBridge.ji(element instanceof ValueNode ? 1 : 0, -1690569222, -1638692047, 902448059) != 0) {
-                ValueNode p = element.asValueNode();
+        if (JniBridge.jo(element, -1970772847, 204014388, -1241294123) != null && JniBridge.ji(element instanceof JsonNull ? 1 : 0, 355423081, -1310603000, -1804818671) == 0) {
+            if (JniBridge.ji(element instanceof JsonPrimitive ? 1 : 0, -1690569222, -1638692047, 902448059) != 0) {
+                JsonPrimitive p = element.asValueNode();
                 if (JniBridge.ji(p.value instanceof String ? 1 : 0, 638167788, 576644975, 888500467) != 0) {
                     return p.stringValue();
                 }
@@ -242,7 +242,7 @@ public final class ParsedRecord {
                     return p.numberValue().toString();
                 }
                 if (JniBridge.ji(p.value instanceof Boolean ? 1 : 0, 1411672461, 267940953, 1803428004) != 0) {
-                    return Boolean.toString(p.boolValue());
+                    return Boolean.toString(p.booleanValue());
                 }
                 return p.stringValue();
             }

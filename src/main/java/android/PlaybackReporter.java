@@ -65,7 +65,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
                         boolean isPlaying = holder.isPlaying2();
                         float playbackSpeed = holder.playbackSpeed;
                         ContextKey contextKey = new ContextKey(29);
-                        ApiClient apiClient = (ApiClient) this.apiService;
+                        RemoteDataLoader apiClient = (RemoteDataLoader) this.apiService;
                         // Any non-zero result runs its own handler and abandons the report. The
                         // same 0/1/2/3/other dispatch guards every entry point below.
                         int check = JniBridge.x(-1654682022);
@@ -81,7 +81,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
                             }
                             return;
                         }
-                        FormParams.Builder params = ApiClient.newFormBuilder();
+                        FormParams.Builder params = RemoteDataLoader.newFormBuilder();
                         params.add(StringEncrypt.r(new int[]{17840, 64747, 14184, 24723, 41443, 61752}, -457195656), resolveSourceOrEmpty);
                         params.add(StringEncrypt.r(new int[]{17847, 64749, 14179}, -457195656), PlaySourceUtils.resolveSourceOrEmpty());
                         // episodeId holds each converted value in turn, not only the end position.
@@ -96,7 +96,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
                         params.add(StringEncrypt.r(new int[]{17842, 64744, 14182, 24711, 41411, 61746, 3868}, -457195656), episodeId);
                         episodeId = String.valueOf(playbackSpeed);
                         params.add(StringEncrypt.r(new int[]{17841, 64756, 14178, 24731, 41422}, -457195656), episodeId);
-                        apiClient.postForm(UrlCenter.playbackReportUrl, params.build(), new ResponseCallback2(contextKey, new IntCallback(24)));
+                        apiClient.post(UrlCenter.playbackReportUrl, params.build(), new ResponseCallback2(contextKey, new IntCallback(24)));
                     }
                 }
             }
@@ -136,10 +136,10 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
     }
 
     /**
-     * Takes an ApiClient even though the field is declared as ApiService. The field is final and
+     * Takes an RemoteDataLoader even though the field is declared as ApiService. The field is final and
      * set only here, so the cast in reportPlayback cannot fail.
      */
-    public PlaybackReporter(PlayerActivity activity, MediaItem2 playerHolder, InviteSource playbackState, ApiClient apiService) {
+    public PlaybackReporter(PlayerActivity activity, MediaItem2 playerHolder, InviteSource playbackState, RemoteDataLoader apiService) {
         this.activity = activity;
         this.playerHolder = playerHolder;
         this.playbackState = playbackState;

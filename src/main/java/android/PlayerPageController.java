@@ -271,7 +271,7 @@ public final class PlayerPageController {
 
             boolean available;
             try {
-                int code = response.code;
+                int code = response.status;
                 // A response that is not successful still counts as available when its code is one
                 // of these two values.
                 if (JniBridge.ji(response.successful ? 1 : 0, 1250274887, 381593090, 1821979957) == 0

@@ -27,7 +27,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int highlight = PrivacyActivity.HIGHLIGHT_NONE;
-                SharedPreferences.Editor prefs = AppInitializer.getPrefsEditor(this.activity.getApplicationContext(), GlobalState.appName);
+                SharedPreferences.Editor prefs = PrefsProvider.editPrefs(this.activity.getApplicationContext(), PrefsNames.appName);
                 prefs.putBoolean(StringEncrypt.r(new int[]{30897, 49654, 2629, 23941, 40158, 52275, 12821, 31309, 45277, 55179, 4573, 23396, 60676, 44836, 32048, 8884, 59485, 41031, 9941}, -957608775), true);
                 // commit, not apply, so the flag is written synchronously before the startup steps
                 // below begin.
@@ -38,7 +38,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 DefaultHandler handler = new DefaultHandler();
                 AdCallback callback = new AdCallback(7);
                 RemoteDataLoader.loadSourcesList(new CombinedCallback(handler, callback, 4));
-                StartupLoader.loadDefault();
+                AppInitializer.loadDefault();
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                 // Finished after startActivity so this screen drops out of the back stack.
                 this.activity.finish();

@@ -7,7 +7,7 @@ import com.video.app.utils.JniBridge;
  * Profile request callback. Both outcomes are handed to ProfileResultTask on the UI thread, with
  * code 0 for failure and 1 for success.
  */
-public final class ProfileRequestCallback implements CallbackTarget {
+public final class ProfileRequestCallback implements ResultCallback2 {
     public final Activity_UserProfile activity;
 
     public ProfileRequestCallback(Activity_UserProfile activity_UserProfile) {
@@ -36,7 +36,7 @@ public final class ProfileRequestCallback implements CallbackTarget {
     }
 
     @Override
-    public final void success(String str, String str2) {
+    public final void onSuccess(String str, String str2) {
         int x1 = JniBridge.x1(1221188284);
         if (x1 == 0) {
             // Only the first string reaches the task.

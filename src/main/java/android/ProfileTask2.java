@@ -35,7 +35,7 @@ public final class ProfileTask2 implements Runnable {
                 try {
                     // Any exception from parsing onwards lands in the catch below, which logs it
                     // and shows a toast instead of the dialog.
-                    Map map = (Map) new JsonParser2().parse(str, new MapTypeToken().type);
+                    Map map = (Map) new JsonParser2().fromJson(str, new MapTypeToken().type);
                     if (JniBridge.jo(map, -891691009, -1092176555, 1151162330) != null) {
                         // A missing map gives one toast; a null or empty list under the looked-up
                         // key gives another, and no dialog is shown.

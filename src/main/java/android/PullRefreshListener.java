@@ -14,7 +14,7 @@ public final class PullRefreshListener implements ClickHandler {
     }
 
     @Override
-    public void onPullDownRefresh(PullDownRefreshLayout pullLayout) {
+    public void onRefresh(PullDownRefreshLayout pullLayout) {
         VideoSearchPanel panel = this.host;
         int x = JniBridge.x(426448875);
         if (x != 0) {

@@ -24,7 +24,7 @@ public final class RankPageListener
    }
 
    @Override
-   public void handleItemClick(BaseListAdapter adapter, View view, int position) {
+   public void onItemClick(BaseListAdapter adapter, View view, int position) {
       Activity_SearchRankAll activity = this.activity;
       switch (this.index) {
          case 1: {
@@ -87,8 +87,8 @@ public final class RankPageListener
             if (position >= 0) {
                // Only positions from 0 up to the data size are opened. Negative and past-the-end
                // positions do nothing.
-               if (!JniBridge.jge(position, activity.currentAdapter.getData().size(), 494170172, 1679941540, 1240961768)) {
-                  activity.onItemClick(activity.currentAdapter.getData().get(position));
+               if (!JniBridge.jge(position, activity.currentAdapter.getItems().size(), 494170172, 1679941540, 1240961768)) {
+                  activity.onItemClick(activity.currentAdapter.getItems().get(position));
                }
             } else {
                int defaultPosition = Activity_SearchRankAll.DEFAULT_POSITION;
@@ -97,8 +97,8 @@ public final class RankPageListener
             return;
          default:
             if (position >= 0) {
-               if (!JniBridge.jge(position, activity.currentAdapter.getData().size(), 1773535997, -376222213, -1333300618)) {
-                  activity.onItemClick(activity.currentAdapter.getData().get(position));
+               if (!JniBridge.jge(position, activity.currentAdapter.getItems().size(), 1773535997, -376222213, -1333300618)) {
+                  activity.onItemClick(activity.currentAdapter.getItems().get(position));
                }
             } else {
                int defaultPosition = Activity_SearchRankAll.DEFAULT_POSITION;

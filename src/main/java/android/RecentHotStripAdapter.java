@@ -27,13 +27,13 @@ public final class RecentHotStripAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
         // Every position uses the same item layout; viewType is ignored.
         return new ItemViewHolder(ResourceIds.Layouts.ITEM, parent);
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         // A non-zero native status skips binding
         int x1 = JniBridge.x1(-1469458432);
         // Codes 1 to 3 each have their own handler, and any other non-zero code goes to the
@@ -54,7 +54,7 @@ public final class RecentHotStripAdapter extends BaseListAdapter {
         VodPageResponse.VodItem vi = (VodPageResponse.VodItem) item;
         // Returning here leaves a recycled holder showing whatever it last bound.
         if (JniBridge.jo(vi, -162278772, 1924995861, -1270024983) == null) return;
-        ImageView poster = (ImageView) hp.findViewById(ResourceIds.Ids.POSTER);
+        ImageView poster = (ImageView) hp.findView(ResourceIds.Ids.POSTER);
         // The same url feeds both the image load and the long-press handler.
         String url = RuleFormatter.format(vi);
         GlideImageLoader.loadImageDefault(poster, url, ImageOptions.DEFAULT);

@@ -24,7 +24,7 @@ public final class RecentStripAdapter extends AbstractItemAdapter {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         ScheduleSection item = (ScheduleSection) obj;
         if (JniBridge.jo(item, -1818594695, 857215491, -1876927222) != null) {
@@ -45,7 +45,7 @@ public final class RecentStripAdapter extends AbstractItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder createHolder(ViewGroup parent) {
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
         // A row holder is created only when both native results are 0. Any other result reports
         // through the fallback or error handler and returns null instead of a holder.
         switch (JniBridge.x2(-1208170219)) {

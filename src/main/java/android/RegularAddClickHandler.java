@@ -6,7 +6,7 @@ import com.video.activity.Activity_Regular_Add;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 
-public final class RegularAddClickHandler implements ItemLongClickListener, ClickListener3 {
+public final class RegularAddClickHandler implements EventSink, ActionListener {
     public final Activity_Regular_Add activity;
 
     public RegularAddClickHandler(Activity_Regular_Add activity) {
@@ -20,7 +20,7 @@ public final class RegularAddClickHandler implements ItemLongClickListener, Clic
         if (JniBridge.ji(activity.editMode ? 1 : 0, 1787441509, -523343869, -1159306218) != 0) {
             return false;
         }
-        CategoryData.CategoryGroup.Entry item = (CategoryData.CategoryGroup.Entry) activity.adapter.getData().get(position);
+        CategoryData.CategoryGroup.Entry item = (CategoryData.CategoryGroup.Entry) activity.adapter.getItems().get(position);
         // Types 2 and 3 get no dialog but the long click is still consumed.
         if (!JniBridge.jeq(item.getType(), 2, 429671801, 1421170359, 2106273470)
                 && !JniBridge.jeq(item.getType(), 3, -4275491, -1668901473, 1402628658)) {
@@ -33,7 +33,7 @@ public final class RegularAddClickHandler implements ItemLongClickListener, Clic
     }
 
     @Override
-    public void onItemClick(ListAdapterBase adapter, View v, int position) {
+    public void onItemClick(BaseListAdapter adapter, View v, int position) {
         CategoryData.CategoryGroup lastResult = Activity_Regular_Add.lastResult;
         // Native integrity check; any non-zero result goes to the failure handlers
         int check = JniBridge.x1(-708485208);
@@ -58,7 +58,7 @@ public final class RegularAddClickHandler implements ItemLongClickListener, Clic
         if (JniBridge.ji(activity.editMode ? 1 : 0, -104934214, 201218155, -1025330783) != 0) {
             return;
         }
-        CategoryData.CategoryGroup.Entry item = (CategoryData.CategoryGroup.Entry) activity.adapter.getData().get(position);
+        CategoryData.CategoryGroup.Entry item = (CategoryData.CategoryGroup.Entry) activity.adapter.getItems().get(position);
         // Toggle the checked state
         item.setCheck(JniBridge.ji(item.isCheck() ? 1 : 0, 1559446036, 1863430215, 54578979) == 0);
         // Only the tapped row is rebound.

@@ -89,7 +89,7 @@ public final class RegularAddRunnable implements Runnable {
                 TaskExecutor.execute(new BackgroundTask3(18, activity, group));
                 return;
             default:
-                List<RuleSourceResponse.RuleSource.SourceRule> data = activity.adapter.getData();
+                List<RuleSourceResponse.RuleSource.SourceRule> data = activity.adapter.getItems();
                 // The int argument removes by index, not by object, so position must be a valid
                 // index. The data shrinks before the adapter is notified, so the notifications see
                 // the new size.

@@ -18,12 +18,12 @@ public final class RegularCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(Request request, IOException e) {
+    public final void onFailure(HttpCall request, IOException e) {
         activity.runOnUiThread(new DispatchRunnable3(16, this));
     }
 
     @Override
-    public final void onResponse(Request request, HttpResponse response) {
+    public final void onResponse(HttpCall request, HttpResponse response) {
         // The body is read in full on the callback thread, so the UI thread receives only the
         // string.
         String res = response.body.string();

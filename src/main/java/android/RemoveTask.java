@@ -31,7 +31,7 @@ public final class RemoveTask implements Runnable {
             default:
                 Activity_Historys host = this.activity;
                 ArrayList positions = this.positions;
-                int thresholdDefault = Activity_Historys.defaultIndex;
+                int thresholdDefault = Activity_Historys.FLAGS;
                 ArrayList sorted = new ArrayList(positions);
                 // Removal follows the SortComparator(0) order. Each removal shifts the later
                 // indexes, so this order decides which rows go.

@@ -31,7 +31,7 @@ public final class RequestCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(Request request, IOException iOException) {
+    public final void onFailure(HttpCall request, IOException iOException) {
         // For a given kind, this method and onResponse pass the same second argument to
         // StringEncrypt.r, so all messages of a kind come from one set. A new or changed kind
         // should keep the two methods paired.
@@ -343,7 +343,7 @@ public final class RequestCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(Request request, Response response) {
+    public final void onResponse(HttpCall request, Response response) {
         // Only kinds 10 and 15 catch exceptions here. In every other kind, an exception thrown by
         // RemoteDataLoader.readBody propagates to the caller and the listener gets no callback.
         switch (this.kind) {

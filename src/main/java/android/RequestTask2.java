@@ -71,7 +71,7 @@ public final class RequestTask2 implements java.lang.Runnable {
 
                     // The response reaches watchCallback2 through a ResponseCallback built with
                     // tag 18.
-                    android.HttpClient.execute(
+                    android.HttpClient.request(
                         watchTask2.dispatcher,
                         builderResult2,
                         StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099),
@@ -106,15 +106,14 @@ public final class RequestTask2 implements java.lang.Runnable {
                         bodyMap2.put(StringEncrypt.r(new int[]{36073, 13736, 65086, 43474, 26775}, -1460916099), count);
 
                         String formatStr2 = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
-                        android.ResponseDefaults responseDefaults2 = android.DataResponse.defaults;
-                        android.DataResponse requestBody2 = ((android.DataResponse.Companion) null).parse(formatStr2);
-                        String paramsStr2 = android.RemoteDataLoader.sharedLock.buildQuery(bodyMap2);
+                        android.MediaType requestBody2 = android.MediaType.parse(formatStr2);
+                        String paramsStr2 = android.RemoteDataLoader.toQueryString(bodyMap2);
                         android.BodyDefaults bodyDefaults2 = android.BaseDataSource2.defaults;
                         android.RequestPayload baseBody2 = android.BaseDataSource2.companion.create(paramsStr2, requestBody2);
 
                         // CastSession, built with tag 10, receives the response to the body built
                         // above.
-                        android.HttpClient.execute(
+                        android.HttpClient.request(
                             detailTask2.dispatcher,
                             com.video.app.UrlCenter.mh,
                             StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099),
@@ -164,7 +163,7 @@ public final class RequestTask2 implements java.lang.Runnable {
 
                     android.RequestSpec requestSpec3 = requestBuilder3.build();
 
-                    android.HttpClient.execute(
+                    android.HttpClient.request(
                         detailTask3.dispatcher,
                         com.video.app.UrlCenter.uw,
                         StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099),
@@ -400,8 +399,8 @@ public final class RequestTask2 implements java.lang.Runnable {
                             // Decrypting and parsing both sit inside the try. A failure in either
                             // reaches onFailure through the catch below.
                             String finalJson6 = com.video.utils.aes.AesNative.decrypt(jsonRoot6);
-                            android.TypeRef<android.RuleSourceResponse.RuleSource> typeTokLocal6 = new android.TypeRef<>(android.RuleSourceResponse.RuleSource.class);
-                            android.RuleSourceResponse.RuleSource structuredRoot6 = (android.RuleSourceResponse.RuleSource) new android.JsonParser2().parse(finalJson6, typeTokLocal6);
+                            android.TypeToken2<android.RuleSourceResponse.RuleSource> typeTokLocal6 = new android.TypeToken2<>(android.RuleSourceResponse.RuleSource.class);
+                            android.RuleSourceResponse.RuleSource structuredRoot6 = (android.RuleSourceResponse.RuleSource) new android.JsonParser2().fromJson(finalJson6, typeTokLocal6);
 
                             java.util.List entityList6;
                             boolean rootExists6 = JniBridge.jo(structuredRoot6, -1688333039, -1677755344, 805524561) != null;

@@ -24,21 +24,21 @@ public final class ResponseCallback implements HttpCallback {
      * ActionListenerTwo; 4 and 9 to RequestState; 15, 19 and 24 to CastSession; 11, 20 and 25 to
      * ImmutableMapBuilder; 5 and 21 to ProfileHolder; 22 and 26 to UiCallback.
      */
-    public final CallbackTarget target;
+    public final ResultCallback2 target;
     
     
     /**
      * Only type and callbackTarget are kept. The class comment gives the rule for how they must
      * match.
      */
-    public ResponseCallback(RemoteDataLoader loader, CallbackTarget callbackTarget, int type) {
+    public ResponseCallback(RemoteDataLoader loader, ResultCallback2 callbackTarget, int type) {
         this.kind  = type;
        this.target = callbackTarget;
         
     }
 
     @Override
-    public final void onFailure(Request request, IOException exception) {
+    public final void onFailure(HttpCall request, IOException exception) {
         Object o= target;
          
         String str;
@@ -329,7 +329,7 @@ public final class ResponseCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(Request request, HttpResponse response) {
+    public final void onResponse(HttpCall request, HttpResponse response) {
         String content;
         String errorMessage;
         StringBuilder builder;

@@ -8,10 +8,10 @@ import java.io.IOException;
 
 /**
  * Completes one HTTP call: reads the body, classifies the outcome and posts a result runnable to
- * ApiClient.handler, so consumers get results on that handler's thread rather than the HTTP
+ * RemoteDataLoader.handler, so consumers get results on that handler's thread rather than the HTTP
  * thread.
  */
-public final class ResponseCallback2 extends StringBuilderUtils implements Callback2 {
+public final class ResponseCallback2 extends StringBuilderUtils implements HttpCallback {
 
     public final Callback callback;
     public final FileErrorLogger  parser;
@@ -22,7 +22,7 @@ public final class ResponseCallback2 extends StringBuilderUtils implements Callb
     }
 
     @Override
-    public final void onResponse(Call call, HttpResponse response) {
+    public final void onResponse(HttpCall call, HttpResponse response) {
         try {
             try {
                 // Every branch posts its runnable and then breaks out of this block, so the close
@@ -30,14 +30,14 @@ public final class ResponseCallback2 extends StringBuilderUtils implements Callb
                 handled: {
                     // The body is read before any branch because both the non-success path and the
                     // JSON path need the raw text.
-                    String rawBody = response.body.readString();
+                    String rawBody = response.body.string();
 
                     // 分支A：HTTP 非成功状态
                     if (JniBridge.ji(( response.successful ? 1 : 0), -1588223230, -1688510868, 179093534) == 0) {
-                        int code = response.code;
+                        int code = response.status;
                         // The non-success path passes the HTTP status and the unparsed body; JSON
                         // parsing is never attempted for it.
-                        ApiClient.handler.post(new RetryRunnable(this, code, rawBody, 28));
+                        RemoteDataLoader.handler.post(new RetryRunnable(this, code, rawBody, 28));
                         break handled;
                     }
 
@@ -47,25 +47,25 @@ public final class ResponseCallback2 extends StringBuilderUtils implements Callb
                     if (JniBridge.jo(rootElement, -849676292, 1623008834, -1656361778) == null || JniBridge.ji((rootElement instanceof JsonObject) ? 1 : 0, 589869976, -22868450, -316047114) == 0) {
                         // Status 0 marks an unusable JSON root. The outer catch posts 1 for thrown
                         // errors, so consumers can tell the two apart.
-                        ApiClient.handler.post(new StatusRunnable(this, 0));
+                        RemoteDataLoader.handler.post(new StatusRunnable(this, 0));
                         break handled;
                     }
 
-                    JsonObject root = rootElement.toJsonObject();
-                    JsonMemberMap rootMap = root.memberMap;
+                    JsonObject root = rootElement.asObject();
+                    OrderedJsonMap rootMap = root.members;
 
                     // 状态值，缺省为 -1
                     int code = -1;
                     if (JniBridge.ji(rootMap.containsKey(StringEncrypt.r(new int[]{36930,10504,57984,46456}, 1391021825)) ? 1 : 0, -647694221, -1314531640, 1482888139) != 0) {
-                        code = root.member(StringEncrypt.r(new int[]{36930,10504,57984,46456}, 1391021825)).intValue();
+                        code = root.get(StringEncrypt.r(new int[]{36930,10504,57984,46456}, 1391021825)).intValue();
                     }
 
                     // 消息文本，依次尝试两个键
                     String errorMsg;
                     if (JniBridge.ji(rootMap.containsKey(StringEncrypt.r(new int[]{36940,10516,57987}, 1391021825)) ? 1 : 0, 567444624, -430220784, -148118544) != 0) {
-                        errorMsg = root.member(StringEncrypt.r(new int[]{36940,10516,57987}, 1391021825)).stringValue();
+                        errorMsg = root.get(StringEncrypt.r(new int[]{36940,10516,57987}, 1391021825)).stringValue();
                     } else if (JniBridge.ji(rootMap.containsKey(StringEncrypt.r(new int[]{36940,10498,58007,46446,29736,9432,56061}, 1391021825)) ? 1 : 0, -911898950, -962810473, 1067128413) != 0) {
-                        errorMsg = root.member(StringEncrypt.r(new int[]{36940,10498,58007,46446,29736,9432,56061}, 1391021825)).stringValue();
+                        errorMsg = root.get(StringEncrypt.r(new int[]{36940,10498,58007,46446,29736,9432,56061}, 1391021825)).stringValue();
                     } else {
                         errorMsg = StringEncrypt.r(new int[0], 1391021825);
                     }
@@ -74,13 +74,13 @@ public final class ResponseCallback2 extends StringBuilderUtils implements Callb
                     // missing key, posts a failure with the code and message. Only a matching
                     // status reaches the parser.
                     if (JniBridge.jeq(code, ConstEncrypt.a(-649164646, -370363102), -900355987, 1128467266, -1179345313) == false) {
-                        ApiClient.handler.post(new FailCallbackRunnable(this, code, errorMsg));
+                        RemoteDataLoader.handler.post(new FailCallbackRunnable(this, code, errorMsg));
                         break handled;
                     }
 
                     // 解析根对象
                     Object parsed = parser.parse(root);
-                    ApiClient.handler.post(new ErrorResult(26, this, parsed));
+                    RemoteDataLoader.handler.post(new ErrorResult(26, this, parsed));
                 }
             } catch (Throwable t) {
                 // 出错时先关闭响应再抛出，关闭时的异常作为抑制异常附加
@@ -105,12 +105,12 @@ public final class ResponseCallback2 extends StringBuilderUtils implements Callb
             // StatusRunnable 1 and never propagate to the HTTP client.
             t.getMessage();
             StatsTracker.track();
-            ApiClient.handler.post(new StatusRunnable(this, 1));
+            RemoteDataLoader.handler.post(new StatusRunnable(this, 1));
         }
     }
 
     @Override
-    public final void onFailure(Call call, IOException e) {
+    public final void onFailure(HttpCall call, IOException e) {
         // Only choice 0 posts a failure to the handler. Other values only call the error handlers
         // and post nothing.
         int choice = JniBridge.x(-308121652);
@@ -126,7 +126,7 @@ public final class ResponseCallback2 extends StringBuilderUtils implements Callb
                     errorDetail = e.getMessage();
                 }
 
-                ApiClient.handler.post(new FailCallbackRunnable(this, errorDetail));
+                RemoteDataLoader.handler.post(new FailCallbackRunnable(this, errorDetail));
                 return;
             }
             case 1:

@@ -13,7 +13,7 @@ import java.util.List;
  * "data".
  */
 public class ResponseData implements Serializable {
-   @JsonField("data")
+   @JsonKey("data")
    private List<VideoItem> items;
 
    public ResponseData() {
@@ -59,29 +59,29 @@ public class ResponseData implements Serializable {
     * One entry of the data list. Every field is a string except shortDramaPlayback.
     */
    public static class VideoItem implements Serializable {
-      @JsonField("platform")
+      @JsonKey("platform")
       private String platform;
-      @JsonField("href")
+      @JsonKey("href")
       private String href;
-      @JsonField("dataOriginal")
+      @JsonKey("dataOriginal")
       private String dataOriginal;
-      @JsonField("title")
+      @JsonKey("title")
       private String title;
-      @JsonField("text")
+      @JsonKey("text")
       private String text;
-      @JsonField("text2")
+      @JsonKey("text2")
       private String text2;
-      @JsonField("vodType")
+      @JsonKey("vodType")
       private String vodType;
-      @JsonField("apiRuleId")
+      @JsonKey("apiRuleId")
       private String apiRuleId;
-      @JsonField("header")
+      @JsonKey("header")
       private String header;
-      @JsonField("playHeader")
+      @JsonKey("playHeader")
       private String playHeader;
-      @JsonField("jsCode")
+      @JsonKey("jsCode")
       private String jsCode;
-      @JsonField("shortDramaPlayback")
+      @JsonKey("shortDramaPlayback")
       private boolean shortDramaPlayback;
 
       public VideoItem() {

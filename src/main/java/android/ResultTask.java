@@ -37,7 +37,7 @@ public final class ResultTask implements Runnable {
                 String str = this.text;
                 Activity activity = this.activity;
                 try {
-                    EntryListResponse parsed = (EntryListResponse) new JsonParser2().parse(str, new TypeToken2<>(EntryListResponse.class));
+                    EntryListResponse parsed = (EntryListResponse) new JsonParser2().fromJson(str, new TypeToken2<>(EntryListResponse.class));
                     // A null response, a null item list and an empty list all end in a logged
                     // failure. Only the first item is used after this.
                     if (JniBridge.jo(parsed, 1448578192, -319395843, -1979460067) == null || JniBridge.jo(parsed.getItems(), 896592031, -1346932335, -1436179330) == null || JniBridge.ji(parsed.getItems().isEmpty() ? 1 : 0, 1648290749, 368170220, 1198326305) != 0) {

@@ -97,7 +97,7 @@ public final class ResultTask2 implements Runnable {
                                 }
                                 // The callback uses the URL from the response's request, not the
                                 // url passed in.
-                                watchTogetherCallback = new WatchTogetherCallback(isMatch, response.request.url.text);
+                                watchTogetherCallback = new WatchTogetherCallback(isMatch, response.request.url.urlString);
                             } catch (Throwable e) {
                                 // Behaves like try-with-resources. The response is closed, and any
                                 // close failure is attached as suppressed before rethrowing.

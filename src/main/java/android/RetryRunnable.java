@@ -147,15 +147,15 @@ public final class RetryRunnable implements Runnable {
         String key = (String) this.payload;
         int episode = this.index;
         try {
-            HistoryDao dao = YcApp.getInstance().getHistoryDao();
+            VideoHistoryDao dao = YcApp.getInstance().getSettingsDao();
             if (JniBridge.jo(dao, 796175527, -144375472, -390885241) != null) {
-                VideoHistoryDB history = dao.findByKey(key);
+                VideoHistoryDB history = dao.findByUrl(key);
                 if (JniBridge.jo(history, 73890733, -1702738945, -1371077342) != null) {
-                    long position = history.getPosition();
+                    long position = history.getProgress();
                     // Resume is offered only for the same episode and a stored position past the
                     // threshold. It is posted to the main looper because this method runs wherever
                     // the task was submitted.
-                    if (JniBridge.jeq(history.getEpisode(), episode, -1593627803, -397464230, 2045655887)
+                    if (JniBridge.jeq(history.getIndex(), episode, -1593627803, -397464230, 2045655887)
                             && position > ConstEncrypt.b(2425224570492677379L, 8833844564707102835L)) {
                         new Handler(Looper.getMainLooper()).post(new ResumeTask(restorer, position, key, episode));
                     }
@@ -358,7 +358,7 @@ public final class RetryRunnable implements Runnable {
                     } catch (Exception e) {
                         // the undecrypted response is parsed instead
                     }
-                    ChannelPage page = (ChannelPage) new JsonMapper().fromJson(json, new TypeRef<>(ChannelPage.class));
+                    ChannelPage page = (ChannelPage) new JsonParser2().fromJson(json, new TypeToken2<>(ChannelPage.class));
                     // A page with no items shows the empty view. finishLoading still runs below.
                     if (JniBridge.jo(page.getItems(), 465343881, -536428534, -887592717) == null
                             || JniBridge.ji(page.getItems().isEmpty() ? 1 : 0, -1226595937, -1266097040, 852064415)
@@ -380,7 +380,7 @@ public final class RetryRunnable implements Runnable {
                             if (firstPage) {
                                 adapter.submitList(list, null);
                             } else {
-                                adapter.appendItems((List) list);
+                                adapter.addItems((List) list);
                             }
                             LoadMoreLayout layout = fragment.refreshLayout;
                             LoadState loadState = new LoadState(true);
@@ -394,7 +394,7 @@ public final class RetryRunnable implements Runnable {
                             if (firstPage) {
                                 adapter.submitList(list, null);
                             } else {
-                                adapter.appendItems((List) list);
+                                adapter.addItems((List) list);
                             }
                             fragment.page = JniBridge.f(fragment.page, 1);
                             LoadMoreLayout layout = fragment.refreshLayout;

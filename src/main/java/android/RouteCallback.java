@@ -46,7 +46,7 @@ public final class RouteCallback implements ResultCallback2 {
      * status is ignored.
      */
     @Override
-    public final void onResult(String result, String status) {
+    public final void onSuccess(String result, String status) {
         switch (this.kind) {
             case 0: {
                 HandlerHolder.onUrlLoaded(this.code, this.name, result);

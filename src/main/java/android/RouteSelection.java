@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class RouteSelection implements Serializable {
 
-    @JsonName("route")
+    @JsonKey("route")
     private String route;
-    @JsonName("isChecked")
+    @JsonKey("isChecked")
     private boolean isChecked;
-    @JsonName("count")
+    @JsonKey("count")
     private int count;
 
     public RouteSelection() {

@@ -12,35 +12,35 @@ public class RuleEntry implements Serializable {
     public RuleEntry() {
     }
 
-    @JsonName("overlay_1")
+    @JsonKey("overlay_1")
     private String overlay1;
-    @JsonName("vod_version")
+    @JsonKey("vod_version")
     private String vodVersion;
-    @JsonName("vod_remarks")
+    @JsonKey("vod_remarks")
     private String vodRemarks;
-    @JsonName("vod_name")
+    @JsonKey("vod_name")
     private String vodName;
-    @JsonName("overlay_3")
+    @JsonKey("overlay_3")
     private String overlay3;
-    @JsonName("vod_class")
+    @JsonKey("vod_class")
     private String vodClass;
-    @JsonName("vod_pic_slide")
+    @JsonKey("vod_pic_slide")
     private String vodPicSlide;
-    @JsonName("vod_pic")
+    @JsonKey("vod_pic")
     private String vodPic;
-    @JsonName("vod_pic_thumb")
+    @JsonKey("vod_pic_thumb")
     private String vodPicThumb;
-    @JsonName("vod_area")
+    @JsonKey("vod_area")
     private String vodArea;
-    @JsonName("vod_blurb")
+    @JsonKey("vod_blurb")
     private String vodBlurb;
-    @JsonName("overlay_2")
+    @JsonKey("overlay_2")
     private String overlay2;
-    @JsonName("rule_id")
+    @JsonKey("rule_id")
     private String ruleId;
-    @JsonName("vod_id")
+    @JsonKey("vod_id")
     private int vodId;
-    @JsonName("vod_year")
+    @JsonKey("vod_year")
     private String vodYear;
 
     public final String getOverlay1() {

@@ -33,12 +33,12 @@ public final class RuleListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
         return new ItemViewHolder(layoutRes, parent);
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, int position, Object rawItem) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object rawItem) {
         // A nonzero status ends binding and leaves the recycled view showing its previous content.
         int x2 = JniBridge.x2(-1695291219);
         if (x2 != 0) {

@@ -18,7 +18,7 @@ import java.util.List;
  * serialized instances.
  */
 public class RuleSourceResponse implements Serializable {
-    @JsonField("data")
+    @JsonKey("data")
     private List<RuleSource> sources;
 
     public RuleSourceResponse() {}
@@ -70,28 +70,28 @@ public class RuleSourceResponse implements Serializable {
      */
     public static class RuleSource implements Serializable {
 
-        @JsonField("name")
+        @JsonKey("name")
         private String name;
-        @JsonField("check")
+        @JsonKey("check")
         private boolean check;
 
-        @JsonField("uid")
+        @JsonKey("uid")
         private String uid;
 
-        @JsonField("ruleUpdateUrl")
+        @JsonKey("ruleUpdateUrl")
         private String ruleUpdateUrl;
 
-        @JsonField("versionCode")
+        @JsonKey("versionCode")
         private long versionCode;
 
-        @JsonField("data")
+        @JsonKey("data")
         private List<SourceRule> data;
 
-        @JsonField("parsers")
+        @JsonKey("parsers")
         private List<AdItem> parsers;
-        @JsonField("authorAvatar")
+        @JsonKey("authorAvatar")
         private String authorAvatar;
-        @JsonField("ruleUploadUrl")
+        @JsonKey("ruleUploadUrl")
         private String ruleUploadUrl;
 
         public RuleSource() {}
@@ -103,28 +103,28 @@ public class RuleSourceResponse implements Serializable {
          * isParticipateInMainSearch relies on that null to fall back.
          */
         public static class SourceRule implements Serializable {
-            @JsonField("id")
+            @JsonKey("id")
             private int id;
-            @JsonField("url")
+            @JsonKey("url")
             private String url;
-            @JsonField("name")
+            @JsonKey("name")
             private String name;
-            @JsonField("check")
+            @JsonKey("check")
             private boolean check;
-            @JsonField("ruleType")
+            @JsonKey("ruleType")
             private int ruleType;
-            @JsonField("ruleId")
+            @JsonKey("ruleId")
             private String ruleId;
-            @JsonField("jsCode")
+            @JsonKey("jsCode")
             private String jsCode;
-            @JsonField("playHeader")
+            @JsonKey("playHeader")
             private String playHeader;
-            @JsonField("header")
+            @JsonKey("header")
             private String header;
 
-            @JsonField("m3u8SegmentFilterMaxDuration")
+            @JsonKey("m3u8SegmentFilterMaxDuration")
             private Double m3u8SegmentFilterMaxDuration;
-            @JsonField("participateInMainSearch")
+            @JsonKey("participateInMainSearch")
             private Boolean participateInMainSearch;
 
             public SourceRule() {}

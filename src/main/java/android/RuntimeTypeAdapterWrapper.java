@@ -23,11 +23,12 @@ final class RuntimeTypeAdapterWrapper<T> extends TypeAdapter<T> {
 
     @Override // android.TypeAdapter
     public final T read(JsonReaderInput jsonReaderInput) throws JsonParseError, MalformedURLException, UnknownHostException {
-        return this.delegate.read(jsonReaderInput);
+        return (T) this.delegate.read(jsonReaderInput);
     }
 
     @Override // android.TypeAdapter
-    public final void write(JsonWriterOutput jsonWriterOutput, T t) throws IOException {
+    public final void write(JsonWriterOutput jsonWriterOutput, Object value) throws IOException {
+        T t = (T) value;
         TypeAdapter<T> typeAdapter;
         Type type2 = this.type;
         // A null value, or a declared type that is neither a Class nor a TypeVariable, keeps the

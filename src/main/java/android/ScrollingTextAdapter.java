@@ -51,7 +51,7 @@ public final class ScrollingTextAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
         return new ItemViewHolder(this.itemViewType, parent);
     }
 
@@ -109,7 +109,7 @@ public final class ScrollingTextAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         switch(JniBridge.x2(-2083937128)) {
             case 0: {
                 break;

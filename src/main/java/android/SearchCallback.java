@@ -7,7 +7,7 @@ import com.video.activity.Activity_SearchRankAll;
  * callback arrives.
  */
 public final class SearchCallback
-  implements CallbackTarget
+  implements ResultCallback2
 {
   public Object activity;
   public Object handler;
@@ -21,7 +21,7 @@ public final class SearchCallback
   }
   
   @Override
-  public void onResult(String paramString1, String paramString2)
+  public void onSuccess(String paramString1, String paramString2)
   {
     ((Activity_SearchRankAll)activity).runOnUiThread(new SearchRankTask2(this, paramString1, (SearchContext)request, retryOnFail, (LoadingState)handler));
   }

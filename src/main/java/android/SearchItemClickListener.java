@@ -9,7 +9,7 @@ import com.video.app.utils.StringEncrypt;
 import com.video.view.PullDownRefreshLayout;
 
 // ================= 列表事件监听器 =================
-public final class SearchItemClickListener implements ClickHandler, RefreshListener {
+public final class SearchItemClickListener implements ClickHandler, ActionListener {
     /**
      * Handles item clicks and pull-to-refresh for the channel list.
      */

@@ -50,7 +50,7 @@ public final class SearchItemListener implements VisibilityListener, ActionListe
     }
 
     @Override
-    public void onItemAction(BaseListAdapter adapter, View view, int position) {
+    public void onItemClick(BaseListAdapter adapter, View view, int position) {
         Activity_Video_Search activity;
         switch (mode) {
             case 2:

@@ -18,7 +18,7 @@ import java.util.List;
 
 //统一事件监听器
 public final class SearchListListener implements ActionListener, SyncManager.CollectionListener,
-        ClickHandler, RefreshListener, EventSink {
+        ClickHandler, ConfirmCallback, EventSink {
     /**
      * One listener for the list. A long press enters batch selection, a click toggles selection or
      * opens search, and confirm deletes the selection.
@@ -32,7 +32,7 @@ public final class SearchListListener implements ActionListener, SyncManager.Col
     @Override
     public boolean onItemLongClick(int position) {
         // Already in batch mode, so the long press is ignored and reported as not handled.
-        if (JniBridge.ji(fragment.adapter.batchMode ? 1 : 0, 163648620, -269462225, -694977485) != 0) return false;
+        if (JniBridge.ji(fragment.adapter.selectionMode ? 1 : 0, 163648620, -269462225, -694977485) != 0) return false;
 
         // A non-zero native status aborts before batch mode is set. Codes 1 and 3 go to
         // FallbackHandler; 2 and anything else go to ErrorReporter.
@@ -94,7 +94,7 @@ public final class SearchListListener implements ActionListener, SyncManager.Col
         }
         // Batch mode is turned on only after both native checks pass. An early return above leaves
         // it off.
-        fragment.adapter.batchMode = true;
+        fragment.adapter.selectionMode = true;
 
         // 自动选中长按位置的项目
         fragment.adapter.selectedPositions.clear();
@@ -117,7 +117,7 @@ public final class SearchListListener implements ActionListener, SyncManager.Col
     @Override
     public void onItemClick(BaseListAdapter baseAdapter, View view, int position) {
         // In batch mode a click toggles selection instead of navigating.
-        if (JniBridge.ji(fragment.adapter.batchMode ? 1 : 0, 1745965137, -1363603210, -167084585) != 0) {
+        if (JniBridge.ji(fragment.adapter.selectionMode ? 1 : 0, 1745965137, -1363603210, -167084585) != 0) {
             // 批量操作模式： 切换选中状态
             if (JniBridge.ji(fragment.adapter.selectedPositions.contains(position) ? 1 : 0, -1805962281,
                     -774430864, 1965953495) != 0) {
@@ -143,7 +143,7 @@ public final class SearchListListener implements ActionListener, SyncManager.Col
     @Override
     public void onRefresh(PullDownRefreshLayout refreshLayout) {
         // Refresh work runs on the database executor, not on the calling thread.
-        AppDatabase.EXECUTOR.execute(new IndexedRunnable(27, fragment, refreshLayout));
+        AppDatabase.EXECUTOR.execute(new TaskRunnable4(27, fragment, refreshLayout));
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class SearchListListener implements ActionListener, SyncManager.Col
     }
 
     @Override
-    public void onRetry() {
+    public void onCollectionComplete() {
         // Retry just calls loadData again.
         fragment.loadData();
     }

@@ -64,7 +64,7 @@ public final class SearchResultAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
         // a non-zero native status skips the normal work
         int status = JniBridge.x(-1973850340);
         if (status != 0) {
@@ -83,7 +83,7 @@ public final class SearchResultAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindHolder(RecyclerView.ViewHolder holder, int position, Object bind) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object bind) {
         int status = JniBridge.x(1398147428);
         // Same status dispatch as in onCreateHolder. Any non-zero value leaves the row's views as
         // they were.

@@ -35,12 +35,12 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItem(ViewGroup parent, int viewType, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
         return new ItemViewHolder(layoutId, parent);
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         ItemViewHolder vh = (ItemViewHolder) holder;
         // Every item must be a SourceRule; anything else throws ClassCastException here.
         RuleSourceResponse.RuleSource.SourceRule rule = (RuleSourceResponse.RuleSource.SourceRule) item;
@@ -67,12 +67,12 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
         // Both branches set the background and both text colours, so a recycled holder never keeps
         // the other state's look.
         if (JniBridge.ji((rule.isSelected() ? 1 : 0), -1453729654, 951223512, -1589026526) != 0) {
-            vh.setBackgroundResource(ResIds.ViewIds.rule_layout, ResIds.DrawableIds.bg_rule_selected);
+            vh.setBackgroundRes(ResIds.ViewIds.rule_layout, ResIds.DrawableIds.bg_rule_selected);
             // -1 is the colour int 0xFFFFFFFF, opaque white.
             vh.setTextColor(ResIds.ViewIds.rule_name, -1);
             vh.setTextColor(ResIds.ViewIds.rule_type, -1);
         } else {
-            vh.setBackgroundResource(ResIds.ViewIds.rule_layout, ResIds.DrawableIds.bg_rule_normal);
+            vh.setBackgroundRes(ResIds.ViewIds.rule_layout, ResIds.DrawableIds.bg_rule_normal);
             vh.setTextColor(ResIds.ViewIds.rule_name, highlightColor);
             vh.setTextColor(ResIds.ViewIds.rule_type, highlightColor);
         }

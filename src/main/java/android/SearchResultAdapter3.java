@@ -23,7 +23,7 @@ import java.util.HashSet;
  * Binds DownloadGroup rows. Selection is kept as adapter positions in selectedPositions, not as
  * groups, so its entries stop matching once rows move.
  */
-public final class SearchResultAdapter3 extends ListAdapterBase {
+public final class SearchResultAdapter3 extends BaseListAdapter {
     public static final int accentColor = Color.parseColor("#0099FF");
     public static final ImageRequestOptions imageOptions;
     public static final int mutedColor = Color.parseColor("#666666");

@@ -71,7 +71,7 @@ public final class SelectableAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
         // Only a zero from JniBridge.x1 builds a holder. 1, 2, 3 and any other value each call one
         // guard method and return null.
         int x1 = JniBridge.x1(-844060843);
@@ -95,7 +95,7 @@ public final class SelectableAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         VideoSource videoSource = (VideoSource) item;
         // Binding stops here, and the holder keeps whatever it showed before.
@@ -122,12 +122,12 @@ public final class SelectableAdapter extends BaseListAdapter {
             // Stops any running fade so a recycled view does not keep animating over the static
             // style.
             AnimUtils.clearAnimator(view);
-            itemViewHolder.setBackgroundResource(ResIds.ViewIds.itemBackground, ResIds.DrawableIds.bgSelected);
+            itemViewHolder.setBackgroundRes(ResIds.ViewIds.itemBackground, ResIds.DrawableIds.bgSelected);
             itemViewHolder.setTextColor(ResIds.ViewIds.title, CommonUtils.resolveColorAttr(getContext(), ResIds.AttrIds.selectedTextColor, 0));
             return;
         }
         AnimUtils.clearAnimator(view);
-        itemViewHolder.setBackgroundResource(ResIds.ViewIds.itemBackground, ResIds.DrawableIds.bgNormal);
+        itemViewHolder.setBackgroundRes(ResIds.ViewIds.itemBackground, ResIds.DrawableIds.bgNormal);
         itemViewHolder.setTextColor(ResIds.ViewIds.title, ContextCompat.getColor(getContext(), ResIds.ColorRes.normalText));
     }
 }

@@ -8,13 +8,13 @@ import java.io.Serializable;
  * JSON model for a checkable entry; the fields map to the keys id, name and check.
  */
 public class SelectableItem implements Serializable {
-    @JsonName("id")
+    @JsonKey("id")
     private int id;
 
-    @JsonName("name")
+    @JsonKey("name")
     private String name;
 
-    @JsonName("check")
+    @JsonKey("check")
     private boolean check;
 
     public SelectableItem() {}

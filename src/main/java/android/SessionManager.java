@@ -76,7 +76,7 @@ public class SessionManager {
      */
     public final String createUniqueId(long sessionId) {
         if (TextUtils.isEmpty(uniqueId)) {
-            String timeStr = StringBuilderUtils.join(sessionId, "SUB");
+            String timeStr = sessionId + "SUB";
             int padLen = 32 - timeStr.length();
             uniqueId = timeStr + String.format("%0" + padLen + "d", 0);
         }

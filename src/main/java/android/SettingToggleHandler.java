@@ -29,7 +29,7 @@ public final class SettingToggleHandler implements ToggleListener {
      * setting's label from the value just stored, so the label always matches what was saved.
      */
     @Override
-    public final void apply(int optionIndex, String optionText) {
+    public final void onOptionSelected(int optionIndex, String optionText) {
         // Types 0 to 8 each select one setting. Any other type, including negative ones, falls to
         // the default case, which writes the setting shown in eighthToggleText.
         switch (type) {

@@ -10,7 +10,7 @@ import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
 import com.video.main.mine.setting.activity.Activity_Player_Settings;
 
-public final class SettingsCallback implements OnOptionSelectedListener, ActivityResultCallback<Boolean> {
+public final class SettingsCallback implements ToggleListener, ActivityResultCallback<Boolean> {
     public final Activity_Player_Settings settings; // 关联配置设置Activity
 
     // 构造方法：注入配置设置Activity

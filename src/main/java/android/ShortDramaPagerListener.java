@@ -13,7 +13,7 @@ public final class ShortDramaPagerListener implements ActionListener, ToggleList
     }
 
     @Override
-    public void onDramaSelected(int index, String title) {
+    public void onOptionSelected(int index, String title) {
         // A negative index changes nothing. An index failing the jlt test against dramaList size
         // also returns early.
         if (index >= 0) {

@@ -14,6 +14,7 @@ import com.video.activity.Activity_Historys;
 import com.video.activity.Activity_LocalVideo;
 import com.video.activity.DownloadGroupActivity;
 import com.video.app.utils.JniBridge;
+import com.google.common.collect.ComparisonChain;
 
 import java.io.File;
 import java.util.Comparator;
@@ -37,7 +38,7 @@ public final class SortComparator implements Comparator {
             case 0: {
                 Integer o1 = (Integer) first;
                 Integer o2 = (Integer) second;
-                int sortType = Activity_Historys.sortType;
+                int sortType = Activity_Historys.FLAGS;
                 // Only branch 0 compares. Every other branch runs its handler and reports the pair
                 // as equal.
                 switch (JniBridge.x(284016389)) {
@@ -174,7 +175,7 @@ public final class SortComparator implements Comparator {
             case 7: {
                 Integer i1 = (Integer) first;
                 Integer i2 = (Integer) second;
-                SelectionParameters ordering = DefaultTrackSelector.bm;
+                DefaultTrackSelector.Parameters ordering = DefaultTrackSelector.Parameters.DEFAULT;
                 // -1 sorts before every other value, and the rest ascend: [3, -1, 1] becomes [-1,
                 // 1, 3].
                 if (i1 == -1) {
@@ -394,7 +395,7 @@ public final class SortComparator implements Comparator {
                 long startTimeMs = segment1.startTimeMs;
                 long startTimeMs2 = segment2.startTimeMs;
                 // Keys in order: start time, then end time, then speedDivisor, all ascending.
-                v = CompareBuilder.START.compareLong(startTimeMs, startTimeMs2).compareLong(segment1.endTimeMs, segment2.endTimeMs).compareInt(segment1.speedDivisor, segment2.speedDivisor).result();
+                v = ComparisonChain.start().compare(startTimeMs, startTimeMs2).compare(segment1.endTimeMs, segment2.endTimeMs).compare(segment1.speedDivisor, segment2.speedDivisor).result();
                 break;
             }
             default: {

@@ -11,10 +11,10 @@ import com.video.main.Activity_Splash;
  * always moves on.
  */
 public final class SplashCallback implements ResultCallback2 {
-    public final BackgroundTask3 task;
+    public final ActionTask task;
     public final Activity_Splash activity;
 
-    public SplashCallback(Activity_Splash splash, BackgroundTask3 task) {
+    public SplashCallback(Activity_Splash splash, ActionTask task) {
         this.task = task;
         this.activity = splash;
     }
@@ -61,7 +61,7 @@ public final class SplashCallback implements ResultCallback2 {
                 return;
             }
             TypeToken2<ApiResponse> token = new TypeToken2<>(ApiResponse.class);
-            ApiResponse response = (ApiResponse) new JsonParser2().qx(body, token);
+            ApiResponse response = (ApiResponse) new JsonParser2().fromJson(body, token);
             // Token, user id and playback data are saved only when both the response and its data
             // pass the checks. Otherwise nothing is stored, but the task still runs.
             if (JniBridge.jo(response, -282410951, -915678404, 383985269) != null) {
@@ -70,7 +70,7 @@ public final class SplashCallback implements ResultCallback2 {
                     DeepLinkHelper.cacheUserId(response.getData());
                     Context appContext = activity.getApplicationContext();
                     PlaybackPrefs.submitTask(appContext, response.getData(), null);
-                    TaskDispatcher.dispatch(null);
+                    new SyncManager().setHistoryCallback(null);
                 }
             }
         } catch (Exception e) {

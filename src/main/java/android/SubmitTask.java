@@ -50,9 +50,9 @@ public final class SubmitTask implements Runnable {
                 payload.put(StringEncrypt.r(new int[]{36076, 13749, 65083, 43459, 26781, 14448, 50762, 36369, 17570}, -1460916099), this.extra);
                 payload.put(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), b);
                 String mediaTypeStr = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
-                MediaType mediaType = MediaType.Companion.parse(mediaTypeStr);
+                MediaType mediaType = MediaType.parse(mediaTypeStr);
                 // All requests share one converter held on RemoteDataLoader.
-                JsonConverter gsonInstance = RemoteDataLoader.sharedLock;
+                JsonParser2 gsonInstance = RemoteDataLoader.jsonCodec;
                 String json = gsonInstance.toJson(payload);
                 RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
                 final RemoteDataLoader session = this.session;

@@ -66,11 +66,11 @@ public abstract class SubtitleParser {
             HttpRequest request = new HttpRequest(builder);
             // try-with-resources closes the response on both the success and the error path. The
             // body is read fully before it is closed.
-            try (HttpResponse response = new HttpExecutor(client, request).execute()) {
+            try (HttpResponse response = new HttpCall(client, request).execute()) {
                 // Any non-successful response becomes an IOException carrying the status code, so
                 // no partial body is returned.
                 if (JniBridge.ji(response.successful ? 1 : 0, 1067330015, -11104894, -261449427) == 0) {
-                    throw new IOException(StringEncrypt.r(new int[]{26269, 57287, 5188, 17337, 33437}, 1569128853) + response.code);
+                    throw new IOException(StringEncrypt.r(new int[]{26269, 57287, 5188, 17337, 33437}, 1569128853) + response.status);
                 }
                 return response.body.bytes();
             }

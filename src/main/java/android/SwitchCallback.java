@@ -49,7 +49,7 @@ public final class SwitchCallback
   }
 
   @Override
-  public void onValue(int index, String value) { 
+  public void onOptionSelected(int index, String value) { 
       final int kind = this.kind;
       final Object arg2 = this.arg2;
       final Object arg1 = this.arg1;

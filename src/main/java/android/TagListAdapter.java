@@ -29,7 +29,7 @@ public final class TagListAdapter extends BaseListAdapter {
     }
 
     @Override // android.BaseListAdapter
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i, Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i, Context context) {
         // A holder is made only when both nested results are 0. Any other result runs its handler
         // and returns null.
         switch (JniBridge.x1(1400639982)) {
@@ -66,7 +66,7 @@ public final class TagListAdapter extends BaseListAdapter {
     }
 
     @Override // android.BaseListAdapter
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         SourceConfig sourceConfig = (SourceConfig) obj;
         // A null item fails here with NullPointerException before any view is touched.

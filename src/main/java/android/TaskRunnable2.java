@@ -113,7 +113,7 @@ public final class TaskRunnable2 implements Runnable {
      * no Uri.encode. Callers must pass strings that are already valid in a query.
      */
     private final void requestSource() {
-        ApiClient client = (ApiClient) this.first;
+        RemoteDataLoader client = (RemoteDataLoader) this.first;
         String name = (String) this.second;
         String value = (String) this.third;
         SourceListener listener = (SourceListener) this.fourth;
@@ -121,11 +121,11 @@ public final class TaskRunnable2 implements Runnable {
             String url = UrlCenter.sourceUrl + StringEncrypt.r(new int[]{36005, 13759, 65086, 43476, 26774, 14427, 50752,
                     36371, 17571, 9156, 58837}, -1460916099) + name
                     + StringEncrypt.r(new int[]{36028, 13749, 65083, 43419}, -1460916099) + value;
-            HttpRequests.enqueue(client.httpClient, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099),
+            HttpClient.request(client.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099),
                     null, null, new SourceResponseCallback(4, client, listener));
             return;
         } catch (Exception e) {
-            ApiClient.dispatchError(listener, ErrorCode.REQUEST_FAILED,
+            RemoteDataLoader.dispatchError(listener, ErrorCode.REQUEST_FAILED,
                     StringEncrypt.r(new int[]{1901, 22942, 42862, 9347}, -1460916099));
             return;
         }
@@ -136,7 +136,7 @@ public final class TaskRunnable2 implements Runnable {
      * response routed through ApiResponseCallback mode 4.
      */
     private final void postDeviceReport() {
-        ApiClient client = (ApiClient) this.first;
+        RemoteDataLoader client = (RemoteDataLoader) this.first;
         String name = (String) this.second;
         String value = (String) this.third;
         DeviceReportListener listener = (DeviceReportListener) this.fourth;
@@ -156,10 +156,10 @@ public final class TaskRunnable2 implements Runnable {
                 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
         ContentTypeFactory typeFactory = ContentType.companion;
         ContentType type = ((ContentType.Parser) null).parse(mediaType);
-        String json = ApiClient.jsonCodec.toJson(map);
+        String json = RemoteDataLoader.jsonCodec.toJson(map);
         RequestPayloadFactory payloadFactory = RequestPayload.companion;
         StringPayload body = RequestPayload.factory.create(json, type);
-        HttpRequests.enqueue(client.httpClient, UrlCenter.deviceReportUrl,
+        HttpClient.request(client.dispatcher, UrlCenter.deviceReportUrl,
                 StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), body, null,
                 new ApiResponseCallback(client, listener, 4));
     }
@@ -173,7 +173,7 @@ public final class TaskRunnable2 implements Runnable {
      * brand/model field, and the response goes through ApiResponseCallback mode 13.
      */
     private final void postDeviceInfo() {
-        ApiClient client = (ApiClient) this.first;
+        RemoteDataLoader client = (RemoteDataLoader) this.first;
         String name = (String) this.second;
         String value = (String) this.third;
         MultiModeHandler listener = (MultiModeHandler) this.fourth;
@@ -187,10 +187,10 @@ public final class TaskRunnable2 implements Runnable {
                 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
         ContentTypeFactory typeFactory = ContentType.companion;
         ContentType type = ((ContentType.Parser) null).parse(mediaType);
-        String json = ApiClient.jsonCodec.toJson(map);
+        String json = RemoteDataLoader.jsonCodec.toJson(map);
         RequestPayloadFactory payloadFactory = RequestPayload.companion;
         StringPayload body = RequestPayload.factory.create(json, type);
-        HttpRequests.enqueue(client.httpClient, UrlCenter.deviceInfoUrl,
+        HttpClient.request(client.dispatcher, UrlCenter.deviceInfoUrl,
                 StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), body, null,
                 new ApiResponseCallback(client, listener, 13));
     }
@@ -285,7 +285,7 @@ public final class TaskRunnable2 implements Runnable {
      * listener is mode 13 of ParamsResponseCallback.
      */
     private final void requestWithParams() {
-        ApiClient client = (ApiClient) this.first;
+        RemoteDataLoader client = (RemoteDataLoader) this.first;
         String name = (String) this.second;
         String value = (String) this.third;
         ParamsListener listener = (ParamsListener) this.fourth;
@@ -309,7 +309,7 @@ public final class TaskRunnable2 implements Runnable {
                     && JniBridge.ji(value.isEmpty() ? 1 : 0, 1472468213, -1187164595, -564435000) == 0
                     ? url + StringEncrypt.r(new int[]{36028, 13749, 65083, 43419}, -1460916099) + Uri.encode(value)
                     : url;
-            HttpRequests.enqueue(client.httpClient, fullUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099),
+            HttpClient.request(client.dispatcher, fullUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099),
                     null, null, new ParamsResponseCallback(client, listener, 13));
             return;
         } catch (Exception e) {
@@ -318,7 +318,7 @@ public final class TaskRunnable2 implements Runnable {
             String message = JniBridge.jo(e.getMessage(), -1952847150, -1936658471, 933967995) != null
                     ? e.getMessage()
                     : StringEncrypt.r(new int[]{1901, 22942, 41309, 63390}, -1460916099);
-            ApiClient.dispatchError(listener, ErrorCode.REQUEST_FAILED, message);
+            RemoteDataLoader.dispatchError(listener, ErrorCode.REQUEST_FAILED, message);
             return;
         }
     }
@@ -333,7 +333,7 @@ public final class TaskRunnable2 implements Runnable {
      * ApiResponseCallback mode 28.
      */
     private final void postStatus() {
-        ApiClient client = (ApiClient) this.first;
+        RemoteDataLoader client = (RemoteDataLoader) this.first;
         String name = (String) this.second;
         String value = (String) this.third;
         FeedListener listener = (FeedListener) this.fourth;
@@ -346,10 +346,10 @@ public final class TaskRunnable2 implements Runnable {
                 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
         ContentTypeFactory typeFactory = ContentType.companion;
         ContentType type = ((ContentType.Parser) null).parse(mediaType);
-        String json = ApiClient.jsonCodec.toJson(map);
+        String json = RemoteDataLoader.jsonCodec.toJson(map);
         RequestPayloadFactory payloadFactory = RequestPayload.companion;
         StringPayload body = RequestPayload.factory.create(json, type);
-        HttpRequests.enqueue(client.httpClient, UrlCenter.statusUrl,
+        HttpClient.request(client.dispatcher, UrlCenter.statusUrl,
                 StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), body, null,
                 new ApiResponseCallback(client, listener, 28));
     }

@@ -118,7 +118,7 @@ public final class TaskRunnable3 implements Runnable {
                 // A parse failure is swallowed and leaves videoItem2 null. The check below then
                 // treats it the same as an empty result.
                 try {
-                    videoItem2 = (ResponseData.VideoItem) new GsonParser().parse(item.title, new JsonType<ResponseData.VideoItem>(ResponseData.VideoItem.class));
+                    videoItem2 = (ResponseData.VideoItem) new JsonParser2().fromJson(item.title, new TypeToken2<ResponseData.VideoItem>(ResponseData.VideoItem.class));
                 } catch (Throwable unused) {
                 }
                 if (JniBridge.jo(videoItem2, -285901059, 1354715906, -1897394033) == null) {
@@ -329,7 +329,7 @@ public final class TaskRunnable3 implements Runnable {
                                         playerActivity.parseComplete = complete;
                                     }
                                     String rul = (String) bridge.second;
-                                    GsonParser gson = ItemSource.parser;
+                                    JsonParser2 gson = ItemSource.parser;
                                     int i6 = JniBridge.x2(1723318533);
                                     if (i6 == 0) {
                                         // result starts at this value. Both "no sources" and a

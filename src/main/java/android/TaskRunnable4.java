@@ -114,23 +114,23 @@ public final class TaskRunnable4 implements Runnable {
             // receives an update, just with no items.
             List collections = JniBridge.jo(videoCollectionDao, 1907181228, -1135527933, -44153889) != null ? videoCollectionDao.getAll() :
                     new ArrayList<>();
-            ArrayList<VideoData.VideoItem> arrayList = new ArrayList<>();
+            ArrayList<CollectionResponse.CollectionEntry> arrayList = new ArrayList<>();
             Iterator collectionIterator = collections.iterator();
             while (JniBridge.ji(collectionIterator.hasNext() ? 1 : 0, -847781969, -731717965, 699874412) != 0) {
                 VideoCollectionDB videoCollectionDB = (VideoCollectionDB) collectionIterator.next();
-                VideoData.VideoItem videoItem = new VideoData.VideoItem(0);
-                videoItem.setImageUrl(videoCollectionDB.getImageUrl());
+                CollectionResponse.CollectionEntry videoItem = new CollectionResponse.CollectionEntry(0);
+                videoItem.setImage(videoCollectionDB.getImageUrl());
                 videoItem.setPath(videoCollectionDB.getPath());
                 // The numeric timestamp is stored as its decimal text, for example 42 becomes
                 // "42".
-                videoItem.setTimestamp(String.valueOf(videoCollectionDB.getTimestamp()));
+                videoItem.setTime(String.valueOf(videoCollectionDB.getTimestamp()));
                 arrayList.add(videoItem);
             }
             // Both posts require a non-null activity, since a fragment that is no longer attached
             // has nothing to post to.
             if (JniBridge.jo(gridListFragment.getActivity(), 2080522581, 692746549, 1709835536) !=
                     null) {
-                gridListFragment.getActivity().runOnUiThread(new UpdateRunnable(gridListFragment, arrayList, pullDownRefreshLayout, 29));
+                gridListFragment.getActivity().runOnUiThread(new ApiCallTask(gridListFragment, arrayList, pullDownRefreshLayout, 29));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,9 +328,9 @@ public final class TaskRunnable4 implements Runnable {
         boolean z = false;
         switch (i) {
             case 0:
-                ActivityHolder activityHolder = (ActivityHolder) this.target;
+                ActionListenerTwo activityHolder = (ActionListenerTwo) this.target;
                 String responseJson = (String) this.payload;
-                Activity_Vip_Record activity_Vip_Record = (Activity_Vip_Record) activityHolder.value;
+                Activity_Vip_Record activity_Vip_Record = (Activity_Vip_Record) activityHolder.target;
                 int x1 = JniBridge.x1(894360031);
                 if (x1 != 0) {
                     if (x1 != 1) {
@@ -352,7 +352,7 @@ public final class TaskRunnable4 implements Runnable {
                     }
                 }
                 try {
-                    ItemModels itemModels = (ItemModels) new GsonParser().parse(responseJson, new ModelType<>(ItemModels.class));
+                    ItemModels itemModels = (ItemModels) new JsonParser2().fromJson(responseJson, new TypeToken2<>(ItemModels.class));
                     // The items are submitted only when the parsed model, its list, and a
                     // non-empty result all pass. Any other case submits an empty list and still
                     // calls showEmptyMessage with null.
@@ -608,7 +608,7 @@ public final class TaskRunnable4 implements Runnable {
                         if (targetIndex >= 0 && JniBridge.jo(loginView.adapter, -29919257, -306974418, 589740985) != null) {
                             loginView.adapter.selectedPosition = targetIndex;
                         }
-                        ListAdapterBase recordAdapter = loginView.adapter;
+                        BaseListAdapter recordAdapter = loginView.adapter;
                         Objects.requireNonNull(recordAdapter);
                         recordAdapter.submitList(loginView.records, null);
                         int size = loginView.records.size();
@@ -809,9 +809,9 @@ public final class TaskRunnable4 implements Runnable {
                         // nearest whole number, for example 7.5 becomes 8. The cover is cropped
                         // first and then rounded.
                         int cornerRadius = Math.round(DimenUtils.toPixels(ResIds.DimenIds.coverCorner, coverContext));
-                        com.bumptech.glide.fw.du(pagerFragment.getContext()).mp(pagerFragment).jc(item.getCoverUrl())
-                                .sf_2(((ImageOptions) new ImageOptions().cacheStrategy(CachePolicy.DEFAULT)).transform(new TransformChain<>(new CropTransform(), new RoundedTransform(cornerRadius))))
-                                .us(pagerFragment.bottomCover);
+                        com.bumptech.glide.Glide.with(pagerFragment).load(item.getCoverUrl())
+                                .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius)))
+                                .into(pagerFragment.bottomCover);
                     }
                     FrameLayout bottomContainer = pagerFragment.bottomContainer;
                     View adContainer = pagerFragment.adContainer;

@@ -176,7 +176,7 @@ public final class TaskRunnable5 implements Runnable {
                 return;
             }
             case 10:
-                RoomTrackingLiveData._access$invalidated((RoomTrackingLiveData) this.target);
+                RoomTrackingLiveData.access$invalidated((RoomTrackingLiveData) this.target);
                 return;
             case 11: {
                 RubberBandHorizontalRecyclerView recyclerView = (RubberBandHorizontalRecyclerView) this.target;
@@ -253,7 +253,7 @@ public final class TaskRunnable5 implements Runnable {
                 return;
             case 17: {
                 PageFragment fragment = (PageFragment) this.target;
-                GsonParser gson = PageFragment.gson;
+                JsonParser2 gson = PageFragment.gson;
                 // requireContext() throws once the fragment has no context, so the wave colour is
                 // only resolved after this check.
                 if (JniBridge.jo(fragment.getContext(), 1815322198, -789274874, -1939522528) != null) {

@@ -163,7 +163,7 @@ public abstract class TitleCache {
          // The snapshot travels with the request so deliverResult can tell whether the response is
          // still current.
          int requestId = currentRequestId;
-         ApiClient client = new ApiClient();
+         RemoteDataLoader client = new RemoteDataLoader();
          ResultReporter reporter = new ResultReporter(requestId, id, 3);
          client.fetchById(id, reporter);
       }

@@ -35,7 +35,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DataResponse definition = Activity_JsRuleDebug.ruleDefinition;
+        MediaType definition = Activity_JsRuleDebug.ruleDefinition;
         // Branch rests on the current visibility compared with an encoded constant.
         if (JniBridge.jeq(textView.getVisibility(), ConstEncrypt.a(1911091905, 1095421881), -879806965, -1514180988, 1586652671)) {
             boolean[] f = this.flags;

@@ -23,7 +23,7 @@ public abstract class TypeAdapter<T> {
     public final class NullSafeAdapter extends TypeAdapter<T> {
         @Override
         public final Object read(JsonReaderInput jsonReaderInput) throws JsonParseError, MalformedURLException, UnknownHostException {
-            if (jsonReaderInput.peek() == JsonToken.NULL) {
+            if (jsonReaderInput.peek() == JsonTokenType.NULL) {
                 // Consumes the null token so the reader advances past it.
                 jsonReaderInput.nextNull();
                 return null;

@@ -186,7 +186,7 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
     }
 
     @Override
-    public void parseResults(String data, String data2) {
+    public void onSuccess(String data, String data2) {
         // Responses that belong to an older request are ignored.
         if (JniBridge.jeq(offset, ResultStore.latestRequest.get(), -1607320967, 844276963, -1564302358)) {
             // Header indexes start at 1.
@@ -206,7 +206,7 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
             // yields two empty lists.
             parse: {
                 try {
-                    JsonMapper parser = ResultStore.parser;
+                    JsonParser2 parser = ResultStore.parser;
                     ResponseData response = (ResponseData) parser.fromJson(data, new TypeToken2<>(ResponseData.class));
                     if (JniBridge.jo(response, -1788631000, 715651278, -1889112682) == null
                             || JniBridge.jo(response.getItems(), 1187124924, -2119520023, -137716955) == null) {

@@ -70,8 +70,8 @@ public final class UpdateCheckTask implements Runnable {
                             UpdateManager.trace();
                             // Parse failures are thrown into the catch below, which resets
                             // statusText.
-                            UpdateResponse response = (UpdateResponse) new JsonConverter().fromJson(payload,
-                                    new TypeRef<>(UpdateResponse.class));
+                            UpdateResponse response = (UpdateResponse) new JsonParser2().fromJson(payload,
+                                    new TypeToken2<>(UpdateResponse.class));
                             // Only the first list entry is used. A null response, a null list and
                             // an empty list all take the else branch.
                             if (JniBridge.jo(response, -67785862, -761645485, 432906329) != null

@@ -136,7 +136,7 @@ public abstract class UrlParser {
                 }
 
                 body = response.body.bytes();
-                responseUrl = response.request.url.text;
+                responseUrl = response.request.url.urlString;
             } catch (Throwable e) {
                 if (JniBridge.jo(response, -535080351, -1721054001, 1238606814) != null) {
                     try {

@@ -9,11 +9,11 @@ import java.io.Serializable;
  * userName.
  */
 public class UserInfo implements Serializable {
-    @JsonField("check")
+    @JsonKey("check")
     private boolean verified;
-    @JsonField("id")
+    @JsonKey("id")
     private int userId;
-    @JsonField("name")
+    @JsonKey("name")
     private String userName;
 
     public UserInfo() {}

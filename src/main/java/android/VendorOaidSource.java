@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNativeAdCustomRender;
 import com.anythink.core.api.ATNativeAdInfo;
@@ -27,7 +29,7 @@ import java.util.Objects;
  * Picks an identifier backend by vendorId and reports through the callback; isSupported tells
  * whether that backend is present. The same object also renders native ads.
  */
-public final class VendorOaidSource implements OaidProvider, ATNativeAdCustomRender {
+public final class VendorOaidSource implements AdIdSource, ATNativeAdCustomRender {
     public final int vendorId;
     public Context appContext;
 
@@ -131,7 +133,7 @@ public final class VendorOaidSource implements OaidProvider, ATNativeAdCustomRen
     }
 
     @Override
-    public void fetchOaid(OaidCallback callback) {
+    public void fetchOaid(OaidConsumer callback) {
         // When appContext is null each branch returns without calling the callback, so the caller
         // gets neither result nor failure.
         switch (vendorId) {
@@ -226,7 +228,7 @@ public final class VendorOaidSource implements OaidProvider, ATNativeAdCustomRen
                     startIntent.putExtra("com.bun.msa.param.pkgname", ctx.getPackageName());
                     // From API 26 the start goes through the foreground-service path.
                     if (Build.VERSION.SDK_INT < 26) ctx.startService(startIntent);
-                    else ServiceCompat.startForegroundService(ctx, startIntent);
+                    else ContextCompat.startForegroundService(ctx, startIntent);
                 } catch (Exception ignored) {
                 }
                 Intent intent = new Intent("com.bun.msa.action.bindto.service");

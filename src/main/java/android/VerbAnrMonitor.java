@@ -86,7 +86,7 @@ public final class VerbAnrMonitor {
 			int ret = VerbAnrHandler.initVerb();
 			if (ret != 0) {
                 AdUtils.logDebug("init() >>> verb anr fail: %s", ret);
-				ErrorReporter2.report(StringBuilderUtils.buildMessage(ret, "Init verb fail: "));
+				ErrorReporter2.report("Init verb fail: " + ret);
 			} else {
 				AdUtils.logWarning("init() >>> verb anr monitoring started. stackCollection=%s",
 						callback.retryOnFail ? // 是否启用了堆栈采集
@@ -94,7 +94,7 @@ public final class VerbAnrMonitor {
 			}
 		} else {
             AdUtils.logDebug("init() >>> Init dump stack fail: %d", dumpStackCode);
-			ErrorReporter2.report(StringBuilderUtils.buildMessage(dumpStackCode, "Init dump stack fail: "));
+			ErrorReporter2.report("Init dump stack fail: " + dumpStackCode);
 		}
 	}
 }

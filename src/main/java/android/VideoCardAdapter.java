@@ -35,11 +35,11 @@ public final class VideoCardAdapter extends AbstractItemAdapter {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         HistoryItem2 historyItem2 = (HistoryItem2) obj;
         // A null item or null video binds nothing, leaving the holder's previous content in place.
-        if (JniBridge.jo(historyItem2, 370717682, 243879107, 674480705) != null && JniBridge.jo(historyItem2.getVideo(), 1679964782, -1573931940, -156257470) != null) {
-            VideoData.VideoItem video = historyItem2.getVideo();
+        if (JniBridge.jo(historyItem2, 370717682, 243879107, 674480705) != null && JniBridge.jo(historyItem2.getItem(), 1679964782, -1573931940, -156257470) != null) {
+            VideoListResponse2.VideoItem video = historyItem2.getItem();
             ExpandableAdapter expandableAdapter = this.owner;
             Objects.requireNonNull(expandableAdapter);
-            itemViewHolder.setVisible(ResIds.ViewIds.H5, false);
+            itemViewHolder.setGone(ResIds.ViewIds.H5, false);
             // An empty or null name shows fixed fallback text.
             if (JniBridge.ji(TextUtils.isEmpty(video.getVideoName()) ? 1 : 0, -1998503858, -1789242401, 756625121) == 0) {
                 itemViewHolder.setText(ResIds.ViewIds.Ez, video.getVideoName());
@@ -100,10 +100,10 @@ public final class VideoCardAdapter extends AbstractItemAdapter {
             }
             if (JniBridge.ji(TextUtils.isEmpty(platform) ? 1 : 0, 714509989, 1474729850, 1305617583) == 0) {
                 itemViewHolder.setText(ResIds.ViewIds.lB, platform);
-                itemViewHolder.setVisible(ResIds.ViewIds.lB, false);
+                itemViewHolder.setGone(ResIds.ViewIds.lB, false);
                 itemViewHolder.findView(ResIds.ViewIds.zF).setVisibility(0);
             } else {
-                itemViewHolder.setVisible(ResIds.ViewIds.lB, true);
+                itemViewHolder.setGone(ResIds.ViewIds.lB, true);
                 itemViewHolder.findView(ResIds.ViewIds.zF).setVisibility(ConstEncrypt.a(-349297672, -611574144));
             }
             ImageView imageView = (ImageView) itemViewHolder.findView(ResIds.ViewIds.s1);

@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 
 import com.video.db.VideoCollectionDB;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Binds a DAO and its database so that a single connection callback can run either operation.
  */

@@ -31,13 +31,13 @@ public final class VideoCollectionDaoImpl implements VideoCollectionDao {
         this.insertAdapter = new EntityInsertAdapter<VideoCollectionDB>() {
 
             @Override // androidx.room.EntityInsertAdapter
-            public String du() {
+            public String createQuery() {
                 return StringEncrypt.r(new int[]{7140, 41637, 26939, 16084, 65431, 44903, 20788, 6404, 54178, 46262, 29325, 14390, 36424, 52264, 7734, 16821, 35666, 49957, 17883, 33050, 51455, 8165, 23792, 35338, 12349, 64442, 46100, 21899, 4272, 57174, 44910, 28096, 15028, 58321, 43728, 25726, 42565, 57381, 12017, 32126, 48461, 60223, 5061, 21801, 38392, 63190, 14420, 32367, 19457, 729, 56183, 33450, 17816, 1154, 34696, 18658, 3501, 56490, 37572, 18556, 29250, 46288, 63455, 5910, 22822, 40194, 60333, 8967, 30751, 42617, 58476, 9769, 24689, 10688, 60484, 48049, 29026, 10657, 54956, 38809, 22221, 12741, 64225, 46009, 2727, 16881, 34513, 50997, 1835, 31018, 49596, 2998, 23609, 39435, 53262, 63066, 46161, 30434, 10722, 54039, 39794, 27801, 10743, 57528, 42967, 25760, 9559, 39111, 9097, 27779, 48544, 63746, 14102, 22210, 38172, 53901, 2156, 29221, 48193, 3617, 51200, 34630, 17917, 1327, 50018, 48014, 697, 52731, 40534, 20516, 5753}, 1628824513);
             }
 
-            // Binding positions must follow the column order of the insert SQL from du():
+            // Binding positions must follow the column order of the insert SQL from createQuery():
             // duration, index, title, image URL and path, then timestamp last.
-            public void bind(SQLiteStatement sQLiteStatement, final VideoCollectionDB videoCollectionDB) {
+            public void bindRow(SQLiteStatement sQLiteStatement, final VideoCollectionDB videoCollectionDB) {
                 sQLiteStatement.bindLong(1, videoCollectionDB.duration);
                 sQLiteStatement.bindLong(2, videoCollectionDB.index);
                 // Column 3 is bound as NULL when the jo check on the title yields null, and as the
@@ -63,7 +63,7 @@ public final class VideoCollectionDaoImpl implements VideoCollectionDao {
             }
 
             @Override // androidx.room.EntityInsertAdapter
-            public void qx(SQLiteStatement statement, Object entity) {
+            public void bind(SQLiteStatement statement, VideoCollectionDB entity) {
                 // Only status 0 binds the entity. Statuses 1, 2 and 3 and any other value go to
                 // their handlers, and the statement is left unbound.
                 int result = JniBridge.x1(1559340610);
@@ -82,20 +82,20 @@ public final class VideoCollectionDaoImpl implements VideoCollectionDao {
                         FallbackHandler.handleStatusOne();
                     }
                 } else {
-                    bind(statement, (VideoCollectionDB) entity);
+                    bindRow(statement, (VideoCollectionDB) entity);
                 }
             }
         };
-        // Delete adapter. Its bind() fills only placeholder 1, with duration, so the delete SQL
-        // from du() must take exactly that one parameter.
+        // Delete adapter. Its bindRow() fills only placeholder 1, with duration, so the delete SQL
+        // from createQuery() must take exactly that one parameter.
         this.deleteAdapter = new EntityDeleteOrUpdateAdapter<VideoCollectionDB>() {
             @Override // androidx.room.EntityDeleteOrUpdateAdapter
-            public String du() {
+            public String createQuery() {
                 return StringEncrypt.r(new int[]{62560, 19751, 34477, 53597, 4120, 16639, 48829, 63108, 15403, 23376, 40219, 55258, 25073, 9115, 61847, 44571, 25851, 11491, 43588, 28350, 10061, 61519, 45877, 25990, 57249, 5166, 23440, 47624, 65336, 12512, 16548, 33393, 54553, 3185, 17774, 35793, 18840, 4005, 49534, 37629, 21188, 1206, 64601, 47840, 31271}, -1939938997);
             }
 
-            public void bind(SQLiteStatement sQLiteStatement, VideoCollectionDB videoCollectionDB) {
-                // Same status dispatch as qx(): any non-zero status skips binding duration.
+            public void bindRow(SQLiteStatement sQLiteStatement, VideoCollectionDB videoCollectionDB) {
+                // Same status dispatch as bind(): any non-zero status skips binding duration.
                 int result = JniBridge.x2(1575154647);
                 if (result != 0) {
                     if (result != 1) {
@@ -117,8 +117,8 @@ public final class VideoCollectionDaoImpl implements VideoCollectionDao {
             }
 
             @Override // androidx.room.EntityDeleteOrUpdateAdapter
-            public void qx(SQLiteStatement statement, Object entity) {
-                // This check runs before bind(), whose own check runs again inside. Both must
+            public void bind(SQLiteStatement statement, VideoCollectionDB entity) {
+                // This check runs before bindRow(), whose own check runs again inside. Both must
                 // return 0 for duration to be bound.
                 int result = JniBridge.x(-116889366);
                 if (result != 0) {
@@ -136,7 +136,7 @@ public final class VideoCollectionDaoImpl implements VideoCollectionDao {
                         FallbackHandler.handleStatusOne();
                     }
                 } else {
-                    bind(statement, (VideoCollectionDB) entity);
+                    bindRow(statement, (VideoCollectionDB) entity);
                 }
             }
         };

@@ -53,9 +53,9 @@ public final class VideoHistoryDao2 implements VideoHistoryDao {
     this.database = database;
     this.insertAdapter = new EntityInsertAdapter<VideoHistoryDB>() {
       @Override
-      public String du() {
-        // qx binds into the statement built from this text purely by position, so any change to
-        // its column list needs the same change in qx.
+      public String createQuery() {
+        // bind writes into the statement built from this text purely by position, so any change to
+        // its column list needs the same change in bind.
         return StringEncrypt.r(new int[]{55754, 24715, 43797, 64762, 15801, 27977, 37658, 56106, 4492, 30360,
             45219, 64024, 19558, 3590, 56344, 33691, 18812, 267, 34805, 17204, 2769, 56779, 40670, 18468,
             61971, 14740, 30266, 38821, 53918, 7544, 27979, 45032, 63621, 8679, 26868, 42561, 25702, 8706,
@@ -87,9 +87,9 @@ public final class VideoHistoryDao2 implements VideoHistoryDao {
       }
 
       @Override
-      public void qx(final SQLiteStatement statement, final VideoHistoryDB entity) {
+      public void bind(final SQLiteStatement statement, final VideoHistoryDB entity) {
         // Positions 1 to 5 are literal and the later ones are computed. The order here has to
-        // follow the placeholder order of the text returned by du, field for field.
+        // follow the placeholder order of the text returned by createQuery, field for field.
         statement.bindLong(1, entity.duration);
         statement.bindLong(2, entity.getIndex());
         // For each nullable text field, bindText is reached only when the call on the getter's
@@ -178,10 +178,10 @@ public final class VideoHistoryDao2 implements VideoHistoryDao {
         }
       }
     };
-    // This adapter's text is guarded by a check. Its qx binds only position 1.
+    // This adapter's text is guarded by a check. Its bind fills only position 1.
     this.deleteAdapter = new EntityDeleteOrUpdateAdapter<VideoHistoryDB>() {
       @Override
-      public String du() {
+      public String createQuery() {
         // Native integrity check; any non-zero result aborts.
         int checkResult = JniBridge.x2(-1386335327);
         // The non-zero codes map to different handlers: 1 calls IntegrityHandler.onCheckFailed, 2
@@ -211,7 +211,7 @@ public final class VideoHistoryDao2 implements VideoHistoryDao {
       }
 
       @Override
-      public void qx(final SQLiteStatement statement, final VideoHistoryDB entity) {
+      public void bind(final SQLiteStatement statement, final VideoHistoryDB entity) {
         // The delete statement receives a single value, the entity's duration. No other field of
         // the entity affects which rows it reaches.
         statement.bindLong(1, entity.duration);
@@ -220,8 +220,8 @@ public final class VideoHistoryDao2 implements VideoHistoryDao {
     // Unlike the delete adapter, this one has no check in front of its text.
     this.updateAdapter = new EntityDeleteOrUpdateAdapter<VideoHistoryDB>() {
       @Override
-      public String du() {
-        // The bind order in qx below must follow this text's placeholders. Duration comes first as
+      public String createQuery() {
+        // The bind order in bind below must follow this text's placeholders. Duration comes first as
         // a column value and again at the very end.
         return StringEncrypt.r(new int[]{45115, 2424, 49903, 38163, 21586, 1205, 64247, 45767, 30817, 8053,
             55645, 37874, 9620, 26613, 46560, 59925, 8372, 26800, 60984, 10995, 25357, 46086, 63308, 8641,
@@ -257,7 +257,7 @@ public final class VideoHistoryDao2 implements VideoHistoryDao {
       }
 
       @Override
-      public void qx(final SQLiteStatement statement, final VideoHistoryDB entity) {
+      public void bind(final SQLiteStatement statement, final VideoHistoryDB entity) {
         // This repeats the insert adapter's bindings position for position, followed by one extra
         // trailing binding of duration.
         statement.bindLong(1, entity.duration);

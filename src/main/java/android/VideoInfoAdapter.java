@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * 信息适配器
  */
-public final class VideoInfoAdapter extends BaseListAdapter<ItemModels.ItemData> {
+public final class VideoInfoAdapter extends BaseListAdapter {
 
     /**
      * 类型
@@ -33,12 +33,13 @@ public final class VideoInfoAdapter extends BaseListAdapter<ItemModels.ItemData>
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateHolder(final ViewGroup parent, final int type, final Context context) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int type, final Context context) {
         return new ItemViewHolder(viewType, parent);
     }
 
     @Override
-    public final void onBindHolder(final RecyclerView.ViewHolder holder, final int position, final ItemModels.ItemData item) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, final Object rawItem) {
+        final ItemModels.ItemData item = (ItemModels.ItemData) rawItem;
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         // The empty check on the name goes through ji. A non-zero result shows a placeholder
         // instead of the name.

@@ -49,7 +49,7 @@ public class VideoListFragment extends BaseFragment {
     public PullDownRefreshLayout refreshLayout;
     public boolean resumeLoaded;
     public String nextCursor;
-    public static final GsonParser gson = new GsonParser();
+    public static final JsonParser2 gson = new JsonParser2();
 
     public ConcatenatedAdapters concatAdapter;
 
@@ -87,7 +87,7 @@ public class VideoListFragment extends BaseFragment {
             // empty state instead of requesting.
             if (JniBridge.ji(TextUtils.isEmpty(filterStr) ? 1 : 0, 1379568, 1990117647, 1177155727) == 0) {
                 try {
-                    filter = (DramaItem) gson.parse(filterStr, new TypeRef<>(DramaItem.class));
+                    filter = (DramaItem) gson.fromJson(filterStr, new TypeToken2<>(DramaItem.class));
                 } catch (Exception exc) {
                     // A malformed filter is treated like a missing one rather than failing view
                     // setup.
@@ -252,7 +252,7 @@ public class VideoListFragment extends BaseFragment {
         List videoItems;
         switch (JniBridge.x(2087909457)) {
             case 0:
-                ResponseData data = (ResponseData) gson.parse(result, new TypeRef<>(ResponseData.class));
+                ResponseData data = (ResponseData) gson.fromJson(result, new TypeToken2<>(ResponseData.class));
                 if (JniBridge.jo(data, 984276210, -1699123612, -1867411482) != null) {
                     videoItems = data.getItems();
                 } else {
@@ -285,7 +285,7 @@ public class VideoListFragment extends BaseFragment {
                                 items.addAll(validItems);
                                 BaseListAdapter baseAdapter = listAdapter;
                                 ArrayList converted = DownloadUtils.convertList(validItems);
-                                baseAdapter.appendList(converted);
+                                baseAdapter.addItems(converted);
                             }
                         }
                         // An empty page marks the footer with LoadMoreState(true); any non-empty

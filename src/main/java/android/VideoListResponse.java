@@ -16,7 +16,7 @@ public class VideoListResponse implements Serializable {
      * Filled from the "data" key of the response; getVideos returns this list as is, so it is null
      * when the key is absent.
      */
-    @JsonField("data")
+    @JsonKey("data")
     private List<VideoInfo> videos;
     
     public final List getVideos() {
@@ -24,44 +24,44 @@ public class VideoListResponse implements Serializable {
     }
     
     public static class VideoInfo implements Serializable {
-        @JsonField("title")
+        @JsonKey("title")
         private String title;
         
-        @JsonField("type")
+        @JsonKey("type")
         private String type;
         
-        @JsonField("region")
+        @JsonKey("region")
         private String region;
         
-        @JsonField("year")
+        @JsonKey("year")
         private String year;
         
-        @JsonField("status")
+        @JsonKey("status")
         private String status;
         
-        @JsonField("director")
+        @JsonKey("director")
         private String director;
         
         /**
          * The JSON key is spelled "actirList" and must match the payload exactly; changing it to
          * the field's spelling would leave actorList null.
          */
-        @JsonField("actirList")
+        @JsonKey("actirList")
         private String actorList;
         
-        @JsonField("description")
+        @JsonKey("description")
         private String description;
         
-        @JsonField("updatedate")
+        @JsonKey("updatedate")
         private String updateDate;
         
-        @JsonField("address")
+        @JsonKey("address")
         private List<String> address;
         
-        @JsonField("vdetail")
+        @JsonKey("vdetail")
         private String videoDetail;
         
-        @JsonField("route")
+        @JsonKey("route")
         private String route;
 
         public final String getDescription() {

@@ -7,7 +7,7 @@ import com.video.app.utils.StringEncrypt;
 import java.util.List;
 
 public class VideoListResponse2 {
-    @JsonField("data")
+    @JsonKey("data")
     private List<VideoItem> data;
 
     /**
@@ -25,47 +25,47 @@ public class VideoListResponse2 {
      * was.
      */
     public static class VideoItem {
-        @JsonField("address")
+        @JsonKey("address")
         private String address;
-        @JsonField("api_rule_id")
+        @JsonKey("api_rule_id")
         private String apiRuleId;
-        @JsonField("duration")
+        @JsonKey("duration")
         private Long duration;
         /**
          * The int and boolean fields hold 0 or false until assigned, unlike the Long and String
          * fields, which start as null.
          */
-        @JsonField("episodes")
+        @JsonKey("episodes")
         private int episodes;
-        @JsonField("id")
+        @JsonKey("id")
         private int itemId;
-        @JsonField("is_api_source")
+        @JsonKey("is_api_source")
         private boolean isApiSource;
-        @JsonField("picture")
+        @JsonKey("picture")
         private String picture;
-        @JsonField("platform")
+        @JsonKey("platform")
         private String platform;
-        @JsonField("realnumber")
+        @JsonKey("realnumber")
         private String realNumber;
-        @JsonField("seconds")
+        @JsonKey("seconds")
         private Long seconds;
-        @JsonField("source")
+        @JsonKey("source")
         private String source;
-        @JsonField("sourceindex")
+        @JsonKey("sourceindex")
         private int sourceIndex;
-        @JsonField("uid")
+        @JsonKey("uid")
         private String uid;
-        @JsonField("updatetime")
+        @JsonKey("updatetime")
         private String updateTime;
-        @JsonField("videoname")
+        @JsonKey("videoname")
         private String videoName;
-        @JsonField("vhref")
+        @JsonKey("vhref")
         private String videoHref;
-        @JsonField("vlength")
+        @JsonKey("vlength")
         private String videoLength;
-        @JsonField("vsource")
+        @JsonKey("vsource")
         private String videoSource;
-        @JsonField("vtext")
+        @JsonKey("vtext")
         private String vText;
 
         /**
@@ -354,6 +354,11 @@ public class VideoListResponse2 {
          */
         public final int getSourceIndex() {
             return this.sourceIndex;
+        }
+
+        /** The page link of the entry (vhref), read by HistoryUtils.parsePageNumber. */
+        public final String getVideoHref() {
+            return this.videoHref;
         }
 
         /**

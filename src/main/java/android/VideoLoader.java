@@ -46,7 +46,7 @@ public final class VideoLoader {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public final HttpClient httpClient;
+    public final HttpClient2 httpClient;
 
     public final AtomicLong requestSeq;
 
@@ -79,13 +79,13 @@ public final class VideoLoader {
         }
         // The builder starts from the shared client, so this client keeps that client's settings
         // apart from the timeouts, in seconds, and retry-on-failure set here.
-        HttpClient.Builder builder = PlayerController.sharedClient.newBuilder();
+        HttpClient2.Builder builder = PlayerController.sharedClient.newBuilder();
         long timeout = ConstEncrypt.b(-3965624452955317225L, -7798128285189349022L);
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(timeout, unit);
         builder.readTimeout = TimeUtil.checkDuration(ConstEncrypt.b(1935725970523313932L, 4750500141359196793L), unit);
         builder.retryOnFailure = true;
-        httpClient = new HttpClient(builder);
+        httpClient = new HttpClient2(builder);
         // The sequence is incremented on each load. Background tasks receive the value read after
         // that increment.
         requestSeq = new AtomicLong(ConstEncrypt.b(-8599413815315623890L, -3199666229125796514L));

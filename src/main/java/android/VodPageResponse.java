@@ -13,26 +13,26 @@ import java.util.Locale;
  * can hold null, unlike the int counters.
  */
 public class VodPageResponse implements Serializable {
-    @JsonField("total_count")
+    @JsonKey("total_count")
     private int totalCount;
 
-    @JsonField("recommend_count")
+    @JsonKey("recommend_count")
     private Integer recommendCount;
 
-    @JsonField("current_page")
+    @JsonKey("current_page")
     private int currentPage;
 
-    @JsonField("total_pages")
+    @JsonKey("total_pages")
     private int totalPages;
 
-    @JsonField("data")
+    @JsonKey("data")
     private List<VodItem> items;
 
     /**
      * Declared as Object because the value may arrive as a number or as a string.
      * parsePosterLayout normalises both forms.
      */
-    @JsonField("poster_layout")
+    @JsonKey("poster_layout")
     private Object posterLayout;
 
     /**
@@ -177,55 +177,55 @@ public class VodPageResponse implements Serializable {
      * when their integrity check fails, so callers must handle null even when the field is set.
      */
     public static class VodItem {
-        @JsonField("vod_id")
+        @JsonKey("vod_id")
         private int vodId;
 
-        @JsonField("vod_name")
+        @JsonKey("vod_name")
         private String vodName;
 
-        @JsonField("rule_id")
+        @JsonKey("rule_id")
         private String ruleId;
 
-        @JsonField("type_id")
+        @JsonKey("type_id")
         private String typeId;
 
-        @JsonField("vod_pic")
+        @JsonKey("vod_pic")
         private String vodPic;
 
-        @JsonField("vod_pic_thumb")
+        @JsonKey("vod_pic_thumb")
         private String vodPicThumb;
 
-        @JsonField("vod_pic_slide")
+        @JsonKey("vod_pic_slide")
         private String vodPicSlide;
 
-        @JsonField("vod_class")
+        @JsonKey("vod_class")
         private String vodClass;
 
-        @JsonField("vod_remarks")
+        @JsonKey("vod_remarks")
         private String vodRemarks;
 
-        @JsonField("vod_year")
+        @JsonKey("vod_year")
         private String vodYear;
 
-        @JsonField("vod_area")
+        @JsonKey("vod_area")
         private String vodArea;
 
-        @JsonField("vod_blurb")
+        @JsonKey("vod_blurb")
         private String vodBlurb;
 
-        @JsonField("vod_version")
+        @JsonKey("vod_version")
         private String vodVersion;
 
-        @JsonField("search_7d")
+        @JsonKey("search_7d")
         private String search7d;
 
-        @JsonField("overlay_1")
+        @JsonKey("overlay_1")
         private String overlay1;
 
-        @JsonField("overlay_2")
+        @JsonKey("overlay_2")
         private String overlay2;
 
-        @JsonField("overlay_3")
+        @JsonKey("overlay_3")
         private String overlay3;
 
         public final String getVodName() {

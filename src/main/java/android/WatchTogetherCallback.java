@@ -45,7 +45,7 @@ public final class WatchTogetherCallback implements ResultCallback2, ResultCallb
     }
     
     @Override
-    public void onResult(String string2, String string3) {
+    public void onSuccess(String string2, String string3) {
         final VideoSearchPanel panel = (VideoSearchPanel) target;
         if (JniBridge.jo(panel.activity, -1238065571, -788790711, 1449828708) != null) {
             panel.activity.runOnUiThread(new BackgroundTask(7, this, string2, showToast));

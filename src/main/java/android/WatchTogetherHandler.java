@@ -50,12 +50,12 @@ public final class WatchTogetherHandler {
         // Ordinal 2 posts the reply to the server only when the client and session exist and the
         // session is ready. The chat message below is sent either way.
         if (JniBridge.jo(this.m.apiClient, -1083107857, 725008195, -1528457252) != null && JniBridge.jo(this.m.session, 1611518071, 1261018096, 461797111) != null && JniBridge.ji(this.m.session.isReady() ? 1 : 0, 238121097, -1605125050, -1631522369) != 0) {
-            ApiClient api = this.m.apiClient;
+            RemoteDataLoader api = this.m.apiClient;
             String roomId = this.m.session.getRoomId();
             // A null room id throws here, before any request parameter is built.
             Objects.requireNonNull(roomId);
             ManagerCallback callback = new ManagerCallback(this.m, 1);
-            FormParams.Builder params = ApiClient.newParams();
+            FormParams.Builder params = RemoteDataLoader.newFormBuilder();
             params.add(StringEncrypt.decrypt(new int[]{17840, 64747, 14184, 24723, 41443, 61752}, -457195656), roomId);
             params.add(StringEncrypt.decrypt(new int[]{17847, 64749, 14179}, -457195656), PlaySourceUtils.resolveSourceOrEmpty());
             params.add(StringEncrypt.decrypt(new int[]{17840, 64737, 14198, 24715, 41423, 61743, 3855, 18241, 36333, 60076, 11481,

@@ -27,14 +27,14 @@ public final class WatchTogetherSync {
     public final AtomicInteger retryCount = new AtomicInteger(0);
     public final AtomicBoolean active = new AtomicBoolean(false);
 
-    public volatile HttpExecutor currentCall;
+    public volatile HttpCall currentCall;
     public volatile String roomId;
     public volatile long version;
     public volatile WatchTogetherManager manager;
 
     public WatchTogetherSync() {
         // Starts from the shared client's builder and sets separate timeouts for this client only.
-        HttpClient2.Builder b = HttpClient.shared().newBuilder();
+        HttpClient2.Builder b = HttpClient.getInstance().newBuilder();
         b.timeout(ConstEncrypt.b(-1342780681387482695L, -5301508465669808959L), TimeUnit.SECONDS);
         b.readTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(-412854171850275995L, -6812537317850235338L), TimeUnit.SECONDS);
         b.writeTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(-5219681225067492742L, -1387168460375476475L), TimeUnit.SECONDS);
@@ -72,7 +72,7 @@ public final class WatchTogetherSync {
 
             String timestamp = AesNative.encrypt(String.valueOf(System.currentTimeMillis() / ConstEncrypt.b(2465465735429170867L, 8720981191672797227L)));
 
-            RequestUrl reference = RequestUrl.Companion.parseOrNull(UrlCenter.watchTogetherSync);
+            RequestUrl reference = RequestUrl.parse(UrlCenter.watchTogetherSync);
             // An unparsable sync URL is treated like a failed request and retried.
             if (JniBridge.jo(reference, 2052154683, -715271776, -1615951381) == null) {
                 this.scheduleRetry();
@@ -92,7 +92,7 @@ public final class WatchTogetherSync {
             reqBuilder.get();
 
             HttpRequest req = new HttpRequest(reqBuilder);
-            HttpExecutor call = new HttpExecutor(this.httpClient, req);
+            HttpCall call = new HttpCall(this.httpClient, req);
             // Kept so stop() can cancel the request in flight.
             this.currentCall = call;
 
@@ -107,7 +107,7 @@ public final class WatchTogetherSync {
                 || JniBridge.jo(roomId, 1178985057, -1193184975, -838423008) != null) {
             WatchTogetherManager mgr = manager;
             try {
-                HttpExecutor call = this.currentCall;
+                HttpCall call = this.currentCall;
                 if (JniBridge.jo(call, -1409648106, 288222949, -1972000381) != null
                         && JniBridge.ji(call.canceled ? 1 : 0, -53244882, 1102800987, -1916086011) == 0) {
                     call.cancel();

@@ -36,17 +36,17 @@ public final class WindowInsetsAdjuster implements OnApplyWindowInsetsListener {
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         MainActivity currentDrawerUiContainer = this.activity;
         FrameLayout frameLayout = (FrameLayout) currentDrawerUiContainer.barContainerLazy.getValue();
-        View bottomBarView = currentDrawerUiContainer.getBottomBarView();
+        View bottomBarView = currentDrawerUiContainer.getBottomBar();
         View rootFrameView = currentDrawerUiContainer.rootFrame;
         View containerView = this.container;
         int bottomInset = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         float f = scale;
         // The spacing is scaled before the cast, so fractions are dropped only once: a sum of 72.8
         // gives a bar height of 72.
-        float spacingForContext = BlurBackgroundHelper.getSpacingForContext(bottomInset, currentDrawerUiContainer) * f;
+        float spacingForContext = ActivityColorHelper.resolveScaleFactor(bottomInset, currentDrawerUiContainer) * f;
         int barHeight = (int) (ConstEncrypt.c(-1768624152, -1724460392) + spacingForContext);
         // Mode 3 shows the bottom bar as a floating, rounded panel
-        boolean floating = JniBridge.jeq(PrefsHelper2.getFlags(currentDrawerUiContainer), 3, 1896242077, 1626132458, 558409991);
+        boolean floating = JniBridge.jeq(PrefsHelper2.getThemeMode(currentDrawerUiContainer), 3, 1896242077, 1626132458, 558409991);
         Resources resources = containerView.getResources();
         int containerHeight;
         if (JniBridge.ji(floating ? 1 : 0, 18831824, -26761148, -807744284) != 0) {

@@ -28,7 +28,7 @@ class ZonedDateTimeAdapter extends TypeAdapter<ZonedDateTime> {
     }
 
     @Override
-    public final ZonedDateTime read(final JsonReader in) throws JsonParseError, MalformedURLException, UnknownHostException {
+    public final ZonedDateTime read(final JsonReaderInput in) throws JsonParseError, MalformedURLException, UnknownHostException {
         in.beginObject();
 
         LocalDateTime dateTime = null;
@@ -39,7 +39,7 @@ class ZonedDateTimeAdapter extends TypeAdapter<ZonedDateTime> {
 
         // Fields may come in any order; unknown names are skipped and a repeated name keeps the
         // last value.
-        while (in.peek() != JsonToken.END_OBJECT) {
+        while (in.peek() != JsonTokenType.END_OBJECT) {
             final String propertyName = in.nextName();
             switch (propertyName) {
                 case "dateTime":
@@ -61,9 +61,9 @@ class ZonedDateTimeAdapter extends TypeAdapter<ZonedDateTime> {
 
         // Presence is checked after the whole object is consumed, so a missing field fails with
         // the reader past the object.
-        FieldChecks.requirePresent(dateTime, "dateTime", in);
-        FieldChecks.requirePresent(offset, "offset", in);
-        FieldChecks.requirePresent(zone, "zone", in);
+        JsonFieldChecks.requireField(dateTime, "dateTime", in);
+        JsonFieldChecks.requireField(offset, "offset", in);
+        JsonFieldChecks.requireField(zone, "zone", in);
         // The offset fixes the instant, so a local time in a gap or overlap of the zone still maps
         // to one moment.
         return ZonedDateTime.ofInstant(dateTime, offset, zone);
@@ -71,7 +71,8 @@ class ZonedDateTimeAdapter extends TypeAdapter<ZonedDateTime> {
     }
 
     @Override
-    public final void write(final JsonWriter out, final ZonedDateTime value) throws IOException {
+    public final void write(final JsonWriterOutput out, final Object object) throws IOException {
+        final ZonedDateTime value = (ZonedDateTime) object;
         // A null value is written as a JSON null, not an empty object.
         if (value != null) {
             out.beginObject();

@@ -163,7 +163,7 @@ public class Activity_CategoryMore extends BaseActivity {
         if (JniBridge.ji(isListMode ? 1 : 0, 852642402, 285729013, 326604775) != 0) AdapterBinder.applyGridDecoration(recyclerView, spanCount, ConstEncrypt.c(2134162170, 255231882));
         recyclerView.setAdapter(adapter);
 
-        adapter.onItemClickListener = new CategoryMoreItemListener(this);
+        adapter.itemClickListener = new CategoryMoreItemListener(this);
         presenter.loadData(selectedTab);
     }
 

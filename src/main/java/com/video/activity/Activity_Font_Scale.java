@@ -1,16 +1,16 @@
 package com.video.activity;
 
+import android.BackPressCallback;
+import android.ClickRouter;
+import android.ColorUtil;
+import android.FontScaleSliderListener;
+import android.PrefsHelper2;
 import android.bp0;
 import android.content.res.ColorStateList;
-import android.li;
 import android.lm1;
-import android.ni;
 import android.no2;
-import android.qs;
-import android.u00;
 import android.view.View;
 import android.widget.TextView;
-import android.y92;
 
 import androidx.core.content.ContextCompat;
 
@@ -45,7 +45,7 @@ public class Activity_Font_Scale extends BaseActivity {
     @Override
     public final void initData() {
         // scaleIndex must be set before the slider value and refreshPreviews read it.
-        scaleIndex = y92.gh(y92.uu(this));
+        scaleIndex = PrefsHelper2.nearestScaleIndex(PrefsHelper2.getScaleFactor(this));
         scaleSlider.setValue(scaleIndex);
         refreshPreviews();
     }
@@ -70,8 +70,8 @@ public class Activity_Font_Scale extends BaseActivity {
             no2.qx();
             return;
         }
-        getOnBackPressedDispatcher().addCallback(this, new ni(2, this));
-        findViewById(lm1.gh.l2).setOnClickListener(new qs(3, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(2, this));
+        findViewById(lm1.gh.l2).setOnClickListener(new ClickRouter(3, this));
         ((TextView) findViewById(lm1.gh.UD)).setText(StringEncrypt.r(new int[] {65201, 20311, 36356, 56533}, 1254311699));
         previewTextOne = (TextView) findViewById(lm1.gh.LB);
         previewTextTwo = (TextView) findViewById(lm1.gh.KB);
@@ -86,7 +86,7 @@ public class Activity_Font_Scale extends BaseActivity {
         optionViews[3] = (TextView) findViewById(lm1.gh.Wz);
         optionViews[4] = (TextView) findViewById(lm1.gh.Xz);
         int color = ContextCompat.getColor(this, lm1.mg.jl);
-        int thumbColor = u00.uh(
+        int thumbColor = ColorUtil.resolveColorAttr(
             this,
             lm1.mp.mk,
             0
@@ -105,7 +105,7 @@ public class Activity_Font_Scale extends BaseActivity {
         scaleSlider.setOutlineProvider(null);
         scaleSlider.setTickActiveTintList(ColorStateList.valueOf(color));
         scaleSlider.setTickInactiveTintList(ColorStateList.valueOf(color));
-        scaleSlider.zn(new li(this));
+        scaleSlider.addOnChangeListener(new FontScaleSliderListener(this));
     }
 
     /**
@@ -113,7 +113,7 @@ public class Activity_Font_Scale extends BaseActivity {
      * 2 in setTextSize is sp, so the size also follows the system font setting.
      */
     public final void refreshPreviews() {
-        float scale = y92.tk(scaleIndex);
+        float scale = PrefsHelper2.getScale(scaleIndex);
         float size = ConstEncrypt.c(-1953291752, -89055384) * scale;
         previewTextOne.setTextSize(2, size);
         previewTextTwo.setTextSize(2, size);
@@ -124,7 +124,7 @@ public class Activity_Font_Scale extends BaseActivity {
             TextView textView = optionViews[i];
             int isSelected = JniBridge.jeq(i, scaleIndex, 492770116, 1298680996, 1620402832) ? 1 : 0;
             textView.setTextColor(JniBridge.ji(isSelected, -1207700528, -1922903369, 96672791) != 0 ? color : color2);
-            int boldFlags = BoldTextView.FLAGS;
+            int boldFlags = BoldTextView.DEFAULT_WEIGHT;
             // Options that are not selected are reset to a stroke width of 0, so a previous
             // selection's stroke does not linger.
             float boldStrokeWidth = 0.0F;
@@ -139,15 +139,15 @@ public class Activity_Font_Scale extends BaseActivity {
     public final void saveFontScale() {
         // The slider value is rounded, then clamped to 0..4, the valid indexes of optionViews. For
         // example, 4.6 rounds to 5 and clamps to 4.
-        float scale = y92.tk(Math.max(0, Math.min(4, Math.round(scaleSlider.getValue()))));
+        float scale = PrefsHelper2.getScale(Math.max(0, Math.min(4, Math.round(scaleSlider.getValue()))));
         // The write is guarded by Float.compare of the current scale and the chosen one.
         // Float.compare, unlike ==, tells -0.0 from 0.0 and treats NaN as equal to itself.
-        if (JniBridge.ji(Float.compare(y92.uu(this), scale), 1838774868, -1880014821, -758511809) != 0) {
-            y92.df(this).edit()
+        if (JniBridge.ji(Float.compare(PrefsHelper2.getScaleFactor(this), scale), 1838774868, -1880014821, -758511809) != 0) {
+            PrefsHelper2.getPrefs(this).edit()
                 .putFloat(StringEncrypt.r(new int[] {54190, 27385, 41338, 63148, 14273, 26430, 39192, 53597, 7117, 31879, 47838, 61552, 17942, 1123}, 215109014), scale)
                 .putInt(StringEncrypt.r(new int[] {54178, 27368, 41315, 63133, 14328, 26423, 39193, 53575, 7142, 31915, 47823, 61556, 17945, 1140, 54896, 35317, 17153, 2818, 36271, 18754, 168, 55210}, 215109014),
                         ConstEncrypt.a(-318709615, 576528927)).apply();
-            y92.qj(null);
+            PrefsHelper2.recreateActivities(null);
         }
         // -1 is RESULT_OK. It is returned whether or not the scale changed.
         setResult(-1);

@@ -1,25 +1,25 @@
 package com.video.activity;
 
+import android.AdapterBinder;
+import android.BackPressCallback;
+import android.BaseListAdapter;
+import android.BottomInsetsListener;
+import android.ExpandableAdapter;
+import android.HistoryClickHandler;
+import android.HistoryClickListener;
+import android.HistoryItem2;
+import android.HistorySpanSizeLookup;
+import android.HistoryTask;
+import android.VideoListResponse2;
+import android.WindowStyler;
 import android.bp0;
-import android.br;
-import android.en;
-import android.fj;
-import android.fn;
-import android.lh1;
 import android.lm1;
-import android.ni;
 import android.no2;
 import android.os.Bundle;
-import android.pn;
-import android.ry;
-import android.uf;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.wn1;
-import android.wp0;
-import android.yj0;
 
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class Activity_Historys extends BaseActivity {
     public static final int FLAGS;
-    public uf historyAdapter;
+    public ExpandableAdapter historyAdapter;
     public RecyclerView historyList;
     public TextView emptyText;
     public PullDownRefreshLayout refreshLayout;
@@ -54,7 +54,7 @@ public class Activity_Historys extends BaseActivity {
     public TextView selectModeButton;
     public TextView shareButton;
     public LinearLayout emptyLayout;
-    public ni backCallback;
+    public BackPressCallback backCallback;
 
     static {
         FLAGS = 0;
@@ -85,24 +85,24 @@ public class Activity_Historys extends BaseActivity {
             no2.qx();
             return;
         }
-        wp0 styler = new wp0(this, getWindow(), true);
-        styler.mg();
-        styler.qt = true;
-        styler.bm = true;
-        styler.cr = true;
-        styler.fw();
+        WindowStyler styler = new WindowStyler(this, getWindow(), true);
+        styler.makeTransparent();
+        styler.lightStatusValue = true;
+        styler.useLightStatusValue = true;
+        styler.restoreSoftInput = true;
+        styler.applyWindow();
         TextView title = (TextView) findViewById(lm1.gh.UD);
         emptyText = (TextView) findViewById(lm1.gh.wC);
         title.setText(StringEncrypt.r(new int[] {24753, 10046, 4102, 37658}, -226435545));
         emptyText.setText(StringEncrypt.r(new int[] {34678, 10831}, -226435545));
         ((ImageView) findViewById(lm1.gh.l2))
-                .setOnClickListener(new fn(this, 0));
+                .setOnClickListener(new HistoryClickListener(this, 0));
         refreshLayout = (PullDownRefreshLayout) findViewById(lm1.gh.Gc);
         historyList = (RecyclerView) findViewById(lm1.gh.Zc);
         emptyLayout = (LinearLayout) findViewById(lm1.gh.Z5);
         if (JniBridge.jo(refreshLayout, -273890308, -1396968732, 1941245032) != null) {
             refreshLayout.setPullUpBounceEnabled(false);
-            refreshLayout.setOnRefreshListener(new ry(this, 4));
+            refreshLayout.setOnRefreshListener(new HistoryClickHandler(this, 4));
         }
         contentFrame = (FrameLayout) findViewById(lm1.gh.Y5);
         clearAllButton = (TextView) findViewById(lm1.gh.NC);
@@ -112,16 +112,16 @@ public class Activity_Historys extends BaseActivity {
         float density = getResources().getDisplayMetrics().density;
         // Density is passed so the listener can turn dp into pixels. requestApplyInsets makes it
         // run now instead of waiting for the next inset change.
-        ViewCompat.setOnApplyWindowInsetsListener(contentFrame, new br(this, density, 1));
+        ViewCompat.setOnApplyWindowInsetsListener(contentFrame, new BottomInsetsListener(this, density, 1));
         ViewCompat.requestApplyInsets(contentFrame);
-        emptyText.setOnClickListener(new fn(this, 3));
-        historyAdapter = new uf();
+        emptyText.setOnClickListener(new HistoryClickListener(this, 3));
+        historyAdapter = new ExpandableAdapter();
         historyList.setAdapter(historyAdapter);
         // Three spans, vertical orientation (1), not reversed. The span lookup decides how many
         // columns each position takes, so section headers can differ from record cells.
         GridLayoutManager manager = new GridLayoutManager(this, 3, 1, false);
-        manager.setSpanSizeLookup(new fj(this));
-        wn1.fw(this, historyList, historyAdapter);
+        manager.setSpanSizeLookup(new HistorySpanSizeLookup(this));
+        AdapterBinder.bind(this, historyList, historyAdapter);
         historyList.setLayoutManager(manager);
         applyWindowInsetsPadding(historyList);
         int check = JniBridge.x2(-1037669217);
@@ -142,18 +142,18 @@ public class Activity_Historys extends BaseActivity {
             return;
         }
         // Item callbacks are installed only after the adapter is attached to the list.
-        pn adapter = historyAdapter;
-        adapter.ir = new ry(this, 0);
-        adapter.mg_2 = new ry(this, 1);
-        clearAllButton.setOnClickListener(new fn(this, 4));
-        deleteSelectedButton.setOnClickListener(new fn(this, 5));
-        selectModeButton.setOnClickListener(new fn(this, 1));
-        shareButton.setOnClickListener(new fn(this, 2));
+        BaseListAdapter adapter = historyAdapter;
+        adapter.itemClickListener = new HistoryClickHandler(this, 0);
+        adapter.itemLongClickListener = new HistoryClickHandler(this, 1);
+        clearAllButton.setOnClickListener(new HistoryClickListener(this, 4));
+        deleteSelectedButton.setOnClickListener(new HistoryClickListener(this, 5));
+        selectModeButton.setOnClickListener(new HistoryClickListener(this, 1));
+        shareButton.setOnClickListener(new HistoryClickListener(this, 2));
         // backCallback is assigned in onCreate, so it is null-checked here. When present, its
-        // enabled state mirrors historyAdapter.rl.
+        // enabled state mirrors historyAdapter.needsRefresh.
         if (JniBridge.jo(backCallback, -130289682, -1126129024, 1954115614) != null
                 && JniBridge.jo(historyAdapter, -1650777955, -939621560, 1791467173) != null) {
-            backCallback.setEnabled(historyAdapter.rl);
+            backCallback.setEnabled(historyAdapter.needsRefresh);
         }
     }
 
@@ -167,7 +167,7 @@ public class Activity_Historys extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The callback starts disabled (false). Until it is enabled, back presses fall through to
         // the default handling.
-        backCallback = new ni(3, this, false);
+        backCallback = new BackPressCallback(3, this, false);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
@@ -181,7 +181,7 @@ public class Activity_Historys extends BaseActivity {
 
     public final void loadHistory(Runnable afterLoad) {
         // The query runs on AppDatabase.EXECUTOR, off the calling thread. afterLoad may be null.
-        AppDatabase.EXECUTOR.execute(new en(this, afterLoad, 0));
+        AppDatabase.EXECUTOR.execute(new HistoryTask(this, afterLoad, 0));
     }
 
     /**
@@ -209,20 +209,20 @@ public class Activity_Historys extends BaseActivity {
         ArrayList records = new ArrayList();
         for (int i = 0; !JniBridge.jge(i, videos.size(), -599739145, -258913675, 477348850); i++) {
             VideoHistoryDB db = (VideoHistoryDB) videos.get(i);
-            lh1.qx item = new lh1.qx(0);
-            item.dg(db.getIndex());
-            item.rl(db.getPath());
-            item.jc(db.getQuality());
-            item.ic(db.getImageUrl());
-            item.kj(db.getVideoUrl());
-            item.ji(db.isCompleted());
-            item.yg(db.getCoverUrl());
-            item.cr(db.getSubtitleUrl());
-            item.uh(db.getProgress());
-            item.ft(db.getUpdatedAt());
+            VideoListResponse2.VideoItem item = new VideoListResponse2.VideoItem();
+            item.setItemId(db.getIndex());
+            item.setAddress(db.getPath());
+            item.setEpisodes(db.getQuality());
+            item.setVideoName(db.getImageUrl());
+            item.setPicture(db.getVideoUrl());
+            item.setApiSource(db.isCompleted());
+            item.setPlatform(db.getCoverUrl());
+            item.setApiRuleId(db.getSubtitleUrl());
+            item.setSeconds(db.getProgress());
+            item.setDuration(db.getUpdatedAt());
             // watchedAt is stored as its decimal string. groupByDate parses it back with
             // Long.parseLong.
-            item.op(String.valueOf(db.getWatchedAt()));
+            item.setUpdateTime(String.valueOf(db.getWatchedAt()));
             records.add(item);
         }
         return records;
@@ -243,8 +243,8 @@ public class Activity_Historys extends BaseActivity {
         ArrayList olderItems = new ArrayList();
         Iterator iterator = records.iterator();
         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -2117902575, -816265917, 2117707554) != 0) {
-            lh1.qx next = (lh1.qx) iterator.next();
-            String timeText = next.bm();
+            VideoListResponse2.VideoItem next = (VideoListResponse2.VideoItem) iterator.next();
+            String timeText = next.getUpdateTime();
             int state = JniBridge.x(153297718);
             if (state != 0) {
                 if (state != 1) {
@@ -304,10 +304,10 @@ public class Activity_Historys extends BaseActivity {
         if (JniBridge.ji(items.isEmpty() ? 1 : 0, -1298180966, 1283239203, -834550583) != 0) {
             return;
         }
-        target.add(new yj0(1, title, null));
+        target.add(new HistoryItem2(1, title, null));
         Iterator it = items.iterator();
         while (JniBridge.ji(it.hasNext() ? 1 : 0, 1669829671, -1923558791, -562201810) != 0) {
-            lh1.qx next = (lh1.qx) it.next();
+            VideoListResponse2.VideoItem next = (VideoListResponse2.VideoItem) it.next();
             int state = JniBridge.x2(-1243224002);
             if (state != 0) {
                 if (state != 1) {
@@ -325,12 +325,12 @@ public class Activity_Historys extends BaseActivity {
                 no2.qx();
                 return;
             }
-            target.add(new yj0(2, null, next));
+            target.add(new HistoryItem2(2, null, next));
         }
     }
 
     /**
-     * Only the adapter's in-memory list is emptied here. The method also resets adapter.rl and
+     * Only the adapter's selection is emptied here. The method also resets adapter.needsRefresh and
      * disables backCallback, so back press returns to default handling.
      */
     public final void clearHistory() {
@@ -352,7 +352,7 @@ public class Activity_Historys extends BaseActivity {
             return;
         }
         contentFrame.setVisibility(ConstEncrypt.a(-1484852354, -1747137018));
-        uf adapter = historyAdapter;
+        ExpandableAdapter adapter = historyAdapter;
         int check = JniBridge.x(291100304);
         if (check != 0) {
             if (check != 1) {
@@ -370,8 +370,8 @@ public class Activity_Historys extends BaseActivity {
             no2.qx();
             return;
         }
-        adapter.rl = false;
-        adapter.cr.clear();
+        adapter.needsRefresh = false;
+        adapter.selectedPositions.clear();
         adapter.notifyDataSetChanged();
         if (JniBridge.jo(backCallback, -1717192040, -1551224939, 177055869) != null) {
             backCallback.setEnabled(false);
@@ -398,7 +398,7 @@ public class Activity_Historys extends BaseActivity {
         }
         // visibility is 1 when the adapter's list is empty, and it drives the list, empty layout
         // and emptyText below.
-        int visibility = historyAdapter.bm().isEmpty() ? 1 : 0;
+        int visibility = historyAdapter.getItems().isEmpty() ? 1 : 0;
         historyList.setVisibility(JniBridge.ji(visibility, 1357739174, -826075074, -1366535704) != 0
                 ? ConstEncrypt.a(849053276, 37337892) : 0);
         emptyLayout.setVisibility(JniBridge.ji(visibility, 1835402261, -692039494, -1962645025) == 0

@@ -224,7 +224,7 @@ public class Activity_SearchRankAll extends BaseActivity {
             return null;
         }
         try {
-            VodPageResponse response = (VodPageResponse) new JsonParser2().parse(json,
+            VodPageResponse response = (VodPageResponse) new JsonParser2().fromJson(json,
                     new TypeToken2<>(VodPageResponse.class));
             List items;
             if (JniBridge.jo(response, 818771251, 1649993015, 1647816052) != null) {
@@ -259,7 +259,7 @@ public class Activity_SearchRankAll extends BaseActivity {
     public static void loadAdapterData(ItemBinder adapter, boolean listMode) {
         try {
             VodPageResponse response = (VodPageResponse) new JsonParser2()
-                    .parse(StringEncrypt.r(new int[]{50377, 32214, 46612, 57825, 8382, 28745, 36393, 50798, 3279, 27576,
+                    .fromJson(StringEncrypt.r(new int[]{50377, 32214, 46612, 57825, 8382, 28745, 36393, 50798, 3279, 27576,
                     44524, 59214, 20835, 4890, 49436, 40584, 21546, 7200, 39597, 24080, 6036, 49301, 33716, 21847,
                     61218, 9379, 27403, 35502, 53166, 119, 28799, 45781, 58853, 15512, 30090, 47904, 30988, 16255,
                     61857, 41517, 25104, 13370, 52434, 35444, 19116, 10704, 59143, 41340, 37726, 56798, 1061, 23983,
@@ -428,7 +428,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                 int count;
                 try {
                     VodPageResponse parsed = (VodPageResponse) new JsonParser2()
-                            .parse(StringEncrypt.r(new int[]{50377, 32214, 46612, 57825, 8382, 28745, 36393, 50798, 3279,
+                            .fromJson(StringEncrypt.r(new int[]{50377, 32214, 46612, 57825, 8382, 28745, 36393, 50798, 3279,
                             27576, 44524, 59214, 20835, 4890, 49436, 40584, 21546, 7200, 39597, 24080, 6036, 49301,
                             33716, 21847, 61218, 9379, 27403, 35502, 53166, 119, 28799, 45781, 58853, 15512, 30090,
                             47904, 30988, 16255, 61857, 41517, 25104, 13370, 52434, 35444, 19116, 10704, 59143, 41340,
@@ -640,7 +640,7 @@ public class Activity_SearchRankAll extends BaseActivity {
             gridView.setVisibility(View.VISIBLE);
             gridView.setAdapter(currentAdapter);
             configureList(gridView);
-            currentAdapter.clickListener = new RankPageListener(this, 2);
+            currentAdapter.itemClickListener = new RankPageListener(this, 2);
             refreshLayout.setOnRefreshListener(new RankPageListener(this, 3));
             refreshData();
             return;
@@ -743,7 +743,7 @@ public class Activity_SearchRankAll extends BaseActivity {
             }
         }
         if (JniBridge.jo(itemAdapter, 1954444397, 1614881290, 614296343) != null) {
-            itemAdapter.clickListener = new RankPageListener(this, 1);
+            itemAdapter.itemClickListener = new RankPageListener(this, 1);
         }
         if (JniBridge.ji(hasData ? 1 : 0, -1690341828, 2005396754, -602227106) != 0) {
             gridView.setVisibility(ConstEncrypt.a(-595178769, -333154409));
@@ -813,7 +813,7 @@ public class Activity_SearchRankAll extends BaseActivity {
             listView.setAdapter(currentAdapter);
             configureList(listView);
         }
-        currentAdapter.clickListener = new RankPageListener(this, 5);
+        currentAdapter.itemClickListener = new RankPageListener(this, 5);
         refreshLayout.setOnRefreshListener(new RankPageListener(this, 6));
         refreshData();
     }

@@ -248,7 +248,7 @@ public class Activity_Slice extends BaseActivity {
       // The full-screen progress shows only for a wanted load into an empty list while no
       // pull-down refresh is running, because a refresh has its own indicator.
       if (JniBridge.ji(this.needsLoad ? 1 : 0, -1667327420, -1949655919, 670448549) != 0
-            && JniBridge.ji(this.itemAdapter.getData().isEmpty() ? 1 : 0, 173047606, -1240436237, -1931332683) != 0
+            && JniBridge.ji(this.itemAdapter.getItems().isEmpty() ? 1 : 0, 173047606, -1240436237, -1931332683) != 0
             && JniBridge.ji(this.refreshing ? 1 : 0, -2010924502, 95885629, -1120493977) == 0) {
          this.setLoading(true, false);
       }

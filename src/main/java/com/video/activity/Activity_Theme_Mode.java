@@ -103,7 +103,7 @@ public class Activity_Theme_Mode extends BaseActivity {
          // density 2.0 gives 96 px.
          int swatchSize = Math.round(ConstEncrypt.c(1447135251, 617330019) * density);
          int frameSize = Math.round(ConstEncrypt.c(1439355786, 657518330) * density);
-         float cornerRadius = PrefsHelper2.getDimen(ResIds.dimen.color_corner_radius, this);
+         float cornerRadius = PrefsHelper2.getDimension(ResIds.dimen.color_corner_radius, this);
          int padding = Math.round(ConstEncrypt.c(-1209011410, -942813602) * density);
          int columns;
          // getColumnCount returns GridLayout.UNDEFINED, a negative value, when no column count is
@@ -114,7 +114,7 @@ public class Activity_Theme_Mode extends BaseActivity {
             columns = this.gridLayout.getColumnCount();
          }
          // Read once, so only the colour stored when the grid is built is highlighted.
-         int selected = PrefsHelper2.nightMode;
+         int selected = PrefsHelper2.themeIndex;
 
          for (int index = 0; !JniBridge.jge(index, MODES.length, 123115573, -1359044587, -1727396528); index++) {
             int colorIndex = MODES[index];
@@ -135,14 +135,14 @@ public class Activity_Theme_Mode extends BaseActivity {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(0);
             drawable.setCornerRadius(cornerRadius);
-            drawable.setColor(PrefsHelper2.themeIndices[colorIndex]);
+            drawable.setColor(PrefsHelper2.keys[colorIndex]);
             swatch.setBackground(drawable);
             FrameLayout.LayoutParams swatchParams = new FrameLayout.LayoutParams(swatchSize, swatchSize);
             swatchParams.gravity = ConstEncrypt.a(-850773993, -35125898);
             frame.addView(swatch, swatchParams);
             item.addView(frame);
             TextView label = new TextView(this);
-            label.setText(PrefsHelper2.prefKeys[colorIndex]);
+            label.setText(PrefsHelper2.labels[colorIndex]);
             label.setTextSize(2, ConstEncrypt.c(625782545, 1420726881));
             label.setGravity(ConstEncrypt.a(908310014, 109152415));
             label.setTextColor(ContextCompat.getColor(this,
@@ -172,7 +172,7 @@ public class Activity_Theme_Mode extends BaseActivity {
       this.updating = true;
 
       try {
-         int mode = PrefsHelper2.getMode(this);
+         int mode = PrefsHelper2.getStoredMode(this);
          // Mode -1 means follow the system, matching what saveTheme writes while the switch is
          // checked.
          this.followSwitch.setChecked(JniBridge.jeq(mode, -1, -784845267, 838330020, -798102023));
@@ -198,7 +198,7 @@ public class Activity_Theme_Mode extends BaseActivity {
          }
 
          // Writes and applies only when the stored mode actually changes.
-         if (!JniBridge.jeq(PrefsHelper2.getMode(this), mode, 130991576, 1646228247, 1433635775)) {
+         if (!JniBridge.jeq(PrefsHelper2.getStoredMode(this), mode, 130991576, 1646228247, 1433635775)) {
             SharedPreferences.Editor editor = PrefsHelper2.getPrefs(this).edit();
             editor.putInt(StringEncrypt.r(new int[]{54203, 27361, 41327, 63134, 14274, 26382, 39195, 53574, 7158, 31889}, 215109014), mode);
             // Also stores a true flag next to the mode.
@@ -206,14 +206,14 @@ public class Activity_Theme_Mode extends BaseActivity {
             // Only for mode 1, and only when PrefsHelper2.app returns 3, a further int is reset to
             // 0.
             if (JniBridge.jeq(mode, 1, -457847109, -992731486, 281275753)
-                  && JniBridge.jeq(PrefsHelper2.app(this), 3, -982183677, 1011523547, -912411736)) {
+                  && JniBridge.jeq(PrefsHelper2.getThemeMode(this), 3, -982183677, 1011523547, -912411736)) {
                editor.putInt(StringEncrypt.r(new int[]{54190, 27385, 41338, 63148, 14277, 26430, 39170, 53597, 7165, 31897, 47842, 61555, 17947, 1140, 54858, 35303, 17153, 2846, 36252, 18771}, 215109014), 0);
             }
 
             // apply() updates the in-memory prefs at once and writes to disk later, so applyMode
             // already reads the new value.
             editor.apply();
-            PrefsHelper2.applyMode(mode, this);
+            PrefsHelper2.applyNightMode(mode, this);
          }
       }
    }

@@ -269,7 +269,7 @@ public class Activity_Video_Search extends BaseActivity {
     public final void openResult(int position) {
         // position must be a valid index into hotAdapter's data, and the item must be a
         // SearchResultItem, or this throws.
-        ResponseData.SearchResultItem item = (ResponseData.SearchResultItem) hotAdapter.getData().get(position);
+        ResponseData.SearchResultItem item = (ResponseData.SearchResultItem) hotAdapter.getItems().get(position);
         PlaySearchHelper.openPlayer(this, item, closeAfterPick);
         // When the page was opened for picking a result, it closes right after the player is
         // opened.
@@ -547,7 +547,7 @@ public class Activity_Video_Search extends BaseActivity {
         suggestionList.setItemViewCacheSize(ConstEncrypt.decodeInt(862361344, 63220324));
 
         applyInsetsToViews(suggestionList);
-        historyAdapter.itemListener = new SearchItemListener(this, 5);
+        historyAdapter.itemClickListener = new SearchItemListener(this, 5);
 
         // 空状态图标
         emptyIcon = findViewById(ResIds.id.img_search_history);
@@ -555,14 +555,14 @@ public class Activity_Video_Search extends BaseActivity {
         videoAdapter = new SelectableAdapter(ResIds.layout.item_search_results);
         hotList.setAdapter(videoAdapter);
         AdapterBinder.bind(this, hotList, videoAdapter);
-        videoAdapter.itemListener = new SearchItemListener(this, 3);
+        videoAdapter.itemClickListener = new SearchItemListener(this, 3);
 
         hotAdapter = new InfoAdapter(ResIds.layout.item_search_libraries);
         hotRecycler.setAdapter(hotAdapter);
 
         AdapterBinder.bind(this, hotRecycler, hotAdapter);
 
-        hotAdapter.itemListener = new SearchItemListener(this, 2);
+        hotAdapter.itemClickListener = new SearchItemListener(this, 2);
 
         // 搜索输入框文字变化监听
         searchInput.addTextChangedListener(new SearchTextWatcher(this, clearBtn));

@@ -8,7 +8,7 @@ import android.CallbackAdapter;
 import android.CallbackAdapter3;
 import android.ClickListener;
 import android.ConfirmDialog;
-import android.DataResponse;
+import android.MediaType;
 import android.ErrorReporter;
 import android.FallbackHandler;
 import android.FontUtils;
@@ -149,7 +149,7 @@ public class RuleAddApiActivity extends BaseActivity {
             // one.
             if (!activity.isDebugMode()) {
                 String code = activity.getEditorText();
-                DataResponse companion = Activity_JsRuleDebug.companion;
+                MediaType companion = Activity_JsRuleDebug.companion;
                 Intent intent = new Intent(activity, Activity_JsRuleDebug.class);
                 intent.putExtra(StringEncrypt.r(new int[]{62906, 19685, 34634, 53391, 4567, 16682, 48908}, -1410961914), code);
                 activity.startActivity(intent);

@@ -9,15 +9,15 @@ import android.ErrorReporter2;
 import android.FallbackHandler;
 import android.FlagSource;
 import android.HttpClient2;
-import android.HttpExecutor;
+import android.HttpCall;
 import android.HttpRequest;
 import android.HttpResponse;
-import android.ItemContext;
+import android.RequestUrl;
 import android.JsonParser2;
 import android.Logger2;
 import android.MiscUtils;
 import android.PlaybackRequest;
-import android.PlayerConfig;
+import android.InviteRepository;
 import android.RewardConfig;
 import android.StringBuilders;
 import android.StringUtils2;
@@ -60,8 +60,8 @@ public abstract class LaunchConfigLoader {
         // The connect timeout is given in seconds. The read and write timeouts below are converted
         // to milliseconds, the unit the builder fields hold.
         builder.timeout(timeoutSeconds, unit);
-        builder.readTimeout = TimeUtils.toMillis(ConstEncrypt.b(7766340257525735340L, 3528477291099267796L), unit);
-        builder.writeTimeout = TimeUtils.toMillis(ConstEncrypt.b(-3906954208433022769L, -7856657166914820681L), unit);
+        builder.readTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(7766340257525735340L, 3528477291099267796L), unit);
+        builder.writeTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(-3906954208433022769L, -7856657166914820681L), unit);
         httpClient = new HttpClient2(builder);
     }
 
@@ -177,7 +177,7 @@ public abstract class LaunchConfigLoader {
         final String body = queryLaunchConfig(ctx);
 
         if (!TextUtils.isEmpty(body)) {
-            ItemContext url = ItemContext.Companion.parse(endpoint);
+            RequestUrl url = RequestUrl.parse(endpoint);
             if (url == null) return false;
 
             // 原生返回的键值对追加为请求参数
@@ -186,7 +186,7 @@ public abstract class LaunchConfigLoader {
                 // splits it, so the value keeps any later separators.
                 final int eq = chunk.indexOf(ConstEncrypt.a(-1656136309, -1377083194));
                 if (eq > 0) {
-                    final ItemContext.Builder urlBuilder = url.newBuilder();
+                    final RequestUrl.Builder urlBuilder = url.newBuilder();
                     urlBuilder.addQueryParameter(chunk.substring(0, eq), chunk.substring(eq + 1));
                     // The address is rebuilt for every pair, so each parameter is added on top of
                     // the previous ones.
@@ -196,14 +196,14 @@ public abstract class LaunchConfigLoader {
 
             try {
                 final HttpClient2 client = httpClient;
-                final ItemContext intentUrl = url;
+                final RequestUrl intentUrl = url;
                 final HttpRequest.Builder ctx2 = new HttpRequest.Builder();
                 ctx2.url = intentUrl;
                 ctx2.get();
                 // try-with-resources closes the response on every path, including the early return
                 // on a non-success status.
-                try (HttpResponse response = new HttpExecutor(client, new HttpRequest(ctx2)).execute()) {
-                    if (!response.isSuccessful) return false;
+                try (HttpResponse response = new HttpCall(client, new HttpRequest(ctx2)).execute()) {
+                    if (!response.successful) return false;
                     final String fetchedBody = response.body.string();
                     return parseResponse(ctx, endpoint, fetchedBody, deadline, callback, hopCount);
                 }
@@ -280,12 +280,12 @@ public abstract class LaunchConfigLoader {
                 Logger2.log();
                 return false;
             }
-            ItemContext target = ItemContext.Companion.parse(resolvedUrl);
+            RequestUrl target = RequestUrl.parse(resolvedUrl);
             if (target == null) return false;
             ArrayList arrayList = target.pathSegments;
             // 下发地址没有路径时沿用原请求地址的路径
             if (!(arrayList.isEmpty() ^ true) || !(arrayList.size() != 1 || !((String) arrayList.get(0)).isEmpty())) {
-                ItemContext intentUrl = ItemContext.Companion.parse(endpoint);
+                RequestUrl intentUrl = RequestUrl.parse(endpoint);
                 String encodedPath;
                 if (intentUrl != null) {
                     encodedPath = intentUrl.encodedPath();
@@ -295,7 +295,7 @@ public abstract class LaunchConfigLoader {
                 if (TextUtils.isEmpty(encodedPath) || StringEncrypt.r(new int[]{37971}, 60447947).equals(encodedPath)) {
                     encodedPath = StringEncrypt.r(new int[]{37971, 11611, 59081, 45360, 28729, 8321, 57002, 38644, 23623, 15150, 64873, 46989, 421, 17364, 37331, 52809, 1189, 19644, 51820, 3823, 18185, 36884, 54127}, 60447947);
                 }
-                ItemContext.Builder builder = target.newBuilder();
+                RequestUrl.Builder builder = target.newBuilder();
                 // setPath below needs a path that starts with "/". Any other path ends the hop as
                 // a failure.
                 if (!StringUtils2.startsWith(encodedPath, "/", false)) {
@@ -305,7 +305,7 @@ public abstract class LaunchConfigLoader {
                 builder.setPath(0, encodedPath.length(), encodedPath);
                 target = builder.build();
             }
-            String chain = target.url;
+            String chain = target.urlString;
             if (!TextUtils.isEmpty(chain)) {
                 StringEncrypt.r(new int[]{1329, 21076, 29255, 53989, 65472, 30268, 35531, 60533, 2833, 27655, 514, 13896, 21345, 52842, 1833, 52765, 1254}, 60447947);
                 Logger2.log();
@@ -469,7 +469,7 @@ public abstract class LaunchConfigLoader {
                     else ErrorReporter.onCheckFailed();
                     return false;
                 }
-                PlayerConfig.initialize(o1, o2, o3, o4, configVO.playerOptions);
+                InviteRepository.initialize(o1, o2, o3, o4, configVO.playerOptions);
             } else {
                 UrlCenter.extraConfig = UrlCenter.parseExtra(configObj.optString(StringEncrypt.r(new int[]{26131, 57165, 5318, 17204, 33385, 53927, 11454, 25840, 44619, 51510, 3953, 17857}, 1918393518), StringEncrypt.r(new int[0], 1918393518)));
             }

@@ -1,12 +1,12 @@
 package com.video.base;
 
+import android.ActivityColorHelper;
+import android.ErrorReporter;
+import android.PrefsHelper2;
+import android.WindowStyler;
 import android.bp0;
-import android.e31;
-import android.f40;
 import android.lm1;
 import android.no2;
-import android.wp0;
-import android.y92;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -38,8 +38,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        // The base context is final here, so every subclass gets the context returned by y92.fw.
-        super.attachBaseContext(y92.fw(newBase));
+        // The base context is final here, so every subclass gets the context returned by PrefsHelper2.wrapContext.
+        super.attachBaseContext(PrefsHelper2.wrapContext(newBase));
     }
 
     @Override
@@ -63,8 +63,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
         }
 
-        // y92.du runs on this activity before super.onCreate.
-        y92.du(this);
+        // PrefsHelper2.applyTheme runs on this activity before super.onCreate.
+        PrefsHelper2.applyTheme(this);
         super.onCreate(savedInstanceState);
 
         getWindow().setSoftInputMode(ConstEncrypt.a(-1685064995, -1423061091));
@@ -72,16 +72,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         // window初始化
         if (JniBridge.ji(JniBridge.ji(0, -538430572, 16365545, -273434355) == 0 ? 1 : 0, -37945930, 2133897654,
                 -1305579152) != 0) {
-            // Both branches style this window through a new wp0 and end with fw(). Field changes
-            // made after fw() are not part of that call.
-            wp0 styler = new wp0(this, getWindow(), true);
-            styler.mg();
-            styler.fw();
+            // Both branches style this window through a new WindowStyler and end with applyWindow(). Field changes
+            // made after applyWindow() are not part of that call.
+            WindowStyler styler = new WindowStyler(this, getWindow(), true);
+            styler.makeTransparent();
+            styler.applyWindow();
         } else {
-            wp0 styler = new wp0(this, getWindow(), true);
+            WindowStyler styler = new WindowStyler(this, getWindow(), true);
             int colorRes = lm1.mg.Cg;
-            styler.ir = ContextCompat.getColor(styler.qx, colorRes);
-            styler.gh = true;
+            styler.navColor = ContextCompat.getColor(styler.context, colorRes);
+            styler.colorApplied = true;
 
             switch (JniBridge.x(1727958148)) {
                 case 0:
@@ -103,12 +103,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             // qt and bm are set only when both checks pass; qt is derived from the color just
             // stored in ir.
             if (JniBridge.ji(1, 345802563, -1153209999, -1619143870) != 0
-                    && JniBridge.ji(styler.ir, 775435569, 2126829665, 1616826400) != 0) {
-                styler.qt = wp0.mp(styler.ir);
-                styler.bm = true;
+                    && JniBridge.ji(styler.navColor, 775435569, 2126829665, 1616826400) != 0) {
+                styler.lightStatusValue = WindowStyler.isLightColor(styler.navColor);
+                styler.useLightStatusValue = true;
             }
-            styler.tk = true;
-            styler.fw();
+            styler.showBars = true;
+            styler.applyWindow();
         }
 
         // 设置窗口内容
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // The status bar mode is set after the content view exists. onResume repeats the same
         // computation.
-        setLightStatusBar(JniBridge.ji(y92.yg(this) ? 1 : 0, 748753167, -548617236, -1018171501) == 0);
+        setLightStatusBar(JniBridge.ji(PrefsHelper2.isSystemDark(this) ? 1 : 0, 748753167, -548617236, -1018171501) == 0);
 
         // initViews runs after setContentView, so views from getLayoutId can be looked up;
         // initData runs after initViews.
@@ -163,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             super.onSaveInstanceState(outState);
         } catch (Exception e) {
-            f40.df(new int[]{22177, 61380, 9301, 29626, 45770, 57886, 7214, 21612, 40648, 63921, 16357, 30020, 50038,
+            ErrorReporter.report(new int[]{22177, 61380, 9301, 29626, 45770, 57886, 7214, 21612, 40648, 63921, 16357, 30020, 50038,
                     33093, 21335, 3307, 50744, 36413, 2233, 52307, 34187, 21143, 4586, 51013, 32107, 46846, 63835, 6387,
                     24037, 37414, 57911, 8324, 30646, 44694, 59273, 10529, 60176, 44400, 25578, 12414},
                 -1256484175, e);
@@ -185,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             super.onRestoreInstanceState(savedInstanceState);
         } catch (Exception e) {
-            f40.df(new int[]{22177, 61380, 9301, 29626, 45770, 57886, 7214, 21612, 40648, 63921, 16357, 30020, 50038,
+            ErrorReporter.report(new int[]{22177, 61380, 9301, 29626, 45770, 57886, 7214, 21612, 40648, 63921, 16357, 30020, 50038,
                     33093, 21335, 3306, 50748, 36408, 2216, 52341, 34199, 21121, 4567, 51018, 32118, 46825, 63839, 6350,
                     24050, 37410, 57872, 8341, 30711, 44679, 59294, 10611, 60186, 44400, 25506, 12337, 61457, 42603,
                     24195},
@@ -200,7 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // This runs on every resume, so a mode changed while the activity was in the background is
         // re-applied.
-        setLightStatusBar(JniBridge.ji(y92.yg(this) ? 1 : 0, 237066682, 167746932, 930937278) == 0);
+        setLightStatusBar(JniBridge.ji(PrefsHelper2.isSystemDark(this) ? 1 : 0, 237066682, 167746932, 930937278) == 0);
     }
 
     public final void setLightStatusBar(boolean lightStatus) {
@@ -228,14 +228,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         // check above.
         lightStatusBarState = v;
 
-        wp0 styler = new wp0(this, getWindow(), true);
-        styler.mg();
-        styler.qt = lightStatus;
-        styler.bm = true;
-        styler.ir(lm1.mg.Aa);
-        styler.du();
-        styler.cr = true;
-        styler.fw();
+        WindowStyler styler = new WindowStyler(this, getWindow(), true);
+        styler.makeTransparent();
+        styler.lightStatusValue = lightStatus;
+        styler.useLightStatusValue = true;
+        styler.setStatusColor(lm1.mg.Aa);
+        styler.computeNavAppearance();
+        styler.restoreSoftInput = true;
+        styler.applyWindow();
     }
 
     /**
@@ -282,7 +282,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Padding is set once right away, so the first layout already has it; the listener
         // recomputes it on each insets dispatch. Only bottom padding changes.
-        int bottomPadding = e31.gh(this, e31.mg(this), scale);
+        int bottomPadding = ActivityColorHelper.computeSpacing(this, ActivityColorHelper.getNavigationBarHeight(this), scale);
         rootView.setPadding(rootView.getPaddingLeft(), rootView.getPaddingTop(), rootView.getPaddingRight(), bottomPadding);
 
         // 更新底部间距以适配虚拟按键
@@ -290,7 +290,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 try {
-                    int spacing = e31.gh(BaseActivity.this, e31.mg(BaseActivity.this), scale);
+                    int spacing = ActivityColorHelper.computeSpacing(BaseActivity.this, ActivityColorHelper.getNavigationBarHeight(BaseActivity.this), scale);
                     v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), spacing);
                 } catch (Exception ignore) {
                 }

@@ -1,10 +1,9 @@
 package com.video.blurview;
 
+import android.BlurPreDrawListener;
+import android.ViewSnapshotter;
 import android.bp0;
-import android.j12;
-import android.k12;
 import android.lm1;
-import android.n71;
 import android.no2;
 import android.app.Activity;
 import android.content.Context;
@@ -15,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.RenderEffect;
 import android.graphics.Shader;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -36,9 +36,9 @@ public class ShapeBlurView extends View {
 
     public final boolean mBlurSupported;
     public final boolean mRenderEffectSupported;
-    public final j12 mBlurConfig;
+    public final ViewSnapshotter mBlurConfig;
     public final int[] mTempLoc = new int[2];
-    public final k12 mPreDrawListener;
+    public final BlurPreDrawListener mPreDrawListener;
 
     public View mDecorView;
 
@@ -50,11 +50,11 @@ public class ShapeBlurView extends View {
         StringEncrypt.r(new int[]{4265, 43491, 25185, 13698, 62663, 42028, 23047}, 2105593782);
         mRenderEffectSupported = !JniBridge.jlt(Build.VERSION.SDK_INT, ConstEncrypt.a(1673518289, 1394467262), -2089740119, -602946321, 1876746550);
         boolean blurSupported;
-        // When render effects are not used, Toolkit blur is probed once per process. j12.fu is
+        // When render effects are not used, Toolkit blur is probed once per process. ViewSnapshotter.snapshotCount is
         // static: 0 means not yet probed, 1 means it works, -1 means it failed.
         if (JniBridge.ji(mRenderEffectSupported ? 1 : 0, -29995719, -279375473, 567108038) == 0) {
-            // 检测 Toolkit 模糊是否可用，结果缓存在 j12.fu
-            int toolkitState = j12.fu;
+            // 检测 Toolkit 模糊是否可用，结果缓存在 ViewSnapshotter.snapshotCount
+            int toolkitState = ViewSnapshotter.snapshotCount;
             if (JniBridge.ji(toolkitState, 1215828774, -820767613, -1211221291) != 0) {
                 blurSupported = JniBridge.jeq(toolkitState, 1, 453756176, 1671138226, 1211266002);
             } else {
@@ -65,14 +65,14 @@ public class ShapeBlurView extends View {
                     StringEncrypt.r(new int[]{43401, 4318, 56138, 36023, 19958, 7441, 58129, 43877, 25027, 1724, 49401,
                             35396, 15479, 32269, 44062, 62367, 14713}, -455126225);
                     try {
-                        Toolkit.qx(Toolkit.qx, bitmap, 2).recycle();
+                        Toolkit.INSTANCE.blur(bitmap, 2).recycle();
                     } finally {
                         bitmap.recycle();
                     }
-                    j12.fu = 1;
+                    ViewSnapshotter.snapshotCount = 1;
                     blurSupported = true;
                 } catch (Throwable e) {
-                    j12.fu = -1;
+                    ViewSnapshotter.snapshotCount = -1;
                     blurSupported = false;
                 }
             }
@@ -81,9 +81,9 @@ public class ShapeBlurView extends View {
             blurSupported = true;
         }
         mBlurSupported = blurSupported;
-        mBlurConfig = new j12(mRenderEffectSupported);
-        mPreDrawListener = new k12(this);
-        // With null attrs, as from the one-argument constructor, the j12 defaults are kept.
+        mBlurConfig = new ViewSnapshotter(mRenderEffectSupported);
+        mPreDrawListener = new BlurPreDrawListener(this);
+        // With null attrs, as from the one-argument constructor, the ViewSnapshotter defaults are kept.
         if (JniBridge.jo(attrs, -1192989540, 56358775, -1960991077) != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, lm1.kj.VE);
             StringEncrypt.r(new int[]{4261, 43502, 25211, 13719, 62667, 42042, 23072, 4696, 55534, 49053, 31197, 13168,
@@ -93,7 +93,7 @@ public class ShapeBlurView extends View {
                 // Unit 1 is COMPLEX_UNIT_DIP, so the default radius is converted from dp to px.
                 float defaultRadius = TypedValue.applyDimension(1, ConstEncrypt.c(1207381129, 913641977),
                         context.getResources().getDisplayMetrics());
-                mBlurConfig.du = array.getDimension(lm1.kj.YE, defaultRadius);
+                mBlurConfig.scaleRatio = array.getDimension(lm1.kj.YE, defaultRadius);
                 float factor = array.getFloat(lm1.kj.WE, ConstEncrypt.c(-649505779, -1452578435));
                 // A nonzero result throws out of the constructor. The finally block still recycles
                 // the TypedArray.
@@ -109,8 +109,8 @@ public class ShapeBlurView extends View {
                     default:
                         throw new UnsupportedOperationException();
                 }
-                mBlurConfig.fw = factor;
-                mBlurConfig.mp(array.getColor(lm1.kj.XE, 0));
+                mBlurConfig.minScale = factor;
+                mBlurConfig.setBackgroundColor(array.getColor(lm1.kj.XE, 0));
             } finally {
                 array.recycle();
             }
@@ -161,11 +161,11 @@ public class ShapeBlurView extends View {
             mDifferentRoot = false;
         }
         if (JniBridge.ji(mRenderEffectSupported ? 1 : 0, -29678129, -2122308226, 1327054273) != 0) {
-            j12 config = mBlurConfig;
-            float radiusX = config.du();
-            float radiusY = config.du();
+            ViewSnapshotter config = mBlurConfig;
+            float radiusX = config.getScaleRatio();
+            float radiusY = config.getScaleRatio();
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-            setRenderEffect(n71.fw(radiusX, radiusY));
+            setRenderEffect(RenderEffect.createBlurEffect(radiusX, radiusY, tileMode));
         }
     }
 
@@ -187,14 +187,14 @@ public class ShapeBlurView extends View {
                 return;
         }
         // Detach undoes attach: the render effect is cleared, the listener removed, then
-        // mBlurConfig.fw() runs, all before super.
-        if (JniBridge.ji(mRenderEffectSupported ? 1 : 0, 1186845086, -1414190167, -576010425) != 0) n71.ic(this);
+        // mBlurConfig.release() runs, all before super.
+        if (JniBridge.ji(mRenderEffectSupported ? 1 : 0, 1186845086, -1414190167, -576010425) != 0) setRenderEffect(null);
         View rootView = mDecorView;
         if (JniBridge.jo(rootView, 1030226761, 2059889072, 1997363081) != null) {
             ViewTreeObserver vto = rootView.getViewTreeObserver();
             if (JniBridge.jo(vto, -2102941025, -1573631052, 271703131) != null) vto.removeOnPreDrawListener(mPreDrawListener);
         }
-        mBlurConfig.fw();
+        mBlurConfig.release();
         super.onDetachedFromWindow();
     }
 
@@ -203,9 +203,9 @@ public class ShapeBlurView extends View {
         StringEncrypt.r(new int[]{4265, 43501, 25185, 13696, 62659, 42023}, 2105593782);
         super.onDraw(canvas);
         int w = getWidth(), h = getHeight();
-        Paint paint = mBlurConfig.gh;
-        Rect bounds = mBlurConfig.bm;
-        RectF appRectF = mBlurConfig.uu;
+        Paint paint = mBlurConfig.paint;
+        Rect bounds = mBlurConfig.bounds;
+        RectF appRectF = mBlurConfig.targetRect;
         switch (JniBridge.x(-716832177)) {
             case 0: break;
             case 1:
@@ -222,9 +222,9 @@ public class ShapeBlurView extends View {
                 return;
         }
         StringEncrypt.r(new int[]{51772, 29560, 47348, 61205, 11862, 32434}, -77230497);
-        // mBlurConfig.qx picks which bitmap is shown. With no bitmap, nothing is drawn, not even
+        // mBlurConfig.hasAlpha picks which bitmap is shown. With no bitmap, nothing is drawn, not even
         // the overlay.
-        Bitmap bitmap = JniBridge.ji(mBlurConfig.qx ? 1 : 0, -1487015649, 910734190, -1581809919) != 0 ? mBlurConfig.ir : mBlurConfig.mg;
+        Bitmap bitmap = JniBridge.ji(mBlurConfig.hasAlpha ? 1 : 0, -1487015649, 910734190, -1581809919) != 0 ? mBlurConfig.bitmap : mBlurConfig.backBitmap;
         if (JniBridge.jo(bitmap, 1678087949, -329422326, -1191526281) != null) {
             // The whole bitmap is scaled to the view size; a 100x50 bitmap on a 400x200 view is
             // stretched 4x.
@@ -233,8 +233,8 @@ public class ShapeBlurView extends View {
             canvas.drawBitmap(bitmap, bounds, appRectF, null);
 
             // The overlay covers the same rect as the bitmap and is drawn on top of it.
-            if (JniBridge.ji(mBlurConfig.mp, -1919125976, -1847672406, 752913138) != 0) {
-                paint.setColor(mBlurConfig.mp);
+            if (JniBridge.ji(mBlurConfig.backgroundColor, -1919125976, -1847672406, 752913138) != 0) {
+                paint.setColor(mBlurConfig.backgroundColor);
                 canvas.drawRect(appRectF, paint);
             }
         }
@@ -242,10 +242,10 @@ public class ShapeBlurView extends View {
 
     public final void setBlurOverlayColor(int color) {
         // An unchanged color returns without invalidating, so repeated calls cause no redraw.
-        if (JniBridge.jeq(mBlurConfig.mp, color, -867260865, 522667770, -473178699)) {
+        if (JniBridge.jeq(mBlurConfig.backgroundColor, color, -867260865, 522667770, -473178699)) {
             return;
         }
-        mBlurConfig.mp(color);
+        mBlurConfig.setBackgroundColor(color);
         invalidate();
     }
 }

@@ -19,13 +19,13 @@ final class DatabaseMigrations {
         Migration[] migrations = new Migration[ConstEncrypt.a(-1871496926, -1596914604)];
         // Each older version gets a migration straight to the target version.
         for (int versionNumber = 1; !JniBridge.jge(versionNumber, ConstEncrypt.a(1824838017, 1550249206), 1006993484, -1297338819, -1106537727); versionNumber++) {
-            // Every start version runs the same single step, VideoTableMigrator.mp, so that step
+            // Every start version runs the same single step, VideoTableMigrator.migrate, so that step
             // must bring any older schema to the target layout.
             migrations[JniBridge.g(versionNumber, 1)] =
                     new Migration(versionNumber, ConstEncrypt.a(-2108207144, -1292537169)) {
                         @Override
                         public void migrate(SupportSQLiteDatabase database) {
-                            VideoTableMigrator.mp(database);
+                            VideoTableMigrator.migrate(database);
                         }
                     };
         }

@@ -3,28 +3,29 @@ package com.video.glide;
 import android.ErrorReporter;
 import android.content.Context;
 import android.ContextInterceptor;
-import android.ComponentRegistry;
 import android.FallbackHandler;
 import android.HttpClient2;
 import android.TimeUtils;
-import android.ImageModuleBase;
 
-import com.bumptech.glide.fw;
-import com.bumptech.glide.integration.okhttp3.du;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Glide module that builds the HTTP client its image loads go through, but only after the native
  * check returns 0.
  */
-public final class HotlinkImageGlideModule extends ImageModuleBase {
+public final class HotlinkImageGlideModule extends AppGlideModule {
     @Override
     public final void registerComponents(Context context,
-                                         fw glide,
-                                         ComponentRegistry registry) {
+                                         Glide glide,
+                                         Registry registry) {
         // Only a native check result of 0 continues; other results go to the failure handlers
         switch (JniBridge.x(-979746427)) {
             case 0:
@@ -39,10 +40,10 @@ public final class HotlinkImageGlideModule extends ImageModuleBase {
                 httpBuilder.timeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(7122203636056944146L, 4172330306852442998L), TimeUnit.SECONDS);
                 httpBuilder.interceptors.add(new ContextInterceptor(appContext));
                 HttpClient2 client = new HttpClient2(httpBuilder);
-                du.qx factory = new du.qx(client);
+                HttpClient2UrlLoader.Factory factory = new HttpClient2UrlLoader.Factory(client);
                 // Registering this factory sends Glide's loads through the client configured
                 // above.
-                registry.loaders.register(factory);
+                registry.replace(GlideUrl.class, InputStream.class, factory);
                 return;
             case 1:
                 FallbackHandler.handleFailure();

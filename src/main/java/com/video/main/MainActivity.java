@@ -1,53 +1,48 @@
 package com.video.main;
 
-import android.a12;
-import android.a31;
-import android.b31;
+import android.AccountManager;
+import android.AdUtils;
+import android.ChannelListFragment;
+import android.DialogTask;
+import android.EpisodeFragment;
+import android.LaunchConfig;
+import android.MainActivityTask;
+import android.MainPageChangeCallback;
+import android.MainPagerAdapter;
+import android.MainViewLookup;
+import android.MineFragment;
+import android.NavItem;
+import android.PagerFragment;
+import android.PopupAdDialog;
+import android.PrefsHelper2;
+import android.ShelfFragment;
+import android.SnapshotCopyListener;
+import android.TabSelectListener;
+import android.TabTransition;
+import android.WebPageController;
+import android.WindowInsetsAdjuster;
+import android.WindowStyler;
 import android.bp0;
-import android.c31;
-import android.ce0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.cz0;
-import android.ej1;
-import android.em0;
-import android.f20;
-import android.f50;
-import android.g11;
-import android.g50;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
-import android.kj1;
-import android.le0;
 import android.lm1;
 import android.no2;
-import android.od0;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.os.VibratorManager;
-import android.q72;
-import android.qq;
-import android.r6;
-import android.rk0;
-import android.s6;
-import android.tv;
-import android.uk0;
 import android.view.PixelCopy;
 import android.view.View;
 import android.view.Window;
-import android.wc0;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.wp0;
-import android.y92;
-import android.z21;
-import android.zd0;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -70,21 +65,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 public final class MainActivity extends AppCompatActivity {
 
     public int statusBarMode = -1;
 
-    public final q72 bottomBarLazy = new q72(new a31(this, 1));
+    public final Lazy bottomBarLazy = LazyKt.lazy(new MainViewLookup(this, 1));
     public boolean isBarLocked;
     public Integer pendingTab;
 
     public boolean isFragmentHidden;
 
-    public WeakReference overlayRef;
+    public WeakReference mineFragmentRef;
+
+    /** Which path PageChangeListener last used to draw the bar: blended (true) or solid. */
+    public boolean barBlended;
 
     public FrameLayout rootFrame;
-    public final q72 barContainerLazy = new q72(new a31(this, 2));
-    public final q72 pagerLazy = new q72(new a31(this, 0));
+    public final Lazy barContainerLazy = LazyKt.lazy(new MainViewLookup(this, 2));
+    public final Lazy pagerLazy = LazyKt.lazy(new MainViewLookup(this, 0));
     public static boolean debugFlag;
 
     public final ArrayList tabFragments = new ArrayList();
@@ -117,9 +119,9 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        // getClass() throws NullPointerException for a null context before it reaches y92.fw.
+        // getClass() throws NullPointerException for a null context before it reaches PrefsHelper2.wrapContext.
         context.getClass();
-        super.attachBaseContext(y92.fw(context));
+        super.attachBaseContext(PrefsHelper2.wrapContext(context));
     }
 
     public final void resumeFragmentVisibility() {
@@ -139,33 +141,33 @@ public final class MainActivity extends AppCompatActivity {
                 bp0.du();
                 return;
         }
-        // Visibility is restored only if the feed's kj flag is set; hideFragment clears it
+        // Visibility is restored only if the feed's fragmentVisible flag is set; hideFragment clears it
         // unconditionally.
         isFragmentHidden = false;
         Reference fragmentRef = this.fragmentRef;
         if (JniBridge.jo(fragmentRef, -949615864, 631422219, -765033613) != null) {
-            em0 em = (em0) fragmentRef.get();
+            EpisodeFragment em = (EpisodeFragment) fragmentRef.get();
             if (JniBridge.jo(em, 1597163497, 1931468943, 479140374) != null
-                    && JniBridge.jo(em.ji, -236799769, -1055154991, 5970246) != null
-                    && JniBridge.ji(em.kj ? 1 : 0, -693838903, -1860783796, 1997559797) != 0) {
-                em.ji.setFragmentVisible(true);
+                    && JniBridge.jo(em.banner, -236799769, -1055154991, 5970246) != null
+                    && JniBridge.ji(em.fragmentVisible ? 1 : 0, -693838903, -1860783796, 1997559797) != 0) {
+                em.banner.setFragmentVisible(true);
             }
         }
     }
 
     /**
-     * Returns null when no fragment carries the tag or the fragment there is not an od0.
+     * Returns null when no fragment carries the tag or the fragment there is not a PagerFragment.
      */
-    public final od0 findHomeFragment() {
+    public final PagerFragment findHomeFragment() {
         androidx.fragment.app.Fragment fragment = getSupportFragmentManager().findFragmentByTag(StringEncrypt.r(new int[]{61304, 22120}, 372520284));
-        if (JniBridge.ji(JniBridge.i(fragment, od0.class) ? 1 : 0, -620283007, 888083411, -548793054) != 0) {
-            return (od0) fragment;
+        if (JniBridge.ji(JniBridge.i(fragment, PagerFragment.class) ? 1 : 0, -620283007, 888083411, -548793054) != 0) {
+            return (PagerFragment) fragment;
         }
         return null;
     }
 
     public final void applyBottomBarStyle() {
-        int style = y92.bm(this);
+        int style = PrefsHelper2.getThemeMode(this);
         // An unchanged style skips restyling and the inset request but still refreshes the bar
         // state.
         if (JniBridge.jeq(style, lastInsetStyle, 286072447, -1377143607, -1941612602)) {
@@ -189,14 +191,14 @@ public final class MainActivity extends AppCompatActivity {
                 bp0.du();
                 return;
         }
-        qq statusBarStyle;
+        TabTransition statusBarStyle;
         switch (style) {
-            case 1:  statusBarStyle = qq.mp; break;
-            case 2:  statusBarStyle = qq.ir; break;
-            case 3:  statusBarStyle = qq.mg; break;
-            default: statusBarStyle = qq.du;
+            case 1:  statusBarStyle = TabTransition.SCALE; break;
+            case 2:  statusBarStyle = TabTransition.ALTERNATE; break;
+            case 3:  statusBarStyle = TabTransition.INSTANT; break;
+            default: statusBarStyle = TabTransition.STANDARD;
         }
-        // Styles 1 to 3 map to their own qq value; any other style falls back to qq.du.
+        // Styles 1 to 3 map to their own TabTransition; any other style falls back to STANDARD.
         getBottomBar().setStyle(statusBarStyle);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(lm1.gh.t7);
         // Insets are requested again because the bar's new style can change how much space the
@@ -208,50 +210,50 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Marks the fragment hidden and tells a live em0 its view is hidden. Both references may be
+     * Marks the fragment hidden and tells a live EpisodeFragment its view is hidden. Both references may be
      * empty, and then only the flag changes.
      */
     public final void hideFragment() {
         isFragmentHidden = true;
         Reference fragmentRef = this.fragmentRef;
         if (JniBridge.jo(fragmentRef, -1654025498, -359931169, 1195396425) != null) {
-            em0 em = (em0) fragmentRef.get();
+            EpisodeFragment em = (EpisodeFragment) fragmentRef.get();
             if (JniBridge.jo(em, 685477477, 406436439, 4196674) != null
-                    && JniBridge.jo(em.ji, 465975174, -1348004134, -2067588052) != null) {
-                em.ji.setFragmentVisible(false);
+                    && JniBridge.jo(em.banner, 465975174, -1348004134, -2067588052) != null) {
+                em.banner.setFragmentVisible(false);
             }
         }
     }
 
     public final void setOverlayVisible(boolean visible) {
-        Reference overlayRef = this.overlayRef;
+        Reference overlayRef = this.mineFragmentRef;
         if (JniBridge.jo(overlayRef, -893037180, 398440698, -304558066) != null) {
-            le0 le = (le0) overlayRef.get();
+            MineFragment le = (MineFragment) overlayRef.get();
             if (JniBridge.jo(le, 1756728831, -1428024425, -218782952) != null) {
-                le.ji = visible;
+                le.tabVisible = visible;
                 if (JniBridge.ji(visible ? 1 : 0, -355153722, -1152218892, 1629781314) != 0
                         && JniBridge.jo(le.getView(), 1891501385, -2003594991, -930109144) != null) {
-                    le.getView().post(new ce0(le, 9));
+                    le.getView().post(new LaunchConfig(le, 9));
                 }
-                // st() runs only when the overlay becomes visible and both g11 checks pass; every
-                // other case ends in or().
+                // startShimmer() runs only when the overlay becomes visible and the user is logged in
+                // and VIP; every other case ends in stopAnimations().
                 if (JniBridge.ji(visible ? 1 : 0, 1518461211, -1778966285, -2818920) != 0
-                        && JniBridge.ji(g11.du() ? 1 : 0, -1658004756, 653302899, -1954645009) != 0
-                        && JniBridge.ji(g11.qt() ? 1 : 0, 701881562, -2062952932, -1669449802) != 0) {
-                    le.st();
+                        && JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, -1658004756, 653302899, -1954645009) != 0
+                        && JniBridge.ji(AccountManager.isVip() ? 1 : 0, 701881562, -2062952932, -1669449802) != 0) {
+                    le.startShimmer();
                     return;
                 }
-                le.or();
+                le.stopAnimations();
             }
         }
     }
 
     public final void animateBottomBar(Integer tab) {
         // Unlocking and storing the tab lets updateBottomBarState later replay the same tab to
-        // a12.ir.
+        // AdUtils.applyTabState.
         isBarLocked = false;
         pendingTab = tab;
-        a12.ir((FrameLayout) barContainerLazy.getValue(), getBottomBar(), this, tab);
+        AdUtils.applyTabState((FrameLayout) barContainerLazy.getValue(), getBottomBar(), this, tab);
     }
 
     public final AnimatedBottomBar getBottomBar() {
@@ -283,20 +285,20 @@ public final class MainActivity extends AppCompatActivity {
         // The bottom bar is synced to the pager only when the pager index is a valid bar item. The
         // previous item is cleared only if it differs, so re-selecting the same tab never
         // deselects it.
-        if (currentItem >= 0 && JniBridge.jlt(currentItem, bottomBar.items.size(), -1421297600, -1284454716, 681198580)) {
+        if (currentItem >= 0 && JniBridge.jlt(currentItem, bottomBar.tabs.size(), -1421297600, -1284454716, 681198580)) {
             int prevIndex = bottomBar.selectedIndex;
             bottomBar.selectedIndex = currentItem;
             if (!JniBridge.jeq(prevIndex, currentItem, -2142135454, 1059184791, -1882044795)) {
-                bottomBar.setItemSelected(prevIndex, false);
+                bottomBar.updateTab(prevIndex, false, true);
             }
-            bottomBar.setItemSelected(currentItem, true);
+            bottomBar.updateTab(currentItem, true, true);
         }
         refreshFragments();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        y92.du(this);
+        PrefsHelper2.applyTheme(this);
         super.onCreate(bundle);
         setContentView(lm1.fu.xh);
         switch (JniBridge.x2(712977858)) {
@@ -341,27 +343,27 @@ public final class MainActivity extends AppCompatActivity {
                 // Density is captured once so the listener can turn dp into pixels.
                 // requestApplyInsets makes the listener run right away with the current insets
                 // instead of waiting for the next inset change.
-                ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new z21(this, density, frameLayout));
+                ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new WindowInsetsAdjuster(this, density, frameLayout));
                 ViewCompat.requestApplyInsets(coordinatorLayout);
             }
         }
         applyBottomBarStyle();
-        getBottomBar().setItems(s6.of(new tv[]{new tv(lm1.gh.f9, lm1.se.cg, StringEncrypt.r(new int[]{4340, 32764}, -163841975)), new tv(lm1.gh.h9, lm1.se.rg, StringEncrypt.r(new int[]{11400, 47386}, -163841975)), new tv(lm1.gh.e9, lm1.se.oo, StringEncrypt.r(new int[]{15353, 25158}, -163841975)), new tv(lm1.gh.g9, lm1.se.wf, StringEncrypt.r(new int[]{15582, 37133}, -163841975))}));
-        getBottomBar().setOnItemSelectedListener(new b31(0, this));
+        getBottomBar().setItems(CollectionsKt.listOf(new NavItem[]{new NavItem(lm1.gh.f9, lm1.se.cg, StringEncrypt.r(new int[]{4340, 32764}, -163841975)), new NavItem(lm1.gh.h9, lm1.se.rg, StringEncrypt.r(new int[]{11400, 47386}, -163841975)), new NavItem(lm1.gh.e9, lm1.se.oo, StringEncrypt.r(new int[]{15353, 25158}, -163841975)), new NavItem(lm1.gh.g9, lm1.se.wf, StringEncrypt.r(new int[]{15582, 37133}, -163841975))}));
+        getBottomBar().setOnItemSelectedListener(new TabSelectListener(0, this));
         ArrayList arrayList = tabFragments;
-        arrayList.add(new od0());
-        arrayList.add(zd0.ig(false));
-        arrayList.add(new wc0());
-        arrayList.add(new le0());
-        getPager().setAdapter(new cz0(this));
+        arrayList.add(new PagerFragment());
+        arrayList.add(ChannelListFragment.newInstance(false));
+        arrayList.add(new ShelfFragment());
+        arrayList.add(new MineFragment());
+        getPager().setAdapter(new MainPagerAdapter(this));
         // Swiping is off, so pages change only through code and the bottom bar listener.
         getPager().setUserInputEnabled(false);
         // A limit equal to the number of tabs keeps all four fragments alive off screen, so
         // switching tabs never destroys their state.
         getPager().setOffscreenPageLimit(arrayList.size());
-        getPager().registerOnPageChangeCallback(new c31(this));
+        getPager().registerOnPageChangeCallback(new MainPageChangeCallback(this));
         // restore the tab saved before a recreate, then clear the saved value
-        SharedPreferences preferences = y92.df(this);
+        SharedPreferences preferences = PrefsHelper2.getPrefs(this);
         int tab = preferences.getInt(StringEncrypt.r(new int[]{54178, 27368, 41315, 63133, 14328, 26423, 39193, 53575, 7142, 31915, 47823, 61556, 17945, 1140, 54896, 35317, 17153, 2818, 36271, 18754, 168, 55210}, 215109014), -1);
         int targetTab = -1;
         // The key holds a saved tab only when it reads 0 to 3. Only then is it reset to -1, so a
@@ -378,8 +380,8 @@ public final class MainActivity extends AppCompatActivity {
                 -411391952, -2107817701) != 0) {
             getPager().setCurrentItem(targetTab, false);
         }
-        getPager().post(new f20(this, 3));
-        f20 runnable = new f20(this, 4);
+        getPager().post(new MainActivityTask(this, 3));
+        MainActivityTask runnable = new MainActivityTask(this, 4);
         YcApp app = YcApp.instance;
         switch (JniBridge.x(1229084877)) {
             case 0:
@@ -419,11 +421,11 @@ public final class MainActivity extends AppCompatActivity {
             }
 
         }
-        getPager().post(new f20(this, 1));
+        getPager().post(new MainActivityTask(this, 1));
         // The night mode at creation is the baseline; onResume compares against it to detect a
         // theme change made elsewhere.
         nightMode = AppCompatDelegate.getDefaultNightMode();
-        getWindow().getDecorView().post(new f20(this, 2));
+        getWindow().getDecorView().post(new MainActivityTask(this, 2));
     }
 
     @Override
@@ -453,28 +455,28 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        // Playing feeds in the home child fragments get of() before the pause. Errors are
+        // Playing feeds in the home child fragments get captureScrollBitmap() before the pause. Errors are
         // swallowed so pausing still reaches super.onPause.
-        od0 homeFragment = findHomeFragment();
+        PagerFragment homeFragment = findHomeFragment();
         if (JniBridge.jo(homeFragment, -1142407566, 1781089153, -513589117) != null
                 && JniBridge.ji(homeFragment.isAdded() ? 1 : 0, -570784054, 2139351538, -1831120312) != 0) {
             try {
                 Iterator<androidx.fragment.app.Fragment> it = homeFragment.getChildFragmentManager().getFragments().iterator();
                 while (JniBridge.ji(it.hasNext() ? 1 : 0, 622868780, -2022510624, -1829704772) != 0) {
                     androidx.fragment.app.Fragment next = it.next();
-                    if (JniBridge.ji(JniBridge.i(next, em0.class) ? 1 : 0, 356794279, -559632467, -79516294) != 0) {
-                        em0 feed = (em0) next;
-                        if (JniBridge.ji(feed.ad() ? 1 : 0, -1772573236, -560275960, 2019577524) != 0) {
-                            feed.of();
+                    if (JniBridge.ji(JniBridge.i(next, EpisodeFragment.class) ? 1 : 0, 356794279, -559632467, -79516294) != 0) {
+                        EpisodeFragment feed = (EpisodeFragment) next;
+                        if (JniBridge.ji(feed.isWebMode() ? 1 : 0, -1772573236, -560275960, 2019577524) != 0) {
+                            feed.captureScrollBitmap();
                         }
                     }
                 }
             } catch (Exception exception) {
             }
         }
-        kj1 popupAdDialog;
-        if (JniBridge.jo(kj1.ji_2, -2087143079, -601836621, 1863989146) != null) {
-            popupAdDialog = (kj1) kj1.ji_2.get();
+        PopupAdDialog popupAdDialog;
+        if (JniBridge.jo(PopupAdDialog.currentDialog, -2087143079, -601836621, 1863989146) != null) {
+            popupAdDialog = (PopupAdDialog) PopupAdDialog.currentDialog.get();
         } else {
             popupAdDialog = null;
         }
@@ -496,10 +498,10 @@ public final class MainActivity extends AppCompatActivity {
                     return;
             }
             // PixelCopy.request with a Window only exists from API 26, so this SDK check must
-            // never admit older levels. The snapshot is also skipped when the dialog's du() is
+            // never admit older levels. The snapshot is also skipped when the dialog's isBlocked() is
             // true.
             if (!JniBridge.jlt(Build.VERSION.SDK_INT, ConstEncrypt.a(-703649706, -424864452), 1327196412, -102226717,
-                    -2041482897) && JniBridge.ji(popupAdDialog.du() ? 1 : 0, -203878787, 1374689913, -1836373644) == 0) {
+                    -2041482897) && JniBridge.ji(popupAdDialog.isBlocked() ? 1 : 0, -203878787, 1374689913, -1836373644) == 0) {
                 // snapshot the dialog window into a bitmap
                 View decorView = null;
                 Window window = popupAdDialog.getWindow();
@@ -515,11 +517,11 @@ public final class MainActivity extends AppCompatActivity {
                     if (width > 0 && height > 0) {
                         try {
                             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                            // The copy completes asynchronously. f50 receives the result on the
-                            // dialog's jc handler, possibly after this activity has already
+                            // The copy completes asynchronously. SnapshotCopyListener receives the result on the
+                            // dialog's handler, possibly after this activity has already
                             // paused.
                             PixelCopy.request(window, new Rect(0, 0, width, height), bitmap,
-                                    new f50(popupAdDialog, bitmap, 1), popupAdDialog.jc);
+                                    new SnapshotCopyListener(popupAdDialog, bitmap, 1), popupAdDialog.handler);
                         } catch (Throwable e) {
                         }
                     }
@@ -548,7 +550,7 @@ public final class MainActivity extends AppCompatActivity {
                 return;
         }
         super.onResume();
-        y92.mg(this);
+        PrefsHelper2.resetMode(this);
         int currentNightMode = AppCompatDelegate.getDefaultNightMode();
         // On a theme change, applyDayNight is called and the baseline updated, so the same change
         // is handled once. refreshFragments follows only when no recreate is requested.
@@ -565,7 +567,7 @@ public final class MainActivity extends AppCompatActivity {
             getPager().setCurrentItem(targetTab, true);
         }
         int currentItem = getPager().getCurrentItem();
-        SharedPreferences preferences = y92.df(this);
+        SharedPreferences preferences = PrefsHelper2.getPrefs(this);
         // a stored marker value asks for a recreate; the current tab is saved for onCreate
         boolean needRecreate;
         // The same preference key serves both as a recreate request (it equals the marker
@@ -578,14 +580,14 @@ public final class MainActivity extends AppCompatActivity {
             needRecreate = true;
         }
         // After recreate() nothing else runs here, because the new instance rebuilds everything in
-        // onCreate. refreshFragments and a12.df run only when no recreate is pending.
+        // onCreate. refreshFragments and AdUtils.launchSplash run only when no recreate is pending.
         if (JniBridge.ji(needRecreate ? 1 : 0, -669052145, -1068117593, 686358488) != 0) {
             recreate();
         } else {
             if (JniBridge.ji(themeChanged ? 1 : 0, -2005171720, -1229063394, 241452950) != 0) {
                 refreshFragments();
             }
-            a12.df(this);
+            AdUtils.launchSplash(this);
         }
     }
 
@@ -608,25 +610,25 @@ public final class MainActivity extends AppCompatActivity {
                 return;
         }
         super.onStart();
-        od0 homeFragment = findHomeFragment();
+        PagerFragment homeFragment = findHomeFragment();
         if (JniBridge.jo(homeFragment, 222165042, -201693465, -832199771) != null
                 && JniBridge.ji(homeFragment.isAdded() ? 1 : 0, -1233825139, 889525251, -1278051330) != 0
-                && JniBridge.jo(homeFragment.du, 1513223649, -597207622, -1225482965) != null) {
+                && JniBridge.jo(homeFragment.pager, 1513223649, -597207622, -1225482965) != null) {
             try {
-                int currentItem = homeFragment.du.getCurrentItem();
+                int currentItem = homeFragment.pager.getCurrentItem();
                 // The home pager's current page is re-selected before a playing feed is resumed
-                // with ra().
-                homeFragment.eg(currentItem);
-                em0 feedFragment = homeFragment.ig(currentItem);
+                // with restoreScroll().
+                homeFragment.notifyFragmentsSelected(currentItem);
+                EpisodeFragment feedFragment = homeFragment.getFragment(currentItem);
                 if (JniBridge.jo(feedFragment, 1789178419, -1714512368, -1010298541) != null
-                        && JniBridge.ji(feedFragment.ad() ? 1 : 0, 2027953232, 831079753, 2043372649) != 0) {
-                    feedFragment.ra();
+                        && JniBridge.ji(feedFragment.isWebMode() ? 1 : 0, 2027953232, 831079753, 2043372649) != 0) {
+                    feedFragment.restoreScroll();
                 }
             } catch (Exception e) {
             }
         }
-        kj1 popupAdDialog = null;
-        WeakReference weakReference = kj1.ji_2;
+        PopupAdDialog popupAdDialog = null;
+        WeakReference weakReference = PopupAdDialog.currentDialog;
         switch (JniBridge.x1(-629900427)) {
             case 0:
                 break;
@@ -643,14 +645,14 @@ public final class MainActivity extends AppCompatActivity {
                 bp0.du();
                 return;
         }
-        if (JniBridge.jo(kj1.ji_2, -453646459, 1704906809, -1312224564) != null) {
-            popupAdDialog = (kj1) kj1.ji_2.get();
+        if (JniBridge.jo(PopupAdDialog.currentDialog, -453646459, 1704906809, -1312224564) != null) {
+            popupAdDialog = (PopupAdDialog) PopupAdDialog.currentDialog.get();
         }
         if (JniBridge.jo(popupAdDialog, -1439835488, 508466285, -2067696707) != null) {
-            popupAdDialog.qt();
-            // The popup dialog refreshes with qt() right away, and a follow-up is posted on its
-            // own jc handler after a fixed delay.
-            popupAdDialog.jc.postDelayed(new ej1(popupAdDialog, 2), ConstEncrypt.b(2609661363103232163L, 9153389327885422051L));
+            popupAdDialog.showSnapshot();
+            // The popup dialog shows its snapshot right away, and a follow-up is posted on its own
+            // handler after a fixed delay.
+            popupAdDialog.handler.postDelayed(new DialogTask(popupAdDialog, 2), ConstEncrypt.b(2609661363103232163L, 9153389327885422051L));
         }
     }
 
@@ -694,24 +696,23 @@ public final class MainActivity extends AppCompatActivity {
         // at most 1.
         boolean pendingState = JniBridge.jgt(YcApp.instanceCounter.get(), 1, 605539275, -2112379283, -1767747370);
         if (!pendingState) {
-            od0 homeFragment = findHomeFragment();
+            PagerFragment homeFragment = findHomeFragment();
             if (JniBridge.jo(homeFragment, -1200372410, 561531746, -1448496300) != null
                     && JniBridge.ji(homeFragment.isAdded() ? 1 : 0, -743633605, 223746611, -296146312) != 0) {
                 try {
                     Iterator<androidx.fragment.app.Fragment> it = homeFragment.getChildFragmentManager().getFragments().iterator();
                     while (JniBridge.ji(it.hasNext() ? 1 : 0, -2083866628, 757988437, -1639614759) != 0) {
                         androidx.fragment.app.Fragment next = it.next();
-                        if (JniBridge.ji(JniBridge.i(next, em0.class) ? 1 : 0, 130309516, 2102497571, 1245180383)
+                        if (JniBridge.ji(JniBridge.i(next, EpisodeFragment.class) ? 1 : 0, 130309516, 2102497571, 1245180383)
                                 != 0) {
-                            em0 feed = (em0) next;
-                            if (JniBridge.ji(feed.ad() ? 1 : 0, 641947323, -2106874975, -1802844054) != 0) {
-                                g50 webPageController = feed.ra;
-                                if (JniBridge.ji(webPageController.qt() ? 1 : 0, 1251349585, -693909306, -1399332377) != 0
-                                        && JniBridge.jo(webPageController.se_2, -116707153, -1194258766, 1903690605) != null
-                                        && webPageController.cr <= 0) {
-                                    webPageController.rl = true;
-                                    WebView webView = webPageController.se_2;
-                                    rk0 defaultWebViewClient = uk0.qx;
+                            EpisodeFragment feed = (EpisodeFragment) next;
+                            if (JniBridge.ji(feed.isWebMode() ? 1 : 0, 641947323, -2106874975, -1802844054) != 0) {
+                                WebPageController webPageController = feed.pullController;
+                                if (JniBridge.ji(webPageController.isActive() ? 1 : 0, 1251349585, -693909306, -1399332377) != 0
+                                        && JniBridge.jo(webPageController.webView, -116707153, -1194258766, 1903690605) != null
+                                        && webPageController.retryCount <= 0) {
+                                    webPageController.ready = true;
+                                    WebView webView = webPageController.webView;
                                     if (JniBridge.jo(webView, 2050559130, 1452274903, 471123261) == null) {
                                         continue;
                                     }
@@ -735,23 +736,23 @@ public final class MainActivity extends AppCompatActivity {
     public final void refreshFragments() {
         int currentItem = JniBridge.ji(getPager().getCurrentItem(), -518478678, -1397581238, 2097677200);
         if (currentItem == 0) {
-            od0 homeFragment = findHomeFragment();
+            PagerFragment homeFragment = findHomeFragment();
             if (JniBridge.jo(homeFragment, -1603855225, -595092082, 1279442041) != null) {
-                homeFragment.kj = null;
-                homeFragment.yg = null;
-                homeFragment.jc(homeFragment.bm, true, true);
-                if (JniBridge.jo(homeFragment.pd, -2045280658, -591465255, 1779152839) != null) {
-                    ViewCompat.requestApplyInsets(homeFragment.pd);
+                homeFragment.lastOffset = null;
+                homeFragment.lastDarkMode = null;
+                homeFragment.updateIndicatorPosition(homeFragment.scrollOffset, true, true);
+                if (JniBridge.jo(homeFragment.bottomBar, -2045280658, -591465255, 1779152839) != null) {
+                    ViewCompat.requestApplyInsets(homeFragment.bottomBar);
                 }
-                if (JniBridge.jo(homeFragment.ir, 1691731966, 1905242341, 637028971) != null) {
-                    homeFragment.ir.notifyDataSetChanged();
+                if (JniBridge.jo(homeFragment.listAdapter, 1691731966, 1905242341, 637028971) != null) {
+                    homeFragment.listAdapter.notifyDataSetChanged();
                 }
                 // Any exception while locating or refreshing the current feed is swallowed, so the
                 // refresh of the other home views still counts as done.
                 try {
-                    if (JniBridge.jo(homeFragment.du, 2013315026, 180027486, 1108968188) != null) {
-                        int pageIndex = homeFragment.du.getCurrentItem();
-                        RecyclerView.Adapter adapter = homeFragment.du.getAdapter();
+                    if (JniBridge.jo(homeFragment.pager, 2013315026, 180027486, 1108968188) != null) {
+                        int pageIndex = homeFragment.pager.getCurrentItem();
+                        RecyclerView.Adapter adapter = homeFragment.pager.getAdapter();
                         // FragmentStateAdapter keys its fragments by item ID, which can differ
                         // from the position. The ID is used when that adapter is present,
                         // otherwise the position itself.
@@ -760,9 +761,9 @@ public final class MainActivity extends AppCompatActivity {
                                 : pageIndex;
                         androidx.fragment.app.Fragment fragment = homeFragment.getChildFragmentManager()
                                 .findFragmentByTag(StringEncrypt.r(new int[]{207}, -1631933079) + itemId);
-                        if (JniBridge.ji(JniBridge.i(fragment, em0.class) ? 1 : 0, -479077410, 86913251, -688007603)
+                        if (JniBridge.ji(JniBridge.i(fragment, EpisodeFragment.class) ? 1 : 0, -479077410, 86913251, -688007603)
                                 != 0) {
-                            ((em0) fragment).ac();
+                            ((EpisodeFragment) fragment).applyTheme();
                         }
                     }
                 } catch (Exception e) {
@@ -773,8 +774,8 @@ public final class MainActivity extends AppCompatActivity {
             setLightStatusBar(false);
             return;
         }
-        // Other tabs use light status bar icons exactly when y92.yg reports false.
-        setLightStatusBar(JniBridge.ji(y92.yg(this) ? 1 : 0, -707177100, 41471366, -419191422) == 0);
+        // Other tabs use light status bar icons exactly when PrefsHelper2.isSystemDark reports false.
+        setLightStatusBar(JniBridge.ji(PrefsHelper2.isSystemDark(this) ? 1 : 0, -707177100, 41471366, -419191422) == 0);
     }
 
     public final ViewPager2 getPager() {
@@ -796,14 +797,14 @@ public final class MainActivity extends AppCompatActivity {
             return;
         }
         statusBarMode = isLight;
-        wp0 windowStyler = new wp0(this, getWindow(), true);
-        windowStyler.mg();
-        windowStyler.qt = light;
-        windowStyler.bm = true;
-        windowStyler.ir(ConstEncrypt.a(894215239, 82352442));
-        windowStyler.du();
-        windowStyler.cr = true;
-        windowStyler.fw();
+        WindowStyler windowStyler = new WindowStyler(this, getWindow(), true);
+        windowStyler.makeTransparent();
+        windowStyler.lightStatusValue = light;
+        windowStyler.useLightStatusValue = true;
+        windowStyler.setStatusColor(ConstEncrypt.a(894215239, 82352442));
+        windowStyler.computeNavAppearance();
+        windowStyler.restoreSoftInput = true;
+        windowStyler.applyWindow();
     }
 
     /**
@@ -815,7 +816,7 @@ public final class MainActivity extends AppCompatActivity {
         // reapplied only once unlocked.
         if (JniBridge.ji(isBarLocked ? 1 : 0, 1845483837, 1204463458, 446120751) == 0) {
             Integer tab = pendingTab;
-            a12.ir((FrameLayout) barContainerLazy.getValue(), getBottomBar(), this, tab);
+            AdUtils.applyTabState((FrameLayout) barContainerLazy.getValue(), getBottomBar(), this, tab);
         }
     }
 
@@ -827,7 +828,7 @@ public final class MainActivity extends AppCompatActivity {
         AnimatedBottomBar bottomBar = getBottomBar();
         Integer badgeIndex = 3;
         LinkedHashMap linkedHashMap = bottomBar.badgeViews;
-        FrameLayout frameLayout = (FrameLayout) r6.pd(3, bottomBar.tabViews);
+        FrameLayout frameLayout = CollectionsKt.getOrNull(bottomBar.tabViews, 3);
         if (JniBridge.jo(frameLayout, -1351313205, -1961594663, 348312930) != null) {
             if (JniBridge.ji(visible ? 1 : 0, -1088348521, 1195291814, -927099071) != 0) {
                 if (JniBridge.jo(linkedHashMap.get(badgeIndex), -1527360316, 580868525, -1228197863) == null) {

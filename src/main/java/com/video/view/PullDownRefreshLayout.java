@@ -13,7 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
-import android.hl1;
+import android.ClickHandler;
 import android.il1;
 import android.je0;
 import android.jk0;
@@ -96,7 +96,7 @@ public class PullDownRefreshLayout extends FrameLayout {
 
     public long refreshStartTime;
 
-    public hl1 refreshListener;
+    public ClickHandler refreshListener;
 
     public gl1 pullOffsetListener;
 
@@ -951,7 +951,7 @@ public class PullDownRefreshLayout extends FrameLayout {
         }
     }
 
-    public void setOnRefreshListener(hl1 listener) {
+    public void setOnRefreshListener(ClickHandler listener) {
         refreshListener = listener;
     }
 

@@ -1,22 +1,22 @@
 package com.video.app.crash;
 
+import android.CrashActivityClickListener;
+import android.WindowStyler;
 import android.app.ActivityManager;
-import android.k8;
-import android.lh;
 import android.lm1;
-import android.nh;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.wp0;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * 崩溃报告页面：展示崩溃信息。
@@ -36,13 +36,13 @@ public final class CrashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // 窗口样式设置。
-        wp0 windowConfig = new wp0(this, getWindow(), true);
-        windowConfig.mg();
-        windowConfig.qt = true;
-        windowConfig.bm = true;
-        // fw() is called only after qt and bm are assigned; the other activities keep the same
+        WindowStyler windowConfig = new WindowStyler(this, getWindow(), true);
+        windowConfig.makeTransparent();
+        windowConfig.lightStatusValue = true;
+        windowConfig.useLightStatusValue = true;
+        // applyWindow() is called only after both light-status fields are assigned; the other activities keep the same
         // order.
-        windowConfig.fw();
+        windowConfig.applyWindow();
 
         setContentView(lm1.fu.lt);
 
@@ -55,8 +55,8 @@ public final class CrashActivity extends AppCompatActivity {
             // still opens; only the recents entry is affected.
             int sdkInt = Build.VERSION.SDK_INT;
             if (!JniBridge.jlt(sdkInt, ConstEncrypt.a(-355526332, -630381547), 517448746, 470212817, 846428555)) {
-                lh.tk();
-                setTaskDescription(lh.mp()
+                // TaskDescription.Builder exists from API 33 on.
+                setTaskDescription(new ActivityManager.TaskDescription.Builder()
                     .setLabel(appName + " - 崩溃报告")
                     .setIcon(lm1.se.dn)
                     .setPrimaryColor(ConstEncrypt.a(-1071529303, 259850201))
@@ -87,16 +87,16 @@ public final class CrashActivity extends AppCompatActivity {
             } else {
                 // 标志值只应为 0 或 1。
                 if (JniBridge.ji(flag ? 1 : 0, 346599419, -613481288, -10119629) != 0) {
-                    // Throwing k8 here aborts onCreate, so the activity does not finish starting
+                    // Throwing NoWhenBranchMatchedException here aborts onCreate, so the activity does not finish starting
                     // on this path.
-                    throw new k8();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Toast.makeText(this, StringEncrypt.r(new int[]{51140, 24692, 28178, 5444, 61316, 27494, 59240, 56268, 51533, 25710}, -1530104044), Toast.LENGTH_LONG).show();
             }
         }
 
         // 设置按钮。
-        ((Button) findViewById(lm1.gh.jl)).setOnClickListener(new nh(this, 0));
-        ((Button) findViewById(lm1.gh.kq)).setOnClickListener(new nh(this, 1));
+        ((Button) findViewById(lm1.gh.jl)).setOnClickListener(new CrashActivityClickListener(this, 0));
+        ((Button) findViewById(lm1.gh.kq)).setOnClickListener(new CrashActivityClickListener(this, 1));
     }
 }

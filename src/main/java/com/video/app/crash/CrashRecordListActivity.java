@@ -1,26 +1,18 @@
 package com.video.app.crash;
 
-import android.a12;
-import android.b31;
+import android.CrashHandler;
+import android.CrashRecord;
+import android.CrashRecordAdapter;
+import android.CrashRecordListClickListener;
+import android.CrashRecordOpener;
+import android.DelimitedRangesSequence;
+import android.DelimiterMatcher;
+import android.PrefsHelper2;
+import android.WindowStyler;
 import android.bp0;
-import android.ci;
-import android.i00;
-import android.j00;
 import android.lm1;
-import android.mr0;
 import android.no2;
-import android.o62;
-import android.op;
-import android.or0;
-import android.r6;
-import android.rf;
-import android.si;
-import android.t6;
-import android.th;
-import android.ti;
 import android.widget.TextView;
-import android.wp0;
-import android.y92;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +27,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 /**
  * 崩溃记录列表页面。
  */
@@ -43,7 +40,7 @@ public final class CrashRecordListActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
     public TextView emptyView;
     public RecyclerView recyclerView;
-    public si adapter;
+    public CrashRecordAdapter adapter;
 
     @Override
     public final int getLayoutId() {
@@ -91,20 +88,20 @@ public final class CrashRecordListActivity extends BaseActivity {
             return;
         }
 
-        boolean isDark = y92.yg(this);
+        boolean isDark = PrefsHelper2.isSecondaryMode(this);
 
-        wp0 windowConfig = new wp0(this, getWindow(), true);
-        windowConfig.mg();
-        windowConfig.qt = JniBridge.ji(isDark ? 1 : 0, -422468042, -1569049806, 1946790004) == 0;
-        windowConfig.bm = true;
-        windowConfig.fw();
+        WindowStyler windowConfig = new WindowStyler(this, getWindow(), true);
+        windowConfig.makeTransparent();
+        windowConfig.lightStatusValue = JniBridge.ji(isDark ? 1 : 0, -422468042, -1569049806, 1946790004) == 0;
+        windowConfig.useLightStatusValue = true;
+        windowConfig.applyWindow();
 
-        findViewById(lm1.gh.l2).setOnClickListener(new ci(this, 0));
+        findViewById(lm1.gh.l2).setOnClickListener(new CrashRecordListClickListener(this, 0));
         ((TextView) findViewById(lm1.gh.UD)).setText(StringEncrypt.r(new int[]{7523, 38799, 47423, 14883}, 111068348));
 
         TextView clearAllTxt = (TextView) findViewById(lm1.gh.wC);
         clearAllTxt.setText(StringEncrypt.r(new int[]{4386, 27108, 23690, 62226}, 111068348));
-        clearAllTxt.setOnClickListener(new ci(this, 1));
+        clearAllTxt.setOnClickListener(new CrashRecordListClickListener(this, 1));
 
         recyclerView = (RecyclerView) findViewById(lm1.gh.Zc);
         emptyView = (TextView) findViewById(lm1.gh.Jz);
@@ -119,7 +116,7 @@ public final class CrashRecordListActivity extends BaseActivity {
     }
 
     public final void loadRecords() {
-        th crashHandler = a12.dg();
+        CrashHandler crashHandler = (CrashHandler) CrashHandler.lazyInstance.getValue();
 
         // 由 JniBridge 决定执行路径。
         int route = JniBridge.x2(1338499989);
@@ -142,18 +139,18 @@ public final class CrashRecordListActivity extends BaseActivity {
             return;
         }
 
-        // The unchecked cast fails with ClassCastException if r6.hr does not return an Iterable.
-        Iterable<String> records = (Iterable<String>) r6.hr(crashHandler.fw);
+        // The unchecked cast fails with ClassCastException if toList does not return an Iterable.
+        Iterable<String> records = (Iterable<String>) CollectionsKt.toList(crashHandler.pendingReports);
 
-        List<ti> crashItems = new ArrayList<>();
+        List<CrashRecord> crashItems = new ArrayList<>();
 
         Iterator<String> recordIterator = records.iterator();
         while (JniBridge.ji(recordIterator.hasNext() ? 1 : 0, -1338888887, -1453681866, 701137679) != 0) {
             String filename = recordIterator.next();
             // 忽略不含分隔符的记录。
-            if (JniBridge.ji(o62.qv(filename, StringEncrypt.r(new int[]{16451}, 111068348), false) ? 1 : 0, 1343232696, 1481261951, 955802807) == 0) continue;
+            if (JniBridge.ji(StringsKt.contains(filename, StringEncrypt.r(new int[]{16451}, 111068348), false) ? 1 : 0, 1343232696, 1481261951, 955802807) == 0) continue;
 
-            ti item = null;
+            CrashRecord item = null;
             // The delimiter comes from a one-element array so the same array can feed the matcher
             // in the branch below.
             String[] delimiters = {StringEncrypt.r(new int[]{16451}, 111068348)};
@@ -161,31 +158,31 @@ public final class CrashRecordListActivity extends BaseActivity {
             List<String> parts;
             if (delimiter.length() == 0) {
                 // 空分隔符时按匹配区间逐段切分，最多 5 段。
-                o62.jq(5);
+                StringsKt.requireNonNegativeLimit(5);
                 List<String> delimiterList = Arrays.asList(delimiters);
-                // Both branches pass the limit 5, matching the five fields that ti needs.
-                j00 matches = new j00(filename, 5, new b31(3, delimiterList));
-                rf ranges = new rf(1, matches);
-                ArrayList<String> pieces = new ArrayList<>(t6.mj(ranges, 10));
+                // Both branches pass the limit 5, matching the five fields that CrashRecord needs.
+                DelimitedRangesSequence matches = new DelimitedRangesSequence(filename, 5, new DelimiterMatcher(delimiterList, false));
+                Iterable<IntRange> ranges = SequencesKt.asIterable(matches);
+                ArrayList<String> pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranges, 10));
                 parts = pieces;
                 Iterator rangeIterator = ranges.iterator();
                 while (true) {
-                    i00 rangeCursor = (i00) rangeIterator;
+                    Iterator rangeCursor = (Iterator) rangeIterator;
                     if (!rangeCursor.hasNext()) {
                         break;
                     }
-                    mr0 range = (or0) rangeCursor.next();
-                    // range.mp is an inclusive end, and subSequence takes an exclusive end, hence
+                    IntRange range = (IntRange) rangeCursor.next();
+                    // range.getLast() is an inclusive end, and subSequence takes an exclusive end, hence
                     // the +1.
-                    pieces.add(filename.subSequence(range.du, range.mp + 1).toString());
+                    pieces.add(filename.subSequence(range.getFirst(), range.getLast() + 1).toString());
                 }
             } else {
-                parts = o62.yc(5, filename, delimiter);
+                parts = StringsKt.split(filename, new String[]{delimiter}, false, 5);
             }
             if (JniBridge.jge(parts.size(), 5, -302702907, -2077331758, 1501121895)) {
                 // Records that split into too few parts leave item null and are dropped. Parts
                 // after index 4 are ignored, and the full filename is kept as the sixth field.
-                item = new ti(parts.get(0), parts.get(1), parts.get(2), parts.get(3), parts.get(4), filename);
+                item = new CrashRecord(parts.get(0), parts.get(1), parts.get(2), parts.get(3), parts.get(4), filename);
             }
             if (JniBridge.jo(item, -1026080420, -2127608033, 1935293235) != null) crashItems.add(item);
         }
@@ -203,7 +200,7 @@ public final class CrashRecordListActivity extends BaseActivity {
         if (JniBridge.jo(recyclerView, -1437308758, 1981413566, -319836828) != null) recyclerView.setVisibility(0);
 
         // A new adapter is built on every call, so each reload starts from scratch.
-        adapter = new si(crashItems, new op(3, this));
+        adapter = new CrashRecordAdapter(crashItems, new CrashRecordOpener(3, this));
         // The layout manager is set before the adapter.
         if (JniBridge.jo(recyclerView, -664793873, -1753926329, 2142700760) != null) recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (JniBridge.jo(recyclerView, -1014943112, 1355236326, -1545319186) != null) recyclerView.setAdapter(adapter);

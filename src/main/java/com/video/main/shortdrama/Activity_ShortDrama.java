@@ -112,7 +112,7 @@ public class Activity_ShortDrama extends BaseActivity {
             RubberBandHorizontalRecyclerView rbc = (RubberBandHorizontalRecyclerView) recyclerView;
             RubberBandHelper.attach(rbc, viewPager::setCurrentItem);
         }
-        adapter.onItemClickListener = new ShortDramaPagerListener(this);
+        adapter.itemClickListener = new ShortDramaPagerListener(this);
         prevImage.setOnClickListener(new ShortDramaClickListener(this, 1));
         findViewById(ResIds.ViewIds.iv_menu).setOnClickListener(new ShortDramaClickListener(this, 2));
         nextImage.setOnClickListener(new ShortDramaClickListener(this, 3));

@@ -35,7 +35,14 @@ public final class VideoCrypto {
         random = new SecureRandom();
     }
 
-    private static native boolean nativeCtrCrypt(byte[] out, long offset, byte[] buffer, int start, int length);
+    /**
+     * Java stand-in for the former native AES-CTR routine: out carries the stream's nonce, offset
+     * the byte position in the stream, and buffer[start, start + length) is transformed in place
+     * with the project's own key (see ProjectKey.ctrCrypt). Returns false on invalid arguments.
+     */
+    private static boolean nativeCtrCrypt(byte[] out, long offset, byte[] buffer, int start, int length) {
+        return ProjectKey.ctrCrypt(out, offset, buffer, start, length);
+    }
 
     /**
      * Returns true only after each index from 0 up to KEY.length has passed the jeq test. It

@@ -1,7 +1,7 @@
 package com.fennovo.video.player.scan;
 
 import android.AdUtils;
-import android.ApiClient;
+import android.RemoteDataLoader;
 import android.ApiRequestTask;
 import android.ActivityResultHandler;
 import android.AppIds;
@@ -256,7 +256,7 @@ public class ScanActivity extends BaseActivity {
         }
         busy = true;
         setStatusText(StringEncrypt.r(new int[]{21824, 53325, 13448, 37051, 42266, 4808, 737, 25488, 54872}, 634024411));
-        ApiClient apiClient = new ApiClient();
+        RemoteDataLoader apiClient = new RemoteDataLoader();
         String baseUrl = getServerUrl();
         ConfigCallback configCallback = new ConfigCallback(this, 0);
         String urlSuffix = StringEncrypt.r(new int[]{17997, 3265, 5591, 38458}, 634024411);

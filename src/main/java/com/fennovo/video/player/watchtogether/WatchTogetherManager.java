@@ -1,6 +1,7 @@
 package com.fennovo.video.player.watchtogether;
 
-import android.ApiClient;
+import android.FormParams;
+import android.RemoteDataLoader;
 import android.ResolverWrapper;
 import android.app.Activity;
 import android.ErrorReporter;
@@ -93,7 +94,7 @@ public class WatchTogetherManager implements
     public MessageSender chatController;
     public PlaybackReporter playbackSync;
     public SourceObserver session;
-    public ApiClient apiClient;
+    public RemoteDataLoader apiClient;
     public StringTriple pendingRoom;
     public WatchTogetherSync broadcaster;
     public WatchTogetherPanel panel;
@@ -404,11 +405,11 @@ public class WatchTogetherManager implements
                     : this.playerActivity.lastModified;
 
             // 调用API创建房间
-            ApiClient apiClient = this.apiClient;
+            RemoteDataLoader apiClient = this.apiClient;
             // showPanel travels with the callback, so it takes effect when the create request
             // answers.
             WatchTogetherCallback callback = new WatchTogetherCallback(this, showPanel);
-            RequestForm.Builder form = ApiClient.newFormBuilder();
+            FormParams.Builder form = RemoteDataLoader.newFormBuilder();
             form.add(StringEncrypt.r(new int[]{17847, 64749, 14179}, -457195656),
                     PlaySourceUtils.resolveSourceOrEmpty());
             form.add(StringEncrypt.r(new int[]{17836, 64749, 14180, 24725, 41412, 61757, 3862, 18241}, -457195656),
@@ -892,13 +893,13 @@ public class WatchTogetherManager implements
                     return;
                 }
             } else {
-                ApiClient apiClient = this.apiClient;
+                RemoteDataLoader apiClient = this.apiClient;
                 String roomId = session.getSourceName();
                 // A session that has a source but no source name throws NullPointerException here,
                 // before anything is posted.
                 Objects.requireNonNull(roomId);
                 ContextKey stopCallback = new ContextKey(27);
-                RequestForm.Builder form = ApiClient.newFormBuilder();
+                FormParams.Builder form = RemoteDataLoader.newFormBuilder();
                 form.add(StringEncrypt.r(new int[]{17840, 64747, 14184, 24723, 41443, 61752}, -457195656), roomId);
                 form.add(StringEncrypt.r(new int[]{17847, 64749, 14179}, -457195656),
                         PlaySourceUtils.resolveSourceOrEmpty());
@@ -1153,9 +1154,9 @@ public class WatchTogetherManager implements
                             currentTimeMillis));
                     ActionCallback api = sender.api;
                     SendCallback sendCallback = new SendCallback(sender, messageId);
-                    // sender.api must be an ApiClient, or this cast throws.
-                    ApiClient client = (ApiClient) api;
-                    RequestForm.Builder form = ApiClient.newFormBuilder();
+                    // sender.api must be an RemoteDataLoader, or this cast throws.
+                    RemoteDataLoader client = (RemoteDataLoader) api;
+                    FormParams.Builder form = RemoteDataLoader.newFormBuilder();
                     form.add(StringEncrypt.r(new int[]{17840, 64747, 14184, 24723, 41443, 61752}, -457195656), roomId);
                     form.add(StringEncrypt.r(new int[]{17847, 64749, 14179}, -457195656),
                             PlaySourceUtils.resolveSourceOrEmpty());

@@ -389,8 +389,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.setSelectedIndex(JniBridge.ji(enabled ? 1 : 0, -713323803, 1143826168, -1577791123) == 0 ? 1 : 0);
             // Each toggle row passes its own number to SettingToggleHandler, from 0 to 9 across
             // the ten rows with none repeated. A new row needs an unused number.
-            dialog.onChoiceListener = new SettingToggleHandler(this, togglePrefs, 1);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, togglePrefs, 1);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_second, -1301017565, -1191730297, 975278804)) {
             SharedPreferences togglePrefs = getApplicationContext()
                     .getSharedPreferences(StringEncrypt.r(new int[]{5203, 44296, 26268, 12666, 61490, 41161, 24310,
@@ -403,8 +403,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.title = StringEncrypt.r(new int[]{38396, 65528, 792, 48710, 44081, 65245}, -2055864025);
             dialog.options = options;
             dialog.setSelectedIndex(JniBridge.ji(enabled ? 1 : 0, -1812568596, -1150579576, 406836244) != 0 ? 0 : 1);
-            dialog.onChoiceListener = new SettingToggleHandler(this, togglePrefs, 4);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, togglePrefs, 4);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_choice, -2136096832, 2095300151, -856933241)) {
             // The choice row has an extra gate. A nonzero result returns without opening the
             // dialog.
@@ -446,8 +446,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.setSelectedIndex(isSecondChoice ? 1 : 0);
             // The options array goes to the callback, so the labels written on choice are the same
             // strings that initData compares against.
-            dialog.onChoiceListener = new SwitchCallback(this, prefs, options, 2);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SwitchCallback(this, prefs, options, 2);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_value, 1911778682, 1117405822, 63640180)) {
             SharedPreferences prefs = getApplicationContext()
                     .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
@@ -477,8 +477,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.setSelectedIndex(selectedIndex);
             // valueOptions is passed alongside so the callback can turn the picked index into the
             // int that is stored.
-            dialog.onChoiceListener = new SwitchCallback(this, valueOptions, prefs, 1);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SwitchCallback(this, valueOptions, prefs, 1);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_third, 184340627, 1030749446, 120656101)) {
             SharedPreferences prefs = getApplicationContext()
                     .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
@@ -490,8 +490,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.title = StringEncrypt.r(new int[]{25326, 64547, 1403, 45690}, -2055864025);
             dialog.options = options;
             dialog.setSelectedIndex(JniBridge.ji(isEnabled ? 1 : 0, 1008861099, -1748041078, -1689468847) != 0 ? 0 : 1);
-            dialog.onChoiceListener = new SettingToggleHandler(this, prefs, 6);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, prefs, 6);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_fourth, 237013013, 726128054, 365256915)) {
             SharedPreferences prefs = getApplicationContext()
                     .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
@@ -504,8 +504,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.title = StringEncrypt.r(new int[]{23062, 8231, 4568, 25421}, -2055864025);
             dialog.options = options;
             dialog.setSelectedIndex(JniBridge.ji(isEnabled ? 1 : 0, 1826417255, -1128570549, -523913636) != 0 ? 0 : 1);
-            dialog.onChoiceListener = new SettingToggleHandler(this, prefs, 8);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, prefs, 8);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_fifth, 988008234, -1915575803, -2020388769)) {
             SharedPreferences prefs = getApplicationContext()
                     .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
@@ -519,8 +519,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.title = StringEncrypt.r(new int[]{25595, 65335, 59193, 25474, 41238, 64711}, -2055864025);
             dialog.options = options;
             dialog.setSelectedIndex(JniBridge.ji(isEnabled ? 1 : 0, 1631348096, 605420886, 1972086182) != 0 ? 0 : 1);
-            dialog.onChoiceListener = new SettingToggleHandler(this, prefs, 7);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, prefs, 7);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_mode, -819583669, 1403440423, -1407003364)) {
             SharedPreferences prefs = getApplicationContext()
                     .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
@@ -535,8 +535,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.title = StringEncrypt.r(new int[]{40437, 51904, 822, 28413, 41577, 10464}, -2055864025);
             dialog.options = options;
             dialog.setSelectedIndex(JniBridge.ji(isEnabled ? 1 : 0, -1366567194, -945842368, 1505131734) != 0 ? 0 : 1);
-            dialog.onChoiceListener = new SettingToggleHandler(this, prefs, 5);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, prefs, 5);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_option, -2039963390, 1316203791, -122080899)) {
             ChoiceDialogFragment dialog = ChoiceDialogFragment.create();
             dialog.title = StringEncrypt.r(new int[]{33823, 53177, 62380, 21027, 41075, 12439}, -2055864025);
@@ -546,8 +546,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             // Uses the field set by initData, or 3 if no saved value matched.
             dialog.setSelectedIndex(selectedIndex);
             // The same callback class is also used for the permission result in initViews.
-            dialog.onChoiceListener = new SettingsCallback(this);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingsCallback(this);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_sixth, -1696144555, -298065894, 1149189695)) {
             // This is the sixth toggle's separate preferences file, the same name that initData
             // reads.
@@ -564,8 +564,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.title = StringEncrypt.r(new int[]{33047, 61727, 62380, 21027, 41075, 12439}, -2055864025);
             dialog.options = options;
             dialog.setSelectedIndex(JniBridge.ji(isEnabled ? 1 : 0, 235822545, 1003743698, 92244339) != 0 ? 0 : 1);
-            dialog.onChoiceListener = new SettingToggleHandler(this, prefs, 2);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, prefs, 2);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_ninth, 1105237187, -524883356, -1846262825)) {
             // The ninth and eighth rows each have their own extra gate before the dialog opens.
             switch (JniBridge.x1(-793238147)) {
@@ -594,8 +594,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.title = StringEncrypt.r(new int[]{19751, 8309, 59193, 25474, 41593, 52760}, -2055864025);
             dialog.options = options;
             dialog.setSelectedIndex(JniBridge.ji(isEnabled ? 1 : 0, -475792437, -262354082, 593300965) != 0 ? 0 : 1);
-            dialog.onChoiceListener = new SettingToggleHandler(this, prefs, 0);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, prefs, 0);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_eighth, -976370256, -1478334911, 1385012865)) {
             switch (JniBridge.x1(731275045)) {
                 case 0:
@@ -624,8 +624,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.title = StringEncrypt.r(new int[]{29224, 54378, 14720, 25447, 31133, 50968}, -2055864025);
             dialog.options = options;
             dialog.setSelectedIndex(JniBridge.ji(isEnabled ? 1 : 0, -478801903, 2091174801, -1351555344) != 0 ? 0 : 1);
-            dialog.onChoiceListener = new SettingToggleHandler(this, prefs, 9);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, prefs, 9);
+            dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_seventh, 1730254396, 590299653, 1957488969)) {
             SharedPreferences prefs = getApplicationContext()
                     .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
@@ -637,8 +637,8 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.title = StringEncrypt.r(new int[]{38396, 65528, 13021, 25306, 38099, 50614}, -2055864025);
             dialog.options = options;
             dialog.setSelectedIndex(JniBridge.ji(isEnabled ? 1 : 0, 980238871, 974800480, 819280135) != 0 ? 0 : 1);
-            dialog.onChoiceListener = new SettingToggleHandler(this, prefs, 3);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.listener = new SettingToggleHandler(this, prefs, 3);
+            dialog.show(getSupportFragmentManager());
         }
     }
 

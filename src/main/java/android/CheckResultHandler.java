@@ -1,0 +1,34 @@
+package android;
+
+import com.video.app.SecurityErrorActivity;
+
+/**
+ * State-check handler CheckResultHandler. Its no-argument methods are called where JniBridge.x, x1
+ * or x2 report a non-zero state; each hands the failure to the app's failure path,
+ * SecurityErrorActivity.fail, naming itself as the reason.
+ */
+public final class CheckResultHandler {
+
+    private CheckResultHandler() {
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onResultOne() {
+        SecurityErrorActivity.fail("CheckResultHandler.onResultOne");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onResultThree() {
+        SecurityErrorActivity.fail("CheckResultHandler.onResultThree");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onResultTwo() {
+        SecurityErrorActivity.fail("CheckResultHandler.onResultTwo");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onUnexpectedResult() {
+        SecurityErrorActivity.fail("CheckResultHandler.onUnexpectedResult");
+    }
+}

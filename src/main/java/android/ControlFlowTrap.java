@@ -1,0 +1,34 @@
+package android;
+
+import com.video.app.SecurityErrorActivity;
+
+/**
+ * State-check handler ControlFlowTrap. Its no-argument methods are called where JniBridge.x, x1 or
+ * x2 report a non-zero state; each hands the failure to the app's failure path,
+ * SecurityErrorActivity.fail, naming itself as the reason.
+ */
+public final class ControlFlowTrap {
+
+    private ControlFlowTrap() {
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void halt() {
+        SecurityErrorActivity.fail("ControlFlowTrap.halt");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void stall() {
+        SecurityErrorActivity.fail("ControlFlowTrap.stall");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void trapAlternate() {
+        SecurityErrorActivity.fail("ControlFlowTrap.trapAlternate");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void trapDefault() {
+        SecurityErrorActivity.fail("ControlFlowTrap.trapDefault");
+    }
+}

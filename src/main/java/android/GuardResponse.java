@@ -1,0 +1,34 @@
+package android;
+
+import com.video.app.SecurityErrorActivity;
+
+/**
+ * State-check handler GuardResponse. Its no-argument methods are called where JniBridge.x, x1 or
+ * x2 report a non-zero state; each hands the failure to the app's failure path,
+ * SecurityErrorActivity.fail, naming itself as the reason.
+ */
+public final class GuardResponse {
+
+    private GuardResponse() {
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void handleCodeTwo() {
+        SecurityErrorActivity.fail("GuardResponse.handleCodeTwo");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void handleUnknown() {
+        SecurityErrorActivity.fail("GuardResponse.handleUnknown");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onCodeTwo() {
+        SecurityErrorActivity.fail("GuardResponse.onCodeTwo");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onUnknown() {
+        SecurityErrorActivity.fail("GuardResponse.onUnknown");
+    }
+}

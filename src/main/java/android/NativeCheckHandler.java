@@ -1,0 +1,34 @@
+package android;
+
+import com.video.app.SecurityErrorActivity;
+
+/**
+ * State-check handler NativeCheckHandler. Its no-argument methods are called where JniBridge.x, x1
+ * or x2 report a non-zero state; each hands the failure to the app's failure path,
+ * SecurityErrorActivity.fail, naming itself as the reason.
+ */
+public final class NativeCheckHandler {
+
+    private NativeCheckHandler() {
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onFirstFailure() {
+        SecurityErrorActivity.fail("NativeCheckHandler.onFirstFailure");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onSecondResult() {
+        SecurityErrorActivity.fail("NativeCheckHandler.onSecondResult");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onThirdFailure() {
+        SecurityErrorActivity.fail("NativeCheckHandler.onThirdFailure");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onUnknownResult() {
+        SecurityErrorActivity.fail("NativeCheckHandler.onUnknownResult");
+    }
+}

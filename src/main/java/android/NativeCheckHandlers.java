@@ -1,0 +1,24 @@
+package android;
+
+import com.video.app.SecurityErrorActivity;
+
+/**
+ * State-check handler NativeCheckHandlers. Its no-argument methods are called where JniBridge.x,
+ * x1 or x2 report a non-zero state; each hands the failure to the app's failure path,
+ * SecurityErrorActivity.fail, naming itself as the reason.
+ */
+public final class NativeCheckHandlers {
+
+    private NativeCheckHandlers() {
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onStateOne() {
+        SecurityErrorActivity.fail("NativeCheckHandlers.onStateOne");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void onStateThree() {
+        SecurityErrorActivity.fail("NativeCheckHandlers.onStateThree");
+    }
+}

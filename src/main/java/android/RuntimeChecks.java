@@ -1,0 +1,24 @@
+package android;
+
+import com.video.app.SecurityErrorActivity;
+
+/**
+ * State-check handler RuntimeChecks. Its no-argument methods are called where JniBridge.x, x1 or
+ * x2 report a non-zero state; each hands the failure to the app's failure path,
+ * SecurityErrorActivity.fail, naming itself as the reason.
+ */
+public final class RuntimeChecks {
+
+    private RuntimeChecks() {
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void halt() {
+        SecurityErrorActivity.fail("RuntimeChecks.halt");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void stop() {
+        SecurityErrorActivity.fail("RuntimeChecks.stop");
+    }
+}

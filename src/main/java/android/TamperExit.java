@@ -1,0 +1,29 @@
+package android;
+
+import com.video.app.SecurityErrorActivity;
+
+/**
+ * State-check handler TamperExit. Its no-argument methods are called where JniBridge.x, x1 or x2
+ * report a non-zero state; each hands the failure to the app's failure path,
+ * SecurityErrorActivity.fail, naming itself as the reason.
+ */
+public final class TamperExit {
+
+    private TamperExit() {
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void crash() {
+        SecurityErrorActivity.fail("TamperExit.crash");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void exit() {
+        SecurityErrorActivity.fail("TamperExit.exit");
+    }
+
+    /** State-check failure: hands over to the app's failure path. */
+    public static void killProcess() {
+        SecurityErrorActivity.fail("TamperExit.killProcess");
+    }
+}

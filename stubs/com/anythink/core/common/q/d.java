@@ -1,0 +1,14 @@
+/*
+ * Plain stand-in for com.anythink.core.common.q.d of the TopOn/Taku (AnyThink) ad SDK, which is not served.
+ * An SDK-internal class that the app's shared runnables name. The stand-in SDK never schedules
+ * that work, so its members only keep the app's references compiling and do nothing.
+ */
+package com.anythink.core.common.q;
+
+public class d {
+    public static void du(d target) {
+    }
+
+    public static void fw(d target) {
+    }
+}

@@ -1,0 +1,34 @@
+#!/usr/bin/env python3
+"""Developer tool: finds the largest set of src/main/java files that compiles together.
+
+Runs javac over every Java file, drops the files that report errors, and repeats until the rest
+compiles. Prints the dropped files (relative to src/main/java), which is the exclude list of the pom.
+Usage: python3 tools/compile-set.py [--write-pom]   (after `mvn initialize` has made R and the AAR classes)
+"""
+import os, re, subprocess, sys
+root = 'src/main/java'
+cp = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=/dev/stdout',
+                     '-Dmdep.includeScope=compile'], capture_output=True, text=True).stdout.strip()
+cp = ':'.join(p for p in cp.split(':') if not p.endswith('.aar')) + ':target/classes'
+files = sorted(os.path.join(d, f) for r in (root, 'stubs') for d, _, fs in os.walk(r) for f in fs if f.endswith('.java'))
+rs = sorted(os.path.join(d, f) for d, _, fs in os.walk('target/generated-sources/r') for f in fs)
+dropped = set()
+while True:
+    live = [f for f in files if f not in dropped]
+    with open('target/compile-set.txt', 'w') as out:
+        out.write('\n'.join(live + rs))
+    r = subprocess.run(['javac', '-J-Xmx3g', '-d', 'target/compile-set-out', '-Xmaxerrs', '100000', '-nowarn',
+                        '-proc:none', '-encoding', 'UTF-8', '-cp', cp, '-sourcepath', '', '@target/compile-set.txt'],
+                       capture_output=True, text=True)
+    bad = set(re.findall(r'^((?:src/main/java|stubs)/\S+\.java):\d+: error', r.stderr, re.M))
+    if not bad:
+        break
+    dropped |= bad
+names = sorted(f.split('/', 1)[1] if f.startswith('stubs/') else f[len(root) + 1:] for f in dropped)
+print('\n'.join(names))
+print(f'# {len(files) - len(dropped)} of {len(files)} files compile', file=sys.stderr)
+if '--write-pom' in sys.argv:
+    pom = open('pom.xml').read()
+    body = ''.join(f'            <exclude>{n}</exclude>\n' for n in names)
+    pom = re.sub(r'(<excludes>\n).*?(\s*</excludes>)', lambda m: m.group(1) + body + m.group(2).lstrip('\n'), pom, flags=re.S)
+    open('pom.xml', 'w').write(pom)
