@@ -21,7 +21,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  --extra-packages "$extra" --rename-manifest-package com.ipdong.dsy "${assets[@]}" \
+  --extra-packages "$extra" --custom-package com.video "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_
 cat > $T/generated-test-resources/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.ap_

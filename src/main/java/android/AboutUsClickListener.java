@@ -31,11 +31,11 @@ public final class AboutUsClickListener implements View.OnClickListener {
         Activity_AboutUs activity_AboutUs = this.activity;
         switch (i2) {
             case 0:
-                int i3 = Activity_AboutUs.FLAG_NONE;
+                int i3 = Activity_AboutUs.DEFAULT_MODE;
                 activity_AboutUs.finish();
                 return;
             case 1:
-                int i4 = Activity_AboutUs.FLAG_NONE;
+                int i4 = Activity_AboutUs.DEFAULT_MODE;
                 // The web view opens only when both nested results are 0. Any other result runs
                 // its fallback or error handler, and nothing opens.
                 switch (JniBridge.x1(2124555756)) {
@@ -92,13 +92,13 @@ public final class AboutUsClickListener implements View.OnClickListener {
                         return;
                 }
             case 2:
-                int i5 = Activity_AboutUs.FLAG_NONE;
+                int i5 = Activity_AboutUs.DEFAULT_MODE;
                 // The URL is read from UrlCenter at click time, so later changes to it are picked
                 // up. Each link has its own fixed label.
                 activity_AboutUs.openLink(UrlCenter.primaryLinkUrl, StringEncrypt.r(new int[]{53150, 43702, 46310, 56801}, -1795758545));
                 return;
             default:
-                int i6 = Activity_AboutUs.FLAG_NONE;
+                int i6 = Activity_AboutUs.DEFAULT_MODE;
                 activity_AboutUs.openLink(UrlCenter.secondaryLinkUrl, StringEncrypt.r(new int[]{2115, 24148, 35113, 49337}, -1795758545));
                 return;
         }

@@ -184,7 +184,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     bannerController.userOverride = true;
                     bannerController.selectedIndex = optionPosition;
 
-                    TrackSelectionUtils.selectTrack(playerDialogManager.owner.trackSelector, baseOption.group, baseOption.index);
+                    TrackSelectionUtils.applyOverride(playerDialogManager.owner.trackSelector, baseOption.group, baseOption.trackIndex);
 
                     String trackOptionId = baseOption.getTrackId();
                     PlayerController player = playerDialogManager.owner;

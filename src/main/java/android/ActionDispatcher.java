@@ -331,7 +331,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
             case 0: {
                 Activity_LocalVideo activity_LocalVideo = (Activity_LocalVideo) this.first;
                 ArrayList list = (ArrayList) this.second;
-                String[] names = Activity_LocalVideo.names;
+                String[] names = Activity_LocalVideo.PRESET_VALUES;
                 // The list is processed on a new thread to keep the dialog callback off blocking
                 // work.
                 new Thread(new LocalVideoTask(activity_LocalVideo, list, 0)).start();

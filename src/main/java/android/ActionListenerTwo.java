@@ -116,14 +116,14 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         int granted = JniBridge.ji(1, -534548377, 233319272, -580295041);
         Activity_LocalVideo activity = (Activity_LocalVideo) this.target;
         if (granted != 0) {
-            String[] permissions = Activity_LocalVideo.PERMISSIONS;
-            activity.loadLocalVideos(true);
+            String[] permissions = Activity_LocalVideo.PRESET_VALUES;
+            activity.loadVideos(true);
             return;
         }
         String message = StringEncrypt.r(new int[]{62349, 21578, 19728, 4377, 59302, 17987, 19577, 59030, 52923, 43129,
                 27347, 4195, 30974, 11221}, 851726349);
-        String[] permissions = Activity_LocalVideo.PERMISSIONS;
-        activity.showMessage(message);
+        String[] permissions = Activity_LocalVideo.PRESET_VALUES;
+        activity.showError(message);
     }
 
     public void onStopped() {
@@ -542,7 +542,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                     DebugLog.print();
                     try {
                         TagListResponse response = (TagListResponse) new JsonParser2().fromJson(data,
-                                new TypeHolder<>(TagListResponse.class));
+                                new TypeToken2<>(TagListResponse.class));
                         // The tag list reaches the fragment only when the response and its item
                         // list pass these checks. When they fail, nothing is shown.
                         if (JniBridge.jo(response, -1416018712, 937350905, -1394233503) != null
@@ -772,8 +772,8 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         }
         String message = StringEncrypt.r(new int[]{935, 48707, 22720, 6889, 53325, 46928, 47204, 39271, 51504, 42851,
                 28564, 9372, 38420, 58484, 59537, 42567}, 851726349);
-        String[] requiredPermissions = Activity_LocalVideo.PERMISSIONS;
-        activity.showMessage(message);
+        String[] requiredPermissions = Activity_LocalVideo.PRESET_VALUES;
+        activity.showError(message);
     }
 
     @Override
@@ -872,14 +872,14 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                                                 // A file is collected only if it is a regular file
                                                 // and its name passes both the prefix and the suffix
                                                 // test.
-                                                if (JniBridge.ji(StringChecks.startsWith(name,
+                                                if (JniBridge.ji(kotlin.text.StringsKt.startsWith(name,
                                                         StringEncrypt.r(new int[]{29506, 51733, 389, 22126, 38689,
                                                         51168}, 822457623), false) ? 1 : 0, 138393689, 1091483703,
                                                         2039692574) != 0) {
                                                     String fileName = file.getName();
                                                     StringEncrypt.r(new int[]{29510, 51714, 400, 22099, 38696, 51154,
                                                             14845, 29167, 47954, 56372, 6781, 20694}, 822457623);
-                                                    if (JniBridge.ji(StringChecks.endsWith(fileName,
+                                                    if (JniBridge.ji(kotlin.text.StringsKt.endsWith(fileName,
                                                             StringEncrypt.r(new int[]{29455, 51723, 395, 22138},
                                                             822457623), false) ? 1 : 0, -1025604962, 1215811171,
                                                             -1173655155) != 0) {

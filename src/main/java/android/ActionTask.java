@@ -95,7 +95,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
         ((LoadingState) this.payload).loading = false;
         Activity_SearchRankAll activity = (Activity_SearchRankAll) callback.activity;
         if (JniBridge.jo(activity.refreshLayout, 514946573, -89903499, -726178552) != null) {
-            activity.refreshLayout.finishRefresh();
+            activity.refreshLayout.tryFinishRefresh();
         }
     }
 
@@ -136,7 +136,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             activity.firstLoad = false;
         } finally {
             if (JniBridge.jo(activity.refreshLayout, 2101359335, -1222112125, -87424236) != null) {
-                activity.refreshLayout.finishRefresh();
+                activity.refreshLayout.tryFinishRefresh();
             }
         }
     }
@@ -173,12 +173,12 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             ItemBinder adapter = activity.rankAdapter;
             // firstLoad is cleared only when the check of the fetch result against
             // ResultCodes.PENDING fails; otherwise it stays set.
-            if (!JniBridge.jac(Activity_SearchRankAll.fetchRankList(text, adapter, adapter.currentItems()), ResultCodes.PENDING, 1542643955, -1053457670, -1436196999)) {
+            if (!JniBridge.jac(Activity_SearchRankAll.fetchRankList(text, adapter, adapter.isListMode()), ResultCodes.ERROR, 1542643955, -1053457670, -1436196999)) {
                 activity.firstLoad = false;
             }
         } finally {
             if (JniBridge.jo(activity.refreshLayout, -1750457945, 207868690, -1418997819) != null) {
-                activity.refreshLayout.finishRefresh();
+                activity.refreshLayout.tryFinishRefresh();
             }
         }
     }
@@ -578,10 +578,10 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                                 // item of the first non-empty category. A user's existing choice
                                 // is kept.
                                 if (JniBridge.ji(TextUtils.isEmpty(activity2.selectedTab) ? 1 : 0, 63058849, -1108663018, -1903481913) != 0) {
-                                    activity2.selectedTab = RuleFormatter.format((VodInfo) items.get(0), activity2.isListMode);
-                                    activity2.presenter.select(activity2.selectedTab);
+                                    activity2.selectedTab = RuleFormatter.formatSource((RuleEntry) items.get(0), activity2.isListMode);
+                                    activity2.presenter.loadImage(activity2.selectedTab);
                                 }
-                                activity2.updateLoadState(false, false);
+                                activity2.setLoadingState(false, false);
                                 activity2.isFirstLoad = false;
                                 return;
                             }
@@ -589,14 +589,14 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                     }
                     // With no usable category, the empty state appears only if the adapter has no
                     // items from before.
-                    activity2.updateLoadState(false, activity2.adapter.getItems().isEmpty());
+                    activity2.setLoadingState(false, activity2.adapter.getItems().isEmpty());
                     activity2.isFirstLoad = false;
                     return;
                 } catch (Exception ex) {
                     StringEncrypt.r(new int[]{6903, 41875, 26631, 16355, 65192, 44609, 20603, 6185, 53940, 46542, 29605, 14620, 36710, 52504, 7939, 16543, 35445, 49747, 17638, 32829, 51669}, -1701996423);
                     StringEncrypt.r(new int[]{6874, 41887, 26642, 16366, 65178, 44617, 20603, 6193}, -1701996423);
                     if (JniBridge.ji(activity2.adapter.getItems().isEmpty() ? 1 : 0, 1325520056, -1951090840, -199795040) != 0) {
-                        activity2.updateLoadState(false, true);
+                        activity2.setLoadingState(false, true);
                     }
                     activity2.isFirstLoad = false;
                     return;
@@ -746,12 +746,12 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                     ApiResponse response4 = (ApiResponse) new JsonParser2().fromJson(payload8, new TypeToken2<>(ApiResponse.class));
                     // A missing response or data object leaves everything unchanged, as does a
                     // parse exception. Otherwise the same user object goes to the activity,
-                    // AppSettings and AccountManager, in that order, before the stats refresh.
+                    // AppSettings and DeepLinkHelper, in that order, before the stats refresh.
                     if (JniBridge.jo(response4, -1957289243, 1845315001, -704030164) != null && JniBridge.jo(response4.getData(), 1303675944, 1672000414, 515771078) != null) {
                         ApiResponse.UserInfo userInfo = response4.getData();
                         activity10.currentUser = userInfo;
                         AppSettings.userInfo = userInfo;
-                        AccountManager.cacheUserId(userInfo);
+                        DeepLinkHelper.cacheUserId(userInfo);
                         activity10.refreshInviteStats();
                         return;
                     }
@@ -845,7 +845,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                 String error = null;
                 String result = null;
                 try {
-                    ValueHolder options = new ValueHolder(HttpUtils.createCallbackSet(handler, new ActivityCallback(activity12, 0), new ActivityCallbackB(activity12, 0), new ActivityCallback(activity12, 1), new ActivityCallbackB(activity12, 1)));
+                    ValueHolder options = new ValueHolder(DeviceInfo2.createCallbackSet(handler, new ActivityCallback(activity12, 0), new ActivityCallbackB(activity12, 0), new ActivityCallback(activity12, 1), new ActivityCallbackB(activity12, 1)));
                     Context applicationContext = activity12.getApplicationContext();
                     String str = activity12.debugSource;
                     String scriptName = StringEncrypt.r(new int[]{23739, 58872, 11876, 31118, 47347, 59424, 5661, 24133}, 2083472278);
@@ -925,12 +925,12 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             case 19:
                 Activity_SearchRankAll activity15 = (Activity_SearchRankAll) this.receiver;
                 LoadingState loadingState = (LoadingState) this.payload;
-                int defaultPosition = Activity_SearchRankAll.DEFAULT_POSITION;
+                int defaultPosition = Activity_SearchRankAll.DEFAULT_STATE;
                 // Same as resetLoadingFlag, but the receiver is the activity itself. The flag is
                 // cleared even when there is no refresh layout.
                 loadingState.loading = false;
                 if (JniBridge.jo(activity15.refreshLayout, -1405528144, -225582271, 1846970753) != null) {
-                    activity15.refreshLayout.finishRefresh();
+                    activity15.refreshLayout.tryFinishRefresh();
                     return;
                 }
                 return;

@@ -352,11 +352,11 @@ public final class ActivityHolder3 {
         }
         // Only the upper bound of index is checked here, and nothing plays when controller is
         // missing.
-        if (JniBridge.jo(activity.controller, -1932977908, -229260543, 1312745341) != null
+        if (JniBridge.jo(activity.playerController, -1932977908, -229260543, 1312745341) != null
                 && !JniBridge.jge(index, episodeNames.size(), 1847228899, -492028044, -1139508249)) {
             String episodeName = (String) episodeNames.get(index);
-            activity.controller.setSource(sourceIndex, currentEpisodeName());
-            activity.controller.playUrl(episodeName);
+            activity.playerController.setSource(sourceIndex, currentEpisodeName());
+            activity.playerController.playUrl(episodeName);
         }
     }
 
@@ -603,10 +603,10 @@ public final class ActivityHolder3 {
 
         int targetIndex = this.episodeIndex;
         if (targetIndex >= 0 && !JniBridge.jge(targetIndex, episodeNames.size(), -1717304883, 1571437300, -190052791)
-                && JniBridge.jo(activity.controller, 249689067, 2101133546, 1132400241) != null) {
+                && JniBridge.jo(activity.playerController, 249689067, 2101133546, 1132400241) != null) {
             String episodeName = (String) episodeNames.get(this.episodeIndex);
-            activity.controller.setSource(sourceIndex, currentEpisodeName());
-            activity.controller.playUrl(episodeName);
+            activity.playerController.setSource(sourceIndex, currentEpisodeName());
+            activity.playerController.playUrl(episodeName);
         }
 
         refreshSelection();
@@ -705,8 +705,8 @@ public final class ActivityHolder3 {
         }
         // Runs whether or not activityRef is set. Only a non-zero check result above skips
         // enabling Next and posting InitRunnable.
-        if (JniBridge.jo(activity.controller, -479518667, 129954731, -730337554) != null) {
-            activity.controller.setNextEnabled(true);
+        if (JniBridge.jo(activity.playerController, -479518667, 129954731, -730337554) != null) {
+            activity.playerController.setNextEnabled(true);
         }
         activity.runOnUiThread(new InitRunnable(nextIndex, 10, this));
     }
@@ -766,7 +766,7 @@ public final class ActivityHolder3 {
         int previousIndex = savedIndex;
         boolean hasNext = false;
         loadEpisodes(idx, false);
-        if (JniBridge.jo(activity.controller, 698977939, -543949041, -963097364) != null) {
+        if (JniBridge.jo(activity.playerController, 698977939, -543949041, -963097364) != null) {
             if (JniBridge.jo(sourceAdapter, 1082298, 35931206, 848755340) != null
                     && JniBridge.ji(sourceAdapter.getItems().isEmpty() ? 1 : 0, -144762397, 1554686184, -1688763269) == 0) {
                 Iterator it = sourceAdapter.getItems().iterator();
@@ -778,7 +778,7 @@ public final class ActivityHolder3 {
                     }
                 }
             }
-            activity.controller.setNextEnabled(hasNext);
+            activity.playerController.setNextEnabled(hasNext);
             StringEncrypt.r(new int[]{29734, 50743, 63516, 23635, 35521, 51328, 1813, 17763, 45677, 59138, 8514, 19177, 73, 44102, 19410, 52780, 64540, 38220}, -1445828811);
             ApkIntegrityChecker.verify();
         }
@@ -827,8 +827,8 @@ public final class ActivityHolder3 {
                 if (JniBridge.ji(keepPosition ? 1 : 0, -718791472, 1961515806, -1855948098) == 0) {
                     sourceIndex = selectedIndex;
                 }
-                if (JniBridge.jo(activity.controller, -389734791, 723741586, -213628773) != null) {
-                    PlayerController controller = activity.controller;
+                if (JniBridge.jo(activity.playerController, -389734791, 723741586, -213628773) != null) {
+                    PlayerController controller = activity.playerController;
                     // Unlike the other checks in this class, a non-zero result here does not
                     // return. Only the lastPosition reset is skipped, and notifyEpisodeSelected
                     // still runs with its own check.

@@ -119,7 +119,7 @@ public final class ActivityWebViewClient extends WebViewClient {
         if (JniBridge.ji(request.isForMainFrame() ? 1 : 0, -401675349, -1974966917, 1390719904) != 0) {
             StringEncrypt.r(new int[]{11430, 38003, 25599, 57362, 21346}, -1617221811);
             StatsTracker.track();
-            int defaultIndex = Activity_WebView.defaultIndex;
+            int defaultIndex = Activity_WebView.DEFAULT_FLAGS;
             activity.setBannerVisible(false);
             activity.container.setVisibility(View.VISIBLE);
         }

@@ -155,7 +155,7 @@ public class AdItem implements Serializable {
      * Returns the stored list itself, so a caller's changes alter this item. setDomains keeps the
      * reference it is given.
      */
-    public final List getDomains() {
+    public final List<String> getDomains() {
         return this.domains;
     }
 

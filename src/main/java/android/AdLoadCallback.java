@@ -8,10 +8,10 @@ import com.video.app.utils.StringEncrypt;
 public final class AdLoadCallback implements StringResultCallback {
     public final boolean primaryMode;
     public final boolean secondaryMode;
-    public final SourceConfig source;
+    public final AdItem source;
     public final VideoLoader loader;
 
-    public AdLoadCallback(VideoLoader loader, boolean primaryMode, boolean secondaryMode, SourceConfig source) {
+    public AdLoadCallback(VideoLoader loader, boolean primaryMode, boolean secondaryMode, AdItem source) {
         this.primaryMode = primaryMode;
         this.secondaryMode = secondaryMode;
         this.source = source;
@@ -41,8 +41,8 @@ public final class AdLoadCallback implements StringResultCallback {
                 videoLoader.abort();
                 // Fall back to the source's own headers when none were supplied
                 if (JniBridge.ji(TextUtils.isEmpty(headers) ? 1 : 0, -1061458996, 1160455706, -1254985562) != 0
-                        && JniBridge.jo(videoLoader.activity.playback, 263330857, 93077864, 983326769) != null) {
-                    SourceConfig sourceConfig = videoLoader.activity.playback.sourceConfig;
+                        && JniBridge.jo(videoLoader.activity.playbackController, 263330857, 93077864, 983326769) != null) {
+                    AdItem sourceConfig = videoLoader.activity.playbackController.sourceConfig;
                     if (JniBridge.jo(sourceConfig, -1024743659, -1852253286, 1674658303) != null
                             && JniBridge.ji(TextUtils.isEmpty(sourceConfig.getPlayHeaders()) ? 1 : 0, 853779437, -1018456683, -1056306424) == 0) {
                         headers = sourceConfig.getPlayHeaders();

@@ -283,7 +283,7 @@ public final class ApiCallTask implements Runnable {
                             // The whole adapter list, including the new rule, is serialized and
                             // persisted after the insert, so the stored list matches what is
                             // shown.
-                            MediaHelper.persistToken(Activity_Regular.parser.toJson(sourceResponse));
+                            PrefsProvider.persistToken(Activity_Regular.parser.toJson(sourceResponse));
                             ToastUtil.show(regularActivity, StringEncrypt.r(new int[]{9713, 18282, 45835, 56233, 10829, 18996}, 911588455), 0);
                         } else {
                             ToastUtil.show(regularActivity, StringEncrypt.r(new int[]{9713, 18282, 45835, 56233, 4460, 38286, 6550, 10007, 13937, 26238, 42537, 49617, 17402}, 911588455), 0);
@@ -413,7 +413,7 @@ public final class ApiCallTask implements Runnable {
                     Activity activity = (Activity_Video_Search) this.first;
                     String accountName = (String) this.third;
                     ResponseData videoResponse = (ResponseData) this.second;
-                    int keyAniamtor2 = Activity_Video_Search.defaultMode;
+                    int keyAniamtor2 = Activity_Video_Search.STATE_DEFAULT;
                     try {
                         String videoUrl = ((ResponseData.VideoItem) videoResponse.getItems().get(0)).getHref();
                         // Hands the raw response string and the first item's href to kind 14 on
@@ -584,7 +584,7 @@ public final class ApiCallTask implements Runnable {
         Activity_Video_Search activity = (Activity_Video_Search) this.first;
         String accountName = (String) this.third;
         String videoUrl = (String) this.second;
-        int l = Activity_Video_Search.defaultMode;
+        int l = Activity_Video_Search.STATE_DEFAULT;
         try {
             List<VideoSource> sourceList = new ArrayList<>();
             ResponseData response = (ResponseData) new JsonParser2().fromJson(accountName, new TypeToken2<>(ResponseData.class));
@@ -925,7 +925,7 @@ public final class ApiCallTask implements Runnable {
         if (JniBridge.jo(this$0.manager, -249597285, -733299194, 368570861) != null) {
             // The manager is reloaded before the loading popup is dismissed, so the list reflects
             // the new groups by the time it is uncovered.
-            this$0.manager.reload(this$0);
+            this$0.manager.refresh();
         }
         loadingPopup.dismiss();
         // The count in the toast is the number of URLs passed in, not the number that actually

@@ -164,11 +164,11 @@ public final class ApiTask implements Runnable {
 
     /**
      * Kind 21. The reply goes to CachePolicy with mode 0, and the argument must be a
-     * PaymentListener.
+     * StartupConfigCallback.
      */
     private final void fetchCategories() {
         RemoteDataLoader remoteDataLoader = (RemoteDataLoader) this.target;
-        PaymentListener paymentListener = (PaymentListener) this.argument;
+        StartupConfigCallback paymentListener = (StartupConfigCallback) this.argument;
         HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.categoriesUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CachePolicy(0, remoteDataLoader, paymentListener));
     }
 

@@ -68,7 +68,7 @@ public abstract class AppInitializer {
 
             Context ctx = YcApp.currentContext();
             if (JniBridge.jo(ctx, -921122971, -2016452268, 2121636673) != null) {
-                SharedPreferences.Editor e = MediaHelper.getPrefsEditor(ctx, AppSettings.appName);
+                SharedPreferences.Editor e = PrefsProvider.editPrefs(ctx, AppSettings.appName);
                 e.putInt(StringEncrypt.r(new int[]{
                     45942, 2614, 49571, 38477, 22292, 2030, 63950, 45444,
                     31530, 7261

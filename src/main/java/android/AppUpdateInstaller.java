@@ -45,9 +45,17 @@ public final class AppUpdateInstaller {
     public final HttpClient2 httpClient;
     public WeakReference<Activity> activityRef;
     public String apkPath;
-    public CachePolicy cachePolicy;
+    public CallbackAdapter3 callback;
 
     public boolean installRequested = false;
+    /**
+     * True while an APK download runs (added for og2, the update dialog).
+     */
+    public boolean downloading = false;
+    /**
+     * True once apkPath holds a completely downloaded APK.
+     */
+    public boolean completed = false;
     public boolean hintShown = false;
 
     public AppUpdateInstaller(Activity activity) {
@@ -59,9 +67,9 @@ public final class AppUpdateInstaller {
         HttpClient2.Builder builder = new HttpClient2.Builder();
         // Timeouts are given in seconds. Read and write timeouts are converted to milliseconds and
         // stored directly on the builder.
-        builder.connectTimeout(ConstEncrypt.b(-8294349903661614151L, -2894492384549796157L), TimeUnit.SECONDS);
-        builder.readTimeout = TimeUtils.toMillis(ConstEncrypt.b(-3666877366165684189L, -7625548267897193127L), TimeUnit.SECONDS);
-        builder.writeTimeout = TimeUtils.toMillis(ConstEncrypt.b(-3652732042860312629L, -7602395332483351887L), TimeUnit.SECONDS);
+        builder.timeout(ConstEncrypt.b(-8294349903661614151L, -2894492384549796157L), TimeUnit.SECONDS);
+        builder.readTimeout(ConstEncrypt.b(-3666877366165684189L, -7625548267897193127L), TimeUnit.SECONDS);
+        builder.writeTimeout(ConstEncrypt.b(-3652732042860312629L, -7602395332483351887L), TimeUnit.SECONDS);
         httpClient = new HttpClient2(builder);
     }
 

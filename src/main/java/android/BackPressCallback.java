@@ -116,7 +116,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     }
                     return;
                 } else if (JniBridge.ji(localVideo.selectionMode ? 1 : 0, -644041105, -70583126, 318011317) != 0) {
-                    localVideo.exitSelectionMode();
+                    localVideo.resetSelection();
                     return;
                 } else {
                     localVideo.finish();
@@ -147,7 +147,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 8:
                 Activity_WebView webViewActivity = (Activity_WebView) this.target;
-                int webViewIndex = Activity_WebView.defaultIndex;
+                int webViewIndex = Activity_WebView.DEFAULT_FLAGS;
                 webViewActivity.handleBack();
                 return;
             case 9:

@@ -182,7 +182,7 @@ public final class BackgroundTask implements Runnable {
                 }
             }
             case 3: {
-                HomeFeedFragment homeFeedFragment = (HomeFeedFragment) target;
+                EpisodeFragment homeFeedFragment = (EpisodeFragment) target;
                 Activity activity = (Activity) data;
                 switch (JniBridge.x(862802089)) {
                     default:
@@ -205,24 +205,24 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 4: {
-                HomeFeedFragment homeFeedFragment2 = (HomeFeedFragment) target;
+                EpisodeFragment homeFeedFragment2 = (EpisodeFragment) target;
                 VideoListResponse2.VideoItem historyItem = (VideoListResponse2.VideoItem) data;
                 if (JniBridge.ji(homeFeedFragment2.isAdded() ? 1 : 0, -587140881, -1178224227, 1416066050) != 0
                         && JniBridge.jo(homeFeedFragment2.listView, 2123695262, 1791938022, 620360712) != null) {
-                    ArrayList entries = HomeFeedFragment.buildEntries(
-                            HomeFeedFragment.buildRowItems(homeFeedFragment2.feedData), historyItem, dismiss != 0);
+                    ArrayList entries = EpisodeFragment.buildEntries(
+                            EpisodeFragment.buildRowItems(homeFeedFragment2.feedData), historyItem, dismiss != 0);
                     // An empty entry list is shown with a fixed string instead of a serialized
                     // one.
                     String serialized = JniBridge.ji(entries.isEmpty() ? 1 : 0, 2021966497, -1108311120, -170492831) != 0
                             ? StringEncrypt.r(new int[]{1725, 49089, 29770, 9134, 58110, 45573}, 1426161718)
-                            : HomeFeedFragment.serializeEntries(entries);
+                            : EpisodeFragment.serializeEntries(entries);
                     homeFeedFragment2.showItems(serialized, entries);
                     return;
                 }
                 return;
             }
             case 5: {
-                HomeFeedFragment homeFeedFragment3 = (HomeFeedFragment) target;
+                EpisodeFragment homeFeedFragment3 = (EpisodeFragment) target;
                 String url = (String) data;
                 switch (JniBridge.x2(1436074255)) {
                     default:

@@ -217,7 +217,7 @@ public final class BackgroundTask2 implements Runnable {
                     String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
                     MediaType mediaType = MediaType.parse(mediaTypeText);
                     BodyFactory factory = BaseDataSource2.factory;
-                    FileBody requestBody = new FileBody(mediaType, file);
+                    RequestContent requestBody = RequestContent.create(file, mediaType);
                     MultipartForm.Builder builder = new MultipartForm.Builder();
                     builder.setType(MultipartForm.FORM);
                     builder.addFormDataPart(StringEncrypt.r(new int[]{36092, 13749, 65075, 43459}, -1460916099), file.getName(), requestBody);
@@ -662,7 +662,7 @@ public final class BackgroundTask2 implements Runnable {
                 File file = new File(path);
                 String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
                 MediaType mediaType = MediaType.parse(mediaTypeText);
-                FileBody fileBody = new FileBody(mediaType, file);
+                RequestContent fileBody = RequestContent.create(file, mediaType);
                 builder.addFormDataPart(StringEncrypt.r(new int[]{36092, 13749, 65075, 43459, 26790, 14443, 50806, 36364, 17579,
                         9166, 58761, 44832}, -1460916099), file.getName(), fileBody);
                 HttpClient.request(loader.dispatcher, UrlCenter.attachmentUploadUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099),
@@ -781,7 +781,7 @@ public final class BackgroundTask2 implements Runnable {
         DownloadCache cache = (DownloadCache) this.first;
         RequestRecord task = (RequestRecord) this.third;
         Throwable t = (Exception) this.second;
-        ResultDispatcher2 resultDispatcher2 = cache.resultDispatcher;
+        ResultDispatcher2 resultDispatcher2 = cache.listener;
         String errorMsg = t.getMessage();
         DownloadManager.failTask(resultDispatcher2.presenter, task.getUrl(), errorMsg);
     }
@@ -952,7 +952,7 @@ public final class BackgroundTask2 implements Runnable {
                     String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
                     MediaType mediaType = MediaType.parse(mediaTypeText);
                     BodyFactory factory = BaseDataSource2.factory;
-                    FileBody fileBody = new FileBody(mediaType, imageFile);
+                    RequestContent fileBody = RequestContent.create(imageFile, mediaType);
                     MultipartForm.Builder requestBody = new MultipartForm.Builder();
                     requestBody.setType(MultipartForm.FORM);
                     requestBody.addFormDataPart(StringEncrypt.r(new int[]{36091, 13738, 65086, 43474, 26771, 14454}, -1460916099), imageFile.getName(), fileBody);
@@ -1028,9 +1028,9 @@ public final class BackgroundTask2 implements Runnable {
             String encryptedTimestamp = AesNative.encrypt(String.valueOf(System.currentTimeMillis() / ConstEncrypt.b(-8658490711519724080L, -2529084944027040952L)));
             MultipartForm.Builder builder = new MultipartForm.Builder();
             builder.setType(MultipartForm.FORM);
-            builder.addField(StringEncrypt.r(new int[]{36081, 13753, 65062, 43473, 26781, 14454, 50759}, -1460916099), target);
+            builder.addFormDataPart(StringEncrypt.r(new int[]{36081, 13753, 65062, 43473, 26781, 14454, 50759}, -1460916099), target);
             // Same field-name array as the timestamp entry in postSignedMap.
-            builder.addField(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), encryptedTimestamp);
+            builder.addFormDataPart(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), encryptedTimestamp);
             MultipartForm requestBody = builder.build();
             HttpClient.request(loader.dispatcher, UrlCenter.verifyUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody, null, new ResponseCallback(loader, callback, 11));
         } catch (Exception e) {

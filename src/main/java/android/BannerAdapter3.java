@@ -82,7 +82,7 @@ public final class BannerAdapter3 extends RecyclerView.Adapter {
             // Without itemListener, or with a null item or a detached fragment, no image is loaded
             // and the view stays cleared.
             if (JniBridge.jo(this.itemListener, 1357491598, -1228798012, -695625926) == null) return;
-            HomeFeedFragment fragment = this.itemListener.owner;
+            EpisodeFragment fragment = this.itemListener.owner;
             if (JniBridge.jo(item, 681889480, -1785980350, -1920275974) == null
                     || JniBridge.ji(fragment.isAttachedWithContext() ? 1 : 0, -1609003214, 1366471559,
                     -1043856955) == 0) return;

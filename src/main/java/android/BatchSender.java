@@ -17,13 +17,13 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * host. Strings are grouped by the count of the slot they came from. The groups are released in
  * bucket order as they complete.
  */
-public final class BatchSender {
+public final class BatchSender implements SlotResultListener {
     /**
      * Strings from slots whose count is zero or negative. They have no bucket and go out only in
      * flush(), after every bucket.
      */
     public final ConcurrentLinkedQueue pending = new ConcurrentLinkedQueue();
-    public final ResultListener sink;
+    public final Sink2 sink;
     public final boolean[] flags;
     public final ArrayList[] buckets;
     public final int[] remaining;
@@ -37,9 +37,9 @@ public final class BatchSender {
      */
     public int flushIndex;
     public boolean scheduled;
-    public final NavigationHelper host;
+    public final PlaySearchHelper host;
     public boolean flushed;
-    public final PendingTask flushTask;
+    public final ResultTask2 flushTask;
     /**
      * Starts as the number of positive entries in counts. Only enqueue calls for positive-count
      * slots move it.
@@ -51,14 +51,14 @@ public final class BatchSender {
      * value. A non-Integer key or a null value fails with ClassCastException or
      * NullPointerException here.
      */
-    public BatchSender(NavigationHelper host, long timestamp, int[] counts, TreeMap pendingAds, ResultListener sink, boolean[] flags) {
+    public BatchSender(PlaySearchHelper host, long timestamp, int[] counts, TreeMap pendingAds, Sink2 sink, boolean[] flags) {
         Objects.requireNonNull(host);
         this.host = host;
         this.timestamp = timestamp;
         this.counts = counts;
         this.sink = sink;
         this.flags = flags;
-        this.flushTask = new PendingTask(this, timestamp, host, 1);
+        this.flushTask = new ResultTask2(this, timestamp, host, 1);
         int length = counts.length;
         int canPlay = 0;
         for (int j = 0; !JniBridge.jge(j, length, 1727984391, 914335507, 1612933476); j++) {
@@ -93,7 +93,7 @@ public final class BatchSender {
     public final void postFlush() {
         if (JniBridge.ji(this.scheduled ? 1 : 0, 946471603, 446441319, 307501220) == 0
                 && JniBridge.jo(this.sink, 1277239984, 529344300, 1661876460) != null) {
-            NavigationHelper navigationHelper = this.host;
+            PlaySearchHelper navigationHelper = this.host;
             long j2 = navigationHelper.startTime;
             long j3 = this.timestamp;
             if (JniBridge.ji(j3 < j2 ? -1 : j3 == j2 ? 0 : 1, 455295546, -243125854, -637317400) == 0) {
@@ -154,6 +154,11 @@ public final class BatchSender {
     /**
      * Records the result for slot i. An index outside counts throws before any state changes.
      */
+    @Override
+    public void onResult(int slot, String result, boolean ok) {
+        enqueue(slot, result, ok);
+    }
+
     public final void enqueue(int i, String str, boolean z) {
         // Native state check; any nonzero state hands off to the guard and returns.
         int x = JniBridge.x(-920615278);
@@ -184,12 +189,12 @@ public final class BatchSender {
                         && JniBridge.ji(TextUtils.isEmpty(str) ? 1 : 0, -803883466, 1979845723, -1766488291) == 0) {
                     this.flags[0] = true;
                     long j3 = this.timestamp;
-                    NavigationHelper navigationHelper = this.host;
+                    PlaySearchHelper navigationHelper = this.host;
                     long j4 = navigationHelper.startTime;
                     if (JniBridge.ji(j3 < j4 ? -1 : j3 == j4 ? 0 : 1, 1756769649, 1785684583, 846951014) == 0) {
                         // Once flushed, strings skip the buckets and are posted immediately.
                         if (JniBridge.ji(this.flushed ? 1 : 0, 72655042, -504632727, -719489061) != 0) {
-                            NavigationHelper.postResult(navigationHelper, j3, this.sink, str);
+                            PlaySearchHelper.postMessage(navigationHelper, j3, this.sink, str);
                         } else if (i3 <= 0) {
                             this.pending.add(str);
                         } else {
@@ -251,7 +256,7 @@ public final class BatchSender {
             TamperResponse.handleCaseOne();
             return;
         }
-        NavigationHelper navigationHelper2 = this.host;
+        PlaySearchHelper navigationHelper2 = this.host;
         if (JniBridge.jo(navigationHelper2.pendingPlay, 404572560, 591155582, 193144222) != null) {
             navigationHelper2.mainHandler.removeCallbacks(navigationHelper2.pendingPlay);
         }
@@ -281,7 +286,7 @@ public final class BatchSender {
         }
         int size = arrayList.size();
         for (int i = 0; !JniBridge.jge(i, size, 1054883257, 1951085379, 2047423370); i++) {
-            NavigationHelper.postResult(this.host, this.timestamp, this.sink, (String) arrayList.get(i));
+            PlaySearchHelper.postMessage(this.host, this.timestamp, this.sink, (String) arrayList.get(i));
         }
     }
 
@@ -328,7 +333,7 @@ public final class BatchSender {
             if (JniBridge.jo(str, -69347420, -965629935, 219038405) == null) {
                 return;
             }
-            NavigationHelper.postResult(this.host, j, this.sink, str);
+            PlaySearchHelper.postMessage(this.host, j, this.sink, str);
         }
     }
 
@@ -339,7 +344,7 @@ public final class BatchSender {
         if (this.pendingCount <= 0) {
             return;
         }
-        NavigationHelper navigationHelper = this.host;
+        PlaySearchHelper navigationHelper = this.host;
         // Stored on host so cancelFlush can remove the callback before a forced flush.
         navigationHelper.pendingPlay = this.flushTask;
         navigationHelper.mainHandler.postDelayed(this.flushTask, ConstEncrypt.b(-2581255067850289817L, -8710608161322992721L));

@@ -247,7 +247,7 @@ public final class CachingDataSource implements DataSource {
                                     sb.append((CharSequence) it.next());
                                 }
                             }
-                            ExecutorService executorService = MediaItem2.executor;
+                            ExecutorService executorService = PlayerController.releaseExecutor;
                         }
                     } else {
                         cachedData = result;

@@ -372,7 +372,7 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
     public final Object apply(Object o, Object o2) {
         final ListMapper mapper = (ListMapper)this.target;
         // Every element of o2 is mapped with a mapper bound to both the holder and o.
-        return MediaHelper.transformList((List)o2, new BoundMapper(mapper.holder, o));
+        return PrefsProvider.transformList((List)o2, new BoundMapper(mapper.holder, o));
     }
 
     @Override
@@ -440,7 +440,7 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
                                 // so the local edit is kept even if the request fails.
                                 ruleSourceResponse.setRules(activity.adapter.getData());
                                 final JsonParser2 bm2 = Activity_Regular.jsonParser;
-                                MediaHelper.persistToken(bm2.toJson((Object)ruleSourceResponse));
+                                PrefsProvider.persistToken(bm2.toJson((Object)ruleSourceResponse));
                                 // Only the single edited rule is serialized and encrypted as the
                                 // request body.
                                 final String encrypt = AesNative.encrypt(bm2.toJson((Object)ruleSource));

@@ -946,7 +946,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 return;
             }
             case 0: {
-                ((DownloadHelper2)this.target).activity.runOnUiThread(new DelayedButtonTask(this, 2));
+                ((og2)this.target).qx.runOnUiThread(new DelayedButtonTask(this, 2));
                 return;
             }
         }

@@ -11,7 +11,7 @@ import com.video.app.utils.StringEncrypt;
 /**
  * Routes item clicks and results for Activity_CategoryMore.
  */
-public final class CategoryMoreItemListener implements OnMoreItemClickListener, ActionListener {
+public final class CategoryMoreItemListener implements HeaderInfoListener, ActionListener {
 
     public final Activity_CategoryMore context;
 
@@ -26,11 +26,11 @@ public final class CategoryMoreItemListener implements OnMoreItemClickListener, 
             return;
 
         RuleEntry entity = (RuleEntry) context.adapter.getItems().get(position);
-        String tag = RuleFormatter.format(entity, context.isListMode);
+        String tag = RuleFormatter.formatSource(entity, context.isListMode);
 
         // The entity's site, id, name, formatted tag and remarks go to playFromSite. The search
         // screen below is the other path, and it receives only the vod name as an extra.
-        boolean handled = NavigationHelper.playFromSite(context, entity.getRuleId(), entity.getVodId(), entity.getVodName(),
+        boolean handled = PlaySearchHelper.playFromSite(context, entity.getRuleId(), entity.getVodId(), entity.getVodName(),
                 tag, entity.getVodRemarks());
         if (JniBridge.ji(handled ? 1 : 0, -806374130, -1928553495, 1916867479) == 0) {
             Intent intent = new Intent(context, Activity_Video_Search.class);
@@ -40,8 +40,8 @@ public final class CategoryMoreItemListener implements OnMoreItemClickListener, 
     }
 
     @Override
-    public void onResult(ResultReporter callback) {
+    public void onHeaderInfo(ResultReporter callback) {
         // Results are passed straight to the activity.
-        context.applyViewState(callback);
+        context.syncAdapterMode(callback);
     }
 }

@@ -22,28 +22,28 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                // owner.target must be a DownloadHelper2 in every branch.
-                DownloadHelper2 downloadHelper = (DownloadHelper2) owner.target;
+                // owner.target must be an og2 in every branch.
+                og2 downloadHelper = (og2) owner.target;
                 try {
-                    downloadHelper.cache.launch(downloadHelper.activity);
+                    downloadHelper.du.installApk(downloadHelper.qx);
                     return;
                 } catch (Exception e) {
                     // A launch failure is shown as a toast instead of being thrown. Duration 0 is
                     // Toast.LENGTH_SHORT.
-                    Toast.makeText(downloadHelper.activity, StringEncrypt.r(new int[]{60897, 34795, 40348, 7793, 44300, 35073, 27932, 16219}, -1114245021), 0).show();
+                    Toast.makeText(downloadHelper.qx, StringEncrypt.r(new int[]{60897, 34795, 40348, 7793, 44300, 35073, 27932, 16219}, -1114245021), 0).show();
                     return;
                 }
             case 1:
                 CallbackAdapter3 callbackAdapter = owner;
-                DownloadHelper2 downloadHelper2 = (DownloadHelper2) callbackAdapter.target;
-                downloadHelper2.openUrl();
-                downloadHelper2.statusView.setText(StringEncrypt.r(new int[]{10149, 34043}, -1114245021));
+                og2 downloadHelper2 = (og2) callbackAdapter.target;
+                downloadHelper2.du();
+                downloadHelper2.fw.setText(StringEncrypt.r(new int[]{10149, 34043}, -1114245021));
                 // After this click, the same status view calls startDownload on its next click.
-                downloadHelper2.statusView.setOnClickListener(new ClickHandler2(callbackAdapter, 2));
+                downloadHelper2.fw.setOnClickListener(new ClickHandler2(callbackAdapter, 2));
                 return;
             default:
-                DownloadHelper2 d = (DownloadHelper2) this.owner.target;
-                d.startDownload();
+                og2 d = (og2) this.owner.target;
+                d.qx();
                 return;
         }
     }

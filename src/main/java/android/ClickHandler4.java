@@ -84,7 +84,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 final Activity_JsRuleDebug activity_JsRuleDebug = (Activity_JsRuleDebug) this.target;
                 // Cases 0 and 1 copy payload straight to the clipboard and show a toast, with no
                 // native check before them.
-                MediaHelper.copyToClipboard(activity_JsRuleDebug, (String) this.payload);
+                PrefsProvider.copyToClipboard(activity_JsRuleDebug, (String) this.payload);
                 ToastUtil.show(activity_JsRuleDebug, StringEncrypt.r(new int[] { 24777, 51065, 51444, 45187, 19530, 6211, 60767 }, -1410961914), 0);
                 return;
             }
@@ -169,7 +169,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             }
             case 1: {
                 final Activity_LiveSourceDebug activity_LiveSourceDebug = (Activity_LiveSourceDebug) this.target;
-                MediaHelper.copyToClipboard(activity_LiveSourceDebug, (String) this.payload);
+                PrefsProvider.copyToClipboard(activity_LiveSourceDebug, (String) this.payload);
                 ToastUtil.show(activity_LiveSourceDebug, StringEncrypt.r(new int[] { 51662, 28286, 25075, 6532, 58701, 45380, 17496 }, 2083472278), 0);
                 return;
             }
@@ -220,7 +220,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 final FilmScheduleSectionView sectionView = filmScheduleHolder.sectionView;
                 // With no callback the click does nothing, and the native check is not run either.
                 if (JniBridge.jo(sectionView.callback, -2026796297, -1247265228, 37456307) != null) {
-                    final HomeFeedFragment fragment2 = ((HomeFeedPresenter) sectionView.callback).fragment;
+                    final EpisodeFragment fragment2 = ((HomeFeedPresenter) sectionView.callback).fragment;
                     final int check = JniBridge.x(-970999972);
                     if (check != 0) {
                         if (check == 1) {
@@ -252,7 +252,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     if (JniBridge.ji(DetailLauncher.tryOpen(fragment2.getActivity(), episodeItem.getRuleId(), episodeItem.getVodId(), episodeItem.getTitle(), cover, episodeItem.getEpisodeStatus()) ? 1 : 0, 1964171469, 282805218, 1433116255) != 0) {
                         return;
                     }
-                    HomeFeedFragment.openSearch(fragment2, episodeItem.getTitle());
+                    EpisodeFragment.openSearch(fragment2, episodeItem.getTitle());
                 }
                 return;
             }
@@ -428,7 +428,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     return;
                 }
                 // Activity_CategoryMore opens only while the fragment still has an activity.
-                final HomeFeedFragment fragment3 = ((HomeFeedPresenter) historyRowBinder2.presenter).fragment;
+                final EpisodeFragment fragment3 = ((HomeFeedPresenter) historyRowBinder2.presenter).fragment;
                 if (JniBridge.jo(fragment3.getActivity(), 1202668362, -131035559, -1891766173) != null) {
                     final String extra = CategoryArgs.buildExtra(category);
                     final Intent intent3 = new Intent(fragment3.getActivity(), Activity_CategoryMore.class);

@@ -134,7 +134,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     // ignored.
                     if (JniBridge.ji(JniBridge.i(tag, Integer.class) ? 1 : 0, 811865346, 589776738, 601976592) != 0) {
                         int intValue = ((Integer) tag).intValue();
-                        SubtitleController subtitleController = settingsPanel.model;
+                        PlaylistController subtitleController = settingsPanel.model;
                         ArrayList trackOptions = subtitleController.trackOptions;
                         int x = JniBridge.x(1949973380);
                         if (x == 0) {

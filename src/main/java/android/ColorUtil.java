@@ -570,7 +570,7 @@ public abstract class ColorUtil
             synchronized (ColorUtil.class) {
                 if (TextUtils.isEmpty((CharSequence)ColorUtil.cachedValue)) {
                     String value;
-                    if ((value = MediaHelper.sharedLock.value) == null) {
+                    if ((value = PrefsProvider.sharedLock.value) == null) {
                         value = "";
                     }
                     // A null source value is stored as "". An empty cache is re-read on every
@@ -607,7 +607,7 @@ public abstract class ColorUtil
         }
         // The debug flag is reset on every call and stays false unless the extras hold
         // Boolean.TRUE.
-        MediaHelper.debugEnabled = (canLog instanceof Boolean && (Boolean)canLog);
+        PrefsProvider.debugEnabled = (canLog instanceof Boolean && (Boolean)canLog);
         boolean applied = false;
         if (useBridge) {
             if (function != null) {

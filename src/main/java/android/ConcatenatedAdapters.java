@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class ConcatenatedAdapters {
     public final BaseListAdapter headerAdapter;
-    public final BottomSheetController footerAdapter;
+    public final FooterListAdapter footerAdapter;
 
     public final ConcatAdapter concatAdapter;
     public final ArrayList attachedAdapters;
@@ -33,7 +33,7 @@ public final class ConcatenatedAdapters {
         if(footerAdapter != null) {
             this.concatAdapter.addAdapter(footerAdapter);
             HeaderChangeObserver changeObserver = new HeaderChangeObserver(this);
-            headerAdapter.addListener(changeObserver);
+            headerAdapter.registerAdapterDataObserver(changeObserver);
             observer = changeObserver;
         }
     }

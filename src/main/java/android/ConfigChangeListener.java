@@ -13,18 +13,18 @@ import com.video.app.utils.JniBridge;
 public final class ConfigChangeListener implements ComponentCallbacks {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        YcApp app = ContextFlags.app;
+        YcApp app = PrefsHelper2.appInstance;
         if (JniBridge.jo(app, -1957814249, -138118399, 1277716070) == null) return;
 
-        if (!JniBridge.jeq(ContextFlags.getNightMode(app), -1, -785861996, 2134790081, -1632321499)) return;
+        if (!JniBridge.jeq(PrefsHelper2.getStoredMode(app), -1, -785861996, 2134790081, -1632321499)) return;
 
-        int currentNightMode = ContextFlags.resolveNightMode(-1);
-        if (JniBridge.jeq(currentNightMode, ContextFlags.appliedNightMode, -2129830335, 1394450652, -491600915)) {
+        int currentNightMode = PrefsHelper2.resolveNightMode(-1);
+        if (JniBridge.jeq(currentNightMode, PrefsHelper2.currentMode, -2129830335, 1394450652, -491600915)) {
             return;
         }
 
-        ContextFlags.applyNightMode(-1, app);
-        ContextFlags.setPending(null);
+        PrefsHelper2.applyNightMode(-1, app);
+        PrefsHelper2.setPending(null);
     }
 
     @Override

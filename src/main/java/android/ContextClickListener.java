@@ -12,9 +12,9 @@ import com.video.app.utils.JniBridge;
 public final class ContextClickListener implements View.OnClickListener {
     public final int state;
     public final Context context;
-    public final VodInfo model;
+    public final RuleEntry model;
 
-    public ContextClickListener(Context context, VodInfo vodInfo, int i) {
+    public ContextClickListener(Context context, RuleEntry vodInfo, int i) {
         this.state = i;
         this.context = context;
         this.model = vodInfo;
@@ -23,16 +23,16 @@ public final class ContextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.state;
-        VodInfo vodInfo = this.model;
+        RuleEntry vodInfo = this.model;
         Context context = this.context;
         switch (i) {
             case 0:
-                SearchItemBinder.openSearch(context, vodInfo, false);
+                SourceStarter.openSearch(context, vodInfo, false);
                 return;
             default:
                 switch (JniBridge.x2(-1441708337)) {
                     case 0:
-                        SearchItemBinder.openSearch(context, vodInfo, true);
+                        SourceStarter.openSearch(context, vodInfo, true);
                         return;
                     case 1:
                         FallbackHandler.handleCodeOne();

@@ -30,7 +30,7 @@ public final class ContextInterceptor implements RequestInterceptor {
         // An IllegalArgumentException anywhere in this block sends the original request without
         // the added headers.
         try {
-            String host = MediaHelper.normalizeHostUrl(request.url.urlString);
+            String host = PrefsProvider.normalizeHostUrl(request.url.urlString);
             HttpRequest.Builder builder = request.newBuilder();
             String headerName = StringEncrypt.r(new int[]{60451, 21827, 40662, 51512, 2099, 22697, 42664, 61173, 9285,
                     17209}, -1393061011);
@@ -39,7 +39,7 @@ public final class ContextInterceptor implements RequestInterceptor {
                 ctx = YcApp.instance;
             }
             builder.header(headerName, JniBridge.jo(ctx, -304510823, -1362048430, 1940619195) != null
-                    ? HttpUtils.headerValue(ctx) : HttpUtils.defaultHeaderValue(null));
+                    ? HttpUtils.getUserAgent(ctx) : HttpUtils.getUserAgent(null));
             // The host header is added only when the normalized host is non-empty.
             if (JniBridge.ji(TextUtils.isEmpty(host) ? 1 : 0, -1162807753, -809964491, 1168779122) == 0) {
                 builder.header(StringEncrypt.r(new int[]{60452, 21845, 40661, 51503, 2156, 22669, 42685}, -1393061011),

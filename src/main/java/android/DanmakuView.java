@@ -48,7 +48,7 @@ public class DanmakuView extends View implements Choreographer.FrameCallback {
     public double avgFrameInterval;
 
     public final ReentrantLock cacheLock = new ReentrantLock();
-    public final BitmapCache bitmapCache = createBitmapCache();
+    public final TextBitmapCache bitmapCache = createBitmapCache();
     public ExecutorService executor;
     public float densityScale;
 
@@ -209,7 +209,7 @@ public class DanmakuView extends View implements Choreographer.FrameCallback {
      * The cache size is a share of the max heap, clamped between fixed lower and upper bounds.
      * Inverted bounds throw.
      */
-    public static BitmapCache createBitmapCache() {
+    public static TextBitmapCache createBitmapCache() {
         long memoryShare = (int) (Runtime.getRuntime().maxMemory() / ConstEncrypt.b(-7385363889639580339L, -4417515985382464451L))
                 / ConstEncrypt.a(846741279, 47841895);
         int minSize = ConstEncrypt.a(-1149146834, -1960610722);
@@ -218,7 +218,7 @@ public class DanmakuView extends View implements Choreographer.FrameCallback {
             throw new IllegalArgumentException(minSize + " > " + maxSize);
         }
         int cacheSize = (int) Math.min(maxSize, Math.max(memoryShare, minSize));
-        return new BitmapCache(cacheSize);
+        return new TextBitmapCache(cacheSize);
     }
 
     public final void init() {
@@ -867,7 +867,7 @@ public class DanmakuView extends View implements Choreographer.FrameCallback {
                 }
                 long maxAllowed = JniBridge.g(maxCount, 1);
                 if (item.lane < 0) {
-                    ErrorReporter2.report(MessageBuilder.concat(item.lane, "0 > "));
+                    ErrorReporter2.report("0 > " + item.lane);
                     return;
                 }
                 item.lane = Math.min((int) Math.min(item.lane, Math.max(maxAllowed, 0L)), newLane);
@@ -1029,7 +1029,7 @@ public class DanmakuView extends View implements Choreographer.FrameCallback {
      */
     public final Bitmap getCachedBitmap(ItemKey key) {
         LruCache lru = this.bitmapCache;
-        CacheEntry entry = (CacheEntry) lru.get(key);
+        BitmapValue entry = (BitmapValue) lru.get(key);
         if (entry == null) {
             return null;
         }

@@ -162,9 +162,9 @@ public abstract class DecodeUtils {
             for (int blockY = 0; !JniBridge.jge(blockY, blocksY, 1885039643, -2094081120, -1009284405); blockY++) {
                 // The start is clamped to maxTop, so the last partial block is read from within
                 // the image and overlaps its neighbour.
-                int top = MediaHelper.clamp(JniBridge.h(blockY, blockSize), 0, maxTop);
+                int top = PrefsProvider.clamp(JniBridge.h(blockY, blockSize), 0, maxTop);
                 for (int blockX = 0; !JniBridge.jge(blockX, blocksX, 1119905218, -535908869, -1838353079); blockX++) {
-                    int left = MediaHelper.clamp(blockX * blockSize, 0, maxLeft);
+                    int left = PrefsProvider.clamp(blockX * blockSize, 0, maxLeft);
                     int min = ConstEncrypt.a(1082572235, 1881440324);
                     int max = 0;
                     int sum = 0;
@@ -281,17 +281,17 @@ public abstract class DecodeUtils {
             int windowSide = JniBridge.h(2, 2) + 1;
             int windowArea = JniBridge.f(JniBridge.h(2, 2), 1) * windowSide;
             for (int blockY = 0; !JniBridge.jge(blockY, blocksY, -1898634644, -867921582, 1915981390); blockY++) {
-                int top = MediaHelper.clamp(JniBridge.h(blockY, blockSize), 0, maxTop);
+                int top = PrefsProvider.clamp(JniBridge.h(blockY, blockSize), 0, maxTop);
                 // The centre is clamped so the window from centre - 2 to centre + 2 never leaves
                 // the block grid. Edge blocks share the window of the nearest interior centre.
                 // This needs at least five blocks per side, which the size check enforces.
-                int centerY = MediaHelper.clamp(blockY, 2, JniBridge.g(JniBridge.g(blocksY, 2), 1));
+                int centerY = PrefsProvider.clamp(blockY, 2, JniBridge.g(JniBridge.g(blocksY, 2), 1));
                 int lastRow = JniBridge.f(centerY, 2);
                 int topOffset = JniBridge.h(centerY - 2, stride);
                 int bottomOffset = JniBridge.h(JniBridge.f(lastRow, 1), stride);
                 for (int blockX = 0; !JniBridge.jge(blockX, blocksX, -1358665875, 19433226, -1634804457); blockX++) {
-                    int left = MediaHelper.clamp(JniBridge.h(blockX, blockSize), 0, maxLeft);
-                    int centerX = MediaHelper.clamp(blockX, 2, JniBridge.g(blocksX, 2) - 1);
+                    int left = PrefsProvider.clamp(JniBridge.h(blockX, blockSize), 0, maxLeft);
+                    int centerX = PrefsProvider.clamp(blockX, 2, JniBridge.g(blocksX, 2) - 1);
                     int leftEdge = centerX - 2;
                     int rightEdge = centerX + 2;
                     int bottomRight = sums[JniBridge.f(bottomOffset, JniBridge.f(rightEdge, 1))];
@@ -421,7 +421,7 @@ public abstract class DecodeUtils {
             }
             // Exceptions from detection or decoding propagate to decodeImage, which then tries the
             // next scale.
-            return QrStreamDecoder.decodeMatrix((BitMatrix) MediaHelper.detectCode(bitMatrix).result);
+            return QrStreamDecoder.decodeMatrix((BitMatrix) PrefsProvider.detectCode(bitMatrix).result);
         }
         ErrorReporter2.report(TextFormatter.formatValue(length, "Unknown image format, bytes per pixel="));
         return null;

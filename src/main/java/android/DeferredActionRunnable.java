@@ -276,7 +276,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 // Items whose status equals the constant, or that are not selected, fall to the
                 // end of this case. There they count as finished without any work.
-                if (!JniBridge.jeq(current.status, ConstEncrypt.a(108204576, 919678807), -1722328682, -1780930969, 1009533569) && JniBridge.ji(current.selected ? 1 : 0, -221425594, 1154316134, -2036196784) != 0) {
+                if (!JniBridge.jeq(current.status, ConstEncrypt.a(108204576, 919678807), -1722328682, -1780930969, 1009533569) && JniBridge.ji(current.checked ? 1 : 0, -221425594, 1154316134, -2036196784) != 0) {
                     // The current item reuses the activity's known play URL, so no resolve call is
                     // made for it.
                     if (JniBridge.ji(current.current ? 1 : 0, -1975325816, -1755139472, 763520136) != 0 && JniBridge.jo(dialog.activity, -1798279117, 33519031, -1517471500) != null && JniBridge.ji(TextUtils.isEmpty(dialog.activity.playUrl) ? 1 : 0, 1430234597, -2129094638, -461045625) == 0) {
@@ -295,7 +295,7 @@ public final class DeferredActionRunnable implements Runnable {
                         dialog.postItem(current);
                         dialog.scanItem(current);
                         return;
-                    } else if (JniBridge.ji(StringEncrypt.r(new int[]{60757, 21514, 40853, 51309}, -789675996).equals(dialog.helper.getSourceType()) ? 1 : 0, -803706153, -673609661, 929292260) != 0 && JniBridge.ji(TextUtils.isEmpty(dialog.pendingName) ? 1 : 0, 2060274868, 1366219772, 453093944) != 0) {
+                    } else if (JniBridge.ji(StringEncrypt.r(new int[]{60757, 21514, 40853, 51309}, -789675996).equals(dialog.helper.getMethod()) ? 1 : 0, -803706153, -673609661, 929292260) != 0 && JniBridge.ji(TextUtils.isEmpty(dialog.pendingName) ? 1 : 0, 2060274868, 1366219772, 453093944) != 0) {
                         current.status = ConstEncrypt.a(-639229612, -381412317);
                         dialog.postItem(current);
                         StringEncrypt.r(new int[]{41780, 56068, 50891, 17702, 2413, 22913}, -789675996);
@@ -307,11 +307,11 @@ public final class DeferredActionRunnable implements Runnable {
                     } else {
                         // Status is 2 for the matching source type and 3 otherwise. It is posted
                         // before the asynchronous resolve starts.
-                        current.status = JniBridge.ji(StringEncrypt.r(new int[]{60757, 21514, 40853, 51309}, -789675996).equals(dialog.helper.getSourceType()) ? 1 : 0, -1984285490, 769883441, -1795459953) != 0 ? 2 : 3;
+                        current.status = JniBridge.ji(StringEncrypt.r(new int[]{60757, 21514, 40853, 51309}, -789675996).equals(dialog.helper.getMethod()) ? 1 : 0, -1984285490, 769883441, -1795459953) != 0 ? 2 : 3;
                         dialog.postItem(current);
                         // The listener holds the dialog only weakly, so a pending resolve does not
                         // keep a dismissed dialog in memory.
-                        dialog.downloader.resolve(current.url, dialog.helper, dialog.pendingName, new TaskListener(new WeakReference(dialog), current));
+                        dialog.downloader.request(current.url, dialog.helper, dialog.pendingName, new TaskListener(new WeakReference(dialog), current));
                         return;
                     }
                 }
@@ -332,7 +332,7 @@ public final class DeferredActionRunnable implements Runnable {
                                         boolean playing;
                                         // A null player counts as not playing, which selects the
                                         // paused set of actions.
-                                        if (JniBridge.jo(playerActivity.player, -723346835, -1346320058, 1266708059) != null && JniBridge.ji(playerActivity.player.isPlaying() ? 1 : 0, -1078996627, 994757698, -1270407073) != 0) {
+                                        if (JniBridge.jo(playerActivity.playerController, -723346835, -1346320058, 1266708059) != null && JniBridge.ji(playerActivity.playerController.isPlaying() ? 1 : 0, -1078996627, 994757698, -1270407073) != 0) {
                                             playing = true;
                                         } else {
                                             playing = false;

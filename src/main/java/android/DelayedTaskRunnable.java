@@ -39,7 +39,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 int[] encoded = {10173, 44786, 23082, 3395, 53292, 16812, 25313, 61633};
                 Activity_Download downloadActivity = Activity_Download.instance;
                 String message = StringEncrypt.decrypt(encoded, -1839684084);
-                ToastUtil.show(message);
+                ToastUtil.showMessage(message);
                 return;
             case 2:
                 int i = Activity_Historys.FLAGS;
@@ -256,7 +256,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 int x4 = JniBridge.x1(-423951399);
                 if (x4 == 0) {
                     try {
-                        TaskExecutor.submit(new ApiTask(26, new RemoteDataLoader(), new PaymentListener()));
+                        TaskExecutor.submit(new ApiTask(26, new RemoteDataLoader(), new BulletinListener()));
                         return;
                     } catch (Exception e) {
                         ErrorLogger.logError(new int[]{22113, 60279, 51750, 17586, 22587, 63759, 924, 28362, 42315, 39983, 23164}, -853208445, e);
@@ -284,7 +284,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 return;
             default:
                 YcApp ycApp3 = YcApp.instance;
-                Activity activity = (Activity) PrefsHelper2.currentActivity.get();
+                Activity activity = (Activity) PrefsHelper2.lastActivity.get();
                 // The splash is launched only when the current activity is a MainActivity; any
                 // other activity, or none, does nothing.
                 if (JniBridge.ji(JniBridge.i(activity, MainActivity.class) ? 1 : 0, 963376659, 207014728, 94306347) != 0) {

@@ -33,7 +33,7 @@ public final class DelayedTaskRunnable2 implements Runnable {
       NetworkListener listener = this.listener;
       switch(mode) {
       case 0: {
-         AppUpdateInstaller installer = (AppUpdateInstaller)listener.delegate;
+         AppUpdateInstaller installer = (AppUpdateInstaller)listener.holder;
          if (JniBridge.jo(installer.callback, -1089819602, 595540136, -1395152394) != null) {
             CallbackAdapter3 callback = installer.callback;
             StringEncrypt.r(new int[]{18476, 50374, 2956, 24272, 38365, 3750, 61047, 11773, 59228}, -2103541711);
@@ -42,7 +42,7 @@ public final class DelayedTaskRunnable2 implements Runnable {
          return;
       }
       case 1: {
-         AppUpdateInstaller installer = (AppUpdateInstaller)listener.delegate;
+         AppUpdateInstaller installer = (AppUpdateInstaller)listener.holder;
          if (JniBridge.jo(installer.callback, 1080170107, -697407398, -1498528943) != null) {
             CallbackAdapter3 callback = installer.callback;
             StringEncrypt.r(new int[]{47231, 38438, 23988, 2646, 44750, 54601, 6627, 31308, 59206, 32826}, -2103541711);
@@ -51,18 +51,18 @@ public final class DelayedTaskRunnable2 implements Runnable {
          return;
       }
       case 2: {
-         AppUpdateInstaller installer = (AppUpdateInstaller)listener.delegate;
+         AppUpdateInstaller installer = (AppUpdateInstaller)listener.holder;
          if (JniBridge.jo(installer.callback, 1399500837, -52074222, -1624382393) != null) {
             CallbackAdapter3 callback = installer.callback;
-            ((DownloadHelper2)callback.target).activity.runOnUiThread(new DelayedButtonTask(callback, 0));
+            ((og2)callback.target).qx.runOnUiThread(new DelayedButtonTask(callback, 0));
          }
          return;
       }
       default: {
-         AppUpdateInstaller installer = (AppUpdateInstaller)listener.delegate;
+         AppUpdateInstaller installer = (AppUpdateInstaller)listener.holder;
          if (JniBridge.jo(installer.callback, 1134099772, -365488218, -1727146006) != null) {
             CallbackAdapter3 callback = installer.callback;
-            ((DownloadHelper2)callback.target).activity.runOnUiThread(new DelayedButtonTask(callback, 1));
+            ((og2)callback.target).qx.runOnUiThread(new DelayedButtonTask(callback, 1));
          }
 
          // The activity is null when activityRef is missing, and the delayed runnable is posted

@@ -364,7 +364,7 @@ public abstract class DeviceInfo2 {
             long timeout = timeoutMs;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             clientBuilder.timeout(timeout, unit);
-            clientBuilder.timeoutMillis = DurationChecks.checkDuration(timeout, unit);
+            clientBuilder.timeoutMillis = HttpClient2.Builder.checkDuration(timeout, unit);
             requestClient = new HttpClient2(clientBuilder);
         } else {
             requestClient = client;
@@ -386,7 +386,7 @@ public abstract class DeviceInfo2 {
                 // Any other value leaves the builder's default method and sends no body, so token
                 // is ignored.
                 if (JniBridge.ji(StringEncrypt.r(new int[]{16578, 63899, 12804, 26106}, 566446732).equalsIgnoreCase(timestamp) ? 1 : 0, 706974063, 1682298296, 2126805415) != 0) {
-                    BytesBody requestBody;
+                    RequestContent requestBody;
                     if (JniBridge.ji(isBinaryOutput ? 1 : 0, 1805166533, -163619050, -1392130653) != 0) {
                         // Base64 flag 0 is the default decoder. Bad input throws
                         // IllegalArgumentException, which the outer catch turns into an empty
@@ -395,20 +395,20 @@ public abstract class DeviceInfo2 {
                         MediaType mediaType = parseContentType(headers);
                         int length = decodedBody.length;
                         RangeChecks.checkOffsetAndCount(decodedBody.length, 0L, length);
-                        requestBody = new BytesBody(mediaType, length, decodedBody);
+                        requestBody = RequestContent.create(decodedBody, mediaType);
                     } else if (JniBridge.jo(token, 1931623748, 1891669899, 859871167) != null && JniBridge.ji(token.isEmpty() ? 1 : 0, -1956588775, -828731631, 1968726392) == 0) {
                         MediaType mediaType = parseContentType(headers);
-                        requestBody = HttpBody.Factory.create(token, mediaType);
+                        requestBody = RequestContent.create(token, mediaType);
                     } else {
                         String safeText = StringEncrypt.r(new int[0], 566446732);
-                        requestBody = HttpBody.Factory.create(safeText, null);
+                        requestBody = RequestContent.create(safeText, null);
                     }
                     requestBuilder.method("POST", requestBody);
                 }
                 HttpResponse response = new HttpCall(requestClient, new HttpRequest(requestBuilder)).execute();
                 boolean hasBody;
                 try {
-                    Connection responseBody = response.body;
+                    ResponseBody responseBody = response.body;
                     hasBody = JniBridge.jo(responseBody, -604727261, -1130213163, 1475671430) != null;
                     if (!hasBody) {
                         output = StringEncrypt.r(new int[0], 566446732);
@@ -495,7 +495,7 @@ public abstract class DeviceInfo2 {
             long timeout = timeoutMs;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             clientBuilder.timeout(timeout, unit);
-            clientBuilder.timeoutMillis = DurationChecks.checkDuration(timeout, unit);
+            clientBuilder.timeoutMillis = HttpClient2.Builder.checkDuration(timeout, unit);
             requestClient = new HttpClient2(clientBuilder);
         }
         HashMap<String, String> headers = parseJsonMap(headersJson);

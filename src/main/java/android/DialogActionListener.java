@@ -14,9 +14,9 @@ import com.video.app.utils.StringEncrypt;
  */
 public final class DialogActionListener implements View.OnClickListener {
 	public final int action;
-	public final DownloadHelper2 owner;
+	public final og2 owner;
 
-	public DialogActionListener(DownloadHelper2 owner, int action) {
+	public DialogActionListener(og2 owner, int action) {
 		this.action = action;
 		this.owner = owner;
 	}
@@ -25,9 +25,9 @@ public final class DialogActionListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.action) {
 		case 0: {
-			Activity act = owner.activity;
+			Activity act = owner.qx;
 			try {
-				owner.cache.installApk(act);
+				owner.du.installApk(act);
 			} catch (Exception e) {
 				StringEncrypt.r(new int[]{32653, 50926, 3449, 23173, 39876, 52003, 13612, 32095, 47083, 53378,
 						5837, 23651, 59935}, -784049826);
@@ -41,30 +41,30 @@ public final class DialogActionListener implements View.OnClickListener {
 			return;
 		}
 		case 1: {
-			owner.startDownload();
+			owner.qx();
 			return;
 		}
 		case 2: {
-			owner.openUrl();
+			owner.du();
 			return;
 		}
 		case 3: {
 			// Cancel is sent only when a call exists and is not already canceled. Both running
 			// flags are cleared either way.
-			if (JniBridge.ji(owner.downloading ? 1 : 0, 319133501, 1257977957, 1767674408) != 0) {
-				DownloadTask3 cache = owner.cache;
-				if (JniBridge.jo(cache.call, -1633837624, -1649391409, 865069175) != null && JniBridge.ji(cache.call.canceled ? 1 : 0, -501085383, 1071331605, -312799396) == 0) {
-					cache.call.cancel();
+			if (JniBridge.ji(owner.se ? 1 : 0, 319133501, 1257977957, 1767674408) != 0) {
+				AppUpdateInstaller cache = owner.du;
+				if (JniBridge.jo(cache.executor, -1633837624, -1649391409, 865069175) != null && JniBridge.ji(cache.executor.isCanceled() ? 1 : 0, -501085383, 1071331605, -312799396) == 0) {
+					cache.executor.cancel();
 				}
-				cache.running = false;
-				owner.downloading = false;
+				cache.downloading = false;
+				owner.se = false;
 			}
 			// The dialog is dismissed whether or not a download was in progress.
-			owner.dialog.dismiss();
+			owner.qt.dismiss();
 			return;
 		}
 		default: {
-			owner.openUrl();
+			owner.du();
 			return;
 		}
 		}

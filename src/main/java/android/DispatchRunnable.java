@@ -382,14 +382,14 @@ public final class DispatchRunnable implements Runnable {
             case 26:
                 PlayerActivity playerActivity = (PlayerActivity) (PlayerScreen) this.target;
                 // Nothing is shown until dialogContext exists and reports itself ready.
-                if (JniBridge.jo(playerActivity.dialogContext, 2071335003, -1807348639, -544071350) == null || JniBridge.ji(playerActivity.dialogContext.isReady() ? 1 : 0, 2111047484, -2072419137, -921739533) == 0) {
+                if (JniBridge.jo(playerActivity.danmakuController, 2071335003, -1807348639, -544071350) == null || JniBridge.ji(playerActivity.danmakuController.isReady() ? 1 : 0, 2111047484, -2072419137, -921739533) == 0) {
                     return;
                 }
                 // In displayMode 1, the overlay panel is hidden before the dialog is shown.
                 if (JniBridge.jeq(playerActivity.displayMode, 1, -469250896, 288037497, -980489287) && JniBridge.jo(playerActivity.overlayPanel, -1607446935, 1114153992, -755312879) != null) {
                     playerActivity.overlayPanel.setShowing(false);
                 }
-                DialogContext dialogContext = playerActivity.dialogContext;
+                DialogContext dialogContext = playerActivity.danmakuController;
                 DialogFragment dialogFragment = dialogContext.dialog;
                 if (JniBridge.ji(dialogContext.enabled ? 1 : 0, -566963845, -1971044744, 1678955123) != 0) {
                     // The host activity is read from activityRef each time and checked before use.

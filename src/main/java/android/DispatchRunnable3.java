@@ -151,7 +151,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (JniBridge.ji(feed.adapter.getItems().isEmpty() ? 1 : 0, -1547877870, 1021275526, -1346366748) != 0) {
                     feed.setLoadingState(false, true);
                 }
-                Activity_CategoryMore.fetchPage(feed);
+                feed.loadData();
                 break;
             }
             case 5: {
@@ -269,7 +269,7 @@ public final class DispatchRunnable3 implements Runnable {
                 Activity_LocalVideo nc = (Activity_LocalVideo) target;
                 switch (JniBridge.x2(-156693910)) {
                     case 0:
-                        List<VideoItem> result = new ArrayList<>();
+                        ArrayList<VideoItem> result = new ArrayList<>();
                         // The array length and the last three indices come from computed
                         // constants. Every index must stay below the length, or the assignments
                         // throw ArrayIndexOutOfBoundsException.
@@ -320,23 +320,23 @@ public final class DispatchRunnable3 implements Runnable {
                                     // The content URI is rebuilt from the row id, so each item
                                     // also has a URI-based handle besides its file path.
                                     item.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-                                    item.displayName = cursor.getString(nameColumn);
+                                    item.name = cursor.getString(nameColumn);
                                     item.size = cursor.getLong(sizeColumn);
-                                    item.dateAdded = cursor.getLong(dateColumn);
+                                    item.lastModified = cursor.getLong(dateColumn);
                                     item.width = cursor.getInt(widthColumn);
                                     item.height = cursor.getInt(heightColumn);
                                     item.duration = cursor.getLong(durationColumn);
-                                    item.album = cursor.getString(albumIndex);
+                                    item.folder = cursor.getString(albumIndex);
 
-                                    if (JniBridge.ji(TextUtils.isEmpty(item.album) ? 1 : 0, -1437621261, 985944759, -1607873484) != 0) {
+                                    if (JniBridge.ji(TextUtils.isEmpty(item.folder) ? 1 : 0, -1437621261, 985944759, -1607873484) != 0) {
                                         // An empty album is replaced with a fixed label, so album
                                         // grouping never sees an empty key.
-                                        item.album = StringEncrypt.r(new int[]{4822, 46128}, -1569349723);
+                                        item.folder = StringEncrypt.r(new int[]{4822, 46128}, -1569349723);
                                     }
-                                    if (JniBridge.ji(TextUtils.isEmpty(item.displayName) ? 1 : 0, -1515957457, 1805464235, -23372556) != 0) {
+                                    if (JniBridge.ji(TextUtils.isEmpty(item.name) ? 1 : 0, -1515957457, 1805464235, -23372556) != 0) {
                                         // When the display name is empty, the last path segment of
                                         // the file is used instead.
-                                        item.displayName = new File(data).getName();
+                                        item.name = new File(data).getName();
                                     }
 
                                     result.add(item);
@@ -441,14 +441,14 @@ public final class DispatchRunnable3 implements Runnable {
             case 17: {
                 Activity_SearchRankAll homeFragmentRef = ((SearchRankDataHolder) target).activity;
                 if (JniBridge.jo(homeFragmentRef.refreshLayout, -1225226693, 621471304, -1555014397) != null) {
-                    homeFragmentRef.refreshLayout.stopRefreshing();
+                    homeFragmentRef.refreshLayout.tryFinishRefresh();
                 }
                 break;
             }
             case 18: {
                 Activity_SearchRankAll nc = (Activity_SearchRankAll) ((ActionListenerTwo) target).owner;
                 if (JniBridge.jo(nc.refreshLayout, -113999085, 827536458, -121271767) != null) {
-                    nc.refreshLayout.stopRefreshing();
+                    nc.refreshLayout.tryFinishRefresh();
                 }
                 break;
             }
@@ -497,7 +497,7 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 23: {
                 AdCallback2 dispatcher = (AdCallback2) target;
-                dispatcher.bindActivity((Activity) PrefsHelper2.topActivityRef.get());
+                dispatcher.bindActivity((Activity) PrefsHelper2.lastActivity.get());
                 break;
             }
             case 24: {

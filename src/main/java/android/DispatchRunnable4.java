@@ -108,7 +108,7 @@ public final class DispatchRunnable4 implements Runnable {
      * source is never opened a second time.
      */
     private final void loadAndPostResult() {
-        SubtitleController controller = (SubtitleController) primary;
+        PlaylistController controller = (PlaylistController) primary;
         Uri uri = (Uri) secondary;
         SubtitleHost host = controller.host;
         try {
@@ -399,8 +399,8 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
             case 17:
-                InstallerHolder installerHolder = (InstallerHolder) primary;
-                ((AppUpdateInstaller) installerHolder.installer).installApk((Activity) secondary);
+                NetworkListener installerHolder = (NetworkListener) primary;
+                ((AppUpdateInstaller) installerHolder.holder).installApk((Activity) secondary);
                 return;
             case 18:
                 ((VideoSink.Listener) primary).onVideoSizeChanged((VideoSize) secondary);
@@ -627,7 +627,7 @@ public final class DispatchRunnable4 implements Runnable {
                 loadAndPostResult();
                 return;
             case 27:
-                SubtitleController subtitleController = (SubtitleController) primary;
+                PlaylistController subtitleController = (PlaylistController) primary;
                 // If the exception message is null, string concatenation appends the text "null"
                 // to the prefix.
                 Toast.makeText(subtitleController.host.owner.appContext, StringEncrypt.r(new int[]{48771, 55832, 50609, 38730, 20858, 54680, 42656, 61157}, 98698452) + ((IOException) secondary).getMessage(), 0).show();

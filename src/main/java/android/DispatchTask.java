@@ -66,7 +66,7 @@ public final class DispatchTask implements Runnable {
                 if (JniBridge.ji(helper.isReady() ? 1 : 0, 1368842836, -1525528708, -1004103592) != 0) {
                     runnable.run();
                 } else {
-                    listener.onScroll(helper.position, helper.offset);
+                    listener.onOffsetChanged(helper.offset, helper.position);
                 }
                 return;
             case 1:
@@ -75,12 +75,12 @@ public final class DispatchTask implements Runnable {
                 Activity_Integral activity = (Activity_Integral) this.callback;
                 CallbackAdapter3 callbackHolder = holder.callback;
                 try {
-                    // A response flagged invalid is handed to AccountManager and, if the activity
+                    // A response flagged invalid is handed to DeepLinkHelper and, if the activity
                     // passes the AppCompatActivity check, a dialog is shown; nothing is parsed.
-                    if (JniBridge.ji(AccountManager.isInvalidResponse(response) ? 1 : 0, -254414506, 131744483, -944927035) != 0) {
-                        AccountManager.logoutIfInvalid(activity, response);
+                    if (JniBridge.ji(DeepLinkHelper.isInvalidResponse(response) ? 1 : 0, -254414506, 131744483, -944927035) != 0) {
+                        DeepLinkHelper.logoutIfInvalid(activity, response);
                         if (JniBridge.ji(JniBridge.i(activity, AppCompatActivity.class) ? 1 : 0, -1357911619, 1629073002, -21726553) != 0) {
-                            AccountManager.showPendingDialog(activity);
+                            DeepLinkHelper.showPendingDialog(activity);
                         }
                         return;
                     }
@@ -95,8 +95,8 @@ public final class DispatchTask implements Runnable {
                     // The user info is cached and the session updated before the callback check,
                     // so this happens even when no callback is waiting.
                     AppSettings.cachedUserInfo = userInfo;
-                    AccountManager.cacheUserId(userInfo);
-                    AccountManager.updateSession(userInfo.getNickname(), userInfo.getHead(), userInfo.getUserId(), userInfo.getSignature());
+                    DeepLinkHelper.cacheUserId(userInfo);
+                    DeepLinkHelper.updateSession(userInfo.getNickname(), userInfo.getHead(), userInfo.getUserId(), userInfo.getSignature());
                     if (JniBridge.jo((UserInfoCallback) callbackHolder.target, 205591055, 549998778, 472612805) == null) {
                         return;
                     }
@@ -210,7 +210,7 @@ public final class DispatchTask implements Runnable {
                         // before it becomes the title.
                         String replace = trimmed.replace(StringEncrypt.r(new int[]{20687}, -302595504),
                                 StringEncrypt.r(new int[0], -302595504));
-                        PlaybackController playbackController = playerIntentHandler.config;
+                        ActivityHolder3 playbackController = playerIntentHandler.config;
                         playbackController.getClass();
                         StringEncrypt.r(new int[]{7218, 42356, 28407, 14606, 63578, 43180, 22155, 7892, 54383, 45833,
                                 30016, 16364, 35207, 52219, 6561, 17957, 36049, 50390, 16925}, -1445828811);

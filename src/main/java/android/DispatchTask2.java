@@ -140,7 +140,7 @@ public final class DispatchTask2 implements Runnable {
             int current2 = this.current;
             PlayerActivity activity = controller.activity;
             if (activity.playbackController != null) {
-            PlaybackController pc = activity.playbackController;
+            ActivityHolder3 pc = activity.playbackController;
             try {
             // keepPosition is set before items change. It is cleared on every exit that skips
             // finishPreparing: an out-of-range or missing adapter, a negative current2, or an

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class DispatchTask5 implements Runnable {
     public final int index;
-    public final PlaybackController owner;
+    public final ActivityHolder3 owner;
     public final ArrayList items;
 
-    public DispatchTask5(final PlaybackController owner, final ArrayList items, final int index) {
+    public DispatchTask5(final ActivityHolder3 owner, final ArrayList items, final int index) {
         this.index = index;
         this.owner = owner;
         this.items = items;

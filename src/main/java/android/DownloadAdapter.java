@@ -22,6 +22,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.StringEncrypt;
 
@@ -67,11 +69,11 @@ public final class DownloadAdapter extends BaseListAdapter {
      * One shared options instance is applied to every cover load, so changes here affect all rows.
      */
     public static final RequestOptions placeholderOptions = new RequestOptions()
-            .yg(ConstEncrypt.a(-567612552, -293022050), ConstEncrypt.a(679907389, 405056792))
-            .fw()
-            .mg(DefaultTransition.DEFAULT)
-            .ig(ResIds.DrawableIds.coverPlaceholder)
-            .tk(ResIds.DrawableIds.coverPlaceholder);
+            .override(ConstEncrypt.a(-567612552, -293022050), ConstEncrypt.a(679907389, 405056792))
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .placeholder(ResIds.DrawableIds.coverPlaceholder)
+            .error(ResIds.DrawableIds.coverPlaceholder);
 
     /**
      * Cleared whenever the item list is replaced.
@@ -174,7 +176,7 @@ public final class DownloadAdapter extends BaseListAdapter {
 
         tv.setTag(progressValueTagKey, percent);
         StringBuilder builder = new StringBuilder().append(percent);
-        TextHelper.appendAndSetText(new int[]{15452}, -208629647, builder, tv);
+        StringBuilders.appendAndSetText(new int[]{15452}, -208629647, builder, tv);
     }
 
     /**
@@ -182,7 +184,7 @@ public final class DownloadAdapter extends BaseListAdapter {
      * is loaded as a File rather than as a string model. No cover at all, or any exception, falls
      * back to the placeholder drawable.
      */
-    public static void loadCover(DownloadTask item, ImageView cover) {
+    public static void loadCover(DownloadItem item, ImageView cover) {
         if (item == null || cover == null) return;
 
         Context ctx = cover.getContext();
@@ -200,7 +202,7 @@ public final class DownloadAdapter extends BaseListAdapter {
                         .apply(options)
                         .into(cover);
             } else {
-                String coverUrl = item.getCoverUrl();
+                String coverUrl = item.getCover();
                 if (!TextUtils.isEmpty(coverUrl)) {
                     Object modelToLoad = coverUrl;
                     if (coverUrl.startsWith(StringEncrypt.r(new int[]{15446}, -208629647))) {
@@ -233,7 +235,7 @@ public final class DownloadAdapter extends BaseListAdapter {
             case 1:
             case 2:
                 actionTv.setText(StringEncrypt.r(new int[]{29298, 2626, 145}, -208629647));
-                bg.setColor(CommonUtils.resolveColorAttr(actionTv.getContext(), ResIds.DimenRes.badgeBackground, 0));
+                bg.setColor(ColorUtil.resolveColorAttr(actionTv.getContext(), ResIds.DimenRes.badgeBackground, 0));
                 break;
             case 3:
                 actionTv.setText(StringEncrypt.r(new int[]{24971, 57011, 11436}, -208629647));
@@ -268,13 +270,13 @@ public final class DownloadAdapter extends BaseListAdapter {
      * Only state 3 shows a size, and only when the byte count is above the threshold. The item
      * must not be null; only the view is checked.
      */
-    public static void bindDownloadSize(TextView sizeTv, DownloadTask item) {
+    public static void bindDownloadSize(TextView sizeTv, DownloadItem item) {
         if (sizeTv == null) return;
         if (item.getState() != 3) {
             sizeTv.setVisibility(ConstEncrypt.a(-1658643133, -1384046533));
             return;
         }
-        long bytes = item.getFileSize();
+        long bytes = item.getTotalSize();
         if (bytes <= ConstEncrypt.b(3214767601208948542L, 8623575455818861134L)) {
             sizeTv.setVisibility(ConstEncrypt.a(-517183114, -779201522));
             return;
@@ -321,7 +323,7 @@ public final class DownloadAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position, Object rawItem, List payloads) {
         ItemViewHolder vh = (ItemViewHolder) baseHolder;
-        DownloadTask item = (DownloadTask) rawItem;
+        DownloadItem item = (DownloadItem) rawItem;
         if (payloads.isEmpty()) { onBindViewHolder(vh, position, item); return; }
         if (item == null) return;
         boolean handled = false;
@@ -362,7 +364,7 @@ public final class DownloadAdapter extends BaseListAdapter {
     }
 
     // mode 1 updates the progress, 2 the status, 3 both
-    public final void bindItemState(ItemViewHolder vh, DownloadTask item, int state) {
+    public final void bindItemState(ItemViewHolder vh, DownloadItem item, int state) {
         if (state == 1 || state == 3) {
             int rawProgress = item.getProgress();
             ProgressBar progressBar = (ProgressBar) vh.getView(progressBarId);
@@ -374,8 +376,7 @@ public final class DownloadAdapter extends BaseListAdapter {
             long rawValue = ConstEncrypt.b(2875439880860924601L, 8995838413661194179L) * rawProgress;
             int maxProgress = ConstEncrypt.a(331772663, 593775727);
             if (maxProgress < 0) {
-                ErrorHelper.fail(StringHelper.join(maxProgress, "0 > "));
-                return;
+                throw new IllegalArgumentException("0 > " + maxProgress);
             }
             int targetProgress = (int) Math.min(maxProgress, Math.max(rawValue, 0L));
             // Cancelling first leaves the bar wherever the old animation stopped, so "from" is the
@@ -412,7 +413,7 @@ public final class DownloadAdapter extends BaseListAdapter {
                 ObjectAnimator anim = ObjectAnimator.ofInt(progressBar, StringEncrypt.r(new int[]{15369, 34125, 20179, 6434, 55395, 34946, 30387, 16108}, -208629647), new int[]{from, to});
                 anim.setDuration(duration);
                 anim.setInterpolator(new LinearInterpolator());
-                anim.addUpdateListener(new HeightUpdateListener(this, progressTv));
+                anim.addUpdateListener(animation -> setProgressLabel(progressTv, rawProgress));
                 anim.start();
 
                 // The animator is recorded both on the bar and by URL, so it can be cancelled on
@@ -463,7 +464,7 @@ public final class DownloadAdapter extends BaseListAdapter {
                     statusTv.setText(StringEncrypt.r(new int[]{22298, 53783, 183, 38456}, -208629647));
                     int accentColor;
                     try {
-                        accentColor = CommonUtils.resolveColorAttr(statusTv.getContext(), ResIds.DimenRes.accentColor, 0);
+                        accentColor = ColorUtil.resolveColorAttr(statusTv.getContext(), ResIds.DimenRes.accentColor, 0);
                     } catch (Exception e) {
                         accentColor = Color.parseColor("#2050CC");
                     }
@@ -497,7 +498,7 @@ public final class DownloadAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position, Object rawItem) {
         ItemViewHolder vh = (ItemViewHolder) baseHolder;
-        DownloadTask item = (DownloadTask) rawItem;
+        DownloadItem item = (DownloadItem) rawItem;
         try {
         if (item == null) return;
         ImageView cover = (ImageView) vh.getView(ImageViewId);
@@ -507,7 +508,7 @@ public final class DownloadAdapter extends BaseListAdapter {
         ProgressBar progressBar = (ProgressBar) vh.getView(progressBarId);
 
         String title = item.getTitle();
-        String count = item.getCount();
+        String count = item.getName();
         // The count suffix is added only when the count is non-empty.
         if (TextUtils.isEmpty(count)) {
             titleTv.setText(title);
@@ -517,7 +518,7 @@ public final class DownloadAdapter extends BaseListAdapter {
 
         loadCover(item, cover);
         TextView badgeTv = (TextView) vh.getView(badgeViewId);
-        badgeTv.setText(item.isFlagged() ? StringEncrypt.r(new int[]{15412, 34060, 20201, 6525}, -208629647) : StringEncrypt.r(new int[]{15412, 34159, 20104}, -208629647));
+        badgeTv.setText(item.isSegmented() ? StringEncrypt.r(new int[]{15412, 34060, 20201, 6525}, -208629647) : StringEncrypt.r(new int[]{15412, 34159, 20104}, -208629647));
 
         int progress = item.getProgress();
         int state = item.getState();
@@ -543,7 +544,7 @@ public final class DownloadAdapter extends BaseListAdapter {
                 statusTv.setText(StringEncrypt.r(new int[]{22298, 53783, 183, 38456}, -208629647));
                 int accentColor;
                 try {
-                    accentColor = CommonUtils.resolveColorAttr(statusTv.getContext(), ResIds.DimenRes.accentColor, 0);
+                    accentColor = ColorUtil.resolveColorAttr(statusTv.getContext(), ResIds.DimenRes.accentColor, 0);
                 } catch (Exception e) {
                     accentColor = Color.parseColor("#2050CC");
                 }
@@ -585,7 +586,7 @@ public final class DownloadAdapter extends BaseListAdapter {
      * lastUpdateTimes is kept, so the next update for a known URL measures its duration from the
      * earlier update.
      */
-    public final void replaceItems(ArrayList<DownloadTask> items) {
+    public final void replaceItems(ArrayList<DownloadItem> items) {
         positionCache.clear();
         for (ValueAnimator anim : animators.values()) {
             if (anim != null && anim.isRunning()) anim.cancel();
@@ -596,7 +597,7 @@ public final class DownloadAdapter extends BaseListAdapter {
         if (items != null) {
             items.size();
         }
-        Logger2.onListUpdated();
+        Logger2.log();
     }
 
     /**

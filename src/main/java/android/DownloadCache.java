@@ -104,7 +104,7 @@ public final class DownloadCache {
         this.store = new OfflineCache(this.cacheDir);
         // The store and cacheDir are also handed to the OfflineCache singleton. The static helpers
         // below reach state only through that singleton.
-        OfflineCache.getInstance().setup(null, this.store, this.cacheDir);
+        OfflineCache.getInstance().bind(null, this.store, this.cacheDir);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class DownloadCache {
         String rootDir = this.cacheDir;
 
         // Save the cached playlist bytes if they are not stored yet.
-        File cd = Logger2.taskDirFile(rootDir, fileName, url);
+        File cd = Logger2.taskDirectory(rootDir, fileName, url);
         // startTask reads a file of this same name back as its saved playlist. Writing it here
         // lets a later start skip the network.
         File mapFile = new File(cd,
@@ -175,7 +175,7 @@ public final class DownloadCache {
                             // The first line carries the base URL. startTask strips lines with
                             // this same prefix and uses the rest as the base for relative segment
                             // paths.
-                            TextJoiner.append(new int[]{36900, 10499, 57987, 46440, 29738, 9396, 56043, 37555, 22550,
+                            TextFormatter.appendDecoded(new int[]{36900, 10499, 57987, 46440, 29738, 9396, 56043, 37555, 22550,
                                     16134}, 1710583660, playlist, baseUrl);
                             playlist.append((char) ConstEncrypt.a(-2147242704, -1331589046));
                             playlist.append(body);
@@ -223,8 +223,8 @@ public final class DownloadCache {
 
         // dk becomes record.name, which startTask uses to find this same folder, so one url always
         // maps to one directory.
-        String dk = Logger2.hashKey(url);
-        File dir = new File(Logger2.taskDir(rootDir, fileName, dk));
+        String dk = Logger2.keyFor(url);
+        File dir = new File(Logger2.buildPath(rootDir, fileName, dk));
         File playlist = new File(dir,
                 StringEncrypt.r(new int[]{36971, 10542, 58017, 46426, 29699, 9417, 56018, 37504, 22563, 16208,
                         63772, 45994, 1478, 18400, 38320, 51823, 200, 18583}, 1710583660));
@@ -232,7 +232,7 @@ public final class DownloadCache {
         // disk again.
         int exists = playlist.exists() ? 1 : 0;
         if (JniBridge.ji(exists, 1545459519, -1275517835, -549007814) != 0) {
-            RequestRecord existing = store.findRecord(url);
+            RequestRecord existing = store.getEntry(url);
             if (JniBridge.jo(existing, -22190718, -704336733, 403436625) != null) {
                 // A finished playlist on disk wins over the stored status. A record not yet at 3
                 // is promoted to finished and pointed at the file.
@@ -247,8 +247,8 @@ public final class DownloadCache {
                         existing.parent = new OfflineCache(5);
                     }
                     existing.parent.cache = playlist.getAbsolutePath();
-                    existing.setTimestamp(Logger2.timestampOf(dir));
-                    store.saveRecord(existing);
+                    existing.setTimestamp(MiscUtils.directorySize(dir));
+                    store.saveEntry(existing);
                 }
             } else {
                 // Finished files on disk but no record yet -- insert history
@@ -270,8 +270,8 @@ public final class DownloadCache {
                 persisted.fileName = JniBridge.ji(nm.isEmpty() ? 1 : 0, 1381906024, -697815540, -1265359596) != 0
                         ? StringEncrypt.r(new int[]{63277, 24228, 27396, 11690}, 1710583660) : nm;
                 (persisted.parent = new OfflineCache(5)).cache = playlist.getAbsolutePath();
-                persisted.setTimestamp(Logger2.timestampOf(dir));
-                store.saveRecord(persisted);
+                persisted.setTimestamp(MiscUtils.directorySize(dir));
+                store.saveEntry(persisted);
             }
         }
 
@@ -297,7 +297,7 @@ public final class DownloadCache {
             }
             // A stored record in any listed status is reused, keeping its history, instead of
             // creating a second record for the url.
-            RequestRecord existing = store.findRecord(url);
+            RequestRecord existing = store.getEntry(url);
             if (JniBridge.jo(existing, -9919529, -129045530, 931427649) != null
                     && (JniBridge.jeq(existing.pageIndex, 1, -1202240159, -908851526, 1092714155)
                     || JniBridge.jeq(existing.pageIndex, 5, 1505515861, -1768991759, -7260204)
@@ -320,7 +320,7 @@ public final class DownloadCache {
                         63823, 46073}, 1710583660);
                 existing.getLevel();
                 Logger2.log();
-                store.saveRecord(existing);
+                store.saveEntry(existing);
                 queue.offer(existing);
                 // The listener gets code 4 for the requeue, except when the record was marked
                 // running before this call.
@@ -341,12 +341,12 @@ public final class DownloadCache {
             history.sourceId = sourceId;
             history.setTitle(title);
             history.pageIndex = 1;
-            history.name = Logger2.hashKey(url);
+            history.name = Logger2.keyFor(url);
             history.sortOrder = 0;
             history.level = 0;
             history.bufferMode = 0;
             history.createdTime = System.currentTimeMillis();
-            store.saveRecord(history);
+            store.saveEntry(history);
             queue.offer(history);
             evictExcess();
             return;
@@ -356,7 +356,7 @@ public final class DownloadCache {
         StringEncrypt.r(new int[]{36938, 10610, 58007, 46339, 10653, 27282, 21955, 51565, 14922, 49200, 29830,
                 15390, 26697, 5486, 38375, 51836}, 1710583660);
         Logger2.log();
-        RequestRecord finished = store.findRecord(url);
+        RequestRecord finished = store.getEntry(url);
         if (JniBridge.jo(finished, 754771984, -2129035027, -1656269427) != null
                 && JniBridge.jo(listener, 572269108, 1699960233, 2012039917) != null) {
             handler.post(new TaskRunnable(this, finished, 3));
@@ -387,7 +387,7 @@ public final class DownloadCache {
         }
 
         // Try load from DB if not in memory
-        RequestRecord record = store.findRecord(url);
+        RequestRecord record = store.getEntry(url);
         // findTask is consulted only when the store has no record for the url.
         if (JniBridge.jo(record, 2085833844, -715710178, -1717153766) == null) {
             record = findTask(url);
@@ -403,7 +403,7 @@ public final class DownloadCache {
                 && !JniBridge.jeq(record.pageIndex, ConstEncrypt.a(1564808560, 1843865606), -1641375515, 39070951,
                 -1394833038)) {
             record.pageIndex = 5;
-            store.saveRecord(record);
+            store.saveEntry(record);
         }
         // activeCount is left unchanged here. The running slot is freed only by finishTask.
         activeKeys.remove(url);
@@ -494,7 +494,7 @@ public final class DownloadCache {
                 RequestRecord record = queued.next();
                 // Removed before submitTask, so the record is never in both the queue and the
                 // running set.
-                pendingTasks.removeIf(new RecordMatcher(0, record));
+                pendingTasks.removeIf(pending -> pending == record);
                 submitTask(record);
             }
         }
@@ -507,7 +507,7 @@ public final class DownloadCache {
         // Status is set and persisted under the record's own lock, before the slot is counted.
         synchronized (record) {
             record.pageIndex = 2;
-            store.saveRecord(record);
+            store.saveEntry(record);
         }
         // Counted here, not when the executor thread starts. An evictExcess call in between
         // already sees the slot taken.
@@ -597,7 +597,7 @@ public final class DownloadCache {
             if (JniBridge.ji(pc.contains(StringEncrypt.r(new int[]{36900, 10500, 58010, 46447, 29762, 9409, 55955,
                     37554, 22542, 16238, 63792, 45976, 1535, 18403, 38292, 51730, 251}, 1710583660)) ? 1 : 0,
                     -483250711, -1875444736, 1135013017) != 0) {
-                String variant = UrlParser.resolveVariant(pc, pu);
+                String variant = UrlParser.findLastValue(pc, pu);
                 if (JniBridge.ji(TextUtils.isEmpty(variant) ? 1 : 0, -1709716229, -1090016099, 364010774) == 0) {
                     return loadPlaylist(variant, fn);
                 }
@@ -610,13 +610,13 @@ public final class DownloadCache {
             // from the fetch result.
             HttpClient2.Builder cb = new HttpClient2.Builder();
             cb.timeout(ConstEncrypt.b(-1543048553851935856L, -5645891387680645398L), TimeUnit.SECONDS);
-            cb.callTimeout = TimeUtils.checkDuration(ConstEncrypt.b(-812580665589860976L, -5798072230272808706L),
+            cb.timeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(-812580665589860976L, -5798072230272808706L),
                     TimeUnit.MINUTES);
-            cb.retryEnabled = true;
+            cb.retryOnFailure = true;
             HttpClient2 cl = new HttpClient2(cb);
-            CastSession c = UrlParser.fetchContent(context, cl, url, fn, null, 0);
-            pc = new String((byte[]) c.body, StandardCharsets.UTF_8);
-            pu = (String) c.finalUrl;
+            NetworkListener c = UrlParser.fetchContent(context, cl, url, fn, null, 0);
+            pc = new String((byte[]) c.target, StandardCharsets.UTF_8);
+            pu = (String) c.holder;
         }
         if (JniBridge.ji(TextUtils.isEmpty(pc) ? 1 : 0, -424056708, -1154153218, 1831752178) == 0) {
             String bu = pu;
@@ -687,7 +687,7 @@ public final class DownloadCache {
                 // baseUrl.
                 if (JniBridge.ji(path.startsWith(StringEncrypt.r(new int[]{36975, 10549, 58038, 46411}, 1710583660))
                         ? 1 : 0, -922961425, -1760158699, 1867028618) == 0) {
-                    path = UrlResolver.resolve(baseUrl, path);
+                    path = LocalProxyServer.resolveUrl(baseUrl, path);
                 }
                 e.label = path;
 
@@ -741,7 +741,7 @@ public final class DownloadCache {
         }
         try {
             String fn = record.name;
-            String cd = Logger2.taskDir((String) pd.rootDir, record.fileName, fn);
+            String cd = Logger2.buildPath((String) pd.rootDir, record.fileName, fn);
             File dir = new File(cd + File.separator + StringEncrypt.r(new int[]{48014, 719}, -1566807466));
             if (JniBridge.ji(dir.exists() ? 1 : 0, -308490609, 1225926519, -1809001336) == 0
                     || JniBridge.ji(dir.isDirectory() ? 1 : 0, 633946679, 1831341799, 2017685920) == 0) {
@@ -749,7 +749,7 @@ public final class DownloadCache {
                 Logger2.log();
                 return false;
             }
-            File[] files = dir.listFiles(new FileFilters(4));
+            File[] files = dir.listFiles(new DownloadFileFilter(4));
             if (JniBridge.jo(files, 666716019, -1987070732, -1634677001) == null
                     || JniBridge.ji(files.length, 1632797599, -1511845079, -200036922) == 0) {
                 StringEncrypt.r(new int[]{55131, 26037, 43841, 52470, 24518, 3895, 38084, 63466}, -1566807466);
@@ -760,7 +760,7 @@ public final class DownloadCache {
 
             // Sorted so position u lines up with segment entry u when durations are taken. The
             // comparator order must match the indexes used in the segment file names.
-            Arrays.sort(files, Comparator.comparing(new FileKeys(7)));
+            Arrays.sort(files, Comparator.comparing(new MapperFunction(7)));
             List segments;
             if (JniBridge.jo(record.parent, 782937726, 2048251758, 1679639648) != null) {
                 segments = record.parent.getList();
@@ -826,10 +826,10 @@ public final class DownloadCache {
                 record.parent = new OfflineCache(5);
             }
             record.parent.cache = m3u8Result.getAbsolutePath();
-            pd.registerFile(record, m3u8Result.getAbsolutePath());
+            pd.markCached(record, m3u8Result.getAbsolutePath());
             return true;
         } catch (Exception var26) {
-            ErrorLog.report(new int[]{52965, 24748, 44563, 51702, 15167, 27226, 41812, 12660, 10902, 39396, 53938,
+            ErrorLogger.log(new int[]{52965, 24748, 44563, 51702, 15167, 27226, 41812, 12660, 10902, 39396, 53938,
                     38916}, -1566807466, var26);
             return false;
         }
@@ -850,14 +850,14 @@ public final class DownloadCache {
         record.bufferMode = count;
 
         StringBuilder pathBuilder = new StringBuilder()
-                .append(Logger2.taskDir(cacheDir, record.fileName, record.name)).append(File.separator);
+                .append(Logger2.buildPath(cacheDir, record.fileName, record.name)).append(File.separator);
         // All segment files of a task live in this subfolder.
-        String dirPath = TextJoiner.finish(new int[]{36979, 10546}, 1710583660, pathBuilder);
+        String dirPath = TextFormatter.appendDecoded(new int[]{36979, 10546}, 1710583660, pathBuilder);
         File dir = new File(dirPath);
         if (JniBridge.ji(dir.exists() ? 1 : 0, 339507160, -479338003, -940332219) == 0
                 && JniBridge.ji(dir.mkdirs() ? 1 : 0, 1473567057, -348045448, -1942496423) == 0) {
             StringBuilder messageBuilder = new StringBuilder();
-            Diagnostics.warn(TextJoiner.concat(new int[]{49692, 30651, 58006, 46440, 14948, 44004, 44112, 52660, 363,
+            Diagnostics.warn(TextFormatter.appendDecoded(new int[]{49692, 30651, 58006, 46440, 14948, 44004, 44112, 52660, 363,
                     45593, 63823, 46073}, 1710583660, messageBuilder, dirPath));
             return;
         }
@@ -1066,13 +1066,13 @@ public final class DownloadCache {
         if (!JniBridge.jeq(scaled, record.getSortOrder(), -627373525, -2045633508, 1814768455)) {
             record.sortOrder = scaled;
             if (JniBridge.jo(listener, 972836491, 1087322456, 1234258595) != null) {
-                ProgressRunnable task = new ProgressRunnable(this, record, scaled, 18);
+                RetryRunnable task = new RetryRunnable(this, record, scaled, 18);
                 mainHandler.post(task);
             }
             // The store write is gated on scaled being a multiple of 3: 3 and 6 are saved, 4 and 5
             // are not. The in-memory sortOrder is always current.
             if (JniBridge.ji(scaled % 3, 266545271, -1627952128, -1581876985) == 0) {
-                store.saveRecord(record);
+                store.saveEntry(record);
             }
         }
     }
@@ -1118,14 +1118,14 @@ public final class DownloadCache {
         // Marked running and saved before any disk or network work. A cancel during that work is
         // then visible through pageIndex.
         record.pageIndex = 2;
-        store.saveRecord(record);
+        store.saveEntry(record);
 
         try {
             StringEncrypt.r(new int[]{52999, 28810, 44233, 14918, 29730, 9386, 56043, 37593, 22624, 16156}, 1710583660);
             record.getUrl();
             Logger2.log();
 
-            String cd = Logger2.taskDir(cacheDir, record.fileName, record.name);
+            String cd = Logger2.buildPath(cacheDir, record.fileName, record.name);
             File dir = new File(cd);
             // A mkdirs failure becomes an IOException and ends in the failure branch below.
             if (JniBridge.ji(dir.exists() ? 1 : 0, 1518320423, 14292458, 1778881469) == 0
@@ -1249,14 +1249,14 @@ public final class DownloadCache {
             record.getUrl();
             Logger2.log();
         } catch (Exception e) {
-            ErrorLog.report(new int[]{36938, 10610, 58007, 46339, 14948, 44004, 33679, 8132, 22624, 16156}, 1710583660, e);
+            ErrorLogger.log(new int[]{36938, 10610, 58007, 46339, 14948, 44004, 33679, 8132, 22624, 16156}, 1710583660, e);
 
             // Failure
             if (JniBridge.jeq(record.pageIndex, 2, -759075291, 460702867, -115959866)) {
                 record.pageIndex = 4;
-                store.saveRecord(record);
+                store.saveEntry(record);
                 if (JniBridge.jo(listener, -1128316162, 873397257, -1206680697) != null) {
-                    handler.post(new MainThreadTask(this, record, e, 19));
+                    handler.post(new BackgroundTask2(this, record, e, 19));
                 }
             }
         }
@@ -1278,9 +1278,9 @@ public final class DownloadCache {
         // The timestamp is taken from the folder holding the playlist, and only when the path has
         // a parent.
         if (JniBridge.jo(parentFile, 315010478, 709666015, 136852481) != null) {
-            record.setTimestamp(Logger2.timestampOf(parentFile));
+            record.setTimestamp(MiscUtils.directorySize(parentFile));
         }
-        store.saveRecord(record);
+        store.saveEntry(record);
         if (JniBridge.jo(listener, 962656430, 461514897, 306244943) != null) {
             TaskRunnable task = new TaskRunnable(this, record, 1);
             mainHandler.post(task);
@@ -1293,7 +1293,7 @@ public final class DownloadCache {
      */
     public final RequestRecord findTask(String url) {
         if (JniBridge.ji(activeKeys.contains(url) ? 1 : 0, -582927048, 1429506717, -1193833771) != 0) {
-            return store.findRecord(url);
+            return store.getEntry(url);
         }
         Iterator<RequestRecord> iterator = pendingTasks.iterator();
         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 2019575463, -1489877654, -269467971) != 0) {
@@ -1302,7 +1302,7 @@ public final class DownloadCache {
                 return r;
             }
         }
-        return store.findRecord(url);
+        return store.getEntry(url);
     }
 
     // ================================================================
@@ -1320,7 +1320,7 @@ public final class DownloadCache {
             baseUrl = StringEncrypt.r(new int[0], 1710583660);
         }
         StringBuilder builder = new StringBuilder();
-        TextJoiner.append(new int[]{36900, 10499, 57987, 46440, 29738, 9396, 56043, 37555, 22550, 16134}, 1710583660,
+        TextFormatter.appendDecoded(new int[]{36900, 10499, 57987, 46440, 29738, 9396, 56043, 37555, 22550, 16134}, 1710583660,
                 builder, baseUrl);
         builder.append((char) ConstEncrypt.a(1148342375, 1959816477));
         builder.append(StringEncrypt.r(new int[]{36900, 10500, 58010, 46447, 29730, 9386, 56043, 37611}, 1710583660));
@@ -1335,7 +1335,7 @@ public final class DownloadCache {
             }
             builder.append(StringEncrypt.r(new int[]{36900, 10500, 58010, 46447, 29734, 9431, 56056, 37595}, 1710583660));
             builder.append(entry.getProgress());
-            TextJoiner.append(new int[]{36907, 10571}, 1710583660, builder, label);
+            TextFormatter.appendDecoded(new int[]{36907, 10571}, 1710583660, builder, label);
             builder.append((char) ConstEncrypt.a(-1034868008, -218949726));
         }
         return builder.append(StringEncrypt.r(new int[]{36900, 10500, 58010, 46447, 29762, 9409, 55955, 37540, 22548,
@@ -1372,9 +1372,9 @@ public final class DownloadCache {
                     && !JniBridge.jeq(status, ConstEncrypt.a(-532005870, -790101660), -1092598298, 1798620246,
                     -445203264)) {
                 record.pageIndex = 4;
-                ((OfflineCache) shared.names).saveRecord(record);
+                ((OfflineCache) shared.names).saveEntry(record);
                 if (JniBridge.jo((ResultDispatcher2) shared.cache, 78081728, 1101257910, 1973849862) != null) {
-                    ((Handler) shared.items).post(new MainThreadTask(20, message, shared, record));
+                    ((Handler) shared.items).post(new BackgroundTask2(20, message, shared, record));
                 }
             }
         }
@@ -1405,7 +1405,7 @@ public final class DownloadCache {
             // FileOutputStream truncates an existing file, so each attempt starts from an empty
             // file.
             FileOutputStream fileOutput = new FileOutputStream(file);
-            Boolean encrypt = AppFlags.encryptCache;
+            Boolean encrypt = InviteRepository.hwDecodeEnabled;
             if (JniBridge.ji(JniBridge.jo(encrypt, -1492293683, 716860622, -1122683277) == null ? 0
                     : encrypt.booleanValue() ? 1 : 0, -1965278494, 646092162, -1661169136) != 0) {
                 // Header: magic bytes followed by a random nonce

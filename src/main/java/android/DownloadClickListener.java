@@ -6,7 +6,7 @@ import com.video.app.utils.StringEncrypt;
 
 import java.util.List;
 
-public final class DownloadClickListener implements AdListCallback {
+public final class DownloadClickListener implements PermissionCallback {
     public final int mode;
     public final Activity_Download activity;
 
@@ -15,8 +15,8 @@ public final class DownloadClickListener implements AdListCallback {
         this.activity = activity;
     }
 
-    @Override // android.AdListCallback
-    public final void onClick() {
+    @Override // android.PermissionCallback
+    public final void onGranted() {
         // Mode 0 resumes the download; any other mode only shows a message.
         switch (this.mode) {
             case 0:
@@ -52,16 +52,16 @@ public final class DownloadClickListener implements AdListCallback {
         }
     }
 
-    @Override // android.AdListCallback
-    public final void onResult(List list, boolean z) {
+    @Override // android.PermissionCallback
+    public final void onDenied(List list, boolean z) {
         int i = this.mode;
         Activity_Download activityDownload = this.activity;
         switch (i) {
             case 0:
                 if (JniBridge.ji(z ? 1 : 0, -1153360836, 1131629253, -930059383) != 0) {
-                    ToastUtil.showToast(activityDownload, StringEncrypt.r(new int[]{22341, 14276, 53900, 34641, 45924, 5954, 55334, 21937, 19067, 1697, 49988, 38959, 57175, 39607, 19978, 55785, 6183, 24386, 53797, 8456, 39396}, 799148182), 0);
+                    ToastUtil.show(activityDownload, StringEncrypt.r(new int[]{22341, 14276, 53900, 34641, 45924, 5954, 55334, 21937, 19067, 1697, 49988, 38959, 57175, 39607, 19978, 55785, 6183, 24386, 53797, 8456, 39396}, 799148182), 0);
                 } else {
-                    ToastUtil.showToast(activityDownload, StringEncrypt.r(new int[]{34794, 13660, 51508, 28638, 23378, 3951, 53050, 21361}, 799148182), 0);
+                    ToastUtil.show(activityDownload, StringEncrypt.r(new int[]{34794, 13660, 51508, 28638, 23378, 3951, 53050, 21361}, 799148182), 0);
                 }
                 Activity_Download instance = Activity_Download.instance;
                 activityDownload.continueDownload();

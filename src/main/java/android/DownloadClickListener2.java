@@ -121,13 +121,13 @@ public final class DownloadClickListener2 implements View.OnClickListener {
                             builder.append(StringEncrypt.r(new int[]{545, 39059, 33035, 3411, 2115, 24280, 32475, 3629,
                                     45618}, -1839684084));
                             builder.append(selectedGroups.size());
-                            TextHelper.appendDecrypted(new int[]{31343, 21473, 22523, 11572, 24879, 40864, 12502},
+                            StringBuilders.append(new int[]{31343, 21473, 22523, 11572, 24879, 40864, 12502},
                                     -1839684084, builder, itemCount);
-                            dialog.message = BuilderHelper.appendAndBuild(new int[]{31343, 21967, 63363, 2916, 24888},
+                            dialog.message = TextFormatter.appendDecoded(new int[]{31343, 21967, 63363, 2916, 24888},
                                     -1839684084, builder);
                             // nothing is deleted here; DeleteConfirmDialog does that only when the
                             // user confirms
-                            dialog.callback = new DeleteConfirmDialog(activity, selectedGroups, itemCount, 0);
+                            dialog.listener = new DeleteConfirmDialog(activity, selectedGroups, itemCount, 0);
                             dialog.show(activity.getSupportFragmentManager());
                         }
                     }

@@ -133,7 +133,7 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                         if (JniBridge.jo(a5.listener, 868603964, -1338059622, -1286000170) != null) {
                             // Listeners get the recomputed checked count after the list has been
                             // redrawn.
-                            a5.listener.onCheckedCountChanged(a5.countChecked());
+                            a5.listener.updateCount(a5.countChecked());
                         }
                     }
                 } else {
@@ -149,7 +149,7 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                     }
                     a5b.notifyDataSetChanged();
                     if (JniBridge.jo(a5b.listener, -879916286, 166418839, -221974555) != null) {
-                        a5b.listener.onCheckedCountChanged(a5b.countChecked());
+                        a5b.listener.updateCount(a5b.countChecked());
                     }
                 }
                 break;
@@ -232,7 +232,7 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
 
                 // Create default helper if none exists
                 if (JniBridge.ji(f.autoMode ? 1 : 0, -2136138594, -777743224, 1638643046) != 0) {
-                    f.helper = new SourceConfig();
+                    f.helper = new AdItem();
                     f.helper.setName(
                         StringEncrypt.r(new int[]{37486, 11936, 51775, 43937}, -789675996)
                     );
@@ -288,7 +288,7 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                 // Create downloader and its loader
                 f.downloader = new HttpRequestManager(f.requireContext());
                 Context dlCtx = f.requireContext();
-                f.downloader.videoLoader = new WebVideoLoader(dlCtx);
+                f.downloader.callback = new WebVideoLoader(dlCtx);
 
                 // Start the download workflow
                 f.executor = Executors.newSingleThreadExecutor();

@@ -26,7 +26,7 @@ public final class DownloadFileFilter implements FilenameFilter {
             String pattern = StringEncrypt.decrypt(keyPattern, -1839684084);
             return name.endsWith(pattern);
          case 1:
-            result = Activity_Setting_More.baseFlag;
+            result = Activity_Setting_More.DEFAULT_VALUE;
             int[] prefixPattern = new int[]{51543, 28672, 48003, 60501, 11563, 32216, 33771, 52145, 287, 26216, 40987};
             String prefix1 = StringEncrypt.decrypt(prefixPattern, -498898862);
             int prefixFlag = name.startsWith(prefix1) ? 1 : 0;
@@ -45,7 +45,7 @@ public final class DownloadFileFilter implements FilenameFilter {
             }
             return true;
          case 2:
-            result = Activity_Setting_More.baseFlag;
+            result = Activity_Setting_More.DEFAULT_VALUE;
             // This runs the same prefix and suffix tests as mode 1, but only when the state check
             // returns 0. Other states reject every name after running their handler.
             int state = JniBridge.x(-1107939948);

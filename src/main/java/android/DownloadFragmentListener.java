@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Opens the download screen and forwards selected files for the hosting fragment.
  */
-public final class DownloadFragmentListener implements AdListCallback {
+public final class DownloadFragmentListener implements PermissionCallback {
 
     private static final boolean $assertionsOff = JniBridge.ji(0, 1960807995, 1441045912, 295251667) == 0;
     public final FragmentHost fragment;
@@ -23,7 +23,7 @@ public final class DownloadFragmentListener implements AdListCallback {
     }
 
     @Override
-    public final void onDownloadClicked() {
+    public final void onGranted() {
         // Only the zero branch opens the screen; the other branches report through the error
         // handlers and return.
         switch (JniBridge.x1(471481415)) {
@@ -49,14 +49,14 @@ public final class DownloadFragmentListener implements AdListCallback {
     }
 
     @Override
-    public final void onFilesSelected(List fileEntries, boolean clearFirst) {
+    public final void onDenied(List fileEntries, boolean clearFirst) {
         // Nothing is done when this JniBridge.ji result is 0.
         if (JniBridge.ji(clearFirst ? 1 : 0, 689179742, -694183795, -819353181) == 0) {
             return;
         }
         // The selection is handled if either check passes; otherwise it is reported as missing.
         if (JniBridge.ji($assertionsOff ? 1 : 0, 2106356304, -2000177337, -974522265) != 0 || JniBridge.jo(this.fragment.getActivity(), -1437902373, -1668790242, 107031733) != null) {
-            PermissionHelper.handleSelection(this.fragment.getActivity(), fileEntries);
+            PermissionHelper.openSettings(this.fragment.getActivity(), fileEntries);
         } else {
             ErrorReporterB.reportMissing();
         }

@@ -52,7 +52,7 @@ public final class DownloadGroupClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                TaskListAdapter adapter = this.activity.currentAdapter();
+                DownloadAdapter adapter = this.activity.currentAdapter();
                 if (JniBridge.jo(adapter, -839452386, 978121159, -954714711) != null) {
                     // visiblePositions is the set that action 2 turns into items. It is cleared
                     // first so indices from an earlier, longer list do not linger.
@@ -68,7 +68,7 @@ public final class DownloadGroupClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Pattern numberPattern2 = DownloadGroupActivity.numberPattern;
-                TaskListAdapter adapter2 = this.activity.currentAdapter();
+                DownloadAdapter adapter2 = this.activity.currentAdapter();
                 if (JniBridge.jo(adapter2, -2098643556, 18907299, -1284800433) != null) {
                     // Emptying the set unmarks every row; the redraw makes that visible.
                     adapter2.visiblePositions.clear();
@@ -78,7 +78,7 @@ public final class DownloadGroupClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Pattern numberPattern3 = DownloadGroupActivity.numberPattern;
-                TaskListAdapter adapter3 = this.activity.currentAdapter();
+                DownloadAdapter adapter3 = this.activity.currentAdapter();
                 if (JniBridge.jo(adapter3, 365535397, -909398061, -325045754) == null) {
                     return;
                 }
@@ -116,7 +116,7 @@ public final class DownloadGroupClickListener implements View.OnClickListener {
                     return;
                 }
                 DownloadGroupActivity activity = this.activity;
-                TaskListAdapter currentAdapter = activity.currentAdapter();
+                DownloadAdapter currentAdapter = activity.currentAdapter();
                 // The RecyclerView of the pager's current page is used. When the jo check on pager
                 // gives null, tab 0 is used instead.
                 RecyclerView recyclerView = activity.tabViews[JniBridge.jo(activity.pager, 88499134, 590170549, 382277499) != null ? activity.pager.getCurrentItem() : 0];
@@ -128,7 +128,7 @@ public final class DownloadGroupClickListener implements View.OnClickListener {
                 // dialog acts on.
                 ConfirmDialog confirmDialog = new ConfirmDialog();
                 confirmDialog.title = StringEncrypt.r(new int[]{52991, 33907, 38516, 1481}, 1370801222);
-                confirmDialog.message = TextFormatter.appendDecrypted(new int[]{46769, 16893, 35423, 7376, 55625, 23898, 43071, 19304}, 1370801222, new StringBuilder().append(StringEncrypt.r(new int[]{52991, 21581, 19925, 49549, 50333, 37382, 45573, 49907, 32492}, 1370801222)).append(selected.size()));
+                confirmDialog.message = TextFormatter.appendDecoded(new int[]{46769, 16893, 35423, 7376, 55625, 23898, 43071, 19304}, 1370801222, new StringBuilder().append(StringEncrypt.r(new int[]{52991, 21581, 19925, 49549, 50333, 37382, 45573, 49907, 32492}, 1370801222)).append(selected.size()));
                 confirmDialog.listener = new SelectionHandler(activity, currentAdapter, selected, recyclerView);
                 confirmDialog.show(activity.getSupportFragmentManager());
                 return;
@@ -209,15 +209,15 @@ public final class DownloadGroupClickListener implements View.OnClickListener {
                                     int state2 = downloadItem4.getState();
                                     // Each task is paused through the manager that
                                     // usesQueueManager selects for it, keyed by its URL.
-                                    if (JniBridge.ji(!downloadItem4.usesQueueManager() ? 0 : 1, 1913714152, 550769436, 1650908036) != 0) {
-                                        downloadManager.queueManager.pause(downloadItem4.getUrl());
+                                    if (JniBridge.ji(!downloadItem4.isSegmented() ? 0 : 1, 1913714152, 550769436, 1650908036) != 0) {
+                                        downloadManager.queueManager.removeTask(downloadItem4.getUrl());
                                     } else {
-                                        downloadManager.simpleManager.pause(downloadItem4.getUrl());
+                                        downloadManager.simpleManager.cancelTask(downloadItem4.getUrl());
                                     }
                                     downloadItem4.setState(5);
                                     downloadManager.saveTask(downloadItem4);
                                     if (JniBridge.ji(!MiscUtils.isValidFlag(state2) ? 0 : 1, 1375943545, -1054919666, -1547816441) != 0) {
-                                        downloadManager.activeCount.updateAndGet(new ActionCallback(4));
+                                        downloadManager.activeCount.updateAndGet(v -> Math.max(v - 1, 0));
                                     }
                                 }
                                 downloadManager.startQueued(null);
@@ -237,7 +237,7 @@ public final class DownloadGroupClickListener implements View.OnClickListener {
                 // Each entry uses option as both item id and order, so MenuItemClickHandler can
                 // tell entries apart by id.
                 for (int option = 1; !JniBridge.jgt(option, 5, -102575137, 915216051, -3278820); option++) {
-                    popupMenu.getMenu().add(0, option, option, TextFormatter.appendDecrypted(new int[]{46769, 24538}, 1370801222, StringBuilders.ofInt(option)));
+                    popupMenu.getMenu().add(0, option, option, TextFormatter.appendDecoded(new int[]{46769, 24538}, 1370801222, StringBuilders.ofInt(option)));
                 }
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(activity3, 0));
                 popupMenu.show();
@@ -265,7 +265,7 @@ public final class DownloadGroupClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    TaskListAdapter currentAdapter2 = this.activity.currentAdapter();
+                    DownloadAdapter currentAdapter2 = this.activity.currentAdapter();
                     if (JniBridge.jo(currentAdapter2, 146934705, 228076227, 905452546) == null) {
                         return;
                     }

@@ -23,6 +23,18 @@ import com.video.app.utils.StringEncrypt;
  */
 public class DownloadGroupFragment extends Fragment {
 
+    /**
+     * The page for tab position (0 finished, 1 in progress), under the argument key that
+     * onCreateView and onViewCreated read back.
+     */
+    public static DownloadGroupFragment newInstance(int position) {
+        DownloadGroupFragment fragment = new DownloadGroupFragment();
+        Bundle args = new Bundle();
+        args.putInt(StringEncrypt.r(new int[]{12785, 35004, 17191, 5319, 54673, 34148, 31565, 13079, 63895, 40649, 22677, 4644, 42069, 58924, 13409, 27578, 41294, 59743, 28661, 43781, 58109, 13814, 30349, 41002}, -1417163525), position);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int errCode = JniBridge.x(-511029115);
@@ -93,7 +105,7 @@ public class DownloadGroupFragment extends Fragment {
             // Stored per page so the activity can later update this list and its empty view.
             dga.tabViews[position] = rv;
             dga.emptyViews[position] = emptyView;
-            dga.bindRecyclerView(rv);
+            dga.applyWindowInsetsPadding(rv);
             
             // Page 1 also hosts the status header and its two action buttons.
             if (JniBridge.jeq(position, 1, 1787972292, 1373342077, 200015561)) {
@@ -106,7 +118,7 @@ public class DownloadGroupFragment extends Fragment {
                 
                 // The total is shown only when the manager exists.
                 if(JniBridge.jo(dga.totalView, 1480540187, -15906402, -1752156939) != null && JniBridge.jo(dga.manager, 30696119, 1252333036, 2077444651) != null) {
-                    dga.totalView.setText(StringEncrypt.r(new int[]{58013, 27169, 35423, 7376, 14217, 64789}, 1370801222) + dga.manager.total);
+                    dga.totalView.setText(StringEncrypt.r(new int[]{58013, 27169, 35423, 7376, 14217, 64789}, 1370801222) + dga.manager.maxRunning);
                 }
                 // Runs after the header views are assigned, so the update has them to write to.
                 dga.updateStatusView();

@@ -44,7 +44,7 @@ public final class DownloadItem2 implements DownloadItem {
    }
 
    @Override
-   public final String getDirectory() {
+   public final String getName() {
       int check = JniBridge.x2(-436205566);
       if (check != 0) {
          if (check != 1) {
@@ -62,12 +62,12 @@ public final class DownloadItem2 implements DownloadItem {
          TamperAlarm.trigger();
          return null;
       }
-      // Returns item.mediaId as the directory.
+      // Returns item.mediaId, the episode name (its folder).
       return item.mediaId;
    }
 
    @Override
-   public final long getDownloaded() {
+   public final long getTotalSize() {
       return item.timestamp;
    }
 
@@ -105,7 +105,7 @@ public final class DownloadItem2 implements DownloadItem {
          }
 
          try {
-            String directory = Logger2.buildDirectory(ResourceUtils.getStoragePath(), this.item.fileName, this.item.name);
+            String directory = Logger2.buildPath(ResourceUtils.getStoragePath(), this.item.fileName, this.item.name);
             File file = new File(directory, StringEncrypt.r(new int[]{35693, 12852, 63930, 44610, 28444, 16299, 49615, 35213, 17266}, -566781755));
             if (JniBridge.ji(file.exists() ? 1 : 0, 1030379605, 236341674, 64892047) != 0
                   && file.length() > ConstEncrypt.b(-228012954245386776L, -6348437910221090664L)) {
@@ -113,7 +113,7 @@ public final class DownloadItem2 implements DownloadItem {
                // Create the parent store on demand so the resolved path can be cached on it.
                // setFilePath does not do this.
                if (JniBridge.jo(item.parent, 350396727, 1424683955, 1890217972) == null) {
-                  item.parent = new TaskStore(5);
+                  item.parent = new OfflineCache(5);
                }
 
                item.parent.cache = filePath;
@@ -172,7 +172,7 @@ public final class DownloadItem2 implements DownloadItem {
    }
 
    @Override
-   public final long getSize() {
+   public final long getCreateTime() {
       int check = JniBridge.x(-1001200917);
       if (check != 0) {
          if (check != 1) {
@@ -190,7 +190,7 @@ public final class DownloadItem2 implements DownloadItem {
          TamperAlarm.trigger();
          return 0L;
       }
-      // Returns item.getCreatedTime() as the size.
+      // Returns item.getCreatedTime() as the creation time.
       return item.getCreatedTime();
    }
 
@@ -245,7 +245,7 @@ public final class DownloadItem2 implements DownloadItem {
    }
 
    @Override
-   public final boolean isValid() {
+   public final boolean isSegmented() {
       int check = JniBridge.x2(-956491942);
       if (check != 0) {
          if (check != 1) {
@@ -278,7 +278,7 @@ public final class DownloadItem2 implements DownloadItem {
    }
 
    @Override
-   public final void setPosition(int position) {
+   public final void setProgress(int position) {
       int check = JniBridge.x2(1934057836);
       if (check != 0) {
          if (check != 1) {
@@ -296,7 +296,7 @@ public final class DownloadItem2 implements DownloadItem {
          TamperAlarm.trigger();
          return;
       }
-      // Position is stored as item.sortOrder, which getProgress reads back.
+      // Progress is stored as item.sortOrder, which getProgress reads back.
       item.sortOrder = position;
    }
 

@@ -20,9 +20,9 @@ import java.util.regex.Pattern;
  */
 public final class DownloadItemClickListener implements ActionListener, EventSink {
     public final DownloadGroupActivity activity;
-    public final TaskListAdapter listAdapter;
+    public final DownloadAdapter listAdapter;
 
-    public DownloadItemClickListener(DownloadGroupActivity activity, TaskListAdapter listAdapter) {
+    public DownloadItemClickListener(DownloadGroupActivity activity, DownloadAdapter listAdapter) {
         this.activity = activity;
         this.listAdapter = listAdapter;
     }
@@ -30,7 +30,7 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
     @Override
     public boolean onItemLongClick(int checked) {
         Pattern p = DownloadGroupActivity.numberPattern;
-        TaskListAdapter loadingAdapter = this.listAdapter;
+        DownloadAdapter loadingAdapter = this.listAdapter;
 
         if (JniBridge.ji(loadingAdapter.selectable ? 1 : 0, 873438872, 392602583, 332070975) == 0) {
             loadingAdapter.selectable = true;
@@ -52,7 +52,7 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
     @Override
     public void onItemClick(BaseListAdapter adapter, View view, int position) {
         DownloadGroupActivity activity = this.activity;
-        TaskListAdapter loadingAdapter = this.listAdapter;
+        DownloadAdapter loadingAdapter = this.listAdapter;
         Pattern p = DownloadGroupActivity.numberPattern;
 
         if (JniBridge.ji(loadingAdapter.selectable ? 1 : 0, 2054429919, -2120858219, -884972486) != 0) {
@@ -70,7 +70,7 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
             return;
         }
 
-        DownloadItem task = (DownloadItem) loadingAdapter.getItemAt(position);
+        DownloadItem task = (DownloadItem) loadingAdapter.getItem(position);
         if (JniBridge.jo(task, 1688504910, -831068242, -1703915376) == null
                 || JniBridge.jo(task, 13002205, -374162224, -640228227) == null) {
             return;
@@ -83,8 +83,8 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
         if (JniBridge.jeq(state, 3, 1339258517, -1167275145, -987922286)) {
             String filePath = task.getFilePath();
             if (JniBridge.ji(TextUtils.isEmpty(filePath) ? 1 : 0, -1843113884, 211234494, -1374600278) != 0) {
-                String urlFileName = Logger2.fileNameFromUrl(task.getUrl());
-                File videoFile = new File(Logger2.buildFilePath(activity.token, task.getTitle(), urlFileName));
+                String urlFileName = Logger2.keyFor(task.getUrl());
+                File videoFile = new File(Logger2.buildPath(activity.token, task.getTitle(), urlFileName));
                 if (JniBridge.ji(task.isSegmented() ? 1 : 0, -61949810, -524226307, 741111043) != 0) {
                     filePath = DownloadGroupActivity.findExistingFile(videoFile,
                             StringEncrypt.r(new int[]{46845, 4024, 50231, 37836, 21141, 607, 64580, 46102, 32437,
@@ -133,42 +133,42 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
             // The in-memory state changes first, then the stored record in taskDao or
             // SimpleManager's store. A blank URL skips storage, and storage errors are only
             // logged, so memory and storage can disagree.
-            task.updateState(ConstEncrypt.a(-1175489496, -1991423664));
+            task.setState(ConstEncrypt.a(-1175489496, -1991423664));
             int segmented = JniBridge.ji(task.isSegmented() ? 1 : 0, -1616712147, 1814013846, -1021348661);
             String token = activity.token;
             if (segmented != 0) {
-                TaskDao taskDao = DownloadCache.getInstance(activity, token).taskDao;
+                OfflineCache taskDao = DownloadCache.getInstance(activity, token).store;
                 String url = task.getUrl();
                 int newState = ConstEncrypt.a(-872805638, -78104702);
                 if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -2033947156, 1201929587, -238703121) == 0) {
                     try {
-                        TaskRecord record = taskDao.findByUrl(url);
+                        RequestRecord record = taskDao.getEntry(url);
                         if (JniBridge.jo(record, -1324491381, 2096480882, -44424567) != null) {
-                            record.state = newState;
-                            taskDao.update(record);
+                            record.pageIndex = newState;
+                            taskDao.saveEntry(record);
                             StringEncrypt.r(new int[]{39515, 8281, 36391, 55712, 6290, 18441, 63725, 44264, 17988,
                                     13205, 38375, 57169}, 297156098);
                             StringEncrypt.r(new int[]{64643, 17865, 60378, 43813, 30918, 18443, 46646}, 297156098);
                             Logger2.log();
                         }
                     } catch (Exception e) {
-                        ErrorLog.logError(new int[]{39515, 8281, 49297, 35634, 27249, 10288, 59668, 41073, 13512, 21428},
+                        ErrorLogger.logError(new int[]{39515, 8281, 49297, 35634, 27249, 10288, 59668, 41073, 13512, 21428},
                                 297156098, e);
                     }
                 }
             } else {
-                SimpleManager manager = SimpleManager.getInstance(token);
+                DownloadManager2 manager = DownloadManager2.getInstance(token);
                 String url = task.getUrl();
                 int newState = ConstEncrypt.a(1894055551, 1078379271);
                 if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -1674063788, 901052017, -1725883563) == 0) {
                     try {
-                        TaskEntry entry = manager.findByUrl(url);
+                        DownloadItem4 entry = manager.findTask(url);
                         if (JniBridge.jo(entry, -681982111, 1702346465, -2104736528) != null) {
-                            entry.state = newState;
-                            manager.store.update(entry);
+                            entry.status = newState;
+                            manager.store.saveItem(entry);
                         }
                     } catch (Exception e) {
-                        ErrorLog.logError(new int[]{14307, 36321, 27945, 9866, 51145, 34184, 17580, 3529, 39280, 65036},
+                        ErrorLogger.logError(new int[]{14307, 36321, 27945, 9866, 51145, 34184, 17580, 3529, 39280, 65036},
                                 1468264503, e);
                     }
                 }
@@ -183,9 +183,9 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
         // This state is switched to 1 and handed to toggleTask when activity.manager exists. The
         // toast shows either way.
         if (JniBridge.jeq(state, ConstEncrypt.a(927455036, 132508228), 129521947, -324825457, -608572700)) {
-            task.updateState(1);
+            task.setState(1);
             if (JniBridge.jo(activity.manager, -2105727981, 770605224, -1624139317) != null) {
-                activity.manager.toggleTask(task);
+                activity.manager.applyStateChange(task);
             }
 
             ToastUtil.show(activity,
@@ -198,7 +198,7 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
         // activity.manager makes the tap do nothing.
         if (!JniBridge.jeq(state, ConstEncrypt.a(406070303, 680925545), 1788033918, 1036902045, 1744623763)
                 && JniBridge.jo(activity.manager, 1006191958, 2020163828, 1932671186) != null) {
-            activity.manager.toggleTask(task);
+            activity.manager.applyStateChange(task);
         }
     }
 }

@@ -78,7 +78,7 @@ public final class DownloadManager2 {
         File dir = new File(cacheDir);
         if (JniBridge.ji(dir.exists() ? 1 : 0, -316166894, 1866071313, -1296274061) == 0
                 && JniBridge.ji(dir.mkdirs() ? 1 : 0, 1430502011, -1952821776, -293876997) == 0) {
-            StringBuilders.logFileError(new int[]{780 ,46763 ,28121 ,64342 ,50065 ,47836 ,17055 ,57044 ,39280 ,65036} ,1468264503 ,dir);
+            StringBuilders.logFile(new int[]{780 ,46763 ,28121 ,64342 ,50065 ,47836 ,17055 ,57044 ,39280 ,65036} ,1468264503 ,dir);
         }
 
         this.executor = Executors.newFixedThreadPool(5);
@@ -91,16 +91,16 @@ public final class DownloadManager2 {
     public final void enqueue(String url, String localName, String category, String bizId) {
         DownloadItem4 item = new DownloadItem4();
         item.setUrl(url);
-        item.localName = localName;
-        item.setCategory(category);
-        item.coverPath = bizId;
+        item.folder = localName;
+        item.name = category;
+        item.sourceId = bizId;
         item.status = 2;
         item.key = Logger2.keyFor(url);
         item.progress = 0;
         item.totalSize = ConstEncrypt.b(3938359204276761534L,7897029933122997966L);
         item.setDownloadedSize(ConstEncrypt.b(295224054794711798L,6856983872309186438L));
-        item.setCreateTime(System.currentTimeMillis());
-        this.store.saveMeta(item);
+        item.setCreatedTime(System.currentTimeMillis());
+        this.store.saveItem(item);
         this.pendingQueue.offer(item);
         this.schedule(item);
     }
@@ -136,7 +136,7 @@ public final class DownloadManager2 {
                 && !JniBridge.jeq(item.getStatus(), ConstEncrypt.a(951868504,136208686), -1218965197, -498952264, 1706605563)) {
             item.status = 5;
             System.currentTimeMillis();
-            this.store.saveMeta(item);
+            this.store.saveItem(item);
             this.removeFromQueue(url);
             this.postStopped(item);
         }
@@ -165,7 +165,7 @@ public final class DownloadManager2 {
         if (!JniBridge.jeq(item.getStatus(), 3, -4417181, 879305167, -76053028)
                 && !JniBridge.jeq(item.getStatus(), ConstEncrypt.a(-783837739,-505042781), -1889254011, 20733104, -1090902971)) {
             item.status = 2;
-            this.store.saveMeta(item);
+            this.store.saveItem(item);
             this.removeFromQueue(item.url);
             this.pendingQueue.offer(item);
             this.schedule(item);
@@ -177,7 +177,7 @@ public final class DownloadManager2 {
             return;
         }
 
-        this.pendingQueue.removeIf(new UrlPredicate(url, 3));
+        this.pendingQueue.removeIf(new UrlMatcher(url, 3));
     }
 
     public final synchronized void drainQueue() {
@@ -217,16 +217,16 @@ public final class DownloadManager2 {
         if (!JniBridge.jlt(this.activeCount.get(), 5, 2117600190, -189531381, -1171667515)) {
             item.status = 1;
             System.currentTimeMillis();
-            this.store.saveMeta(item);
+            this.store.saveItem(item);
             this.postStarted(item);
             return;
         }
 
         item.status = 2;
         System.currentTimeMillis();
-        this.store.saveMeta(item);
+        this.store.saveItem(item);
         synchronized(this.tasks) {
-            if (JniBridge.ji(this.tasks.stream().anyMatch(new PendingRemover(1, item)) ? 1 : 0, 1642015429, 1707683345, 884226468) == 0) {
+            if (JniBridge.ji(this.tasks.stream().anyMatch(new UrlMatcher(item.url, 3)) ? 1 : 0, 1642015429, 1707683345, 884226468) == 0) {
                 this.tasks.add(item);
             }
         }
@@ -282,7 +282,7 @@ public final class DownloadManager2 {
 
             if (JniBridge.jo(this.store, 1960022795, -2084187128, -944473485) != null) {
                 OfflineCache cache = this.store;
-                ConcurrentHashMap records = (ConcurrentHashMap) cache.records;
+                ConcurrentHashMap records = (ConcurrentHashMap) cache.items;
                 check = JniBridge.x2(317558605);
                 if (check != 0) {
                     if (check != 1) {
@@ -308,7 +308,7 @@ public final class DownloadManager2 {
                     }
 
                     // fall back to the metadata stored on disk
-                    File recordDir = Logger2.recordDirectory((String) cache.rootDir, url);
+                    File recordDir = Logger2.getDirFile((String) cache.rootDir, url);
                     if (JniBridge.jo(recordDir, 1690206335, 2092592927, 682021392) != null) {
                         File metaFile = new File(recordDir,
                                 StringEncrypt.r(new int[]{64715, 17798, 36381, 55805, 6315, 18526, 46711, 65069, 13485,
@@ -348,7 +348,7 @@ public final class DownloadManager2 {
             return;
         }
 
-        File fileDir = Logger2.taskDirectory(this.cacheDir, item.getCategory(), item.url);
+        File fileDir = Logger2.taskDirectory(this.cacheDir, item.getFolder(), item.url);
         File targetFile = new File(fileDir, StringEncrypt.r(new int[]{20833 ,59448 ,9142 ,29774 ,46352 ,58791 ,7107 ,21377 ,39294} ,1468264503));
         File tempFile = new File(fileDir, StringEncrypt.r(new int[]{20833 ,59448 ,9142 ,29774 ,46352 ,58791 ,7107 ,21377 ,39294 ,65026 ,14353 ,29348 ,50386} ,1468264503));
         if (JniBridge.ji(targetFile.exists() ? 1 : 0, -1306356147, 1408438261, -780950328) != 0
@@ -361,17 +361,17 @@ public final class DownloadManager2 {
             item.filePath = targetFile.getAbsolutePath();
             File parentDir = targetFile.getParentFile();
             if (JniBridge.jo(parentDir, -780922473, 425061809, -125583018) != null) {
-                item.setDirectorySize(Logger2.directorySize(parentDir));
+                item.size = MiscUtils.directorySize(parentDir);
             }
 
             publishLocalCopy(item, targetFile);
-            this.store.saveMeta(item);
+            this.store.saveItem(item);
             this.postCompleted(item);
         } else {
             if (JniBridge.ji(targetFile.exists() ? 1 : 0, -1073122634, 801576523, -546547315) != 0
                     && targetFile.length() < ConstEncrypt.b(-1244492359220122729L,-5365314391634013465L)
                     && JniBridge.ji(targetFile.delete() ? 1 : 0, -1553417107, 1121469494, -787299029) == 0) {
-                StringBuilders.logFileError(new int[]{823 ,32309 ,16525 ,9060 ,53496 ,43903 ,17055 ,57044 ,39280 ,65036} ,1468264503 ,targetFile);
+                StringBuilders.logFile(new int[]{823 ,32309 ,16525 ,9060 ,53496 ,43903 ,17055 ,57044 ,39280 ,65036} ,1468264503 ,targetFile);
             }
 
             Object conn = null;
@@ -420,7 +420,7 @@ public final class DownloadManager2 {
                 ex.getMessage();
                 Logger2.log();
                 item.status = 4;
-                this.store.saveMeta(item);
+                this.store.saveItem(item);
                 this.postError(item, ex.getMessage());
             } finally {
                 closeQuietly(input, output, (HttpURLConnection)conn);
@@ -493,13 +493,13 @@ public final class DownloadManager2 {
                 return;
             }
 
-            Boolean flag = AppConfig.hwDecodeEnabled;
+            Boolean flag = InviteRepository.hwDecodeEnabled;
             int hwDecodeEnabled = JniBridge.jo(flag, -1492293683, 716860622, -1122683277) == null ? 0 : (flag.booleanValue() ? 1 : 0);
             long fileSize = JniBridge.ji(tempFile.exists() ? 1 : 0, 1912182464, 605603844, 1698915252) != 0
                     ? tempFile.length() : ConstEncrypt.b(-1637072143380893520L,-5586770617895875136L);
             if (JniBridge.ji(targetFile.exists() ? 1 : 0, -1904494405, 1015373045, -2107844290) != 0
                     && JniBridge.ji(targetFile.delete() ? 1 : 0, 1249896599, 1924179296, 141389959) == 0) {
-                StringBuilders.logFileError(new int[]{823 ,32309 ,32288 ,12147 ,57943 ,27727 ,33599 ,13942 ,55228 ,42781 ,46400 ,29427 ,50306} ,1468264503 ,targetFile);
+                StringBuilders.logFile(new int[]{823 ,32309 ,32288 ,12147 ,57943 ,27727 ,33599 ,13942 ,55228 ,42781 ,46400 ,29427 ,50306} ,1468264503 ,targetFile);
             }
 
             boolean path;
@@ -507,7 +507,7 @@ public final class DownloadManager2 {
                 if (JniBridge.ji(tempFile.renameTo(targetFile) ? 1 : 0, -1643613699, 15062609, -1370514724) == 0) {
                     path = false;
                     try {
-                        MediaHelper.copyFile(tempFile, targetFile);
+                        PrefsProvider.copyFile(tempFile, targetFile);
                         path = JniBridge.ji(targetFile.exists() ? 1 : 0, 1887892819, 1332433810, 256875441) != 0
                                 && targetFile.length() > ConstEncrypt.b(1404696891781390783L,5210174761469713615L);
                         if (path && JniBridge.ji(tempFile.delete() ? 1 : 0, 497572385, -155534141, -609166446) == 0) {
@@ -546,12 +546,12 @@ public final class DownloadManager2 {
                         && JniBridge.ji(targetFile.exists() ? 1 : 0, 1333216781, -1972530191, -172431220) != 0
                         && targetFile.length() > ConstEncrypt.b(-8456521702931030989L,-3344951424264429229L)) {
                     if (JniBridge.ji(tempFile.delete() ? 1 : 0, -307330030, -1529558694, 2044227640) == 0) {
-                        StringBuilders.logFileError(new int[]{823 ,32309 ,28134 ,4573 ,53496 ,43903 ,17055 ,57044 ,39280 ,65036} ,1468264503 ,tempFile);
+                        StringBuilders.logFile(new int[]{823 ,32309 ,28134 ,4573 ,53496 ,43903 ,17055 ,57044 ,39280 ,65036} ,1468264503 ,tempFile);
                     }
                 } else {
                     if (JniBridge.ji(targetFile.exists() ? 1 : 0, -928545676, -1094167172, 1187900536) != 0
                             && JniBridge.ji(targetFile.delete() ? 1 : 0, 494590174, 2061337589, 1459971675) == 0) {
-                        StringBuilders.logFileError(new int[]{823 ,32309 ,29042 ,12269 ,60494 ,26796 ,27946 ,55863 ,475 ,39851 ,30355 ,11256 ,18823 ,34532 ,21741} ,1468264503 ,targetFile);
+                        StringBuilders.logFile(new int[]{823 ,32309 ,29042 ,12269 ,60494 ,26796 ,27946 ,55863 ,475 ,39851 ,30355 ,11256 ,18823 ,34532 ,21741} ,1468264503 ,targetFile);
                     }
 
                     path = false;
@@ -572,7 +572,7 @@ public final class DownloadManager2 {
                 item.filePath = targetFile.getAbsolutePath();
                 File parentDir = targetFile.getParentFile();
                 if (JniBridge.jo(parentDir, 1616629046, 1674719235, 858505285) != null) {
-                    item.setDirectorySize(Logger2.directorySize(parentDir));
+                    item.size = MiscUtils.directorySize(parentDir);
                 }
 
                 if (JniBridge.ji(hwDecodeEnabled, 178336270, -644969308, -477264934) == 0) {
@@ -589,7 +589,7 @@ public final class DownloadManager2 {
             this.postStopped(item);
         }
 
-        this.store.saveMeta(item);
+        this.store.saveItem(item);
     }
 
     private boolean encryptVideoToSec(File srcFile, File targetFile) {
@@ -676,7 +676,7 @@ public final class DownloadManager2 {
                     this.progressByUrl.put(url, percent);
                     this.lastUpdateByUrl.put(url, now);
                     if (JniBridge.ji(percent % 3, -71560077, -1850625306, 1521458149) == 0) {
-                        this.store.saveMeta(item);
+                        this.store.saveItem(item);
                     }
                 }
             }
@@ -826,7 +826,7 @@ public final class DownloadManager2 {
             if (downloaded > ConstEncrypt.b(7850244322672596637L, 4017656892658510829L)
                     && JniBridge.ji(tempFile.exists() ? 1 : 0, 1265941301, -1422952718, -788926281) != 0
                     && JniBridge.ji(tempFile.delete() ? 1 : 0, 637943782, 1053746064, 678093062) == 0) {
-                StringBuilders.logFileError(new int[]{823, 32309, 28134, 4573, 53496, 43903, 17055, 57044, 39280, 65036}, 1468264503, tempFile);
+                StringBuilders.logFile(new int[]{823, 32309, 28134, 4573, 53496, 43903, 17055, 57044, 39280, 65036}, 1468264503, tempFile);
             }
         }
     }
@@ -855,9 +855,9 @@ public final class DownloadManager2 {
             File thumb = new File(sourceFile.getParentFile(), StringEncrypt.r(new int[]{20852 ,59454 ,9124 ,29774 ,46349 ,58791 ,7108 ,21377 ,39213} ,1468264503));
             if (JniBridge.ji(thumb.exists() ? 1 : 0, 1572116292, 70726799, 1763811003) == 0
                     || thumb.length() <= ConstEncrypt.b(-2078580414957557268L,-5181575994049506148L)) {
-                MediaHelper.saveVideoFrame(sourceFile.getAbsolutePath(), thumb.getAbsolutePath());
+                PrefsProvider.saveVideoFrame(sourceFile.getAbsolutePath(), thumb.getAbsolutePath());
                 if (JniBridge.ji(thumb.exists() ? 1 : 0, -2118736134, -773839334, 1626652048) != 0) {
-                    item.coverPath = thumb.getAbsolutePath();
+                    item.sourceId = thumb.getAbsolutePath();
                 }
             }
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 /**
  * Handles tab clicks and page-scroll offsets for the download group screen.
  */
-public final class DownloadPageListener implements ActionListener, PageOffsetListener {
+public final class DownloadPageListener implements ActionListener, ScrollListener {
     public final DownloadGroupActivity activity;
 
     public DownloadPageListener(DownloadGroupActivity activity) {
@@ -29,7 +29,7 @@ public final class DownloadPageListener implements ActionListener, PageOffsetLis
             // A click counts as a change when the position differs from either the adapter's
             // selection or the pager's page. This way, a pager and tab strip that are out of step
             // get realigned.
-            boolean isTabChanged = !JniBridge.jeq(position, (JniBridge.jo(handler.adapter, -1946933994, -553238329, 1682987169) == null ? handler.currentPosition : handler.adapter.selectedPosition), 643214860, -703427285, -1058660777) || !JniBridge.jeq(position, initialPos, 371679083, -1272913800, -1834646941);
+            boolean isTabChanged = !JniBridge.jeq(position, (JniBridge.jo(handler.adapter, -1946933994, -553238329, 1682987169) == null ? handler.currentPosition : handler.adapter.selectedIndex), 643214860, -703427285, -1058660777) || !JniBridge.jeq(position, initialPos, 371679083, -1272913800, -1834646941);
             if (isTabChanged) {
                 // Jumps of more than one page switch without smooth scrolling
                 boolean isFarJump = !JniBridge.jle(Math.abs(position - initialPos), 1, 1934670997, -913760642, -1971609701);
@@ -55,7 +55,7 @@ public final class DownloadPageListener implements ActionListener, PageOffsetLis
     }
 
     @Override
-    public void onPageOffset(float offset, int position) {
+    public void onOffsetChanged(float offset, int position) {
         Pattern pattern = DownloadGroupActivity.numberPattern;
         activity.updateLayoutOffsets(offset, position);
     }

@@ -70,13 +70,13 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
     public TextView downloadButton;
     public StatusAdapter adapter;
     public ExecutorService executor;
-    public String label;
+    public String pendingName;
     public ExecutorService workerExecutor;
-    public boolean active;
+    public boolean autoMode;
     public TextView clearButton;
     public TextView statusText;
     public RecyclerView recyclerView;
-    public SourceConfig helper;
+    public AdItem helper;
     public View loadingView;
     /**
      * Counts the items updateCount moves into pendingQueue. reloadAll hands it to DispatchTask2.
@@ -133,11 +133,11 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                     -1956464979, -543267809) != 0) {
                 MediaInfo bvInfo = CachingDataSource.findEntry(item.url);
                 if (JniBridge.jo(bvInfo, 408988217, -1814278833, -1155606010) == null
-                        || JniBridge.jo(bvInfo.items, 708076969, -32200570, -461180833) == null
-                        || JniBridge.ji(bvInfo.items.length, -449451447, 542759848, -171045743) == 0) {
+                        || JniBridge.jo(bvInfo.data, 708076969, -32200570, -461180833) == null
+                        || JniBridge.ji(bvInfo.data.length, -449451447, 542759848, -171045743) == 0) {
                     // Marker URL with no cached entry, or with an entry that has no items: counted
                     // as finished but not as failed.
-                    item.state = ConstEncrypt.a(463829183, 721896902);
+                    item.status = ConstEncrypt.a(463829183, 721896902);
                     item.selectable = false;
                     postItem(item);
                     StringEncrypt.r(new int[]{60786, 21578, 40879, 51259, 31504, 2804, 9265, 48143, 31827, 53025, 31553,
@@ -150,7 +150,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
             }
             // Every other case, including a marker URL whose entry has items, is counted as both
             // failed and finished.
-            item.state = ConstEncrypt.a(-633043101, -353977835);
+            item.status = ConstEncrypt.a(-633043101, -353977835);
             item.selectable = false;
             postItem(item);
             failedCount.incrementAndGet();
@@ -160,7 +160,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList items) {
+    public final void onItemsChanged(ArrayList items) {
         if (JniBridge.ji(isAdded() ? 1 : 0, -1866328046, -327800285, 1276514113) != 0
                 && JniBridge.ji(scanning ? 1 : 0, 1589545936, -442626555, -1954367323) == 0) {
             boolean first = firstRun;
@@ -178,8 +178,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
     public final void updateCount(int count) {
         TextView countText = this.countText;
         StringBuilder builder = new StringBuilder();
-        StringBuilders.appendInt(new int[]{45261, 50288, 40922}, -789675996, builder, count);
-        StringBuilders.applyText(new int[]{60703, 49855}, -789675996, builder, countText);
+        StringBuilders.append(new int[]{45261, 50288, 40922}, -789675996, builder, count);
+        StringBuilders.appendAndSetText(new int[]{60703, 49855}, -789675996, builder, countText);
 
         if (JniBridge.ji(scanning ? 1 : 0, 1054488843, -1339890706, -1101338731) != 0) {
             if (JniBridge.jo(pendingQueue, 2145671215, -616570021, -1803975164) != null
@@ -191,9 +191,9 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                     // enqueued. Items already moved to state 1 are not enqueued twice.
                     if (JniBridge.ji(item.checked ? 1 : 0, -269144094, -1655536166, 1107662664) != 0
                             && JniBridge.ji(item.selectable ? 1 : 0, -2112289987, 1917016800, -1057463123) != 0
-                            && (JniBridge.ji(item.state, -1390219409, -1970045616, 387166031) == 0 || JniBridge.jeq(item.state,
+                            && (JniBridge.ji(item.status, -1390219409, -1970045616, 387166031) == 0 || JniBridge.jeq(item.status,
                             ConstEncrypt.a(877261702, 82562801), -634584079, -1887920437, 1710727242))) {
-                        item.state = 1;
+                        item.status = 1;
                         postItem(item);
                         pendingQueue.add(item);
                         queuedCount++;
@@ -206,8 +206,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
         } else {
             TextView downloadButton = this.downloadButton;
             StringBuilder builder1 = new StringBuilder();
-            StringBuilders.appendInt(new int[]{45631, 3506, 53745, 18302, 2423, 22921}, -789675996, builder1, count);
-            StringBuilders.applyText(new int[]{60694}, -789675996, builder1, downloadButton);
+            StringBuilders.append(new int[]{45631, 3506, 53745, 18302, 2423, 22921}, -789675996, builder1, count);
+            StringBuilders.appendAndSetText(new int[]{60694}, -789675996, builder1, downloadButton);
             // With zero items checked the button is disabled.
             this.downloadButton.setEnabled(count > 0);
             // View.VISIBLE is 0, so this switches back to the result view when items are checked
@@ -335,7 +335,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
             Iterator iterator = adapter.items.iterator();
             while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -1281873297, 286310352, -1842698033) != 0) {
                 DownloadItemEntry item = (DownloadItemEntry) iterator.next();
-                int state = item.state;
+                int state = item.status;
                 // Items left in any of these states go back to state 0 and become selectable
                 // again, so they can be picked next time.
                 if (JniBridge.jeq(state, 1, -335310265, -2098402657, 1582122408)
@@ -344,7 +344,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                         || JniBridge.jeq(state, 4, -1976324748, 1180667404, -53600760)
                         || JniBridge.jeq(state, ConstEncrypt.a(460821293, 735424084), 772751729, 526311325, 32744348)
                         || JniBridge.jeq(state, ConstEncrypt.a(1236356329, 2031317407), 1203160768, 958018818, 1309593266)) {
-                    item.state = 0;
+                    item.status = 0;
                     item.selectable = true;
                 }
             }
@@ -371,7 +371,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
             if (submitted > 0) {
                 Context context = requireContext();
                 StringBuilder builder = new StringBuilder();
-                StringBuilders.appendInt(new int[]{45261, 1061, 62616, 14095, 21669, 2817, 63203, 61433}, -789675996, builder, submitted);
+                StringBuilders.append(new int[]{45261, 1061, 62616, 14095, 21669, 2817, 63203, 61433}, -789675996, builder, submitted);
                 Toast.makeText(context,
                         builder.append(StringEncrypt.r(new int[]{60703, 6739, 53745, 18302, 18348, 2816}, -789675996))
                         .toString(), Toast.LENGTH_SHORT).show();
@@ -383,8 +383,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                     String text;
                     if (JniBridge.ji(startNow, -1270746423, 1818585497, -393828832) != 0) {
                         StringBuilder builder1 = new StringBuilder();
-                        StringBuilders.appendInt(new int[]{48206}, -789675996, builder1, submitted);
-                        text = TextFormatter.build(new int[]{41749, 56767, 1899, 38385, 22103, 106, 59789, 24740}, -789675996, builder1);
+                        StringBuilders.append(new int[]{48206}, -789675996, builder1, submitted);
+                        text = TextFormatter.appendDecoded(new int[]{41749, 56767, 1899, 38385, 22103, 106, 59789, 24740}, -789675996, builder1);
                     } else {
                         text = StringEncrypt.r(new int[]{35600, 95, 52663, 38787, 22103, 3470, 59789, 24740, 27545, 4261},
                                 -789675996);
@@ -420,11 +420,11 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                     -285616694, -1512344600) != 0) {
                 MediaInfo bvInfo = CachingDataSource.findEntry(url);
                 if (JniBridge.jo(bvInfo, -251863276, -122026023, 954525117) != null
-                        && JniBridge.jo(bvInfo.items, 312674504, 97435047, 667912223) != null && bvInfo.items.length > 0) {
+                        && JniBridge.jo(bvInfo.data, 312674504, 97435047, 667912223) != null && bvInfo.data.length > 0) {
                     checkItem(item);
                     return;
                 }
-                item.state = 4;
+                item.status = 4;
                 postItem(item);
 
                 if (JniBridge.jo(executor, -511963472, -311514990, 1018207058) != null
@@ -531,9 +531,9 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                     (int) (ConstEncrypt.c(491384007, 1856229815) * density));
         }
 
-        behavior.cr_2 = peekHeight;
-        dialog.getBehavior().ua = true;
-        dialog.getBehavior().qx(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setPeekHeight(peekHeight);
+        dialog.getBehavior().setSkipCollapsed(true);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         return dialog;
     }
@@ -569,7 +569,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
     public final void onDestroyView() {
         Context context = getContext();
         if (JniBridge.jo(context, 791799988, -1691638589, -2068287225) != null) {
-            DownloadRepository.getInstance(context).listeners.remove(this);
+            DownloadManager.getInstance(context).listeners.remove(this);
         }
         reset();
         super.onDestroyView();
@@ -581,7 +581,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
         if (JniBridge.ji(isAdded() ? 1 : 0, -61377570, 892693047, -104848231) != 0
                 && JniBridge.ji(scanning ? 1 : 0, -1715765049, 2050835386, -752550387) == 0
                 && JniBridge.jo(activity, -45481722, -2007439417, 1169218481) != null) {
-            DownloadRepository.getInstance(requireContext()).ensureDownloadDir();
+            DownloadManager.getInstance(requireContext()).ensureDownloadDir();
         }
     }
 
@@ -631,8 +631,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
         // adapter.
         refreshList(initialSync);
 
-        DownloadRepository.getInstance(requireContext()).addListener(this);
-        DownloadRepository.getInstance(requireContext()).ensureDownloadDir();
+        DownloadManager.getInstance(requireContext()).addListener(this);
+        DownloadManager.getInstance(requireContext()).ensureDownloadDir();
 
         statusText.setOnClickListener(new DownloadDialogClickListener(this, 5));
         downloadButton.setOnClickListener(new DownloadDialogClickListener(this, 6));
@@ -647,7 +647,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
             return;
         }
 
-        PlaybackController helper = activity.playback;
+        ActivityHolder3 helper = activity.playbackController;
         if (JniBridge.jo(helper, -1988086207, 1968548280, -864574839) != null
                 && JniBridge.jo(helper.sourceAdapter, 340607177, 1284452643, 1751141530) != null) {
             List<VideoListResponse.VideoInfo> sources = helper.sourceItems;
@@ -666,7 +666,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
             }
 
             int currentEpisodeIndex = helper.lastIndex;
-            DownloadRepository repo = DownloadRepository.getInstance(requireContext());
+            DownloadManager repo = DownloadManager.getInstance(requireContext());
             String currentPageUrl;
             if (JniBridge.jo(activity.videoTitle, -1458112752, -174173955, 1814731421) != null) {
                 currentPageUrl = activity.videoTitle.trim();
@@ -721,8 +721,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                                     && JniBridge.ji(task.getTitle().trim().equals(currentPageUrl.trim()) ? 1 : 0,
                                     -969675026, 662046089, -773335529) != 0);
                             boolean sourceMatches = JniBridge.ji(TextUtils.isEmpty(sourceTitle) ? 1 : 0, -2139632189, -1489246155, 401479814) != 0
-                                    || (JniBridge.jo(task.getEpisode(), -1553671305, -267445896, 1674182527) != null
-                                    && JniBridge.ji(task.getEpisode().trim().equals(sourceTitle.trim()) ? 1 : 0,
+                                    || (JniBridge.jo(task.getName(), -1553671305, -267445896, 1674182527) != null
+                                    && JniBridge.ji(task.getName().trim().equals(sourceTitle.trim()) ? 1 : 0,
                                     861477607, -460872654, -411270235) != 0);
                             if (JniBridge.ji(pageMatches ? 1 : 0, 1167386293, 944344500, 1300190833) != 0
                                     && JniBridge.ji(sourceMatches ? 1 : 0, -2142383991, -212369103, 1136159944) != 0) {
@@ -735,7 +735,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                 // An entry that already has a task is shown but cannot be selected.
                 if (JniBridge.ji(exists ? 1 : 0, -1983430876, -2144101959, 961977325) != 0) {
                     entry.selectable = false;
-                    entry.state = ConstEncrypt.a(-682764559, -403706999);
+                    entry.status = ConstEncrypt.a(-682764559, -403706999);
                 }
 
                 // The current episode is pre-checked only on the first load, and only if it is
@@ -769,14 +769,14 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                     int finalScrollPos = firstCheckedIndex;
                     // Posted so the scroll to the first checked entry runs after the RecyclerView
                     // has laid out the new items.
-                    recyclerView.post(new InitRunnable(finalScrollPos, 9, this));
+                    recyclerView.post(new CompletionCallback(finalScrollPos, 9, this));
                 }
             }
         }
     }
 
     @Override
-    public final void onQueryChanged(String query) {
+    public final void onError(String query) {
         if (JniBridge.ji(isAdded() ? 1 : 0, -2083257803, -389467121, 1539246922) != 0
                 && JniBridge.ji(scanning ? 1 : 0, 275865695, -1071193859, -520765998) == 0) {
             boolean first = firstRun;
@@ -842,10 +842,10 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
         Iterator iterator = adapter.items.iterator();
         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 452918233, 1146476172, 1846087717) != 0) {
             DownloadItemEntry item = (DownloadItemEntry) iterator.next();
-            if (JniBridge.jeq(item.state, ConstEncrypt.a(-342386399, -617241513), 2111829699, 1562352345, 274878826)
+            if (JniBridge.jeq(item.status, ConstEncrypt.a(-342386399, -617241513), 2111829699, 1562352345, 274878826)
                     && JniBridge.ji(TextUtils.isEmpty(item.url) ? 1 : 0, -1850993107, 653238284, -2015261871) == 0) {
                 try {
-                    DownloadRepository.getInstance(context).addTask(
+                    DownloadManager.getInstance(context).addTask(
                             item.url,
                             pageUrlStr,
                             item.title,
@@ -854,7 +854,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                             autoStart != 0,
                             autoStart != 0
                     );
-                    item.state = ConstEncrypt.a(-2047209961, -1252510865);
+                    item.status = ConstEncrypt.a(-2047209961, -1252510865);
                     item.selectable = false;
                     addedUrls.add(item.url);
                 } catch (Exception e) {
@@ -868,7 +868,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
         // startQueued runs only with auto-start on and at least one URL added.
         if (JniBridge.ji(autoStart, -1455379265, -650635308, 1088063003) != 0
                 && JniBridge.ji(addedUrls.isEmpty() ? 1 : 0, -383351215, -826724242, 389909327) == 0) {
-            DownloadRepository.getInstance(context).startQueued(addedUrls);
+            DownloadManager.getInstance(context).startQueued(addedUrls);
         }
 
         return addedUrls.size();

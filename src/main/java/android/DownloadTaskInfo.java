@@ -43,7 +43,7 @@ public final class DownloadTaskInfo implements DownloadItem {
 
     @Override
     public final String getTitle() {
-        return task.getTitle();
+        return task.folder;
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class DownloadTaskInfo implements DownloadItem {
             String rootPath = ResourceUtils.getStoragePath();
             if (JniBridge.jo(task, 293090645, 821069419, 288001614) != null
                     && JniBridge.jo(task.url, 996181302, -912712087, -1034181073) != null) {
-                String dir = Logger2.buildDirectoryPath(rootPath, task.getTitle(), task.getFolderName());
+                String dir = Logger2.buildPath(rootPath, task.folder, task.getType());
                 File file = new File(dir, StringEncrypt.r(new int[]{
                         27628, 53941, 6459, 20163, 36765, 57130, 8526, 26892, 41971
                 }, 27031059));
@@ -111,17 +111,17 @@ public final class DownloadTaskInfo implements DownloadItem {
 
     @Override
     public final int getState() {
-        return task.getState();
+        return task.status;
     }
 
     @Override
     public final void setState(int state) {
-        task.state = state;
+        task.status = state;
     }
 
     @Override
-    public final long getDownloadedSize() {
-        return task.downloadedSize;
+    public final long getCreateTime() {
+        return task.createdTime;
     }
 
     @Override
@@ -140,13 +140,13 @@ public final class DownloadTaskInfo implements DownloadItem {
     }
 
     @Override
-    public final String getMimeType() {
-        return task.getMimeType();
+    public final String getCover() {
+        return task.sourceId;
     }
 
     @Override
-    public final boolean isPaused() {
-        // Always reports not paused, whatever the task state.
+    public final boolean isSegmented() {
+        // A direct-file task is never segmented, whatever its state.
         return false;
     }
 

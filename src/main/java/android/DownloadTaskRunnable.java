@@ -42,9 +42,9 @@ public final class DownloadTaskRunnable implements Runnable {
                     break;
                 }
                 try {
-                    DownloadManager.resumeTask(this.owner.listener.presenter, this.item.id);
+                    DownloadManager.resumeTask(this.owner.listener.presenter, this.item.url);
                 } catch (Exception e) {
-                    ErrorLogger.report(new int[]{10846, 47060, 29964, 63528, 60029, 48049, 7060, 21457}, 1468264503, e);
+                    ErrorLogger.log(new int[]{10846, 47060, 29964, 63528, 60029, 48049, 7060, 21457}, 1468264503, e);
                 }
                 break;
             case 1:
@@ -57,8 +57,8 @@ public final class DownloadTaskRunnable implements Runnable {
                     StringEncrypt.r(new int[]{7964, 26412, 31952, 10771, 46405, 58793}, 1468264503);
                     e.getMessage();
                     Logger2.trace();
-                    this.item.state = 4;
-                    this.owner.store.save(this.item);
+                    this.item.status = 4;
+                    this.owner.store.saveItem(this.item);
                     String reason = StringEncrypt.r(new int[]{7964, 26412, 31952, 10771}, 1468264503);
                     this.owner.postError(this.item, reason);
                 } finally {
@@ -111,9 +111,9 @@ public final class DownloadTaskRunnable implements Runnable {
                         break;
                     }
 
-                    DownloadManager.queueTask(listener.presenter, this.item.id);
+                    DownloadManager.queueTask(listener.presenter, this.item.url);
                 } catch (Exception e) {
-                    ErrorLogger.report(new int[]{209, 45398, 29964, 63528, 60029, 48049, 7060, 21457}, 1468264503, e);
+                    ErrorLogger.log(new int[]{209, 45398, 29964, 63528, 60029, 48049, 7060, 21457}, 1468264503, e);
                 }
                 break;
             case 3:
@@ -140,9 +140,9 @@ public final class DownloadTaskRunnable implements Runnable {
                         }
                         break;
                     }
-                    DownloadManager.cancelTask(listener.presenter, this.item.id);
+                    DownloadManager.cancelTask(listener.presenter, this.item.url);
                 } catch (Exception e) {
-                    ErrorLogger.report(new int[]{14229, 47117, 29964, 63528, 60029, 48049, 7060, 21457}, 1468264503, e);
+                    ErrorLogger.log(new int[]{14229, 47117, 29964, 63528, 60029, 48049, 7060, 21457}, 1468264503, e);
                 }
                 break;
             default:
@@ -164,9 +164,9 @@ public final class DownloadTaskRunnable implements Runnable {
                     break;
                 }
                 try {
-                    DownloadManager.finishTask(this.owner.listener.presenter, this.item.id);
+                    DownloadManager.finishTask(this.owner.listener.presenter, this.item.url);
                 } catch (Exception e) {
-                    ErrorLogger.report(new int[]{13063, 47822, 29964, 63528, 60029, 48049, 7060, 21457}, 1468264503, e);
+                    ErrorLogger.log(new int[]{13063, 47822, 29964, 63528, 60029, 48049, 7060, 21457}, 1468264503, e);
                 }
         }
     }

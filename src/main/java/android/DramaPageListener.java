@@ -20,7 +20,7 @@ public final class DramaPageListener extends ViewPager2.OnPageChangeCallback {
             case 0: {
                 int index = 0;
                 Activity_ShortDrama drama;
-                EpisodeAdapter adapter;
+                DramaAdapter adapter;
                 // Mark only the item of the selected page as selected.
                 while (true) {
                     drama = this.activity;
@@ -31,13 +31,13 @@ public final class DramaPageListener extends ViewPager2.OnPageChangeCallback {
                     if (done) {
                         break;
                     }
-                    ((EpisodeItems.PlayerItemCallback) adapter.getItems().get(index)).setSelected(JniBridge.jeq(index, i, 360505899, -836871295, -339704614));
+                    ((EpisodeData.Item) adapter.getItems().get(index)).setSelected(JniBridge.jeq(index, i, 360505899, -836871295, -339704614));
                     index++;
                 }
                 // All items are rebound because any of them may have changed selection.
                 adapter.notifyDataSetChanged();
                 // The grid is rebuilt only while it is shown.
-                if (JniBridge.ji(drama.gridShown ? 1 : 0, -1951263370, -2136428851, 1001948875) != 0) {
+                if (JniBridge.ji(drama.panelShown ? 1 : 0, -1951263370, -2136428851, 1001948875) != 0) {
                     drama.rebuildGrid();
                 }
                 // Scrolls after the data refresh so the new selection is visible.

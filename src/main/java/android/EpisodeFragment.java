@@ -858,7 +858,7 @@ public class EpisodeFragment extends BaseFragment {
         PagerFragment hostFragment = findHostFragment();
         if (JniBridge.jo(hostFragment, 718243036, 791879813, 895392041) != null
                 && JniBridge.ji(hostFragment.fragmentPaused ? 1 : 0, -1001667216, 1259535160, -1074068680) == 0) {
-            hostFragment.applyScrollOffset(1.0F, animate, true);
+            hostFragment.updateIndicatorPosition(1.0F, animate, true);
         }
     }
 
@@ -1335,7 +1335,7 @@ public class EpisodeFragment extends BaseFragment {
             }
             PagerFragment hostFragment = findHostFragment();
             if (JniBridge.jo(hostFragment, 124987179, 2040384140, 1313657047) != null) {
-                hostFragment.applyScrollOffset(1.0F, true, true);
+                hostFragment.updateIndicatorPosition(1.0F, true, true);
             }
         }
         refreshVisibility();
@@ -1526,7 +1526,7 @@ public class EpisodeFragment extends BaseFragment {
                         JniBridge.jo(currentItem, -1830329140, -1688221331, 958042321) != null
                         ? currentItem.getEmbedChromeColor() : null), 120568988, 1039103328, 174257292) != null) {
                     waveColor = ConstEncrypt.a(49561591, -727057032);
-                } else if (JniBridge.ji(PrefsHelper2.isDarkMode(ctx) ? 1 : 0, -1144382024, 2142825759, -187642409)
+                } else if (JniBridge.ji(PrefsHelper2.isSystemDark(ctx) ? 1 : 0, -1144382024, 2142825759, -187642409)
                         == 0) {
                     waveColor = ContextCompat.getColor(ctx, Res.color.ve);
                 }
@@ -2741,7 +2741,7 @@ public class EpisodeFragment extends BaseFragment {
                 if (JniBridge.ji(fragmentVisible ? 1 : 0, 1944743932, 1491839557, 463730889) != 0) {
                     PagerFragment hostFragment = findHostFragment();
                     if (JniBridge.jo(hostFragment, 124987179, 2040384140, 1313657047) != null) {
-                        hostFragment.applyScrollOffset(alpha, true, true);
+                        hostFragment.updateIndicatorPosition(alpha, true, true);
                     }
                 }
             }

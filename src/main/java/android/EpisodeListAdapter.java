@@ -38,7 +38,7 @@ public final class EpisodeListAdapter extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
 		// The layout is chosen from MediaHelper's stored mode, and onBindViewHolder reads that
 		// mode again. Both reads must agree, or compact styling is applied to the full layout.
-		int layoutId = JniBridge.jeq(MediaHelper.getStoredMode(context), 2, 1404666260, -1345095158, -859257106) ? ResourceIds.Layouts.itemEpisodeCompact : ResourceIds.Layouts.itemEpisode;
+		int layoutId = JniBridge.jeq(PrefsProvider.getStoredMode(context), 2, 1404666260, -1345095158, -859257106) ? ResourceIds.Layouts.itemEpisodeCompact : ResourceIds.Layouts.itemEpisode;
         return new ItemViewHolder(layoutId, parent);
     }
     
@@ -69,7 +69,7 @@ public final class EpisodeListAdapter extends BaseListAdapter {
         
         // The compact branch uses fixed drawables and returns early. The corner, margin and
         // padding work below therefore only touches the full layout.
-        boolean isCompact = JniBridge.jeq(MediaHelper.getStoredMode(getContext()), 2, -927758014, 1150141157, -1130596649);
+        boolean isCompact = JniBridge.jeq(PrefsProvider.getStoredMode(getContext()), 2, -927758014, 1150141157, -1130596649);
         if (isCompact) {
             if (JniBridge.ji(item.isChecked() ? 1 : 0, 138911993, -1248952589, -1922309254) != 0) {
 				AnimUtils.clearAnimator(container);

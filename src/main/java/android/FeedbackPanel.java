@@ -33,7 +33,7 @@ public final class FeedbackPanel {
    public EditText inputField;
    public SelectableAdapter adapter;
    public InfoAdapter listAdapter;
-   public NavigationHelper api;
+   public PlaySearchHelper api;
    public int page;
    /**
     * The number of submits so far. Its new value is passed to loadPage as the request id.

@@ -87,7 +87,7 @@ public final class FilterTask {
                 CheckResultHandler.onUnexpectedResult();
                 return false;
         }
-        return count == 1 && !AccountManager.isVipUser() && !isSessionReady();
+        return count == 1 && !DeepLinkHelper.isVipUser() && !isSessionReady();
     }
 
     /**
@@ -346,7 +346,7 @@ public final class FilterTask {
                     .toString());
         }
 
-        boolean vipUser = AccountManager.isVipUser();
+        boolean vipUser = DeepLinkHelper.isVipUser();
         // doubleReward selects currentCount, and other requests use alternateCount.
         int limit = doubleReward ? currentCount : alternateCount;
         if (limit == 1) {
@@ -556,7 +556,7 @@ public final class FilterTask {
         // The overlay path is taken when not premium and either preview is unavailable or
         // featureFlag is set. Otherwise hideAction runs.
         if (!isPremiumActive() && (!canPreview() || PrefsNames.featureFlag)) {
-            if (AccountManager.isVipUser()) {
+            if (DeepLinkHelper.isVipUser()) {
                 // native integrity check; any non-zero result aborts
                 switch (JniBridge.x2(1395613688)) {
                     case 0:
@@ -852,7 +852,7 @@ public final class FilterTask {
      * cycle.
      */
     public final boolean canPlayAd() {
-        return currentCount == 1 && freeSeconds > 0 && !hasTriggered && !AccountManager.isVipUser() && !isSessionReady();
+        return currentCount == 1 && freeSeconds > 0 && !hasTriggered && !DeepLinkHelper.isVipUser() && !isSessionReady();
     }
 
     public final void showDialog(boolean manual) {

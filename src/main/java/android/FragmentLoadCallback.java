@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Callback for one list load. startTime identifies the request, and results whose startTime no
  * longer equals the fragment's requestSeq are dropped.
  */
-public final class FragmentLoadCallback implements LoadCallback {
+public final class FragmentLoadCallback implements FailureCallback {
     public final long startTime;
     public final boolean refresh;
     public final VideoListFragment fragment;
@@ -59,12 +59,12 @@ public final class FragmentLoadCallback implements LoadCallback {
             boolean sameRequest = JniBridge.ji((j < j2 ? -1 : j > j2 ? 1 : 0), -1829695399, 718620731, -2004458222) == 0;
             if (sameRequest) {
                 videoListFragment.loading = false;
-                videoListFragment.refreshLayout.finishRefresh();
+                videoListFragment.refreshLayout.tryFinishRefresh();
 
                 // On a failed refresh, the old list and fallbackSource are dropped so stale items
                 // do not show under the error. On a failed page load, the loaded items are kept.
                 if (JniBridge.ji(refresh?1:0, -1137830178, -692082031, 1513324863) != 0) {
-                    videoListFragment.fallbackSource = null;
+                    videoListFragment.nextCursor = null;
                     videoListFragment.listAdapter.submitList(new ArrayList<>(), null);
                     videoListFragment.items.clear();
                     videoListFragment.updateVisibility(false, true);
@@ -110,7 +110,7 @@ public final class FragmentLoadCallback implements LoadCallback {
             boolean sameRequest = JniBridge.ji(i2, -834297085, -1330924250, 1313614677) == 0;
             if (sameRequest) {
                 videoListFragment.loading = false;
-                videoListFragment.refreshLayout.finishRefresh();
+                videoListFragment.refreshLayout.tryFinishRefresh();
 
                 int refreshFlag = refresh ? 1 : 0;
                 int i3 = JniBridge.ji(1, -643072937, -1741274472, 1899955135);
@@ -120,7 +120,7 @@ public final class FragmentLoadCallback implements LoadCallback {
                         videoListFragment.applyResult(str, refreshFlag != 0);
                         // fallbackSource is recorded only after applyResult returns normally. A
                         // parse that throws leaves the previous value in place.
-                        videoListFragment.fallbackSource = str2;
+                        videoListFragment.nextCursor = str2;
 
                         return;
                     } catch (Exception e) {
@@ -162,7 +162,7 @@ public final class FragmentLoadCallback implements LoadCallback {
                 // For an empty body on refresh, the list is cleared before the error footer is
                 // shown. On a page load, the existing items stay.
                 if (JniBridge.ji(refreshFlag, 1426238932, -1691575881, -24377069) != 0) {
-                    videoListFragment.fallbackSource = null;
+                    videoListFragment.nextCursor = null;
                     videoListFragment.listAdapter.submitList(new ArrayList(), null);
                     videoListFragment.items.clear();
                 }

@@ -33,7 +33,7 @@ public final class HistoryRecorder {
      */
     public int lastIndex = -1;
     
-    public PlaybackController tracker;
+    public ActivityHolder3 tracker;
 
     public HistoryRecorder(PlayerActivity activity) {
         this.activityRef = new WeakReference<>(activity);

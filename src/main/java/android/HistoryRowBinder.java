@@ -66,12 +66,12 @@ public final class HistoryRowBinder extends MultiTypeAdapter {
             return;
         }
         // The branch depends on whether section.vodItems is empty, with null handled as an empty
-        // list. The VodInfo branch below is used only when there are no vod items.
+        // list. The RuleEntry branch below is used only when there are no vod items.
         List<VodPageResponse.VodItem> episodeList = section.vodItems;
         int noEpisodes = JniBridge.ji((JniBridge.jo(episodeList, -1703031581, -1628675047, 875795850) == null
                 ? Collections.EMPTY_LIST : episodeList).isEmpty() ? 1 : 0, 239325792, 222183237, 870305877);
         int idx = 0;
-        // 有剧集条目时按剧集绑定，否则按 VodInfo 列表绑定
+        // 有剧集条目时按剧集绑定，否则按 RuleEntry 列表绑定
         if (noEpisodes == 0) {
             ViewGroup totalRow = (LinearLayout) holder.itemView;
             List<VodPageResponse.VodItem> episodes = section.vodItems;
@@ -108,7 +108,7 @@ public final class HistoryRowBinder extends MultiTypeAdapter {
             }
         } else {
             ViewGroup moreRow = (LinearLayout) holder.itemView;
-            List<VodInfo> vodInfos = section.vodInfos();
+            List<RuleEntry> vodInfos = section.vodInfos();
             for (idx = 0; !JniBridge.jge(idx, visibleCount, -694281979, 933806303, -778771286); idx++) {
                 View tv = moreRow.getChildAt(idx);
                 if (JniBridge.jo(tv, 1956735594, -1831717431, -690920749) == null) continue;
@@ -120,7 +120,7 @@ public final class HistoryRowBinder extends MultiTypeAdapter {
                     continue;
                 }
                 tv.setVisibility(View.VISIBLE);
-                VodInfo vodInfo = vodInfos.get(idx);
+                RuleEntry vodInfo = vodInfos.get(idx);
                 if (JniBridge.ji(isEpisode ? 1 : 0, 1739891553, -1850424711, -962438040) != 0) {
                     // A nonzero state returns in mid-loop. Children before idx stay bound and the
                     // rest keep whatever they showed before.

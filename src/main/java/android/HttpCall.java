@@ -37,12 +37,15 @@ public final class HttpCall {
         if (canceled) {
             throw new IOException("Canceled");
         }
+        client.runningCalls.add(this);
         try {
             return new InterceptorChain(this, client.interceptors, 0, request).proceed(request);
         } catch (UncheckedIOException e) {
             throw e.getCause();
         } catch (RuntimeException e) {
             throw new IOException(e.getMessage(), e);
+        } finally {
+            client.runningCalls.remove(this);
         }
     }
 
@@ -78,6 +81,17 @@ public final class HttpCall {
      * Sends the request over the network and reads the whole response.
      */
     HttpResponse send(HttpRequest request) throws IOException {
+        try {
+            return sendOnce(request);
+        } catch (java.net.ConnectException | java.net.NoRouteToHostException e) {
+            if (!client.retryOnFailure || canceled) {
+                throw e;
+            }
+            return sendOnce(request);
+        }
+    }
+
+    private HttpResponse sendOnce(HttpRequest request) throws IOException {
         if (canceled) {
             throw new IOException("Canceled");
         }

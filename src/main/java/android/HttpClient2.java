@@ -27,8 +27,12 @@ public final class HttpClient2 {
     /** Limit of a whole call; 0 leaves it to the read timeout. */
     public final int timeoutMillis;
     public final boolean followRedirects;
+    /** Whether a request that could not reach the server is sent once more. */
+    public final boolean retryOnFailure;
     public final List<RequestInterceptor> interceptors;
     public final ExecutorService dispatcher;
+    /** Calls of this client that are running now. */
+    public final java.util.Set<HttpCall> runningCalls = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public HttpClient2() {
         this(new Builder());
@@ -40,8 +44,16 @@ public final class HttpClient2 {
         this.writeTimeoutMillis = (int) builder.writeTimeoutMillis;
         this.timeoutMillis = (int) builder.timeoutMillis;
         this.followRedirects = builder.followRedirects;
+        this.retryOnFailure = builder.retryOnFailure;
         this.interceptors = Collections.unmodifiableList(new ArrayList<>(builder.interceptors));
         this.dispatcher = builder.dispatcher;
+    }
+
+    /** Cancels every call of this client that is running now. */
+    public void cancelAll() {
+        for (HttpCall call : runningCalls) {
+            call.cancel();
+        }
     }
 
     public HttpCall newCall(HttpRequest request) {
@@ -55,6 +67,7 @@ public final class HttpClient2 {
         builder.writeTimeoutMillis = writeTimeoutMillis;
         builder.timeoutMillis = timeoutMillis;
         builder.followRedirects = followRedirects;
+        builder.retryOnFailure = retryOnFailure;
         builder.interceptors.addAll(interceptors);
         builder.dispatcher = dispatcher;
         return builder;
@@ -67,6 +80,7 @@ public final class HttpClient2 {
         public long writeTimeoutMillis = 10_000;
         public long timeoutMillis;
         public boolean followRedirects = true;
+        public boolean retryOnFailure = true;
         public final List<RequestInterceptor> interceptors = new ArrayList<>();
         public ExecutorService dispatcher = SHARED_EXECUTOR;
 
@@ -95,7 +109,7 @@ public final class HttpClient2 {
             return new HttpClient2(this);
         }
 
-        private static long checkDuration(long timeout, TimeUnit unit) {
+        public static long checkDuration(long timeout, TimeUnit unit) {
             if (timeout < 0) {
                 throw new IllegalArgumentException("timeout < 0");
             }

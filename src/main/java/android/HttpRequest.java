@@ -75,6 +75,10 @@ public final class HttpRequest {
             return method("GET", null);
         }
 
+        public Builder head() {
+            return method("HEAD", null);
+        }
+
         public Builder post(RequestContent body) {
             return method("POST", body);
         }

@@ -259,7 +259,7 @@ public final class HttpRequestManager {
      * there is no callback, 4 or 5 when the URL is empty, 6 when a cached config has no play URL.
      * The method of config picks the branch: HTTP fetch, local fetch, or web load.
      */
-    public final void request(String params, SourceConfig config, String keyword, StringResultCallback resultCallback) {
+    public final void request(String params, AdItem config, String keyword, StringResultCallback resultCallback) {
         switch (JniBridge.x2(-1565924811)) {
             case 0:
                 break;

@@ -13,9 +13,9 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
 
     public final String url;
     public final ImageView imageView;
-    public final HomeFeedFragment host;
+    public final EpisodeFragment host;
 
-    public ImageLongClickListener(HomeFeedFragment host, String imageUrl, ImageView imageView) {
+    public ImageLongClickListener(EpisodeFragment host, String imageUrl, ImageView imageView) {
         this.host = host;
         this.url = imageUrl;
         this.imageView = imageView;

@@ -204,8 +204,8 @@ public class InputDialog extends BaseDialogFragment2 {
             if (JniBridge.jo(controller, 1663244224, -254639461, -1554798549) == null) return;
 
             if (JniBridge.ji(fullscreen ? 1 : 0, -2068944031, 1427939611, -518981878) != 0) {
-                if (JniBridge.jo(pa.player, 456085160, -1848832955, -1170178147) != null
-                        && JniBridge.ji(pa.player.isPlaying() ? 1 : 0, -1434467012, 1634719973, -72212311) != 0) {
+                if (JniBridge.jo(pa.playerController, 456085160, -1848832955, -1170178147) != null
+                        && JniBridge.ji(pa.playerController.isPlaying() ? 1 : 0, -1434467012, 1634719973, -72212311) != 0) {
                     // The flag is written only when it differs, so applyFullscreen is not repeated
                     // for an unchanged state.
                     if (!JniBridge.jeq(controller.fullscreen ? 1 : 0, 1, -483880229, 1151425136, -1758726693)) {

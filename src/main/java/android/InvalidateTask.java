@@ -5,21 +5,21 @@ import com.video.app.utils.JniBridge;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * A deferred action on a CachingView, chosen by kind. Kind 0 invalidates, kind 1 clears the cache,
+ * A deferred action on a DanmakuView, chosen by kind. Kind 0 invalidates, kind 1 clears the cache,
  * and any other kind refreshes.
  */
 public final class InvalidateTask implements Runnable {
    public final int kind;
-   public final CachingView view;
+   public final DanmakuView view;
 
-   public InvalidateTask(CachingView view, int kind) {
+   public InvalidateTask(DanmakuView view, int kind) {
       this.kind = kind;
       this.view = view;
    }
 
    @Override
    public final void run() {
-      CachingView view = this.view;
+      DanmakuView view = this.view;
       switch (this.kind) {
          case 0:
             view.invalidate();
@@ -33,7 +33,7 @@ public final class InvalidateTask implements Runnable {
                   lock.lock();
 
                   try {
-                     view.cache.evictAll();
+                     view.bitmapCache.evictAll();
                   } finally {
                      lock.unlock();
                   }
@@ -53,7 +53,7 @@ public final class InvalidateTask implements Runnable {
                   return;
             }
          default:
-            CachingView.refresh(view);
+            DanmakuView.relayoutIfReady(view);
       }
    }
 }

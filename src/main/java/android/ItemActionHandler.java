@@ -36,7 +36,7 @@ public final class ItemActionHandler implements ActionListener, EventSink {
         PlaylistPanel p = this.host;
         ArrayList items = p.items;
         if (!JniBridge.jge(i, items.size(), -1656077531, 677140511, -2051791286)) {
-            SourceConfig cfg = (SourceConfig) items.get(i);
+            AdItem cfg = (AdItem) items.get(i);
             if (JniBridge.jo(cfg, 2023866004, -1614272472, -674518068) != null
                     && JniBridge.jo(p.activity, -24705140, -1731513115, 1458441753) != null) {
                 Activity act = p.activity;

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 public final class ItemHolder {
 
-    public MediaItem2 item;
+    public PlayerController item;
 
     public PlayerActivity activity;
 
@@ -454,7 +454,7 @@ public final class ItemHolder {
                 || JniBridge.jo(item, 795206682, 281509398, 251701116) == null
                 || JniBridge.jo(editText, 344101400, -1274704827, -1876614355) == null
                 || JniBridge.jo(leftLabel, 897595562, -1494934321, -1547233003) == null) return;
-        MediaItem2 current = item;
+        PlayerController current = item;
         View input = editText;
         TextView hint = hintText;
         TextView label = leftLabel;

@@ -55,6 +55,7 @@ public class JsonParser2 {
         list.add(new CollectionAdapterFactory());
         list.add(new MapAdapterFactory());
         list.add(new ReflectiveAdapterFactory());
+        list.add(new UnsupportedTypeAdapterFactory());
         this.factories = Collections.unmodifiableList(list);
     }
 
@@ -250,6 +251,33 @@ public class JsonParser2 {
     }
 
     // ---- built-in factories ----
+
+    /**
+     * The last resort, for interfaces, abstract classes and platform classes no other factory
+     * takes: a model with such a field still converts while the field is absent or null; a value
+     * present in the JSON is refused with JsonSyntaxError, and writing gives null.
+     */
+    static final class UnsupportedTypeAdapterFactory implements TypeAdapterFactory {
+        @Override
+        public TypeAdapter create(JsonParser2 gson, TypeToken2 type) {
+            final TypeToken2 unsupported = type;
+            return new TypeAdapter<Object>() {
+                @Override
+                public Object read(JsonReaderInput in) throws JsonParseError {
+                    if (in.peek() == JsonTokenType.NULL) {
+                        in.nextNull();
+                        return null;
+                    }
+                    throw new JsonSyntaxError("JsonParser2 cannot read a value of " + unsupported + "; at path " + in.getPath());
+                }
+
+                @Override
+                public void write(JsonWriterOutput out, Object value) throws IOException {
+                    out.nullValue();
+                }
+            };
+        }
+    }
 
     /** JsonElement, JsonObject, ValueGroup, JsonPrimitive and JsonNull as trees. */
     static final class JsonElementAdapterFactory implements TypeAdapterFactory {

@@ -74,7 +74,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 }
                 break;
             case 3:
-                ((HomeFeedFragment) this.target).updateHeaderOffset();
+                ((EpisodeFragment) this.target).updateHeaderOffset();
                 break;
             case 4:
                 BadgedItemLayout itemLayout = (BadgedItemLayout) this.target;

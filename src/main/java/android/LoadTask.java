@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * path the latch is handed on to LayoutState instead.
  */
 public final class LoadTask implements Runnable {
-    public final NavigationHelper owner;
+    public final PlaySearchHelper owner;
     public final long startTime;
     public final CountDownLatch doneLatch;
     public final DramaItem request;
@@ -26,7 +26,7 @@ public final class LoadTask implements Runnable {
     public final AtomicInteger pending;
     public final AtomicReference resultRef;
 
-    public LoadTask(NavigationHelper owner, long startTime, CountDownLatch doneLatch, DramaItem request, BatchSender listener, int requestId, Context context, String appId, String appKey, AtomicInteger pending, AtomicReference resultRef) {
+    public LoadTask(PlaySearchHelper owner, long startTime, CountDownLatch doneLatch, DramaItem request, BatchSender listener, int requestId, Context context, String appId, String appKey, AtomicInteger pending, AtomicReference resultRef) {
         this.owner = owner;
         this.startTime = startTime;
         this.doneLatch = doneLatch;
@@ -50,7 +50,7 @@ public final class LoadTask implements Runnable {
         String appKey = this.appKey;
         AtomicInteger pending = this.pending;
         AtomicReference resultRef = this.resultRef;
-        NavigationHelper owner = this.owner;
+        PlaySearchHelper owner = this.owner;
         // The startTime comparison gives -1, 0 or 1. When this branch is taken, no request is
         // made, but the latch is still released so a waiter is not left blocked.
         if (JniBridge.ji(this.startTime < owner.startTime ? -1 : this.startTime == owner.startTime ? 0 : 1, -2022259968, 2005898405, -1067750699) != 0) {
@@ -70,7 +70,7 @@ public final class LoadTask implements Runnable {
             CountDownLatch countDownLatch = this.doneLatch;
             // The listener, latch, pending counter and result slot travel with the request, so the
             // latch is not counted down on this path.
-            LayoutState layoutState = new LayoutState();
+            SearchSlotState layoutState = new SearchSlotState();
             layoutState.listener = listener;
             layoutState.requestId = requestId;
             layoutState.doneLatch = countDownLatch;

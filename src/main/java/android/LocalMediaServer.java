@@ -63,7 +63,7 @@ public final class LocalMediaServer {
         int dot = name.lastIndexOf(ConstEncrypt.decryptInt(-269321526, -548386924));
         String ext = dot >= 0 ? name.substring(dot).toLowerCase(Locale.ROOT) : StringEncrypt.decrypt(new int[]{62769, 19508, 34730, 53271}, -929493151);
         StringBuilder sb = new StringBuilder();
-        return TextFormatter.appendPrefixedAndBuild(new int[]{62768, 19508, 34751, 53319, 4382, 16864}, -929493151, sb, ext);
+        return TextFormatter.appendDecoded(new int[]{62768, 19508, 34751, 53319, 4382, 16864}, -929493151, sb, ext);
     }
 
     public final String displayName;  // URI 模式下查询到的显示名
@@ -189,7 +189,7 @@ public final class LocalMediaServer {
      * totalLength. The flush happens here only for headOnly; body writers flush after the body.
      */
     public static void writeHeaders(OutputStream out, String contentType, boolean partial, long rangeStart, long rangeEnd,  long totalLength,  long contentLength,  boolean headOnly) throws IOException {
-        String statusLine=JniBridge.ji(partial?1:0,-915158961,-1945474508,1977327371)!=0?StringEncrypt.decrypt(new int[]{62765,19561,34796,53251,4391,16864,49108,63373,15659,23109,39937,55009,24809,8889,61611,44848,26048,11737,43860},-929493151):StringEncrypt.decrypt(new int[]{62765,19561,34794,53251,4408,16842}, -929493151);StringBuilder sb=new StringBuilder();TextFormatter.appendPrefixed(new int[]{62807,19469,34702,53363,4440,16816,49032,63432,15714}, -929493151,sb,statusLine);sb.append(StringEncrypt.decrypt(new int[]{62738,19539}, -929493151));TextFormatter.appendPrefixed(new int[]{62812,19510,34740,53335,4370,16879,49106,63444,15638,23133,39965,54948,24720,8950}, -929493151,sb,contentType);sb.append(StringEncrypt.decrypt(new int[]{62738,19539}, -929493151));sb.append(StringEncrypt.decrypt(new int[]{62814,19514,34745,53318,4359,16885,49035,63403,15651,23114,39946,54948,24793,8940,61669,44838,26076,11715,43845,28565,9748,61714}, -929493151));sb.append(StringEncrypt.decrypt(new int[]{62814,19514,34745,53318,4356,16882,49035,63418,15661,23114,39961,54963,24773,8890,61672,44805,26057,11739,43855,28561,9780,61783,45584,25777,56990,5384,23212,47974,65101,12689,16818,33559}, -929493151));if(JniBridge.ji(partial?1:0,-1750320816,-2065528297,602705463)!=0){sb.append(StringEncrypt.decrypt(new int[]{62812,19510,34740,53335,4370,16879,49106,63444,15632,23109,39939,54950,24783,8940,61669,44838,26076,11715,43845,28565,9785}, -929493151));sb.append(rangeStart);sb.append((char)ConstEncrypt.decryptInt(1383099420,1657950529));sb.append(rangeEnd);sb.append((char)ConstEncrypt.decryptInt(1594499511,1873288424));sb.append(totalLength);sb.append(StringEncrypt.decrypt(new int[]{62738,19539}, -929493151));}sb.append(StringEncrypt.decrypt(new int[]{62812,19510,34740,53335,4370,16879,49106,63444,15630,23105,39939,54950,24798,8894,61695,44900}, -929493151)).append(contentLength).append(StringEncrypt.decrypt(new int[]{62738,19539}, -929493151));out.write(TextFormatter.appendAndBuild(new int[]{62812,19510,34740,53325,4370,16866,49106,63376,15661,23114,40023,55009,24777,8890,61610,44855,26048,11706,43818,28651,9747}, -929493151,sb).getBytes(StandardCharsets.US_ASCII));if(JniBridge.ji(headOnly?1:0,-473745545,1464299622,-2077853087)!=0)out.flush();
+        String statusLine=JniBridge.ji(partial?1:0,-915158961,-1945474508,1977327371)!=0?StringEncrypt.decrypt(new int[]{62765,19561,34796,53251,4391,16864,49108,63373,15659,23109,39937,55009,24809,8889,61611,44848,26048,11737,43860},-929493151):StringEncrypt.decrypt(new int[]{62765,19561,34794,53251,4408,16842}, -929493151);StringBuilder sb=new StringBuilder();TextFormatter.appendDecoded(new int[]{62807,19469,34702,53363,4440,16816,49032,63432,15714}, -929493151,sb,statusLine);sb.append(StringEncrypt.decrypt(new int[]{62738,19539}, -929493151));TextFormatter.appendDecoded(new int[]{62812,19510,34740,53335,4370,16879,49106,63444,15638,23133,39965,54948,24720,8950}, -929493151,sb,contentType);sb.append(StringEncrypt.decrypt(new int[]{62738,19539}, -929493151));sb.append(StringEncrypt.decrypt(new int[]{62814,19514,34745,53318,4359,16885,49035,63403,15651,23114,39946,54948,24793,8940,61669,44838,26076,11715,43845,28565,9748,61714}, -929493151));sb.append(StringEncrypt.decrypt(new int[]{62814,19514,34745,53318,4356,16882,49035,63418,15661,23114,39961,54963,24773,8890,61672,44805,26057,11739,43855,28561,9780,61783,45584,25777,56990,5384,23212,47974,65101,12689,16818,33559}, -929493151));if(JniBridge.ji(partial?1:0,-1750320816,-2065528297,602705463)!=0){sb.append(StringEncrypt.decrypt(new int[]{62812,19510,34740,53335,4370,16879,49106,63444,15632,23109,39939,54950,24783,8940,61669,44838,26076,11715,43845,28565,9785}, -929493151));sb.append(rangeStart);sb.append((char)ConstEncrypt.decryptInt(1383099420,1657950529));sb.append(rangeEnd);sb.append((char)ConstEncrypt.decryptInt(1594499511,1873288424));sb.append(totalLength);sb.append(StringEncrypt.decrypt(new int[]{62738,19539}, -929493151));}sb.append(StringEncrypt.decrypt(new int[]{62812,19510,34740,53335,4370,16879,49106,63444,15630,23105,39939,54950,24798,8894,61695,44900}, -929493151)).append(contentLength).append(StringEncrypt.decrypt(new int[]{62738,19539}, -929493151));out.write(TextFormatter.appendDecoded(new int[]{62812,19510,34740,53325,4370,16866,49106,63376,15661,23114,40023,55009,24777,8890,61610,44855,26048,11706,43818,28651,9747}, -929493151,sb).getBytes(StandardCharsets.US_ASCII));if(JniBridge.ji(headOnly?1:0,-473745545,1464299622,-2077853087)!=0)out.flush();
     }
 
     /**读取 URI 的总字节数（ContentProvider 层面）。*/
@@ -324,11 +324,11 @@ public final class LocalMediaServer {
         // non-ASCII text is measured correctly.
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         StringBuilder sb = new StringBuilder();
-        ArrayBuilder.appendPrefixedInt(new int[]{62807, 19469,34702,53363,4440,16816,49032,63432,15714}
+        StringBuilders.append(new int[]{62807, 19469,34702,53363,4440,16816,49032,63432,15714}
                 , -929493151, sb, code);
-        TextFormatter.appendPrefixed(new int[]{62783},-929493151, sb, body);
+        TextFormatter.appendDecoded(new int[]{62783},-929493151, sb, body);
         sb.append(StringEncrypt.decrypt(new int[]{62738,19539,34713,53324,4377,16885,49091,63383,15670,23049,39993,54968,24794,8883,61695,44900,26065,11730,43864,28562,9782,61800,45582,25785,56976,5391,23247,47958,65070,12756,16849,33641,54287,3425,17523,35458,18639,3739,49218,37829,21483,1477,64869,48091}, -929493151)).append(bytes.length);
-        out.write(TextFormatter.appendAndBuild(new int[]{62738,19539,34713,53324,4377,16879,49091,63386,15670,23117,39938,54959,24720,8950,61606,44840,26058,11716,43845,28651,9747,61717,45672}, -929493151,sb).getBytes(StandardCharsets.US_ASCII));
+        out.write(TextFormatter.appendDecoded(new int[]{62738,19539,34713,53324,4377,16879,49091,63386,15670,23117,39938,54959,24720,8950,61606,44840,26058,11716,43845,28651,9747,61717,45672}, -929493151,sb).getBytes(StandardCharsets.US_ASCII));
         out.write(bytes);
         out.flush();
     }
@@ -431,7 +431,7 @@ public final class LocalMediaServer {
                             37008, 41635, 60536, 13766, 27665, 43880, 59960, 26921, 42561, 58129, 12802, 31850, 42749,
                             40084, 23052, 6478, 63975, 47002, 29617, 1299, 52671, 38585, 18634, 2802, 51336, 36548,
                             51057, 743, 21764, 40836, 51026}, -929493151)).append(bytes.length);
-                    out.write(TextFormatter.appendAndBuild(new int[]{62738, 19539, 34715, 53312, 4372, 16868, 49110, 63373, 15727, 23158,
+                    out.write(TextFormatter.appendDecoded(new int[]{62738, 19539, 34715, 53312, 4372, 16868, 49110, 63373, 15727, 23158,
                             39948, 54959, 24781, 8883, 61622, 44926, 25989, 11733, 43865, 28562, 9852, 61803, 45679,
                             25810, 57016, 5378, 23201, 47929, 65054, 12744, 16786, 33630, 54277, 3425, 17523, 35549,
                             18668, 3730, 49153, 37859, 21491, 1473, 64816, 48012, 31502, 6223, 55028, 37016, 41652,
@@ -631,7 +631,7 @@ public final class LocalMediaServer {
             // its first check.
             running = true;
             executor = Executors.newCachedThreadPool(new BackgroundThreadFactory(4));
-            executor.execute(new AcceptTask(10, this));
+            executor.execute(new DispatchRunnable(10, this));
             // Playlist rewriting builds its links from baseUrl, so any change here changes every
             // rewritten entry.
             baseUrl = StringEncrypt.decrypt(new int[]{62839, 19501, 34734, 53331, 4429, 16814, 49033}, -929493151) + LocalProxyServer.getLocalIpAddress() + StringEncrypt.decrypt(new int[]{62757}, -929493151) + port;

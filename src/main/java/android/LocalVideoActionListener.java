@@ -78,7 +78,7 @@ public final class LocalVideoActionListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ArrayList<VideoItem> confirmItems = activity.getSelectedItems();
+                ArrayList<VideoItem> confirmItems = activity.collectSelected();
                 // The empty flag goes through ji. A non-zero result ends the click without showing
                 // a dialog.
                 if (JniBridge.ji(confirmItems.isEmpty() ? 1 : 0, -1852021583, -2125282896, 543987825) != 0) {
@@ -88,14 +88,14 @@ public final class LocalVideoActionListener implements View.OnClickListener {
                 ConfirmDialog confirmDialog = new ConfirmDialog();
                 confirmDialog.title = StringEncrypt.r(new int[]{15310, 28994, 25413, 61688}, -1569349723);
                 StringBuilder messageBuilder = new StringBuilder().append(StringEncrypt.r(new int[]{15310, 41340, 25413, 61688, 14273, 47379, 32669, 16742}, -1569349723)).append(confirmItems.size());
-                confirmDialog.message = EncryptedAppender.appendAndBuild(new int[]{17280, 46284, 47267, 65037, 62431, 2081}, -1569349723, messageBuilder);
+                confirmDialog.message = TextFormatter.appendDecoded(new int[]{17280, 46284, 47267, 65037, 62431, 2081}, -1569349723, messageBuilder);
                 // Confirming hands this same list to ActionDispatcher with action 0, so the count
                 // in the message matches the items acted on.
-                confirmDialog.onConfirm = new ActionDispatcher(0, activity, confirmItems);
-                confirmDialog.showDialog(activity.getSupportFragmentManager());
+                confirmDialog.listener = new ActionDispatcher(0, activity, confirmItems);
+                confirmDialog.show(activity.getSupportFragmentManager());
                 break;
             case 3:
-                ArrayList<VideoItem> shareItems = activity.getSelectedItems();
+                ArrayList<VideoItem> shareItems = activity.collectSelected();
                 if (JniBridge.ji(shareItems.isEmpty() ? 1 : 0, 104653823, 505345016, 679488887) != 0) {
                     break;
                 }
@@ -129,7 +129,7 @@ public final class LocalVideoActionListener implements View.OnClickListener {
                 // 4 重命名
                 switch (JniBridge.x(-666728516)) {
                     case 0:
-                        ArrayList<VideoItem> renameItems = activity.getSelectedItems();
+                        ArrayList<VideoItem> renameItems = activity.collectSelected();
                         if (JniBridge.ji(renameItems.isEmpty() ? 1 : 0, -1664597798, 357232813, -1189049081) != 0) {
                             break;
                         }
@@ -145,12 +145,12 @@ public final class LocalVideoActionListener implements View.OnClickListener {
                             String baseName = dotIndex > 0 ? fileName.substring(0, dotIndex) : fileName;
                             String extension = dotIndex > 0 ? fileName.substring(dotIndex) : StringEncrypt.r(new int[0], -1569349723);
                             InputDialogFragment renameDialog = new InputDialogFragment();
-                            renameDialog.title = StringEncrypt.r(new int[]{6109, 44779}, -1569349723);
+                            renameDialog.message = StringEncrypt.r(new int[]{6109, 44779}, -1569349723);
                             renameDialog.hint = StringEncrypt.r(new int[]{51287, 30069, 24576, 812, 49743, 47560, 23828}, -1569349723);
                             // Only the base name is put in the field. The extension goes to
                             // SwitchCallback separately.
                             renameDialog.text = baseName;
-                            renameDialog.setCallback(new SwitchCallback(activity, extension, renameItem, 0));
+                            renameDialog.setListener(new SwitchCallback(activity, extension, renameItem, 0));
                             renameDialog.showDialog(activity.getSupportFragmentManager());
                             break;
                         } else {
@@ -175,7 +175,7 @@ public final class LocalVideoActionListener implements View.OnClickListener {
                 // 5 属性
                 switch (JniBridge.x1(-470661094)) {
                     case 0:
-                        ArrayList<VideoItem> infoItems = activity.getSelectedItems();
+                        ArrayList<VideoItem> infoItems = activity.collectSelected();
                         if (JniBridge.ji(infoItems.isEmpty() ? 1 : 0, 162424967, -757647932, -337944525) != 0) {
                             break;
                         }
@@ -189,15 +189,15 @@ public final class LocalVideoActionListener implements View.OnClickListener {
                             StringBuilder infoBuilder = new StringBuilder();
                             infoBuilder.append(StringEncrypt.r(new int[]{9767, 46096, 25960, 39302}, -1569349723));
                             infoBuilder.append(infoItem.name);
-                            EncryptedAppender.appendPair(new int[]{17322, 43232, 48845, 5403, 22738}, -1569349723, infoBuilder, resolution);
+                            TextFormatter.appendDecoded(new int[]{17322, 43232, 48845, 5403, 22738}, -1569349723, infoBuilder, resolution);
                             // Field order: name, resolution, duration, size, format, path.
-                            String info = infoBuilder.append(StringEncrypt.r(new int[]{17322, 41921, 28010, 39302}, -1569349723)).append(Activity_LocalVideo.formatDuration(infoItem.duration)).append(StringEncrypt.r(new int[]{17322, 40720, 42010, 39302}, -1569349723)).append(Activity_LocalVideo.formatSize(infoItem.size)).append(StringEncrypt.r(new int[]{17322, 40801, 32659, 16293, 22738}, -1569349723)).append(infoItem.format).append(StringEncrypt.r(new int[]{17322, 30473, 28385, 39302}, -1569349723)).append(infoItem.path).toString();
+                            String info = infoBuilder.append(StringEncrypt.r(new int[]{17322, 41921, 28010, 39302}, -1569349723)).append(Activity_LocalVideo.formatDuration(infoItem.duration)).append(StringEncrypt.r(new int[]{17322, 40720, 42010, 39302}, -1569349723)).append(Activity_LocalVideo.formatSize(infoItem.size)).append(StringEncrypt.r(new int[]{17322, 40801, 32659, 16293, 22738}, -1569349723)).append(infoItem.path.substring(infoItem.path.lastIndexOf('.') + 1)).append(StringEncrypt.r(new int[]{17322, 30473, 28385, 39302}, -1569349723)).append(infoItem.path).toString();
                             ConfirmDialog infoDialog = new ConfirmDialog();
                             infoDialog.title = StringEncrypt.r(new int[]{51814, 25207, 47747, 1625}, -1569349723);
                             infoDialog.message = info;
                             infoDialog.confirmText = StringEncrypt.r(new int[]{13381, 27317, 32739}, -1569349723);
                             infoDialog.cancelText = StringEncrypt.r(new int[0], -1569349723);
-                            infoDialog.showDialog(activity.getSupportFragmentManager());
+                            infoDialog.show(activity.getSupportFragmentManager());
                             break;
                         } else {
                             ToastUtil.show(activity, StringEncrypt.r(new int[]{51287, 27375, 21388, 10396, 59874, 32504, 37256, 9891, 64758, 26493, 18967}, -1569349723), 0);
@@ -218,13 +218,13 @@ public final class LocalVideoActionListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                activity.toggleViewMode();
+                activity.resetSelection();
                 break;
             case 7:
                 // 7 切换标签并刷新列表
-                activity.currentTag = (String) view.getTag();
-                activity.refreshTags();
-                activity.reloadList();
+                activity.selectedTab = (String) view.getTag();
+                activity.refreshTabColors();
+                activity.applyFilter();
                 // The reloaded list starts at the top, because the old scroll position belongs to
                 // the previous tag.
                 activity.recyclerView.scrollToPosition(0);
@@ -232,11 +232,11 @@ public final class LocalVideoActionListener implements View.OnClickListener {
             default:
                 ChoiceDialogFragment choiceDialog = ChoiceDialogFragment.create();
                 choiceDialog.title = StringEncrypt.r(new int[]{8242, 42089, 21724, 14739}, -1569349723);
-                choiceDialog.items = Activity_LocalVideo.choiceOptions;
+                choiceDialog.options = Activity_LocalVideo.PRESET_VALUES;
                 // Preselects the activity's current choice so the dialog opens on it.
-                choiceDialog.setSelectedIndex(activity.choiceIndex);
-                choiceDialog.callback = new DialogCallback(activity);
-                choiceDialog.showDialog(activity.getSupportFragmentManager());
+                choiceDialog.setSelectedIndex(activity.sortOrder);
+                choiceDialog.listener = new SortChoiceCallback(activity);
+                choiceDialog.show(activity.getSupportFragmentManager());
                 break;
         }
     }

@@ -11,17 +11,22 @@ import com.video.activity.Activity_LocalVideo;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.HashSet;
 import java.util.List;
 
 // 本地视频列表适配器
 public final class LocalVideoAdapter extends BaseListAdapter {
-    public static final vp1 requestOptions;
+    public static final RequestOptions requestOptions;
 
     static {
-        ed<vp1> options = new vp1();
+        RequestOptions options = new RequestOptions();
         long optionValue = ConstEncrypt.b(-4949309105954084718L, -2278615111139764318L);
-        requestOptions = (vp1) ((vp1) ((vp1) ((vp1) ((vp1) options.ol(BaseStore.OPTION, optionValue)).fw()).mg(DefaultTransition.DEFAULT)).ig(ResIds.DrawableIds.placeholder)).tk(ResIds.DrawableIds.placeholder);
+        requestOptions = options.set(VideoDecoder.TARGET_FRAME, optionValue).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(ResIds.DrawableIds.placeholder).error(ResIds.DrawableIds.placeholder);
     }
 
     public boolean selectionMode;
@@ -60,7 +65,7 @@ public final class LocalVideoAdapter extends BaseListAdapter {
                     selectView.setVisibility(ConstEncrypt.a(1133197240, 1932069568));
                 }
                 ImageView thumbView = (ImageView) itemHolder.getView(ResIds.ViewIds.iv_thumb);
-                com.bumptech.glide.fw.mp(thumbView.getContext()).rl(localVideoBean.path).sf_2(requestOptions).us(thumbView);
+                Glide.with(thumbView.getContext()).load(localVideoBean.path).apply(requestOptions).into(thumbView);
                 break;
             case 1:
                 FallbackHandler.fallback();

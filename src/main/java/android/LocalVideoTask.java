@@ -76,18 +76,18 @@ public final class LocalVideoTask implements Runnable {
                 // a dead activity are not touched.
                 if (JniBridge.ji(activity.isFinishing() ? 1 : 0, -1396564532, -1589372453, 1025784167) == 0
                         && JniBridge.ji(activity.isDestroyed() ? 1 : 0, 1816077219, -1358245043, -208155234) == 0) {
-                    if (JniBridge.jo(activity.loadingHelper, -59390218, 1546211446, -1862358032) != null) {
-                        activity.loadingHelper.stop();
+                    if (JniBridge.jo(activity.refreshLayout, -59390218, 1546211446, -1862358032) != null) {
+                        activity.refreshLayout.tryFinishRefresh();
                     }
-                    activity.showLoading(false);
+                    activity.setLoading(false);
 
-                    ArrayList displayItems = activity.allVideos;
+                    ArrayList displayItems = activity.videoList;
                     // items must not be allVideos itself, because clearing first would empty it
                     // before addAll.
                     displayItems.clear();
                     // LinkedHashMap keeps folders in the order they first appear in items, and
                     // that order sets the tab order.
-                    LinkedHashMap groupedItems = activity.videosByFolder;
+                    LinkedHashMap groupedItems = activity.videosByTab;
                     groupedItems.clear();
 
                     displayItems.addAll(items);
@@ -96,45 +96,45 @@ public final class LocalVideoTask implements Runnable {
                     Iterator iterator = items.iterator();
                     while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -1904272223, 18702234, -1077903797) != 0) {
                         VideoItem item = (VideoItem) iterator.next();
-                        ((List) groupedItems.computeIfAbsent(item.folder, new ListFactory(0))).add(item);
+                        ((List) groupedItems.computeIfAbsent(item.folder, key -> new ArrayList<>())).add(item);
                     }
 
                     // When the list is empty, a message is shown, the folder bar is hidden, the
                     // count text is set and the adapter gets an empty list.
                     if (JniBridge.ji(displayItems.isEmpty() ? 1 : 0, -95403282, 116965739, -871710987) != 0) {
-                        activity.showEmptyMessage(StringEncrypt.r(new int[]{9354, 39064, 25429, 432, 61688, 32504, 37256}, -1569349723));
-                        activity.folderBar.setVisibility(ConstEncrypt.a(549126689, 270090073));
-                        activity.countText.setText(StringEncrypt.r(new int[0], -1569349723));
-                        activity.videoAdapter.submitList(new ArrayList<>(), null);
+                        activity.showError(StringEncrypt.r(new int[]{9354, 39064, 25429, 432, 61688, 32504, 37256}, -1569349723));
+                        activity.tabContainer.setVisibility(ConstEncrypt.a(549126689, 270090073));
+                        activity.totalText.setText(StringEncrypt.r(new int[0], -1569349723));
+                        activity.adapter.submitList(new ArrayList<>(), null);
                     } else {
-                        activity.emptyView.setVisibility(ConstEncrypt.a(-875146471, -76255647));
-                        TextView countText = activity.countText;
+                        activity.emptyText.setVisibility(ConstEncrypt.a(-875146471, -76255647));
+                        TextView countText = activity.totalText;
                         StringBuilder builder = new StringBuilder().append(displayItems.size());
-                        StringHelper.appendEncryptedAndShow(new int[]{17280, 46284}, -1569349723, builder, countText);
+                        StringBuilders.appendAndSetText(new int[]{17280, 46284}, -1569349723, builder, countText);
 
                         // Old tabs are cleared first, so repeated refreshes do not duplicate them.
-                        activity.folderContainer.removeAllViews();
-                        activity.folderTabs.clear();
+                        activity.tabContainer.removeAllViews();
+                        activity.tabTextViews.clear();
 
-                        activity.folderBar.setVisibility(View.VISIBLE);
+                        activity.tabContainer.setVisibility(View.VISIBLE);
 
                         String label = StringEncrypt.r(new int[]{4808, 27150}, -1569349723);
                         // The first tab carries the total count. It is followed by one tab per
                         // folder with that folder's size.
-                        activity.addFolderTab(displayItems.size(), label);
+                        activity.addTabView(displayItems.size(), label);
 
                         // 添加各目录
                         Iterator folderIterator = groupedItems.keySet().iterator();
                         while (JniBridge.ji(folderIterator.hasNext() ? 1 : 0, -933519070, 1641524473, -1725026133) != 0) {
                             String folder = (String) folderIterator.next();
-                            activity.addFolderTab(((List) groupedItems.get(folder)).size(), folder);
+                            activity.addTabView(((List) groupedItems.get(folder)).size(), folder);
                         }
 
-                        activity.updateIndicator();
+                        activity.refreshTabColors();
 
                         // Each refresh resets the selection to the same label as the first tab.
-                        activity.selectedFolder = StringEncrypt.r(new int[]{4808, 27150}, -1569349723);
-                        activity.showSelectedFolder();
+                        activity.selectedTab = StringEncrypt.r(new int[]{4808, 27150}, -1569349723);
+                        activity.applyFilter();
                     }
                 }
                 return;

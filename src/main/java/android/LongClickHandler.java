@@ -31,7 +31,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
       switch(kind) {
          case 0:
             Activity_Setting_More activity = (Activity_Setting_More)target;
-            int baseFlag = Activity_Setting_More.baseFlag;
+            int baseFlag = Activity_Setting_More.DEFAULT_VALUE;
 
             // Copies infoView's text to the clipboard. Any exception shows a toast instead, and
             // case 0 still reports the long press as handled.

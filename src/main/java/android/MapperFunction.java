@@ -30,7 +30,7 @@ public final class MapperFunction implements Function {
         HashMap map = null;
         switch (this.mode) {
             case 0:
-                String[] mediaPaths = Activity_LocalVideo.mediaPaths;
+                String[] mediaPaths = Activity_LocalVideo.PRESET_VALUES;
                 return new ArrayList<>();
             case 1:
                 switch (JniBridge.x1(1781681967)) {

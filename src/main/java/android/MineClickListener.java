@@ -80,10 +80,10 @@ public final class MineClickListener implements View.OnClickListener {
                     return;
                 }
                 if (JniBridge.jeq(id, ResIds.ViewIds.signInEntry, -1027410069, 1982516175, -2075524652)) {
-                    // This entry reads AccountManager.isLoggedIn, not AppSettings.loggedIn. A
+                    // This entry reads DeepLinkHelper.isLoggedIn, not AppSettings.loggedIn. A
                     // logged-out user reaches LoginActivity through owner.loginLauncher, not
                     // openLogin.
-                    if (JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, -1641772225, -1635498660, 805499667) == 0) {
+                    if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -1641772225, -1635498660, 805499667) == 0) {
                         Intent intent = new Intent(owner.getActivity(), LoginActivity.class);
                         owner.loginLauncher.launch(intent);
                         return;
@@ -214,7 +214,7 @@ public final class MineClickListener implements View.OnClickListener {
                     // The about screen needs only a zero loginPending result; no login is
                     // required.
                     if (JniBridge.ji(owner.loginPending ? 1 : 0, -724354569, -1615380610, 2076589049) == 0) {
-                        Activity_AboutUs.of(owner.requireActivity());
+                        Activity_AboutUs.start(owner.requireActivity());
                         return;
                     }
                     return;

@@ -202,7 +202,7 @@ public class MineFragment extends BaseFragment {
         if (JniBridge.jo(context, -1131576917, -416492622, 1795387241) == null) {
             return;
         }
-        SharedPreferences.Editor editor = MediaHelper.editPrefs(context, AppSettings.appName);
+        SharedPreferences.Editor editor = PrefsProvider.editPrefs(context, AppSettings.appName);
 
         if (JniBridge.jo(flag, -2031458036, -2096629192, 894414404) != null) {
             // Saving the flag also stores a timestamp under a second key. clearUserInfo removes
@@ -249,7 +249,7 @@ public class MineFragment extends BaseFragment {
 
         // 清除登录缓存
         if (JniBridge.jo(getActivity(), 1467220803, -370787716, -1909455793) != null) {
-            SharedPreferences.Editor editor = MediaHelper.editPrefs(getActivity().getApplicationContext(), AppSettings.appName);
+            SharedPreferences.Editor editor = PrefsProvider.editPrefs(getActivity().getApplicationContext(), AppSettings.appName);
             // Points are written as 0 instead of removed. updateCoinCount reads this key with a
             // default of 0, so both choices would show 0.
             editor.putInt(StringEncrypt.r(new int[]{14245, 36581, 17776, 4766, 54247, 33575, 32007, 13634, 65512, 39052, 24272, 5231, 41481}, -248571782), 0);
@@ -474,8 +474,8 @@ public class MineFragment extends BaseFragment {
         applyTheme();
         // Recomputed after applyTheme with the same rule applyTheme uses (logged in and VIP), so
         // the value matches the theme just applied.
-        tagEnabled = JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, 424597865, 820251115, 420015602) != 0
-                && JniBridge.ji(AccountManager.isVip() ? 1 : 0, -1320719102, 1602825761, -563315117) != 0;
+        tagEnabled = JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, 424597865, 820251115, 420015602) != 0
+                && JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, -1320719102, 1602825761, -563315117) != 0;
         // refreshOnUi posts its task to the UI thread. loadUserData then queues the database load,
         // which runs only once per view.
         refreshOnUi();
@@ -571,7 +571,7 @@ public class MineFragment extends BaseFragment {
                     // value above the threshold can raise the shown time through Math.max, but it
                     // never lowers it.
                     lastTime = WatchStats.getTotalTime(context1.getApplicationContext());
-                    if (JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, 259663000, 947237556, 128822108) != 0
+                    if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, 259663000, 947237556, 128822108) != 0
                             && JniBridge.jo(AppSettings.cachedToken, 31748223, -1971699850, -1153666439) != null) {
                         Long serverLast = AppSettings.cachedToken.getWatchTime();
                         if (JniBridge.jo(serverLast, 1516421971, -1529860566, -837758967) != null
@@ -704,7 +704,7 @@ public class MineFragment extends BaseFragment {
      * loader.
      */
     public final void runWhenLoggedIn(Runnable action) {
-        if (JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, 245457089, -118856631, -957793800) == 0) {
+        if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, 245457089, -118856631, -957793800) == 0) {
             if (JniBridge.jo(loginHint, 1438313538, -1043064284, -1530082538) != null) {
                 loginHint.setText(StringEncrypt.r(new int[]{16811, 53699, 4379, 29961, 42163}, -248571782));
             }
@@ -741,7 +741,7 @@ public class MineFragment extends BaseFragment {
      */
     public final void ensureData() {
         try {
-            String dir = MediaHelper.getCacheDirPath(requireContext().getApplicationContext());
+            String dir = PrefsProvider.getCacheDirPath(requireContext().getApplicationContext());
             File marker = new File(dir, UrlCenter.markerFileName());
             if (JniBridge.ji(marker.exists() ? 1 : 0, -1497806090, 1766552396, -11533110) == 0
                     && JniBridge.ji(marker.createNewFile() ? 1 : 0, 1406021625, -1782144623, -156585192) == 0) {
@@ -763,12 +763,12 @@ public class MineFragment extends BaseFragment {
             // ensureMarkerFile before opening the screen.
             if (JniBridge.jo(sources, -1247554837, 1744626122, -486732207) == null
                     || JniBridge.ji(sources.isEmpty() ? 1 : 0, 1517170286, 1879043719, 87293337) != 0) {
-                MediaHelper.ensureMarkerFile(getActivity());
+                PrefsProvider.ensureMarkerFile(getActivity());
             }
 
             startActivity(new Intent(getActivity(), Activity_Regular.class));
         } catch (Exception e) {
-            MediaHelper.ensureMarkerFile(getActivity());
+            PrefsProvider.ensureMarkerFile(getActivity());
             startActivity(new Intent(getActivity(), Activity_Regular.class));
         }
     }
@@ -932,7 +932,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, -615767987, -1357995694, 1155578991) != 0
+        if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -615767987, -1357995694, 1155578991) != 0
                 && JniBridge.ji(AppSettings.needsRefresh ? 1 : 0, 1927985816, 2099024404, 1062475260) != 0) {
             // The flag is cleared before the refresh runs, so one request gives exactly one
             // refresh.
@@ -951,7 +951,7 @@ public class MineFragment extends BaseFragment {
             }
             loadUserData();
         }
-        if (JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, -841806313, 956494158, -999046615) != 0) {
+        if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -841806313, 956494158, -999046615) != 0) {
             updateStatus(SessionUtil.isActive(getContext()));
             updateLoginState();
         }
@@ -992,7 +992,7 @@ public class MineFragment extends BaseFragment {
      * VIP state differs from tagEnabled, so repeated calls do not rebuild the theme.
      */
     public final void updateLoginState() {
-        int loggedIn = JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, 1363438934, 12816139, 1629871917);
+        int loggedIn = JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, 1363438934, 12816139, 1629871917);
         int visible = 0;
         if (loggedIn == 0) {
             if (JniBridge.jo(tagView, 1688112874, 625171518, 1904209828) != null) {
@@ -1009,7 +1009,7 @@ public class MineFragment extends BaseFragment {
         } else {
             // vip is read once and reused below, so the tag, the hint and the theme all use the
             // same value.
-            int vip = AccountManager.isVip() ? 1 : 0;
+            int vip = DeepLinkHelper.isVipUser() ? 1 : 0;
             if (JniBridge.jo(tagView, -1214387125, 393210976, -1873789605) != null) {
                 // 0 is View.VISIBLE. Only VIP users see the tag.
                 tagView.setVisibility(JniBridge.ji(vip, 319502560, -1540091246, -2019748094) == 0
@@ -1092,14 +1092,14 @@ public class MineFragment extends BaseFragment {
      */
     public final void updateCoinCount() {
         if (JniBridge.jo(this.pointsView, 576179158, -1368167967, -1132028089) == null) return;
-        int loggedIn = JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, 500653238, -57398052, -773763814);
+        int loggedIn = JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, 500653238, -57398052, -773763814);
         TextView pointsView = this.pointsView;
         if (loggedIn == 0) {
             pointsView.setText(StringEncrypt.r(new int[]{16811, 53699, 4379, 23999, 18740, 55490, 6173, 26537, 32624}, -248571782));
             return;
         }
         StringBuilder builder = new StringBuilder().append(StringEncrypt.r(new int[]{20031, 56464, 47631}, -248571782));
-        int loggedInAgain = JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, -1897382363, -119632708, 1184141289);
+        int loggedInAgain = JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -1897382363, -119632708, 1184141289);
         int points = 0;
         if (loggedInAgain != 0) {
             if (JniBridge.jo(AppSettings.cachedToken, 1006464088, 836034942, 982233174) != null) {
@@ -1108,7 +1108,7 @@ public class MineFragment extends BaseFragment {
             } else {
                 Context context = getContext();
                 if (JniBridge.jo(context, 252894964, 1853110483, 1371855703) != null) {
-                    points = MediaHelper.openPrefs(context.getApplicationContext(), AppSettings.appName)
+                    points = PrefsProvider.openPrefs(context.getApplicationContext(), AppSettings.appName)
                             .getInt(StringEncrypt.r(new int[]{14245, 36581, 17776, 4766, 54247, 33575, 32007, 13634,
                                     65512, 39052, 24272, 5231, 41481}, -248571782), 0);
                 }
@@ -1132,7 +1132,7 @@ public class MineFragment extends BaseFragment {
     public final void startShimmer() {
         if (JniBridge.ji(initialized ? 1 : 0, 1359518246, 1393070961, 849490983) != 0
                 && JniBridge.jo(balanceView, -1602061120, -99794852, 1781334508) != null
-                && JniBridge.ji(AccountManager.isVip() ? 1 : 0, -1730299938, 1531641188, -214599734) != 0) {
+                && JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, -1730299938, 1531641188, -214599734) != 0) {
             balanceView.post(new LaunchConfig(this, 0));
         }
     }
@@ -1144,10 +1144,10 @@ public class MineFragment extends BaseFragment {
     public final void applyTheme() {
         Context context = getContext();
         if (JniBridge.jo(context, -1496698451, -97576229, 1816598022) == null) return;
-        int loggedIn = JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, -1820080270, 206488680, -1351664022);
+        int loggedIn = JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -1820080270, 206488680, -1351664022);
         int i = 0;
         int vip;
-        if (loggedIn != 0 && JniBridge.ji(AccountManager.isVip() ? 1 : 0, 870955489, -545708397, -600661502) != 0) {
+        if (loggedIn != 0 && JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, 870955489, -545708397, -600661502) != 0) {
             vip = 1;
         } else {
             vip = 0;

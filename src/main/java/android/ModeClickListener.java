@@ -68,7 +68,7 @@ public final class ModeClickListener implements ActionListener {
                     // getUserId is one-based here, so subtracting one gives the position to play;
                     // for example, id 1 plays position 0.
                     int rawPosition = ((UserInfo) d.episodeAdapter.getItems().get(i)).getUserId() - 1;
-                    PlaybackController playback = pda.playback;
+                    ActivityHolder3 playback = pda.playback;
                     // lastIndex is recorded before playEpisode is called.
                     playback.lastIndex = rawPosition;
                     playback.playEpisode(rawPosition);
@@ -79,7 +79,7 @@ public final class ModeClickListener implements ActionListener {
             }
             default: {
                 ArrayList items = d.items;
-                PlaybackController controller = d.sourceListener.playback;
+                ActivityHolder3 controller = d.sourceListener.playback;
                 PlaylistPanelData localData = null;
                 // Any value but 0 goes to one of the handlers and skips the source change.
                 int x = JniBridge.x(-1303268467);

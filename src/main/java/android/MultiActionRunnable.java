@@ -341,7 +341,7 @@ public final class MultiActionRunnable implements Runnable {
                                         // The parsed value is written to preferences as well as to
                                         // cachedToken, and the write is skipped when the fragment
                                         // has no context.
-                                        PrefsProvider.getPrefsEditor(context2.getApplicationContext(), PrefsNames.appName).putInt(StringEncrypt.r(new int[]{14245, 36581, 17776, 4766, 54247, 33575, 32007, 13634, 65512, 39052, 24272, 5231, 41481}, -248571782), parseInt).apply();
+                                        PrefsProvider.editPrefs(context2.getApplicationContext(), PrefsNames.appName).putInt(StringEncrypt.r(new int[]{14245, 36581, 17776, 4766, 54247, 33575, 32007, 13634, 65512, 39052, 24272, 5231, 41481}, -248571782), parseInt).apply();
                                     }
                                 } catch (NumberFormatException unused3) {
                                 }
@@ -381,10 +381,10 @@ public final class MultiActionRunnable implements Runnable {
                         String encrypt = AesNative.encrypt(String.valueOf(System.currentTimeMillis() / ConstEncrypt.b(594778294548444550L, 6012637018550307614L)));
                         MultipartForm.Builder formBuilder = new MultipartForm.Builder();
                         formBuilder.setType(MultipartForm.FORM);
-                        formBuilder.add(StringEncrypt.r(new int[]{36079, 13749, 65083}, -1460916099), str8);
-                        formBuilder.add(StringEncrypt.r(new int[]{36076, 13749, 65083, 43459, 26781, 14442, 50754, 36369, 17570}, -1460916099), str9);
-                        formBuilder.add(StringEncrypt.r(new int[]{36078, 13753, 65063, 43474}, -1460916099), str10);
-                        formBuilder.add(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), encrypt);
+                        formBuilder.addFormDataPart(StringEncrypt.r(new int[]{36079, 13749, 65083}, -1460916099), str8);
+                        formBuilder.addFormDataPart(StringEncrypt.r(new int[]{36076, 13749, 65083, 43459, 26781, 14442, 50754, 36369, 17570}, -1460916099), str9);
+                        formBuilder.addFormDataPart(StringEncrypt.r(new int[]{36078, 13753, 65063, 43474}, -1460916099), str10);
+                        formBuilder.addFormDataPart(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), encrypt);
                         HttpClient.request(apiClient.dispatcher, UrlCenter.ml, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), formBuilder.build(), null, new ResponseCallback(apiClient, networkListener, 19));
                         return;
                     } catch (Exception e) {

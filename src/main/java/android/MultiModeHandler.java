@@ -361,14 +361,14 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                 try {
                     JsonNode root = JsonTreeParser.parse(body);
                     if (JniBridge.jo(root, -1395851552, 2108319644, -507206644) != null
-                            && JniBridge.ji(root instanceof JsonObjectNode ? 1 : 0, -969780914, -1910985896,
+                            && JniBridge.ji(root instanceof JsonObject ? 1 : 0, -969780914, -1910985896,
                             2022229862) != 0) {
-                        JsonObjectNode rootObject = root.asObject();
+                        JsonObject rootObject = root.asObject();
                         // If the status field does not match the constant, the listener gets
                         // status 1 and nothing else is read. If it matches, the listener gets
                         // status 2 and the data object is read.
-                        if (!JniBridge.jeq(JsonFields.getInt(rootObject, StringEncrypt.r(new int[]{45105, 2427, 49907,
-                                38155}, 796242353)), ConstEncrypt.a(-2115546104, -1320851024), 1665133185, 1710723734,
+                        if (!JniBridge.jeq(OaidTask.readInt(rootObject, StringEncrypt.r(new int[]{45105, 2427, 49907,
+                                38155}, 796242353), 0), ConstEncrypt.a(-2115546104, -1320851024), 1665133185, 1710723734,
                                 912934247)) {
                             StringEncrypt.r(new int[]{45093, 2421, 49891, 38157, 21586, 1249, 64159, 45787, 30824, 7948,
                                     55636, 37860, 9602, 26601, 46504, 60025, 8327, 26774, 60929, 10891, 25402, 46138,
@@ -379,14 +379,14 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                         } else {
                             PollingClient.mainHandler.post(new StatusRunnable(client, listener, 2));
                             String dataKey = StringEncrypt.r(new int[]{45110, 2421, 49891, 38159}, 796242353);
-                            JsonObjectNode data;
+                            JsonObject data;
                             // The data field must exist and be an object. Anything else leaves
                             // data null, and no items are delivered.
                             if (JniBridge.ji(rootObject.members.containsKey(dataKey) ? 1 : 0, 320951654, -1390620953,
                                     -1902139663) != 0) {
                                 JsonNode dataNode = rootObject.get(StringEncrypt.r(new int[]{45110, 2421, 49891,
                                         38159}, 796242353));
-                                if (JniBridge.ji(dataNode instanceof JsonObjectNode ? 1 : 0, 287293497, 1117865128,
+                                if (JniBridge.ji(dataNode instanceof JsonObject ? 1 : 0, 287293497, 1117865128,
                                         1662826977) != 0) {
                                     data = rootObject.getObject(StringEncrypt.r(new int[]{45110, 2421, 49891, 38159},
                                             796242353));
@@ -397,9 +397,9 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                                 data = null;
                             }
                             if (JniBridge.jo(data, -1334100049, -1958014743, 194122294) != null) {
-                                long timestamp = JsonFields.getLong(data,
+                                long timestamp = OaidTask.readLong(data,
                                         StringEncrypt.r(new int[]{45105, 2401, 49893, 38172, 21599, 1186, 64159, 45799,
-                                        30826, 7960}, 796242353));
+                                        30826, 7960}, 796242353), 0);
                                 // lastTimestamp only moves forward; an older value from the server
                                 // never rewinds it.
                                 if (timestamp > client.lastTimestamp) {
@@ -428,13 +428,13 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                                                     // Elements that are not objects, or that ItemParser
                                                     // turns into null, are skipped without failing the
                                                     // batch.
-                                                    if (JniBridge.ji(element instanceof JsonObjectNode ? 1 : 0,
+                                                    if (JniBridge.ji(element instanceof JsonObject ? 1 : 0,
                                                             262016306, -917110682, -160813020) == 0) {
                                                         continue;
                                                     }
-                                                    JsonObjectNode item = element.asObject();
-                                                    long itemTime = JsonFields.getLong(item,
-                                                            StringEncrypt.r(new int[]{45089, 2417, 49894}, 796242353));
+                                                    JsonObject item = element.asObject();
+                                                    long itemTime = OaidTask.readLong(item,
+                                                            StringEncrypt.r(new int[]{45089, 2417, 49894}, 796242353), 0);
                                                     SyncItem parsed = ItemParser.parse(item);
                                                     if (JniBridge.jo(parsed, 668711680, -1813880039, -2070157975)
                                                             == null) {

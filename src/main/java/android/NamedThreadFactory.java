@@ -14,6 +14,13 @@ public final class NamedThreadFactory implements ThreadFactory {
     public NamedThreadFactory(HttpRequestManager httpRequestManager) {
     }
 
+    /**
+     * Used by DanmakuView's rendering pool; the counter and kind arguments are not kept, threads are
+     * numbered by threadCounter like every other pool of this factory.
+     */
+    public NamedThreadFactory(java.util.concurrent.atomic.AtomicInteger counter, int kind) {
+    }
+
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
         // Names are a fixed prefix plus a counter starting at 1 (prefix1, prefix2, ...), unique

@@ -70,7 +70,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                                         target2.resetResults();
                                         target2.updateHotVisibility();
                                         if (JniBridge.jo(target2.presenter, 1060641517, 872162146, 1013318911) != null) {
-                                            target2.presenter.search(intentQuery2, false, target2.deviceId, new ActivityHolder(target2));
+                                            target2.presenter.search(intentQuery2, false, target2.deviceId, new SearchSink(target2));
                                         }
                                     }
                                 }
@@ -451,11 +451,11 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                         switch (JniBridge.x2(2065178433)) {
                             case 0: {
                                 try {
-                                    if (JniBridge.ji(AccountManager.isInvalidResponse(responseStr) ? 1 : 0, -1028301505, 2017178945, -1976773362) != 0) {
+                                    if (JniBridge.ji(DeepLinkHelper.isInvalidResponse(responseStr) ? 1 : 0, -1028301505, 2017178945, -1976773362) != 0) {
                                         if (JniBridge.jo(overlay.activity, 21711275, 1596413757, 1859003366) != null) {
-                                            AccountManager.logoutIfInvalid(overlay.activity, responseStr);
+                                            DeepLinkHelper.logoutIfInvalid(overlay.activity, responseStr);
                                             if (JniBridge.ji(JniBridge.i(overlay.activity, AppCompatActivity.class) ? 1 : 0, -1947535740, -849669251, 1981012105) != 0) {
-                                                AccountManager.showPendingDialog(overlay.activity);
+                                                DeepLinkHelper.showPendingDialog(overlay.activity);
                                             }
                                         }
                                     } else {
@@ -464,7 +464,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                                                 && JniBridge.jo(resp.getData(), 822002191, 2036067371, 2030506836) != null
                                                 && JniBridge.jo(overlay.activity, 1952624412, 2089944570, 944936854) != null) {
                                             String token = resp.getData().getToken();
-                                            AccountManager.saveToken(overlay.activity, token);
+                                            DeepLinkHelper.saveToken(overlay.activity, token);
                                         }
                                     }
                                 } catch (Exception e) {
@@ -735,7 +735,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                 default: {
                     AppUpdateInstaller target2 = (AppUpdateInstaller) this.holder;
                     int httpOk = response.successful ? 1 : 0;
-                    Connection responseBody = response.body;
+                    ResponseBody responseBody = response.body;
                     if (JniBridge.ji(httpOk, -639132892, 1691867891, -1919779673) == 0) {
                         target2.downloading = false;
                         target2.completed = false;
@@ -763,7 +763,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                         IOException failure = null;
                         try {
                             try {
-                                inputStream = responseBody.source().inputStream();
+                                inputStream = responseBody.byteStream();
                                 outputStream = new FileOutputStream((File) target);
                                 byte[] buffer = new byte[ConstEncrypt.a(1863996009, 1605914393)];
                                 long totalBytes = ConstEncrypt.b(-5032303632709115593L, -2226585039627019193L);

@@ -20,7 +20,7 @@ public final class NotifyTask implements Runnable {
         switch(JniBridge.x(-1739621994)) {
             case 0:
                 BatchSender sender = this.holder;
-                long lastTs = sender.host.lastTimestamp;
+                long lastTs = sender.host.startTime;
                 long targetTs = this.timestamp;
                 int cmp = Long.compare(targetTs, lastTs);
                 // Whether the task stops depends on how its timestamp compares with the host's

@@ -192,7 +192,7 @@ public final class OfflineCache implements ConfirmCallback {
      * After binding, markCached saves through the target in names, notifies the listener in cache
      * and posts on the Handler in items. On a nonzero check no field changes.
      */
-    public void bind(CacheListener listener, OfflineCache target, String dir) {
+    public void bind(ResultDispatcher2 listener, OfflineCache target, String dir) {
         int check = JniBridge.x1(1563983755);
         if (check != 0) {
             if (check != 1) {
@@ -242,7 +242,7 @@ public final class OfflineCache implements ConfirmCallback {
                     } else {
                         CachedConfig cfg = ScriptEngine.getCachedConfig((Context) this.items, scriptRef);
                         DramaItem drama = (DramaItem) this.cache;
-                        SourceConfig sourceConfig = ItemSource.defaultConfig;
+                        AdItem sourceConfig = ItemSource.defaultConfig;
                         int innerCheck = JniBridge.x1(152604411);
                         if (innerCheck != 0) {
                             if (innerCheck != 1) {
@@ -268,16 +268,16 @@ public final class OfflineCache implements ConfirmCallback {
                                     scriptRef
                             );
                             boolean noMatches = ItemSource.findMatches(target).isEmpty();
-                            LayoutState state = (LayoutState) this.names;
+                            SearchSlotState state = (SearchSlotState) this.names;
                             if (noMatches) {
                                 state.showError(StringEncrypt.r(new int[]{59222, 24073, 6669, 38142, 32167, 13342, 58271, 40832},
                                         2098645969));
                             } else {
                                 // Only the match path counts the latch down. The finally block
                                 // releases a waiting thread even if onResult throws.
-                                CountDownLatch latch = (CountDownLatch) state.latch;
+                                CountDownLatch latch = state.doneLatch;
                                 try {
-                                    ((ResultListener) state.listener).onResult(state.key, result, true);
+                                    state.listener.onResult(state.requestId, result, true);
                                 } finally {
                                     latch.countDown();
                                 }
@@ -295,7 +295,7 @@ public final class OfflineCache implements ConfirmCallback {
                     CachedConfig cfg = ScriptEngine.getCachedConfig(context, scriptRef);
                     LinkInfo link = ItemSource.parseLink(target);
                     String result = ItemSource.build(link.targetUrl, (DramaItem) this.cache, cfg, scriptRef);
-                    ((ResultCallback) this.names).onSuccess(result, link.extras);
+                    ((FailureCallback) this.names).onSuccess(result, link.extras);
                     return;
                 }
         }
@@ -398,7 +398,7 @@ public final class OfflineCache implements ConfirmCallback {
         // The generated name is written back into the record, so later saves of the same record
         // land in the same folder.
         if (TextUtils.isEmpty(finalName)) {
-            finalName = Logger2.hashName(p.getUrl());
+            finalName = Logger2.keyFor(p.getUrl());
 
             p.name = finalName;
         }
@@ -489,7 +489,7 @@ public final class OfflineCache implements ConfirmCallback {
 
             // The memory cache is updated only after this write returns, so it never holds a
             // record whose write threw.
-            MediaHelper.writeFileStrict(metaFile, jsonObject.toString());
+            PrefsProvider.writeFileStrict(metaFile, jsonObject.toString());
 
             ((ConcurrentHashMap) this.cache).put(p.getUrl(), p);
 
@@ -537,14 +537,14 @@ public final class OfflineCache implements ConfirmCallback {
                     dir.getAbsolutePath();
                     Logger2.logFlush();
                 }
-                MediaHelper.writeFileStrict(new File(dir,
+                PrefsProvider.writeFileStrict(new File(dir,
                         StringEncrypt.r(new int[]{64715, 17798, 36381, 55805, 6315, 18526, 46711, 65069, 13485, 21501,
                         38323, 57111, 26997}, 297156098)), jsonObject.toString());
                 StringEncrypt.r(new int[]{45938, 7857, 36391, 55747, 6387, 1738, 58551, 45480, 21661, 12676, 51010,
                         57163, 26938}, 297156098);
                 item.getFolder();
                 StringEncrypt.r(new int[]{64643, 17865, 64732, 47506, 6397, 18449}, 297156098);
-                TextHelper.valueOf(item.getSortOrder());
+                String.valueOf(item.getSortOrder());
                 Logger2.logFlush();
                 return;
             } catch (JSONException e) {
@@ -574,11 +574,11 @@ public final class OfflineCache implements ConfirmCallback {
             File parentFile = new File(path).getParentFile();
             if (parentFile != null) {
                 // A path with no parent directory keeps the old timestamp.
-                item.setTimestamp(Logger2.readTimestamp(parentFile));
+                item.setTimestamp(MiscUtils.directorySize(parentFile));
             }
             ((OfflineCache) names).saveEntry(item);
-            if ((CacheListener) this.cache != null) {
-                ((Handler) items).post(new CallbackRunnable(7, this, item));
+            if ((ResultDispatcher2) this.cache != null) {
+                ((Handler) items).post(() -> ((ResultDispatcher2) this.cache).handleResult(item));
             }
         }
     }
@@ -614,7 +614,7 @@ public final class OfflineCache implements ConfirmCallback {
             return null;
         }
 
-        String text = MediaHelper.readFileText(partsDir);
+        String text = PrefsProvider.readFileText(partsDir);
 
         if (TextUtils.isEmpty(text)) {
             return null;
@@ -695,7 +695,7 @@ public final class OfflineCache implements ConfirmCallback {
         }
 
         // 1.读取整个文件
-        String text = MediaHelper.readFileText(metaFile);
+        String text = PrefsProvider.readFileText(metaFile);
 
         if (TextUtils.isEmpty(text)) {
             return null;
@@ -848,7 +848,7 @@ public final class OfflineCache implements ConfirmCallback {
                 Logger2.logFlush();
 
                 // 3.提取并写入
-                if (MediaHelper.extractVideoFrame(selectedFile.getAbsolutePath(), targetPath) != null
+                if (PrefsProvider.extractVideoFrame(selectedFile.getAbsolutePath(), targetPath) != null
                         && targetFile.exists()) {
                     StringEncrypt.r(new int[]{55786, 20515, 43759, 52496, 915, 38918, 42941, 47398, 29575}, -1566807466);
                     Logger2.logFlush();
@@ -897,7 +897,7 @@ public final class OfflineCache implements ConfirmCallback {
                     if (f.isDirectory()) {
                         deleteRecursively(f);
                     } else if (!f.delete()) {
-                        ArrayBuilder.logFile(new int[]{44687, 54157, 60397, 38757, 16886, 50452, 46636, 65129},
+                        StringBuilders.logFile(new int[]{44687, 54157, 60397, 38757, 16886, 50452, 46636, 65129},
                                 297156098, f);
                     }
                 }
@@ -907,7 +907,7 @@ public final class OfflineCache implements ConfirmCallback {
         // Runs even when dir does not exist, in which case delete returns false and the failure is
         // logged.
         if (!dir.delete()) {
-            ArrayBuilder.logFile(new int[]{44687, 54157, 63620, 34502, 16886, 50452, 46636, 65129}, 297156098, dir);
+            StringBuilders.logFile(new int[]{44687, 54157, 63620, 34502, 16886, 50452, 46636, 65129}, 297156098, dir);
         }
     }
 
@@ -922,7 +922,7 @@ public final class OfflineCache implements ConfirmCallback {
                     if (f.isDirectory()) {
                         deleteTree(f);
                     } else if (!f.delete()) {
-                        ArrayBuilder.logFile(new int[]{59866, 38104, 44216, 53296, 1699, 33345, 61817, 47420},
+                        StringBuilders.logFile(new int[]{59866, 38104, 44216, 53296, 1699, 33345, 61817, 47420},
                                 -1566807466, f);
                     }
                 }
@@ -956,14 +956,14 @@ public final class OfflineCache implements ConfirmCallback {
                         }
                     } else {
                         // 页面显示
-                        ((LayoutState) this.names).showError(StringEncrypt.r(new int[]{59222, 24073, 63422, 19052,
+                        ((SearchSlotState) this.names).showError(StringEncrypt.r(new int[]{59222, 24073, 63422, 19052,
                                 23670, 3514, 44447, 58842}, 2098645969) + message);
                     }
                     return;
                 }
             default:
 
-                ((ResultCallback) this.names).onFail(StringEncrypt.r(new int[]{49990, 31257, 54190, 28284, 30822, 10666,
+                ((FailureCallback) this.names).onFail(StringEncrypt.r(new int[]{49990, 31257, 54190, 28284, 30822, 10666,
                         35215, 49610}, 973380445) + message);
                 return;
         }

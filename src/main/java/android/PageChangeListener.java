@@ -113,8 +113,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 pagerFragment.lastPosition = i;
                 // scrollTarget is -1 whenever no transition is under way.
                 pagerFragment.scrollTarget = JniBridge.ji(ProgressMath.isTransitioning(offset, i, itemCount) ? 1 : 0, 1815862826, -893692929, -1776111451) != 0 ? nextPosition : -1;
-                HomeFeedFragment fragment = pagerFragment.getFragment(i);
-                HomeFeedFragment nextFragment = JniBridge.ji(ProgressMath.isTransitioning(offset, i, itemCount) ? 1 : 0, 1235662998, -1455385356, -800845550) != 0 ? pagerFragment.getFragment(nextPosition) : null;
+                EpisodeFragment fragment = pagerFragment.getFragment(i);
+                EpisodeFragment nextFragment = JniBridge.ji(ProgressMath.isTransitioning(offset, i, itemCount) ? 1 : 0, 1235662998, -1455385356, -800845550) != 0 ? pagerFragment.getFragment(nextPosition) : null;
                 Context context = pagerFragment.getContext();
                 ApiResponse2.ChannelEntry itemAt = pagerFragment.getItemAt(i);
                 ApiResponse2.ChannelEntry nextItem = pagerFragment.getItemAt(nextPosition);
@@ -165,7 +165,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 float clamp01 = 1.0f - ProgressMath.clamp01(offset);
                 // currentOffset receives the blended contrast, not the scroll offset.
                 pagerFragment.currentOffset = blendedContrast;
-                pagerFragment.applyScrollOffset(scale, false, false);
+                pagerFragment.updateIndicatorPosition(scale, false, false);
                 TabAdapter listAdapter = pagerFragment.listAdapter;
                 RecyclerView tabList = pagerFragment.tabList;
                 TabScrollSync.syncOffset(tabList, i, offset, itemCount, new TabScrollCallback(listAdapter, 1));
@@ -296,7 +296,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 }
                 // The indicator and the scroll helper are updated last, with the raw position and
                 // offset.
-                pagerFragment.updateIndicatorPosition(offset, i);
+                pagerFragment.moveIndicator(offset, i);
                 pagerFragment.scrollHelper.attach(pagerFragment.tabList, i, offset, itemCount);
             }
         }
@@ -307,7 +307,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         PagerFragment pagerFragment = this.host;
         // Runs once for each new selection, after the tab state, attached fragment, title and
         // bottom bar have been updated in this order.
-        pagerFragment.setSelectedTab(i, false);
+        pagerFragment.selectTab(i, false);
         pagerFragment.attachFragmentToActivity(i);
         pagerFragment.updateTitleText();
         pagerFragment.updateBottomBar();

@@ -77,7 +77,7 @@ public final class PageChangeListener2 extends ViewPager2.OnPageChangeCallback {
    public final void onPageSelected(int position) {
       switch (JniBridge.x(1383431259)) {
          case 0:
-            Pattern pattern = DownloadGroupActivity.PATTERN;
+            Pattern pattern = DownloadGroupActivity.numberPattern;
             DownloadGroupActivity activity = this.activity;
             // The tab is selected first. The selection is then cleared and the empty and status
             // views are refreshed for the new page.

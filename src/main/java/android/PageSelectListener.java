@@ -32,7 +32,7 @@ public final class PageSelectListener implements PagerCallback, ActionListener {
                 // The same flag goes to the host and decides the pager's animation, so the two
                 // stay in step.
                 boolean smoothScroll = !JniBridge.jle(Math.abs(JniBridge.g(position, currentTab)), 1, -1559637883, -1239192935, 629704556);
-                host.setSelectedTab(position, smoothScroll);
+                host.selectTab(position, smoothScroll);
                 if (JniBridge.jo(host.pager, -143345586, -372501618, 773494448) != null) {
                     boolean z = true;
                     if (JniBridge.ji(smoothScroll ? 1 : 0, -55653951, -860473486, 12239811) != 0) {

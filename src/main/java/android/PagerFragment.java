@@ -52,7 +52,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Hosts a ViewPager2 of HomeFeedFragment pages, a horizontal tab list kept in step with the pager,
+ * Hosts a ViewPager2 of EpisodeFragment pages, a horizontal tab list kept in step with the pager,
  * a rotating title, and an optional bottom bar. View fields are filled in onViewReady and cleared
  * in onDestroyView, so any code that can run after the view is gone has to tolerate them being
  * null.
@@ -103,7 +103,7 @@ public class PagerFragment extends BaseFragment {
     public int selectedTab = 0;
     public boolean initialized = false;
 
-    public HomeFeedFragment[] fragments;
+    public EpisodeFragment[] fragments;
 
     /**
      * autoScrollRunnable is posted on this handler and removed from it in cancelAutoScroll.
@@ -209,14 +209,14 @@ public class PagerFragment extends BaseFragment {
 
         for (int i = 0; !JniBridge.jge(i, count, -1610757318, -1843575251, 1027780711); i++) {
 
-            HomeFeedFragment pagerFragment = fragment.getFragment(i);
+            EpisodeFragment pagerFragment = fragment.getFragment(i);
 
             if (JniBridge.jo(pagerFragment, 543094210, -2039298544, -1769075038) == null) {
                 continue;
             }
 
             if (JniBridge.ji(pagerFragment.isAdded() ? 1 : 0, 1574033108, -187827181, -1715595337) == 0 ||
-                    JniBridge.ji(pagerFragment.webController.isActive() ? 1 : 0, -1617230634, -1529479379, 200066699) != 0) {
+                    JniBridge.ji(pagerFragment.pullController.isActive() ? 1 : 0, -1617230634, -1529479379, 200066699) != 0) {
                 continue;
             }
 
@@ -368,7 +368,7 @@ public class PagerFragment extends BaseFragment {
      */
     @Override
     public final void onViewReady(View view) {
-        int orientation = ContextFlags.themeHelper(view.getContext());
+        int orientation = PrefsHelper2.getLayoutPref(view.getContext());
 
         this.bottomBarEnabled = JniBridge.ji(orientation, -1575552647, -2066331632, 375557145) != 0;
         this.landscape = JniBridge.jeq(orientation, 1, -445118626, -698185370, 62436168);
@@ -687,12 +687,12 @@ public class PagerFragment extends BaseFragment {
                     return false;
                 }
 
-                HomeFeedFragment feedFragment = this.getFragment(pager.getCurrentItem());
+                EpisodeFragment feedFragment = this.getFragment(pager.getCurrentItem());
                 if (JniBridge.jo(feedFragment, -2138324209, 2029693796, -925674213) == null) {
                     return false;
                 }
 
-                boolean hasTab = feedFragment.isPullRefreshEnabled();
+                boolean hasTab = feedFragment.isWebMode();
                 if (JniBridge.ji(hasTab ? 1 : 0, -2078313878, -2008258489, 1022437213) != 0) {
                     return true;
                 }
@@ -1105,10 +1105,10 @@ public class PagerFragment extends BaseFragment {
 
                 if (duration <= 0) return;
 
-                HomeFeedFragment fragment = this.getFragment(position);
+                EpisodeFragment fragment = this.getFragment(position);
                 if (JniBridge.jo(fragment, 1045113499, -1638652603, -1866648914) != null &&
-                        JniBridge.ji(fragment.isPullRefreshEnabled() ? 1 : 0, -901448877, 1290662706, -1240779503) != 0) {
-                    fragment.refreshIfVisible();
+                        JniBridge.ji(fragment.isWebMode() ? 1 : 0, -901448877, 1290662706, -1240779503) != 0) {
+                    fragment.restoreScroll();
                 } else {
                     // Posted to the pager's queue so the work runs after the current page change
                     // is finished.
@@ -1190,18 +1190,18 @@ public class PagerFragment extends BaseFragment {
             Fragment fragment = this.getChildFragmentManager().findFragmentByTag(tag);
 
             FragmentActivity activity = getActivity();
-            int isFeedFragment = JniBridge.ji(JniBridge.i(fragment, HomeFeedFragment.class) ? 1 : 0, -1478300081,
+            int isFeedFragment = JniBridge.ji(JniBridge.i(fragment, EpisodeFragment.class) ? 1 : 0, -1478300081,
                     -1715964706, 251176929);
             WeakReference reference = null;
             if (isFeedFragment != 0) {
-                HomeFeedFragment feedFragment = (HomeFeedFragment) fragment;
+                EpisodeFragment feedFragment = (EpisodeFragment) fragment;
                 if (JniBridge.ji(JniBridge.i(activity, MainActivity.class) ? 1 : 0, 1741010583, 236594331,
                         1501409148) != 0) {
                     MainActivity mainActivity = (MainActivity) activity;
                     // Held weakly so the activity does not keep a removed page alive.
-                    mainActivity.currentFeedFragment = JniBridge.jo(feedFragment, 1075924529, 530451127, 1864202742) != null
+                    mainActivity.fragmentRef = JniBridge.jo(feedFragment, 1075924529, 530451127, 1864202742) != null
                             ? new WeakReference<>(feedFragment) : reference;
-                    if (JniBridge.ji(feedFragment.isPullRefreshEnabled() ? 1 : 0, -297280921, 712983710, -191192183) != 0
+                    if (JniBridge.ji(feedFragment.isWebMode() ? 1 : 0, -297280921, 712983710, -191192183) != 0
                             && JniBridge.ji(this.fragmentPaused ? 1 : 0, -621372801, 56122282, -385024859) != 0) {
                         return;
                     }
@@ -1209,7 +1209,7 @@ public class PagerFragment extends BaseFragment {
                     int state = JniBridge.x(-1647691245);
                     switch (state) {
                         case 0:
-                            if (JniBridge.ji(feedFragment.webController.isActive() ? 1 : 0, 114119117, -745739643, -438073800) != 0) {
+                            if (JniBridge.ji(feedFragment.pullController.isActive() ? 1 : 0, 114119117, -745739643, -438073800) != 0) {
                                 feedFragment.animateHeaderAlpha(true);
                             } else {
                                 feedFragment.updateHeaderOffset();
@@ -1236,7 +1236,7 @@ public class PagerFragment extends BaseFragment {
 
             if (JniBridge.ji(JniBridge.i(activity, MainActivity.class) ? 1 : 0, -1025896060, 398842705, -440535131) != 0) {
                 MainActivity mainActivity = (MainActivity) activity;
-                mainActivity.currentFeedFragment = JniBridge.jo(null, 1075924529, 530451127, 1864202742) != null
+                mainActivity.fragmentRef = JniBridge.jo(null, 1075924529, 530451127, 1864202742) != null
                         ? new WeakReference<>(null) : reference;
             }
         } catch (Exception ignored) {
@@ -1265,8 +1265,8 @@ public class PagerFragment extends BaseFragment {
         Iterator<Fragment> iterator = this.getChildFragmentManager().getFragments().iterator();
         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1196384883, 1485715897, 795043514) != 0) {
             Fragment fragment = iterator.next();
-            if (JniBridge.ji(JniBridge.i(fragment, HomeFeedFragment.class) ? 1 : 0, 1996815618, 563439805, 1714661583) != 0) {
-                ((HomeFeedFragment) fragment).setHeaderTopPadding(this.pendingPage);
+            if (JniBridge.ji(JniBridge.i(fragment, EpisodeFragment.class) ? 1 : 0, 1996815618, 563439805, 1714661583) != 0) {
+                ((EpisodeFragment) fragment).setHeaderTopPadding(this.pendingPage);
             }
         }
     }
@@ -1315,7 +1315,7 @@ public class PagerFragment extends BaseFragment {
      * Builds the fragments cache lazily, sized to the adapter count at that moment. applyAdapter
      * resets it to null so it is rebuilt for a new adapter.
      */
-    public final HomeFeedFragment getFragment(int index) {
+    public final EpisodeFragment getFragment(int index) {
         int state1 = JniBridge.x1(572925490);
         switch (state1) {
             case 0:
@@ -1325,7 +1325,7 @@ public class PagerFragment extends BaseFragment {
                     int count = pager.getAdapter().getItemCount();
                     // The size is fixed when built. If the adapter count grows without
                     // applyAdapter, higher indices are looked up without being cached.
-                    fragments = new HomeFeedFragment[count];
+                    fragments = new EpisodeFragment[count];
                     for (int i = 0; !JniBridge.jge(i, count, -1880192419, 993506028, -2072312383); i++) {
                         fragments[i] = createFragment(i);
                     }
@@ -1333,7 +1333,7 @@ public class PagerFragment extends BaseFragment {
 
                 if (JniBridge.jo(fragments, -402101846, -747095534, 198340296) != null) {
                     if (index >= 0 && !JniBridge.jge(index, fragments.length, 713788945, -2007366905, -1837911962)) {
-                        HomeFeedFragment fragment = fragments[index];
+                        EpisodeFragment fragment = fragments[index];
                         if (JniBridge.jo(fragment, -1656604828, -1696117340, 923223984) != null
                                 && JniBridge.ji(fragment.isAdded() ? 1 : 0, 1103729066, -485087860, -1837266602) != 0) {
                             return fragment;
@@ -1370,7 +1370,7 @@ public class PagerFragment extends BaseFragment {
      * Never instantiates a page. It only finds the child fragment ViewPager2 already added under
      * the tag for this position's item id, and returns null otherwise.
      */
-    public final HomeFeedFragment createFragment(int index) {
+    public final EpisodeFragment createFragment(int index) {
         int code = JniBridge.x(1756243279);
         switch (code) {
             case 0:
@@ -1387,9 +1387,9 @@ public class PagerFragment extends BaseFragment {
                         String tag = tagPrefix + resolvedId;
                         Fragment existing = this.getChildFragmentManager().findFragmentByTag(tag);
 
-                        if (JniBridge.ji(JniBridge.i(existing, HomeFeedFragment.class) ? 1 : 0, -1350007860, -786572524,
+                        if (JniBridge.ji(JniBridge.i(existing, EpisodeFragment.class) ? 1 : 0, -1350007860, -786572524,
                                 1312253352) != 0) {
-                            return (HomeFeedFragment) existing;
+                            return (EpisodeFragment) existing;
                         }
                     } catch (Exception _ignored) {
                     }
@@ -1457,7 +1457,7 @@ public class PagerFragment extends BaseFragment {
             return;
         }
 
-        boolean shouldUseDarkStatusBar = JniBridge.ji(ContextFlags.isDarkMode(activity) ? 1 : 0, -2059880040, -1935929170, 956732486) == 0
+        boolean shouldUseDarkStatusBar = JniBridge.ji(PrefsHelper2.isSystemDark(activity) ? 1 : 0, -2059880040, -1935929170, 956732486) == 0
                 && offset >= ConstEncrypt.c(-1027294024, -858410245);
 
         activity.setLightStatusBar(shouldUseDarkStatusBar);
@@ -1501,21 +1501,21 @@ public class PagerFragment extends BaseFragment {
                 try {
                     this.syncChildFragmentState();
 
-                    HomeFeedFragment currentFragment = this.getFragment(position);
+                    EpisodeFragment currentFragment = this.getFragment(position);
                     if (JniBridge.jo(currentFragment, -1935228681, -1813732206, 803232021) != null &&
-                            JniBridge.ji(currentFragment.isPullRefreshEnabled() ? 1 : 0, -1594902302, 755626740, -1119586458) != 0) {
-                        currentFragment.refreshIfVisible();
+                            JniBridge.ji(currentFragment.isWebMode() ? 1 : 0, -1594902302, 755626740, -1119586458) != 0) {
+                        currentFragment.restoreScroll();
                     }
 
                     Iterator<Fragment> iterator = this.getChildFragmentManager().getFragments().iterator();
                     while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -125986359, -447264245, 763948722) != 0) {
                         Fragment fragment = iterator.next();
-                        if (JniBridge.ji(JniBridge.i(fragment, HomeFeedFragment.class) ? 1 : 0, -282940293, -1213070926, 1748144313) == 0) {
+                        if (JniBridge.ji(JniBridge.i(fragment, EpisodeFragment.class) ? 1 : 0, -282940293, -1213070926, 1748144313) == 0) {
                             continue;
                         }
 
-                        HomeFeedFragment feedFragment = (HomeFeedFragment) fragment;
-                        if (JniBridge.ji(feedFragment.isPullRefreshEnabled() ? 1 : 0, -1238892498, -766070632, 1423740358) == 0) {
+                        EpisodeFragment feedFragment = (EpisodeFragment) fragment;
+                        if (JniBridge.ji(feedFragment.isWebMode() ? 1 : 0, -1238892498, -766070632, 1423740358) == 0) {
                             continue;
                         }
 
@@ -1524,7 +1524,7 @@ public class PagerFragment extends BaseFragment {
                         int state2 = JniBridge.x1(96646237);
                         switch (state2) {
                             case 0:
-                                feedFragment.webController.syncState();
+                                feedFragment.pullController.syncState();
                                 break;
                             case 1:
                                 FallbackHandler.handle();
@@ -1785,7 +1785,7 @@ public class PagerFragment extends BaseFragment {
                 ? this.getItemAt(this.pager.getCurrentItem()) : null;
 
         float newScrollOffset = PlaybackHelper.scrollOffsetFor(this.getContext(), entry, progress, targetOffset);
-        boolean isDark = ContextFlags.isDarkMode(getContext());
+        boolean isDark = PrefsHelper2.isSystemDark(getContext());
 
         boolean skipUpdate;
         if (JniBridge.ji(animate ? 1 : 0, 1505831908, -908223805, -1598124969) != 0
@@ -1812,7 +1812,7 @@ public class PagerFragment extends BaseFragment {
             this.lastOffset = targetOffset;
 
             if (JniBridge.jo(getContext(), -1636988401, -781719852, 2141737387) != null) {
-                boolean darkMode = ContextFlags.isDarkMode(getContext());
+                boolean darkMode = PrefsHelper2.isSystemDark(getContext());
 
                 int indicatorColor = ColorUtils2.blendColor(ConstEncrypt.a(-1111514566, 1928491173), ConstEncrypt.a(-1871234054, 1607145620),
                         this.scrollOffset, this.currentOffset, ConstEncrypt.a(-1192029987, 2008990274), darkMode);
@@ -1837,7 +1837,7 @@ public class PagerFragment extends BaseFragment {
 
                 if (JniBridge.jo(getContext(), 1723406116, -724817460, -2099838056) != null) {
                     Context ctx = requireContext();
-                    float radius = ContextFlags.getDimension(AppRes.dimen.cornerRadius, ctx);
+                    float radius = PrefsHelper2.getDimension(AppRes.dimen.cornerRadius, ctx);
 
                     if (JniBridge.jo(headerView, 528752644, 460176062, 877373386) != null) {
                         if (JniBridge.jo(headerBackground, -1253903468, 1542352247, -569465965) == null) {
@@ -1960,7 +1960,7 @@ public class PagerFragment extends BaseFragment {
             return;
         }
 
-        boolean isDarkMode = JniBridge.jeq(ContextFlags.getThemeMode(context), 1, -1814754126, 345134320, -1209703118);
+        boolean isDarkMode = JniBridge.jeq(PrefsHelper2.getThemeMode(context), 1, -1814754126, 345134320, -1209703118);
 
         int overlayColor;
 
@@ -2056,13 +2056,13 @@ public class PagerFragment extends BaseFragment {
             Iterator<Fragment> iterator = this.getChildFragmentManager().getFragments().iterator();
             while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -1244028918, -428553993, 1661949325) != 0) {
                 Fragment fragment = iterator.next();
-                if (JniBridge.ji(JniBridge.i(fragment, HomeFeedFragment.class) ? 1 : 0, 1211258568, 1561915229, 629703909) == 0)
+                if (JniBridge.ji(JniBridge.i(fragment, EpisodeFragment.class) ? 1 : 0, 1211258568, 1561915229, 629703909) == 0)
                     continue;
 
-                HomeFeedFragment feedFragment = (HomeFeedFragment) fragment;
-                if (JniBridge.ji(feedFragment.isPullRefreshEnabled() ? 1 : 0, 1051067322, -959213335, -925389277) == 0) continue;
+                EpisodeFragment feedFragment = (EpisodeFragment) fragment;
+                if (JniBridge.ji(feedFragment.isWebMode() ? 1 : 0, 1051067322, -959213335, -925389277) == 0) continue;
 
-                WebPageController controller = feedFragment.webController;
+                WebPageController controller = feedFragment.pullController;
                 if (JniBridge.ji(controller.isActive() ? 1 : 0, 1539603104, -1331131671, -607204039) != 0
                         && JniBridge.jo(controller.webView, -1361501667, -1054868801, 1600447954) != null) {
                     WebViewUtils.resumeWebTimers(controller.webView);
@@ -2155,9 +2155,9 @@ public class PagerFragment extends BaseFragment {
 
                 int itemCount = pager.getAdapter().getItemCount();
                 for (int i = 0; !JniBridge.jge(i, itemCount, 1057998141, -1645208288, -1839340179); ++i) {
-                    HomeFeedFragment pagerFragment = this.getFragment(i);
+                    EpisodeFragment pagerFragment = this.getFragment(i);
                     if (JniBridge.jo(pagerFragment, -468806492, 872674316, -525378088) != null) {
-                        WebPageController controller = pagerFragment.webController;
+                        WebPageController controller = pagerFragment.pullController;
                         if (JniBridge.ji(pagerFragment.isAdded() ? 1 : 0, -1497514680, 1334962742, -644978162) == 0) continue;
 
                         pagerFragment.categories = PagerFragment.getItems();

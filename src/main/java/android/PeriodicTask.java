@@ -241,11 +241,11 @@ public final class PeriodicTask implements Runnable {
                                         picked[nextInt] = swap;
                                     }
                                     for (int i = 0; !JniBridge.jge(i, maxCount, -14647270, -2140470268, 1340717422); i++) {
-                                        playerDanmakuView.addDanmaku(currentTime, (DanmakuItem) list.get(picked[i]));
+                                        playerDanmakuView.addDanmaku(currentTime, (DanmakuComment) list.get(picked[i]));
                                     }
                                 } else {
                                     for (int i = 0; !JniBridge.jge(i, size, -1828009842, -756505522, 1900040624); i++) {
-                                        playerDanmakuView.addDanmaku(currentTime, (DanmakuItem) list.get(i));
+                                        playerDanmakuView.addDanmaku(currentTime, (DanmakuComment) list.get(i));
                                     }
                                 }
                             }

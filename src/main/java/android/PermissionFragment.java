@@ -25,7 +25,7 @@ import java.util.List;
  * request replaces the one still pending.
  */
 public class PermissionFragment extends Fragment {
-    public static AdListCallback pendingCallback;
+    public static PermissionCallback pendingCallback;
     public static ArrayList pendingPermissions;
     public boolean openSettingsOnResume;
     public boolean resumed;
@@ -33,12 +33,12 @@ public class PermissionFragment extends Fragment {
     public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 1));
 
     /**
-     * An empty list, or a list where every entry is already granted, calls onComplete at once and
+     * An empty list, or a list where every entry is already granted, calls onGranted at once and
      * adds no fragment.
      */
-    public static void requestPermissions(FragmentActivity activity, List list, AdListCallback callback) {
+    public static void requestPermissions(FragmentActivity activity, List list, PermissionCallback callback) {
         if (JniBridge.ji(list.isEmpty() ? 1 : 0, -1359153136, -257975198, 1858164994) != 0) {
-            callback.onComplete();
+            callback.onGranted();
             return;
         }
         ArrayList<String> pending = new ArrayList<>();
@@ -63,12 +63,12 @@ public class PermissionFragment extends Fragment {
         }
 
         if (JniBridge.ji(pending.isEmpty() ? 1 : 0, 1634325724, 1441420932, 69320488) != 0) {
-            callback.onComplete();
+            callback.onGranted();
             return;
         }
 
         pendingCallback = callback;
-        // The full original list is stored, not just the pending subset, so onResult receives
+        // The full original list is stored, not just the pending subset, so onDenied receives
         // every permission that was asked for.
         pendingPermissions = new ArrayList(list);
         // Settings are opened only when the SDK check fails and the pending list holds the special entry
@@ -101,17 +101,17 @@ public class PermissionFragment extends Fragment {
 
     /**
      * The statics are cleared before the callback runs, so a new request started from inside
-     * onResult is not wiped. The callback fires only if both values were still set, so a second
+     * onDenied is not wiped. The callback fires only if both values were still set, so a second
      * finish does nothing.
      */
     public final void finishWithResult(boolean granted) {
-        AdListCallback cb = pendingCallback;
+        PermissionCallback cb = pendingCallback;
         ArrayList perms = pendingPermissions;
         pendingCallback = null;
         pendingPermissions = null;
         removeSelf();
         if (JniBridge.jo(cb, 1231531335, -2006315505, -240148936) != null && JniBridge.jo(perms, 1654157528, 2073698073, 698372785) != null) {
-            cb.onResult(perms, granted);
+            cb.onDenied(perms, granted);
         }
     }
 
@@ -191,19 +191,19 @@ public class PermissionFragment extends Fragment {
     }
 
     /**
-     * Unlike finishWithResult, this reports through onComplete and passes no result. It calls back
+     * Unlike finishWithResult, this reports through onGranted and passes no result. It calls back
      * only if a request was still pending.
      */
     public final void cancelRequest() {
         switch (JniBridge.x1(-1373696028)) {
             case 0:
-                AdListCallback cb = pendingCallback;
+                PermissionCallback cb = pendingCallback;
                 ArrayList perms = pendingPermissions;
                 pendingCallback = null;
                 pendingPermissions = null;
                 removeSelf();
                 if (JniBridge.jo(cb, -285873780, 1308264197, -1817357319) != null && JniBridge.jo(perms, 1521574208, 310606172, 2022712684) != null) {
-                    cb.onComplete();
+                    cb.onGranted();
                 }
                 return;
             case 1:

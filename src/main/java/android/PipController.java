@@ -357,11 +357,11 @@ public final class PipController {
             SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences(StringEncrypt.r(new int[]{45454, 2277, 50019, 38026, 21970, 1343}, 163050305), Context.MODE_PRIVATE);
             // Shows a one-time hint and remembers that it was shown.
             if (JniBridge.ji(prefs.getBoolean(StringEncrypt.r(new int[]{45503, 2272, 50042, 38060, 21971, 1336, 64262, 45942, 31201, 7836, 55506, 37478, 9236}, 163050305), false) ? 1 : 0, -2128861829, -1915708051, 1013876070) == 0) {
-                ToastUtil.showMessage(activity, StringEncrypt.r(new int[]{60477, 22409, 38693, 5401, 1807, 28778, 46427, 50706, 5043, 16891, 10161, 62137, 30613, 10467, 58173, 24618, 24091, 10058, 48771, 48859, 2477, 59223, 30287}, 163050305));
+                ToastUtil.show(activity, StringEncrypt.r(new int[]{60477, 22409, 38693, 5401, 1807, 28778, 46427, 50706, 5043, 16891, 10161, 62137, 30613, 10467, 58173, 24618, 24091, 10058, 48771, 48859, 2477, 59223, 30287}, 163050305), 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 // The flag is written under the same encoded key that is read above. The two int
                 // arrays must stay identical, or the hint appears on every entry.
-                ErrorLogger.putEncryptedBoolean(new int[]{45503, 2272, 50042, 38060, 21971, 1336, 64262, 45942, 31201, 7836, 55506, 37478, 9236}, 163050305, editor, true);
+                editor.putBoolean(StringEncrypt.r(new int[]{45503, 2272, 50042, 38060, 21971, 1336, 64262, 45942, 31201, 7836, 55506, 37478, 9236}, 163050305), true).apply();
             }
             // Playback state is read before entering so it can be compared with the state
             // afterwards, and the view resumed if entering changed it.

@@ -17,7 +17,7 @@ import com.video.db.VideoHistoryDB;
 public final class PlayHistoryTracker {
 
     public final PlayerActivity activity;
-    public final PlaybackController playbackController;
+    public final ActivityHolder3 playbackController;
     public final HistoryRecorder historyRecorder;
     public String key;
     public String source;
@@ -25,7 +25,7 @@ public final class PlayHistoryTracker {
     public String name;
     public VideoCatalog.VideoItem sourceInfo;
 
-    public PlayHistoryTracker(PlayerActivity activity, PlaybackController playbackController, HistoryRecorder historyRecorder) {
+    public PlayHistoryTracker(PlayerActivity activity, ActivityHolder3 playbackController, HistoryRecorder historyRecorder) {
         this.activity = activity;
         this.playbackController = playbackController;
         this.historyRecorder = historyRecorder;
@@ -55,7 +55,7 @@ public final class PlayHistoryTracker {
         // Nothing is saved when the controller check yields null, or when the path argument or key
         // is empty. Past this point the path argument is not used again; the record takes
         // this.path.
-        PlaybackController controller = playbackController;
+        ActivityHolder3 controller = playbackController;
         if (JniBridge.jo(controller, -1143281948, 746585277, -1492703447) == null
                 || JniBridge.ji(TextUtils.isEmpty(path) ? 1 : 0, -727336426, -1693357803, 2132209267) != 0
                 || JniBridge.ji(TextUtils.isEmpty(key) ? 1 : 0, -1240240214, 732878056, -1390442958) != 0) {
@@ -113,7 +113,7 @@ public final class PlayHistoryTracker {
      * the user is VIP. Exceptions are reported, not rethrown.
      */
     public final void submitRecord(Long recordPosition, Long savedPosition) {
-        PlaybackController controller = playbackController;
+        ActivityHolder3 controller = playbackController;
         try {
             RemoteDataLoader remote = new RemoteDataLoader();
             String recordKey = key;

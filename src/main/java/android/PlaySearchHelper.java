@@ -253,7 +253,7 @@ public final class PlaySearchHelper {
                     IntegrityTrap.trigger();
                     return;
                 }
-                BackgroundExecutor.execute(new RequestTask(bvHost, TypeLog, 1));
+                TaskExecutor.execute(new RequestTask(bvHost, TypeLog, 1));
             }
         }
     }
@@ -268,7 +268,7 @@ public final class PlaySearchHelper {
 
     // 从码薄查找匹配的源
     public static DramaItem findSiteMatch(String query) {
-        CatalogState state = MediaCatalog.state;
+        MediaCatalog state = MediaCatalog.state;
         synchronized (MediaCatalog.class) {
             if (JniBridge.ji(TextUtils.isEmpty(query) ? 1 : 0, 279320820, -1564221328, -2100836876) == 0) {
                 String target = query.trim();
@@ -568,6 +568,7 @@ public final class PlaySearchHelper {
         // Nothing is posted unless at least one line was counted.
         if (JniBridge.jo(listener, 498429967, -1473341134, -2059807667) != null && counter.get() > 0) {
             MainThreadTask task = new MainThreadTask(this, token, firstValid, counter, 3);
+            task.sink = listener;
             mainHandler.post(task);
         }
     }
@@ -580,7 +581,7 @@ public final class PlaySearchHelper {
     }
 
     // 查询中包含已知域名时放行
-    public final void checkAllowed(String query, Callback3 cb) {
+    public final void checkAllowed(String query, HostCheckCallback cb) {
         if (JniBridge.jo(this.siteHosts, -1036844919, 1305606697, -1086273584) != null
                 || JniBridge.jo(this.siteHosts = YcApp.splashTexts, -2026117474, -1067462128, 2009467390) != null) {
             String[] hosts = this.siteHosts;
@@ -684,7 +685,7 @@ public final class PlaySearchHelper {
             return null;
         }
         if (JniBridge.jac(config, SearchConfig.ALTERNATE, -106312621, -898601909, 58432872)) {
-            CatalogState state = MediaCatalog.state;
+            MediaCatalog state = MediaCatalog.state;
             ArrayList list;
             synchronized (MediaCatalog.class) {
                 int x1 = JniBridge.x(1968089225);
@@ -714,7 +715,7 @@ public final class PlaySearchHelper {
             // copy directly.
             return new ArrayList<>(list);
         }
-        CatalogState state = MediaCatalog.state;
+        MediaCatalog state = MediaCatalog.state;
         ArrayList list;
         synchronized (MediaCatalog.class) {
             int x1 = JniBridge.x(-938999803);
@@ -751,7 +752,7 @@ public final class PlaySearchHelper {
                                     (RuleSourceResponse.RuleSource.SourceRule) iterator.next();
                             int status;
                             if (JniBridge.jo(rule, -591759452, 860059988, -547671168) != null) {
-                                status = rule.getStatus();
+                                status = rule.getRuleType();
                             } else {
                                 status = -1;
                             }
@@ -760,14 +761,14 @@ public final class PlaySearchHelper {
                             if (JniBridge.jo(rule, 885544939, -507683813, -438880640) != null
                                     && !JniBridge.jeq(status, 2, 101750853, -382271458, -544889557)
                                     && !JniBridge.jeq(status, 3, -1773203365, -685721910, 1909300193)
-                                    && JniBridge.ji(rule.isEnabled() ? 1 : 0, -1892238469, 1577131934,
+                                    && JniBridge.ji(rule.isCheck() ? 1 : 0, -1892238469, 1577131934,
                                     -510289515) != 0) {
                                 // firstEnabled records the first eligible rule whether or not it
                                 // is preferred, so the fallback below can use it.
                                 if (JniBridge.jo(firstEnabled, -1868450661, -240199521, 1370313076) == null) {
                                     firstEnabled = rule;
                                 }
-                                if (JniBridge.ji(rule.isPreferred() ? 1 : 0, 1676749219, -1541038608,
+                                if (JniBridge.ji(rule.isParticipateInMainSearch() ? 1 : 0, 1676749219, -1541038608,
                                         -143226589) != 0) {
                                     items.add(MediaCatalog.toDetail(rule));
                                 }
@@ -825,4 +826,50 @@ public final class PlaySearchHelper {
     public PlaySearchHelper(Context context) {
         this(context, SearchConfig.DEFAULT);
     }
+
+    /**
+     * Puts the query first in this mode's search history (preferences, kept between starts),
+     * without repeats; the history screen shows the first modeCode entries.
+     */
+    public final void saveHistory(String query) {
+        if (TextUtils.isEmpty(query) || TextUtils.isEmpty(query.trim())) {
+            return;
+        }
+        String word = query.trim();
+        Context appContext = context != null ? context.getApplicationContext() : YcApp.getAppContext();
+        // The same separator the search screen splits the stored history with.
+        String separator = StringEncrypt.decrypt(new int[]{28487, 54785, 7554}, -93743526);
+        String stored = PrefsProvider.openPrefs(appContext, AppSettings.PREFS_NAME).getString(modeTag, StringEncrypt.decrypt(new int[0], -93743526));
+        ArrayList<String> words = new ArrayList<>();
+        words.add(word);
+        if (!TextUtils.isEmpty(stored)) {
+            for (String old : stored.split(Pattern.quote(separator))) {
+                if (!TextUtils.isEmpty(old) && !old.trim().equals(word) && words.size() < MAX_STORED_HISTORY) {
+                    words.add(old.trim());
+                }
+            }
+        }
+        PrefsProvider.editPrefs(appContext, AppSettings.PREFS_NAME).putString(modeTag, TextUtils.join(separator, words)).apply();
+    }
+
+    /**
+     * Checks a hot result's title against the known site hosts before it is opened: allowed opens
+     * it (UiCallback.showAd), otherwise the request-a-video dialog is offered (UiCallback.loadAd).
+     */
+    public final void query(String title, UiCallback cb) {
+        checkAllowed(title, new HostCheckCallback() {
+            @Override
+            public void onAllowed() {
+                cb.showAd();
+            }
+
+            @Override
+            public void onDenied() {
+                cb.loadAd();
+            }
+        });
+    }
+
+    /** Entries kept in the stored history. */
+    public static final int MAX_STORED_HISTORY = 30;
 }

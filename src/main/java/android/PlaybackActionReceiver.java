@@ -118,11 +118,11 @@ class PlaybackActionReceiver extends BroadcastReceiver {
                 // Resumes only when the activity and player manager exist and nothing is playing,
                 // so a repeated resume changes nothing.
                 if (JniBridge.jo(activity, -1582638880, -292930452, 2139281916) != null
-                        && JniBridge.jo(activity.playerManager, 893746857, 1364365264, 1421200393) != null
-                        && JniBridge.ji(activity.playerManager.isPlaying() ? 1 : 0, -1188696195, -1646856478, 340862191) == 0) {
+                        && JniBridge.jo(activity.playerController, 893746857, 1364365264, 1421200393) != null
+                        && JniBridge.ji(activity.playerController.isPlaying() ? 1 : 0, -1188696195, -1646856478, 340862191) == 0) {
                     pipController.playerView.onResume();
-                    if (JniBridge.jo(activity.playerManager.getPlayer(), -175433534, -329448423, 695476651) != null) {
-                        activity.playerManager.getPlayer().play();
+                    if (JniBridge.jo(activity.playerController.getPlayer(), -175433534, -329448423, 695476651) != null) {
+                        activity.playerController.getPlayer().play();
                     }
                     // The follow-up runs on the main thread after a delay in milliseconds.
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(21, pipController),

@@ -93,7 +93,7 @@ public final class PlaybackListener implements Player.Listener {
             // whatever the play state; enabled but not playing depends on the player state.
             if (activity.danmakuController != null) {
                 // With no player manager, danmaku counts as enabled.
-                boolean showDanmaku = (activity.playerManager == null) || activity.playerManager.danmakuEnabled;
+                boolean showDanmaku = (activity.playerController == null) || activity.playerController.danmakuEnabled;
                 if (isPlaying && showDanmaku) {
                     activity.danmakuController.start();
                 } else if (!showDanmaku) {
@@ -118,8 +118,8 @@ public final class PlaybackListener implements Player.Listener {
             }
 
             // Runs after the start or pause above, so visibility reflects the new danmaku state.
-            if (activity.playerManager != null) {
-                activity.playerManager.updateDanmakuVisibility();
+            if (activity.playerController != null) {
+                activity.playerController.updateDanmakuVisibility();
             }
 
             if (isPlaying) {
@@ -146,8 +146,8 @@ public final class PlaybackListener implements Player.Listener {
         if (playbackState == Player.STATE_READY && !firstFrameShown) {
             activity.hideLoading();
 
-            if (activity.playerManager != null && activity.playButton != null) {
-                boolean actuallyPlaying = activity.playerManager.isPlaying2();
+            if (activity.playerController != null && activity.playButton != null) {
+                boolean actuallyPlaying = activity.playerController.isPlaying();
                 activity.playButton.setPlaying(actuallyPlaying);
             }
         }
@@ -240,7 +240,7 @@ public final class PlaybackListener implements Player.Listener {
                 StringEncrypt.r(new int[]{46352, 3525, 13921, 32622}, -818851741));
 
         // The play button is shown as not playing only when a player manager exists.
-        if (activity.playerManager != null && activity.playButton != null) {
+        if (activity.playerController != null && activity.playButton != null) {
             activity.playButton.setPlaying(false);
         }
 
@@ -259,8 +259,8 @@ public final class PlaybackListener implements Player.Listener {
         // URL precedence: the resolved URL from the player manager, then playUrl, then originalUrl
         // when playUrl is empty.
         String videoUrl = TextUtils.isEmpty(activity.playUrl) ? activity.originalUrl : activity.playUrl;
-        if (activity.playerManager != null && !TextUtils.isEmpty(activity.playerManager.resolvedUrl)) {
-            videoUrl = activity.playerManager.resolvedUrl;
+        if (activity.playerController != null && !TextUtils.isEmpty(activity.playerController.currentUrl)) {
+            videoUrl = activity.playerController.currentUrl;
         }
 
         boolean isStreamingFormat = false;
@@ -390,7 +390,7 @@ public final class PlaybackListener implements Player.Listener {
                     if (danmakuView != null) {
                         // Danmaku is reset on every seek so comments from the old position are not
                         // left on screen.
-                        danmakuView.reset(true);
+                        danmakuView.clearAll(true);
                         danmakuView.defaultTextColor = -1;
                     }
                 }
@@ -411,8 +411,8 @@ public final class PlaybackListener implements Player.Listener {
                     return;
                 }
 
-                if (activity.progressTracker != null && activity.playerManager != null) {
-                    activity.progressTracker.update(activity.playerManager.getCurrentPosition());
+                if (activity.progressTracker != null && activity.playerController != null) {
+                    activity.progressTracker.update(activity.playerController.getCurrentPosition());
                 }
 
                 // Shows the buffering indicator straight away when the player is already buffering
@@ -464,8 +464,8 @@ public final class PlaybackListener implements Player.Listener {
                 activity.danmakuController.start();
             }
 
-            if (activity.playerManager != null) {
-                activity.playerManager.updateDanmakuVisibility();
+            if (activity.playerController != null) {
+                activity.playerController.updateDanmakuVisibility();
             }
 
             activity.hideBuffering();
@@ -474,7 +474,7 @@ public final class PlaybackListener implements Player.Listener {
             // when both are empty.
             if (activity.urlRecorder != null && activity.urlRecorder.enabled) {
                 String recordUrl = TextUtils.isEmpty(activity.playUrl) ?
-                        (activity.playerManager != null ? activity.playerManager.resolvedUrl : null) : activity.playUrl;
+                        (activity.playerController != null ? activity.playerController.currentUrl : null) : activity.playUrl;
                 if (!TextUtils.isEmpty(recordUrl)) {
                     activity.urlRecorder.record(recordUrl);
                 }
@@ -491,7 +491,7 @@ public final class PlaybackListener implements Player.Listener {
                 // of removed characters records no history.
                 String title = activity.videoTitle.trim().replace(StringEncrypt.r(new int[]{61878}, -818851741), StringEncrypt.r(new int[]{}, -818851741));
                 PlayerView playerView = activity.playerView;
-                PlaybackController rc = activity.playbackController;
+                ActivityHolder3 rc = activity.playbackController;
 
                 if (playerView != null && !TextUtils.isEmpty(title)) {
                     PlayerActivity host = (PlayerActivity) rh.activityRef.get();
@@ -513,7 +513,7 @@ public final class PlaybackListener implements Player.Listener {
 
                         int finalIndex = rh.lastIndex;
                         PlayerActivity ref = (PlayerActivity) rh.activityRef.get();
-                        if (ref != null && ref.playerManager != null) {
+                        if (ref != null && ref.playerController != null) {
                             Player player = ref.playerView.getPlayer();
                             if (player != null) {
                                 // A new listener is added to the player each time this block runs,
@@ -531,10 +531,10 @@ public final class PlaybackListener implements Player.Listener {
             if (directUrl != null && !isExternal) {
                 TaskExecutor.execute(new DispatchRunnable4(21, activity, directUrl));
             } else if (isExternal) {
-                if (activity.mainHandler != null) {
+                if (activity.handler != null) {
                     // The pending external check is removed before external playback starts, so it
                     // does not fire afterwards.
-                    activity.mainHandler.removeCallbacks(activity.externalCheckRunnable);
+                    activity.handler.removeCallbacks(activity.externalCheckRunnable);
                 }
                 activity.startExternalPlayback();
             }
@@ -553,19 +553,19 @@ public final class PlaybackListener implements Player.Listener {
             firstFrameShown = true;
             this.firstFrameHandled = true;
 
-            if (activity.playerManager != null) {
+            if (activity.playerController != null) {
                 // 在此处设置分辨率
-                MediaItem2 ir = activity.playerManager;
+                PlayerController ir = activity.playerController;
                 Player player = activity.playerView.getPlayer();
                 // Throws NullPointerException when the view has no player attached.
                 Objects.requireNonNull(player);
                 VideoSize videoSize = player.getVideoSize();
-                TextView resolutionText = ir.resolutionText;
+                TextView resolutionText = ir.resolutionView;
                 // A 0 width or height means the size is not known yet, so the resolution label,
                 // the quality label and the check below are all skipped.
                 if (videoSize.width != 0 && videoSize.height != 0) {
                     if (resolutionText != null) {
-                        resolutionText.setText(ir.formatResolution(videoSize.width, videoSize.height));
+                        resolutionText.setText(ir.describeResolution(videoSize.width, videoSize.height));
                     }
                     ir.refreshQualityLabel();
                     int check1 = JniBridge.x1(962231254);
@@ -620,7 +620,7 @@ public final class PlaybackListener implements Player.Listener {
                 StringBuilder report = fi.append(behaviorMap.toString());
                 // The report is assembled on the callback thread and only handed to the executor
                 // afterwards.
-                MediaItem2.executor.execute(new DispatchRunnable(27, report));
+                PlayerController.releaseExecutor.execute(new DispatchRunnable(27, report));
             }
 
             int check1 = JniBridge.x1(-1617150219);

@@ -22,8 +22,8 @@ public final class PlaybackPositionConsumer implements Consumer {
       Long position = (Long)value;
       PlayerActivity player = this.activity;
       // Nothing happens while the player has no playback controller.
-      if (JniBridge.jo(player.playbackController, 2036314837, -2074361944, -844746739) != null) {
-         PlaybackController controller = player.playbackController;
+      if (JniBridge.jo(player.resumeHelper, 2036314837, -2074361944, -844746739) != null) {
+         PlaybackResumeHelper controller = player.resumeHelper;
          Handler handler = player.handler;
          long positionValue = position;
          controller.startPlayback(handler, this.sourceUrl, positionValue);

@@ -19,7 +19,7 @@ import com.video.app.utils.StringEncrypt;
  */
 public final class PlaybackReporter implements Player.Listener, PlaybackCallbacks {
     public final PlayerActivity activity;
-    public final MediaItem2 playerHolder;
+    public final PlayerController playerHolder;
     public final InviteSource playbackState;
     public final ApiService apiService;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -60,9 +60,9 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
                         // the text "-1".
                         int endPosition = getEndPosition();
                         int startPosition = getStartPosition();
-                        MediaItem2 holder = this.playerHolder;
+                        PlayerController holder = this.playerHolder;
                         long playerPosition = holder.getCurrentPosition();
-                        boolean isPlaying = holder.isPlaying2();
+                        boolean isPlaying = holder.isPlaying();
                         float playbackSpeed = holder.playbackSpeed;
                         ContextKey contextKey = new ContextKey(29);
                         RemoteDataLoader apiClient = (RemoteDataLoader) this.apiService;
@@ -139,7 +139,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
      * Takes an RemoteDataLoader even though the field is declared as ApiService. The field is final and
      * set only here, so the cast in reportPlayback cannot fail.
      */
-    public PlaybackReporter(PlayerActivity activity, MediaItem2 playerHolder, InviteSource playbackState, RemoteDataLoader apiService) {
+    public PlaybackReporter(PlayerActivity activity, PlayerController playerHolder, InviteSource playbackState, RemoteDataLoader apiService) {
         this.activity = activity;
         this.playerHolder = playerHolder;
         this.playbackState = playbackState;
@@ -357,7 +357,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
                         if (JniBridge.jo(activity.snapshot, 1034244714, 1240616270, 1156915796) == null) {
                             return;
                         }
-                        MediaItem2 holder = this.playerHolder;
+                        PlayerController holder = this.playerHolder;
                         Player player = holder.getPlayer();
                         if (JniBridge.jo(player, 928436757, -1847259066, -1777205469) == null) {
                             return;

@@ -112,7 +112,7 @@ public final class PlaybackResumeHelper {
         }
         // Runs first so currentUrl, resumePosition and savedDuration belong to this url before the
         // checks below read them.
-        setPlayerAndUrl(playerActivity.player, str);
+        setPlayerAndUrl(playerActivity.playerController, str);
         // Cleared again because setPlayerAndUrl only resets these flags when the url changes;
         // replaying the same url must still resume.
         this.resumeApplied = false;

@@ -133,7 +133,7 @@ public final class PlayerActionTask implements Runnable {
                                 // holds the speed from before the boost rather than the boost
                                 // itself.
                                 host.savedSpeed = player.getPlaybackParameters().speed;
-                                String speedSetting = PrefsProvider.getPreferences(YcApp.getAppContext(),
+                                String speedSetting = PrefsProvider.openPrefs(YcApp.getAppContext(),
                                         StringEncrypt.decrypt(new int[]{52803, 30504, 48302, 60231, 10783, 31474}, 1923926892))
                                         .getString(StringEncrypt.decrypt(new int[]{52846, 30507, 48297, 60249, 10805, 31468,
                                         33993, 52353, 1580, 24906, 42799, 60847, 23495, 6574, 52157, 37949}, 1923926892),
@@ -145,7 +145,7 @@ public final class PlayerActionTask implements Runnable {
                                 float speed;
                                 // Look up the configured boost speed; fall back to a default when not found
                                 while (true) {
-                                    String[] speedKeys = Activity_Player_Settings.speedKeys;
+                                    String[] speedKeys = Activity_Player_Settings.optionValues;
                                     // Running past the last key without a match uses a fixed
                                     // fallback speed.
                                     if (JniBridge.jge(index, speedKeys.length, 1295128219, -1407687494, -779595951)) {
@@ -157,7 +157,7 @@ public final class PlayerActionTask implements Runnable {
                                         index++;
                                         continue;
                                     }
-                                    String label = Activity_Player_Settings.speedLabels[index]
+                                    String label = Activity_Player_Settings.optionLabels[index]
                                             .replaceAll(StringEncrypt.decrypt(new int[]{40463, 59227}, 1923926892),
                                             StringEncrypt.decrypt(new int[0], 1923926892));
                                     String trimmed = label.trim();

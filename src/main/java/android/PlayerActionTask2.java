@@ -255,7 +255,7 @@ public final class PlayerActionTask2 implements Runnable {
                 // Skipped while the activity is finishing or destroyed. The list scrolls to
                 // lastIndex first, then to the source.
                 if (JniBridge.ji(this.activity.isFinishing() ? 1 : 0, -657358734, -413220903, 254608091) == 0 && JniBridge.ji(this.activity.isDestroyed() ? 1 : 0, 2000784884, 2012170500, 806156672) == 0 && JniBridge.jo(this.activity.playbackController, 820694668, 317946497, 314280317) != null) {
-                    PlaybackController controller2 = this.activity.playbackController;
+                    ActivityHolder3 controller2 = this.activity.playbackController;
                     controller2.scrollEpisodeList(controller2.lastIndex);
                     this.activity.playbackController.scrollToSource();
                     break;
@@ -326,9 +326,9 @@ public final class PlayerActionTask2 implements Runnable {
                 }
                 break;
             case 18:
-                if (JniBridge.ji(this.activity.isFinishing() ? 1 : 0, 257124232, 1611124936, 1609992752) == 0 && JniBridge.ji(this.activity.isDestroyed() ? 1 : 0, -693221744, 813028429, -696668243) == 0 && JniBridge.jo(this.activity.pipSession, -1928023418, -465272924, 1509093458) != null) {
+                if (JniBridge.ji(this.activity.isFinishing() ? 1 : 0, 257124232, 1611124936, 1609992752) == 0 && JniBridge.ji(this.activity.isDestroyed() ? 1 : 0, -693221744, 813028429, -696668243) == 0 && JniBridge.jo(this.activity.playerView, -1928023418, -465272924, 1509093458) != null) {
                     // Each run builds a new PipController, replacing the one on the activity.
-                    this.activity.pipController = new PipController(this.activity, this.activity.pipSession);
+                    this.activity.pipController = new PipController(this.activity, this.activity.playerView);
                     PipController pipController = this.activity.pipController;
                     switch (JniBridge.x(1912916441)) {
                         case 0:

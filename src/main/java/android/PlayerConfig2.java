@@ -19,4 +19,8 @@ public final class PlayerConfig2 {
     public float speedStep = ConstEncrypt.c(1516340056, 1431971762);
     public float volumeStep = ConstEncrypt.c(1267171370, 1168489818);
     public float seekSpeed = ConstEncrypt.c(582146425, 1381032969);
+    /** Danmaku text size factor (DanmakuView.setScaleTextSize). */
+    public float textScale = 1.0f;
+    /** Danmaku lanes keep items apart (DanmakuView.setPreventOverlapping). */
+    public boolean preventOverlap = false;
 }

@@ -87,6 +87,8 @@ public final class PlayerController {
     public boolean overlayBlocked;
     public ExoPlayer player;
     public String currentUrl;
+    /** Label of the subtitle track the user chose last; a new source selects the option with the same label. */
+    public String lastUrl;
     public String sourceTag;
     public float playbackSpeed = 1.0F;
     public boolean danmakuEnabled = true;
@@ -99,7 +101,7 @@ public final class PlayerController {
     public final TextView titleView;
     public final TextView qualityView;
     public final PlayerActivity activity;
-    public final SubtitleController subtitleController;
+    public final PlaylistController subtitleController;
     public final TrackOverrideController trackOverrideController;
 
     static {
@@ -109,8 +111,8 @@ public final class PlayerController {
         long connectTimeout = ConstEncrypt.b(7808353376247307729L, 3993820064600252607L);
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(connectTimeout, unit);
-        builder.readTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(2628428461059892949L, 9172200715561622459L), unit);
-        builder.writeTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(-4162100102922876536L, -7129903872632916762L), unit);
+        builder.readTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(2628428461059892949L, 9172200715561622459L), unit);
+        builder.writeTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(-4162100102922876536L, -7129903872632916762L), unit);
         CacheInterceptor interceptor = new CacheInterceptor(1);
         // The interceptor is added before the builder is turned into the client.
         builder.interceptors.add(interceptor);
@@ -132,7 +134,7 @@ public final class PlayerController {
         this.titleView = titleView;
         this.qualityView = qualityView;
         this.activity = activity;
-        subtitleController = new SubtitleController(new DialogSetup(this, 1));
+        subtitleController = new PlaylistController(new DialogSetup(this, 1));
         trackOverrideController = new TrackOverrideController(new DialogSetup(this, 0));
     }
 
@@ -208,7 +210,7 @@ public final class PlayerController {
                     Charset charset = StandardCharsets.UTF_8;
                     // The segment rewrite gets both the decoded playlist and the full input
                     // string.
-                    String m3u8Content = MediaHelper.rewriteSegments(new String(m3u8Bytes, charset), s);
+                    String m3u8Content = PrefsProvider.rewriteSegments(new String(m3u8Bytes, charset), s);
                     File cacheDir = context.getCacheDir();
                     // The file name includes the current millisecond time, so each call writes a
                     // new file. Two calls in the same millisecond write to the same path.
@@ -303,7 +305,7 @@ public final class PlayerController {
      * caller clears the list first.
      */
     public static void collectVideoTracks(Tracks tracks, boolean supportedOnly, ArrayList list) {
-        ImmutableListIterator iterator = tracks.getGroups().listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator iterator = tracks.getGroups().listIterator(0);
         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1279013065, -1221911768, -877324655) != 0) {
             Tracks.Group group = (Tracks.Group) iterator.next();
             if (!JniBridge.jeq(group.getType(), 2, 708336365, -1449620517, -1291654074)) {
@@ -388,12 +390,12 @@ public final class PlayerController {
             RuntimeChecks.stop();
             return null;
         }
-        String ratio = MediaHelper.describeRatio(width, height);
+        String ratio = PrefsProvider.describeRatio(width, height);
         if (JniBridge.jo(ratio, -2066474627, -1462555521, 480577650) != null) {
             return ratio;
         }
         if (bitrate > 0) {
-            return MediaHelper.describeSize(bitrate);
+            return PrefsProvider.describeSize(bitrate);
         }
         return StringEncrypt.r(new int[]{22354, 58977, 5428}, -1001084605);
     }
@@ -415,16 +417,16 @@ public final class PlayerController {
                 57172529) != 0) {
             danmakuView.setVisibility(0);
             if (JniBridge.ji(1, -1675060854, 2040443521, -720103813) != 0) {
-                danmakuView.start();
+                danmakuView.startAnimation();
                 // started is set right after start() so other code can tell a running view from a
                 // merely visible one.
-                danmakuView.started = true;
+                danmakuView.visible = true;
                 return;
             }
-            danmakuView.stop();
+            danmakuView.stopAnimation();
             return;
         }
-        danmakuView.stop();
+        danmakuView.stopAnimation();
         danmakuView.setVisibility(4);
     }
 
@@ -487,14 +489,14 @@ public final class PlayerController {
         if (width > 0 && height > 0) {
             String size = StringBuilders.fromInt(width).append(StringEncrypt.r(new int[]{14720}, -1001084605))
                     .append(height).toString();
-            String label = MediaHelper.describeRatio(width, height);
+            String label = PrefsProvider.describeRatio(width, height);
             if (JniBridge.jo(label, 1477318852, 457149390, 1939058298) == null
                     && JniBridge.jo(player, 1335116849, -1552244695, -598943384) != null) {
                 Format videoFormat = player.getVideoFormat();
                 if (JniBridge.jo(videoFormat, -1997537349, 954271905, -2136159638) != null) {
                     int bitrate = videoFormat.bitrate;
                     if (bitrate > 0) {
-                        label = MediaHelper.describeSize(bitrate);
+                        label = PrefsProvider.describeSize(bitrate);
                     }
                 }
             }
@@ -565,7 +567,7 @@ public final class PlayerController {
                 // the player resets.
                 playerView.setKeepContentOnPlayerReset(true);
             }
-            MediaCache.clearCache();
+            CachingDataSource.clearCache();
             if (JniBridge.jo(titleView, 2057503419, -958436183, -1931586718) != null
                     && JniBridge.ji(TextUtils.isEmpty(title) ? 1 : 0, 1696275087, 1340377064, 442343447) == 0) {
                 titleView.setText(title);
@@ -1051,7 +1053,7 @@ public final class PlayerController {
         if (JniBridge.ji(isHls, 517886430, -2056732244, -1424708350) != 0) {
             DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(ctx, httpFactory);
             ResolvingDataSource.Factory resolvingFactory = new ResolvingDataSource.Factory(upstreamFactory,
-                    new DataSpecResolver(8, this));
+                    new CallbackAdapter(8, this));
             // Whether the layer store gets cache hooks depends on the snapshot; a disabled
             // snapshot passes null.
             CacheSnapshot snapshot = MediaCatalog.resolveCurrentState(ctx);
@@ -1081,7 +1083,7 @@ public final class PlayerController {
             // Requests flow through the layer store and the resolving factory. Each DataSpec is
             // passed to DataSpecResolver before it reaches the network.
             LayerStore layerStore = new LayerStore(ctx, resolvingFactory, snapshot, cacheHooks);
-            CombinedDataSourceFactory dataSourceFactory = new CombinedDataSourceFactory(26, layerStore, resolvingFactory);
+            ActionDispatcher dataSourceFactory = new ActionDispatcher(26, layerStore, resolvingFactory);
             HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
             hlsFactory.setLoadErrorHandlingPolicy(new LoadErrorPolicy());
             hlsFactory.setSegmentSkipListener(new RuntimeHooks(18));
@@ -1091,7 +1093,7 @@ public final class PlayerController {
         // Dash branch
         if (JniBridge.ji(isDash, -1871514765, 1447097668, -158319801) != 0) {
             ResolvingDataSource.Factory resolvingFactory = new ResolvingDataSource.Factory(httpFactory,
-                    new DataSpecResolver(8, this));
+                    new CallbackAdapter(8, this));
             target.setMediaSource(new DashMediaSource.Factory(resolvingFactory)
                     .setLoadErrorHandlingPolicy(new LoadErrorPolicy()).createMediaSource(mediaItem));
             return;
@@ -1099,7 +1101,7 @@ public final class PlayerController {
         // SmoothStreaming branch
         if (JniBridge.ji(isSmoothStreaming, 1195739223, -1917794701, -94932140) != 0) {
             ResolvingDataSource.Factory resolvingFactory = new ResolvingDataSource.Factory(httpFactory,
-                    new DataSpecResolver(8, this));
+                    new CallbackAdapter(8, this));
             target.setMediaSource(new SsMediaSource.Factory(resolvingFactory)
                     .setLoadErrorHandlingPolicy(new LoadErrorPolicy()).createMediaSource(mediaItem));
             return;
@@ -1123,7 +1125,7 @@ public final class PlayerController {
         }
         // Progressive / default branch
         ResolvingDataSource.Factory resolvingFactory = new ResolvingDataSource.Factory(httpFactory,
-                new DataSpecResolver(8, this));
+                new CallbackAdapter(8, this));
         target.setMediaSource(new DefaultMediaSourceFactory(resolvingFactory)
                 .setLoadErrorHandlingPolicy(new LoadErrorPolicy()).createMediaSource(mediaItem));
     }
@@ -1381,13 +1383,13 @@ public final class PlayerController {
         if (JniBridge.jo(current, 618076493, 1191214178, 1400199263) == null) {
             return null;
         }
-        String ratio = MediaHelper.describeRatio(current.width, current.height);
+        String ratio = PrefsProvider.describeRatio(current.width, current.height);
         if (JniBridge.jo(ratio, -1441170702, -1555218035, 972424719) != null) {
             return ratio;
         }
         int bitrate = current.bitrate;
         if (bitrate > 0) {
-            return MediaHelper.describeSize(bitrate);
+            return PrefsProvider.describeSize(bitrate);
         }
         return null;
     }
@@ -1599,7 +1601,7 @@ public final class PlayerController {
         danmakuEnabled = JniBridge.ji(danmakuEnabled ? 1 : 0, 1490431121, -1940767866, -467260825) == 0;
         if (JniBridge.ji(1, 1463075859, 1854333890, 152050337) != 0) {
             Context appContext = this.appContext;
-            SharedPreferences.Editor editor = MediaHelper.editPreferences(
+            SharedPreferences.Editor editor = PrefsProvider.editPrefs(
                     JniBridge.jo(appContext, -1183286191, -1210761441, 1041202750) != null
                     ? appContext.getApplicationContext() : YcApp.currentContext(), PreferenceNames.SETTINGS);
             editor.putBoolean(StringEncrypt.r(new int[]{14643, 32880, 19452, 7174, 56650, 36246, 29597, 15321, 61797,
@@ -1669,16 +1671,16 @@ public final class PlayerController {
             controller.running = false;
             this.panelController = null;
         }
-        SubtitleController subtitleController = this.subtitleController;
+        PlaylistController subtitleController = this.subtitleController;
         // Only the hide runnable is removed from the shared main handler; other callbacks posted
         // to mainHandler stay queued.
-        subtitleController.setup.controller.mainHandler.removeCallbacks(subtitleController.hideRunnable);
-        if (JniBridge.jo(subtitleController.dialog, 1739943325, -1159841461, -305567322) != null
-                && JniBridge.ji(subtitleController.dialog.isShowing() ? 1 : 0, -1726040369, 654085184, -1891629057) != 0) {
-            subtitleController.dialog.dismiss();
+        subtitleController.host.owner.mainHandler.removeCallbacks(subtitleController.refreshTask);
+        if (JniBridge.jo(subtitleController.overlay, 1739943325, -1159841461, -305567322) != null
+                && JniBridge.ji(subtitleController.overlay.isShowing() ? 1 : 0, -1726040369, 654085184, -1891629057) != 0) {
+            subtitleController.overlay.dismiss();
         }
-        subtitleController.dialog = null;
-        subtitleController.anchorView = null;
+        subtitleController.overlay = null;
+        subtitleController.callback = null;
         trackOverrideController.dismissDialog();
         // The view is detached before the player is released, so the PlayerView never holds a
         // released ExoPlayer. The field is then nulled, so every later null-checked call here is

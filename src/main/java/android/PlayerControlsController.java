@@ -1233,7 +1233,7 @@ public final class PlayerControlsController {
         if (JniBridge.jo(controller, 188554116, -1912442858, -1247979806) != null && JniBridge.jo(controller.danmakuView, 537120852, 269801871, 11875499) != null) {
             PlayerDanmakuView danmakuView = controller.danmakuView;
             if (JniBridge.jo(danmakuView, 611271743, -208819425, -415182256) != null) {
-                SharedPreferences prefs = MediaHelper.getPreferences(activity, AppSettings.prefsName);
+                SharedPreferences prefs = PrefsProvider.openPrefs(activity, AppSettings.prefsName);
                 int regionIdx = prefs.getInt(StringEncrypt.r(new int[]{65044, 18263, 36059, 56097, 6765, 19121, 46267, 64755, 13898, 20770, 38765, 56768}, -70138738), 2);
                 // The stored region index is clamped to at least 0 and at most the value derived
                 // from the number of region labels, so a stale preference cannot index outside the

@@ -21,13 +21,13 @@ import org.json.JSONObject;
 public final class PlayerIntentHandler {
     public final PlayerActivity activity;
     public final PlayerController controller;
-    public final PlaybackController config;
+    public final ActivityHolder3 config;
     public final PlayerControlsController host;
     public String playUrl;
     public String backupUrl;
-    public RuleData.VideoItem ruleInfo;
+    public ResponseData.VideoItem ruleInfo;
 
-    public PlayerIntentHandler(PlayerActivity activity, PlayerController controller, PlaybackController config) {
+    public PlayerIntentHandler(PlayerActivity activity, PlayerController controller, ActivityHolder3 config) {
         this.activity = activity;
         this.controller = controller;
         this.config = config;
@@ -51,7 +51,7 @@ public final class PlayerIntentHandler {
                     // values even when that check fails and the method returns.
                     this.backupUrl = intent.getStringExtra(StringEncrypt.r(new int[]{7028, 41517, 27043, 15963, 65285, 44995, 20942, 6550, 54067}, -1542322301));
                     this.playUrl = intent.getStringExtra(StringEncrypt.r(new int[]{7014, 41509, 27059, 15967, 65317, 45038, 20946, 6531, 54070, 46167, 29201, 14512}, -1542322301));
-                    this.ruleInfo = (RuleData.VideoItem) intent.getSerializableExtra(StringEncrypt.r(new int[]{7014, 41509, 27059, 15967, 65320, 45049, 20954, 6538}, -1542322301));
+                    this.ruleInfo = (ResponseData.VideoItem) intent.getSerializableExtra(StringEncrypt.r(new int[]{7014, 41509, 27059, 15967, 65320, 45049, 20954, 6538}, -1542322301));
                     HttpClient2 client = ApiHelper.client;
                     // Nothing can be resolved without a rule item that carries non-blank JS code.
                     // In that case the user sees a short toast and handling stops.
@@ -64,9 +64,9 @@ public final class PlayerIntentHandler {
                             // The playlist panel is synced only when the activity passes the check
                             // and already has a playlist. If not, this block is skipped and
                             // resolution still goes on below.
-                            if (JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 1991160087, -1329200303, -154497226) != 0 && JniBridge.jo(activity.playlist, -1428509533, -1038464577, 1482872940) != null) {
-                                PlaylistPanel playlistPanel = activity.playlist;
-                                RuleData.VideoItem videoItem = this.ruleInfo;
+                            if (JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 1991160087, -1329200303, -154497226) != 0 && JniBridge.jo(activity.playlistPanel, -1428509533, -1038464577, 1482872940) != null) {
+                                PlaylistPanel playlistPanel = activity.playlistPanel;
+                                ResponseData.VideoItem videoItem = this.ruleInfo;
                                 Objects.requireNonNull(videoItem);
                                 // The rule headers are merged with the optional header extra. That
                                 // extra is passed as null when the check on the intent yields
@@ -156,11 +156,11 @@ public final class PlayerIntentHandler {
                     if (JniBridge.jo(modeExtra, -877237622, 1330191692, -1268954442) == null) {
                         modeExtra = StringEncrypt.r(new int[]{6981, 41473, 27027}, -1542322301);
                     }
-                    RuleData.VideoItem videoItem2 = this.ruleInfo;
+                    ResponseData.VideoItem videoItem2 = this.ruleInfo;
                     Objects.requireNonNull(videoItem2);
                     // Rule headers are merged with the header extra here. Headers from the script
                     // response are layered on top when the task is dispatched.
-                    String header2 = CommonUtils.mergeJsonStrings(videoItem2.getHeader2(), headerExtra);
+                    String header2 = CommonUtils.mergeJsonStrings(videoItem2.getHeader(), headerExtra);
                     Context applicationContext3 = activity.getApplicationContext();
                     String jsCode2 = this.ruleInfo.getJsCode();
                     String backupUrl = this.backupUrl;
@@ -305,7 +305,7 @@ public final class PlayerIntentHandler {
                             case 0:
                                 // Loading is skipped once the activity is finishing or destroyed,
                                 // fails the type check, or has no playback controller.
-                                if (JniBridge.ji(activity.isFinishing() ? 1 : 0, -398022725, 219967168, -705104885) == 0 && JniBridge.ji(activity.isDestroyed() ? 1 : 0, 1939773397, -1161983584, -108977403) == 0 && JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, -222713671, -1411674564, 1774197749) != 0 && JniBridge.jo(activity.playback, 39418673, 2051969480, 1219876745) != null) {
+                                if (JniBridge.ji(activity.isFinishing() ? 1 : 0, -398022725, 219967168, -705104885) == 0 && JniBridge.ji(activity.isDestroyed() ? 1 : 0, 1939773397, -1161983584, -108977403) == 0 && JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, -222713671, -1411674564, 1774197749) != 0 && JniBridge.jo(activity.playbackController, 39418673, 2051969480, 1219876745) != null) {
                                     // Wraps the single URL into a one-group source list for the player
                                     try {
                                         JSONArray urls = new JSONArray();
@@ -317,7 +317,7 @@ public final class PlayerIntentHandler {
                                         groups.put(group);
                                         JSONObject root = new JSONObject();
                                         root.put(StringEncrypt.r(new int[]{7014, 41509, 27059, 15967}, -1542322301), groups);
-                                        PlaybackController playback = activity.playback;
+                                        ActivityHolder3 playback = activity.playbackController;
                                         // The position is reset to 0 so playback starts at the
                                         // only entry in the list.
                                         playback.position = 0;

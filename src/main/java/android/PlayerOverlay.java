@@ -156,8 +156,8 @@ public final class PlayerOverlay {
                     return;
                 }
                 PlayerActivity host = activity;
-                boolean searchActive = JniBridge.jo(host.searchBar, -1505299447, -844246122, 1531517679) != null
-                        && JniBridge.ji(host.searchBar.canShowResults() ? 1 : 0, -1488070686, -910613703, 1582746027) != 0;
+                boolean searchActive = JniBridge.jo(host.searchBarController, -1505299447, -844246122, 1531517679) != null
+                        && JniBridge.ji(host.searchBarController.canShowResults() ? 1 : 0, -1488070686, -910613703, 1582746027) != 0;
                 // 0 is View.VISIBLE. The other state comes from ConstEncrypt.
                 countContainer.setVisibility(JniBridge.ji(searchActive ? 1 : 0, 301738818, -473206344, -1030396022) != 0
                         ? 0
@@ -168,7 +168,7 @@ public final class PlayerOverlay {
                 }
                 switch (JniBridge.x2(-133225590)) {
                     case 0 -> {
-                        PlaybackController controller = host.playbackController;
+                        ActivityHolder3 controller = host.playbackController;
                         if (JniBridge.jo(countText, 1865913052, -177883200, -1427105684) == null
                                 || JniBridge.jo(controller, -545825869, 1096086519, -1367239372) == null) {
                             return;
@@ -317,8 +317,8 @@ public final class PlayerOverlay {
         }
 
         // Sound is turned off before the danmaku visibility and the caption style are refreshed.
-        controller.soundEnabled = false;
-        SubtitleController settings = controller.settingsHelper;
+        controller.danmakuEnabled = false;
+        PlaylistController settings = controller.subtitleController;
         controller.updateDanmakuVisibility();
         settings.applyCaptionStyle();
 
@@ -328,12 +328,12 @@ public final class PlayerOverlay {
         ImageView centerIcon = rootView.findViewById(R.id.center_icon);
         if (JniBridge.jo(prevButton, -223183957, -1289657079, 1899045842) != null
                 && JniBridge.jo(nextButton, 1819761761, 728181742, 2008173311) != null) {
-            controller.soundEnabled = controller.soundEnabled;
+            controller.danmakuEnabled = controller.danmakuEnabled;
             controller.updateDanmakuVisibility();
             settings.applyCaptionStyle();
             // Buttons are bound only when both prev and next exist. centerSpace and centerIcon are
             // passed whether or not they were found.
-            controller.bindControls(prevButton, nextButton, centerSpace, centerIcon);
+            controller.bindDanmakuToggle(prevButton, nextButton, centerSpace, centerIcon);
         }
         // The previous button is then hidden and its listener cleared, which also drops any click
         // handler bindControls set on it.

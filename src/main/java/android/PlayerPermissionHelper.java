@@ -52,9 +52,9 @@ public final class PlayerPermissionHelper {
     private static void openDownloadDialog(PlayerActivity playerActivity) {
         // The player's controller is released before the download dialog opens. A failure to
         // release is ignored, so the dialog still opens.
-        if (JniBridge.jo(playerActivity.player, 796677117, 1931936702, 1828285747) != null && JniBridge.jo(playerActivity.player.controller, -1470747604, -283559839, 2012031293) != null) {
+        if (JniBridge.jo(playerActivity.playerController, 796677117, 1931936702, 1828285747) != null && JniBridge.jo(playerActivity.playerController, -1470747604, -283559839, 2012031293) != null) {
             try {
-                playerActivity.player.controller.release();
+                playerActivity.playerController.release();
             } catch (Exception unused) {
             }
         }

@@ -81,7 +81,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
 					if(JniBridge.jo(ref.host.lightSeekListener, 937045096, -2105407541, -2047207725) != null) {
 						// Casts lightSeekListener to DialogHolder, so it must be one.
 						PlayerDialogs dialogs = ((DialogHolder) ref.host.lightSeekListener).dialogs;
-						MediaItem2 p = dialogs.media;
+						PlayerController p = dialogs.media;
 						if(JniBridge.jo(p, -1782128804, 341792398, -1321487198) != null) {
 							// Stores the raw, unscaled progress. This happens before the x check
 							// below, so it stays even when that check breaks out.
@@ -157,7 +157,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
 					if(JniBridge.jo(ref.host.voiceSeekListener, 1380868092, 900813055, 1465725555) != null) {
 						PlayerDialogs aa = ((DialogHolder) ref.host.voiceSeekListener).dialogs;
 						if(JniBridge.jo(aa.media, 522918342, 1499192625, 1993537927) != null) {
-							MediaItem2 pp = aa.media;
+							PlayerController pp = aa.media;
 							float volume = progress / ConstEncrypt.c(-1703779552, -401056176);
 							if(JniBridge.jo(pp.playerView, 75327100, 971492154, 221810742) != null) {
 								pp.player.setVolume(1); // player volume at max; the system music stream sets the level

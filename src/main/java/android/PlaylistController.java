@@ -515,10 +515,10 @@ public final class PlaylistController {
             SubtitleView subtitleView = playerView.getSubtitleView();
             if (JniBridge.jo(subtitleView, 1539637908, -622470715, -1316821471) != null) {
                 // The base offset added to bottomPadding depends on enabled and
-                // owner.soundEnabled. The sum is then clamped before use.
+                // owner.danmakuEnabled. The sum is then clamped before use.
                 float padding = ConstEncrypt.c(-1347921851, -1572427272) + bottomPadding;
                 if (JniBridge.ji(enabled ? 1 : 0, -2063629021, 70277946, -1334975639) != 0
-                        && JniBridge.ji(host.owner.soundEnabled ? 1 : 0, 1483706627, -2045780553, -289246780) != 0) {
+                        && JniBridge.ji(host.owner.danmakuEnabled ? 1 : 0, 1483706627, -2045780553, -289246780) != 0) {
                     float extra = ConstEncrypt.c(-1050022656, -864845412);
                     padding = bottomPadding + extra;
                 }
@@ -807,13 +807,13 @@ public final class PlaylistController {
     }
 
     /**
-     * Loading needs both a player and a non-empty owner.resolvedUrl. The work then runs on
+     * Loading needs both a player and a non-empty owner.currentUrl. The work then runs on
      * PlayerController.releaseExecutor, and a toast is shown either way.
      */
     public final void loadUri(Uri uri) {
         PlayerController owner = host.owner;
         if (JniBridge.jo(owner.player, 1075687405, -1469858822, -656660121) != null && JniBridge.ji(
-                TextUtils.isEmpty(owner.resolvedUrl) ? 1 : 0, 1849745234, -1276207285, -317948567
+                TextUtils.isEmpty(owner.currentUrl) ? 1 : 0, 1849745234, -1276207285, -317948567
             ) == 0) {
             Context context = owner.appContext;
             StringBuilders.showToast(

@@ -30,13 +30,13 @@ public final class PlaylistPanel {
     public WebVideoLoader searchCallback;
     public ThemedBottomSheetDialog dialog;
     public TagListAdapter adapter;
-    public final ArrayList<SourceConfig> items = new ArrayList<>();
+    public final ArrayList<AdItem> items = new ArrayList<>();
     public PlayerActivity activity;
     public TextView titleView;
     public TextView emptyView;
     public LinearLayout clearButton;
     public ImageView refreshButton;
-    public SourceConfig selected;
+    public AdItem selected;
     public String lastQuery;
     public String searchText;
     public boolean enabled = true;
@@ -51,7 +51,7 @@ public final class PlaylistPanel {
      * Keys are either String.valueOf(groupId) or groupName, because populateFromGroup tries both.
      * LinkedHashMap keeps the order in which groups were added.
      */
-    public final LinkedHashMap<String, ArrayList<SourceConfig>> groups = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ArrayList<AdItem>> groups = new LinkedHashMap<>();
     public int groupId = -1;
     public String groupName;
     public final PlayerActivity ownerActivity;
@@ -66,7 +66,7 @@ public final class PlaylistPanel {
      * contains the query. For example, domain "abc" matches query "xabcx", but domain "xabcx" does
      * not match query "abc". An empty query (null or "" per TextUtils.isEmpty) never matches.
      */
-    public static boolean matchesQuery(SourceConfig config, String query) {
+    public static boolean matchesQuery(AdItem config, String query) {
         // 完整性校验：结果非 0 时交由对应处理器并中止
         switch (JniBridge.x2(-119860844)) {
             case 0:
@@ -383,7 +383,7 @@ public final class PlaylistPanel {
         // There is no duplicate check. Callers run this right after items has been rebuilt;
         // running it again on the same list inserts the group a second time.
         if (JniBridge.ji(groups.isEmpty() ? 1 : 0, 1218858014, -1453332673, -782526895) != 0) return;
-        List<SourceConfig> current = null;
+        List<AdItem> current = null;
         if (groupId >= 0) {
             current = groups.get(String.valueOf(groupId));
         }
@@ -394,7 +394,7 @@ public final class PlaylistPanel {
         }
         if (JniBridge.jo(current, -63920817, -40475644, 822410299) == null || JniBridge.ji(current.isEmpty() ? 1 : 0, 1594799487, 1486517885, 926350962) != 0) return;
         int i = 0;
-        for (SourceConfig cfg : current) {
+        for (AdItem cfg : current) {
             // Null entries are skipped without advancing the insert position, so the gaps close.
             if (JniBridge.jo(cfg, -993081667, 231965400, -104892139) == null) continue;
             items.add(i++, cfg);
@@ -402,7 +402,7 @@ public final class PlaylistPanel {
     }
 
     // 作用：更新标题，根据搜索结果和媒体内容显示正确状态。
-    public final void updateTitle(SourceConfig config) {
+    public final void updateTitle(AdItem config) {
         switch (JniBridge.x2(1934884209)) {
             case 0:
                 break;
@@ -472,11 +472,11 @@ public final class PlaylistPanel {
         }
         try {
             if (JniBridge.ji(TextUtils.isEmpty(category) ? 1 : 0, -730545316, -545004060, 995433416) == 0) {
-                Pair<List<SourceConfig>, Boolean> pair = MediaCatalog.loadPlaylist(activity, category);
-                List<SourceConfig> configs = pair.first;
+                Pair<List<AdItem>, Boolean> pair = MediaCatalog.loadPlaylist(activity, category);
+                List<AdItem> configs = pair.first;
                 items.clear();
                 // Unlike reloadList, this path does not filter on isCheck; only the query decides.
-                for (SourceConfig cfg : configs) {
+                for (AdItem cfg : configs) {
                     if (JniBridge.ji(matchesQuery(cfg, query) ? 1 : 0, 1028574053, -766148950, -541488961) != 0) {
                         items.add(cfg);
                     }
@@ -488,7 +488,7 @@ public final class PlaylistPanel {
                         && JniBridge.ji(group.getConfigs().isEmpty() ? 1 : 0, -682161304, -2004229128, 1870452192) == 0;
                 if (validGroup) {
                     items.clear();
-                    for (SourceConfig cfg : group.getConfigs()) {
+                    for (AdItem cfg : group.getConfigs()) {
                         if (JniBridge.ji(matchesQuery(cfg, query) ? 1 : 0, -1755728780, 2093348367, -616661237) != 0) {
                             items.add(cfg);
                         }
@@ -527,16 +527,16 @@ public final class PlaylistPanel {
             boolean doRefresh = JniBridge.ji(TextUtils.isEmpty(category) ? 1 : 0, 363051110, 2114979900, 1527876906) != 0;
             // src is the same list as items, so clearing and adding here change what the panel
             // shows.
-            List<SourceConfig> src = items;
+            List<AdItem> src = items;
             if (!doRefresh) {
-                Pair<List<SourceConfig>, Boolean> pair = MediaCatalog.loadPlaylist(activity, category);
+                Pair<List<AdItem>, Boolean> pair = MediaCatalog.loadPlaylist(activity, category);
                 boolean force = pair.second;
                 if (JniBridge.ji(force ? 1 : 0, 1609232825, 538299059, 1331496570) != 0) {
                     ToastUtil.show(activity, r(new int[]{51108, 37009, 27370, 12418, 62651, 43291, 24974, 11176, 3573}, -34929713), 0);
                 }
-                List<SourceConfig> configs = pair.first;
+                List<AdItem> configs = pair.first;
                 src.clear();
-                for (SourceConfig cfg : configs) {
+                for (AdItem cfg : configs) {
                     if (JniBridge.ji(cfg.isCheck() ? 1 : 0, -1733392514, 1275504541, -469099117) != 0) {
                         src.add(cfg);
                     }
@@ -547,7 +547,7 @@ public final class PlaylistPanel {
                 // A missing group or config list leaves items empty; it does not keep the old
                 // contents.
                 if (JniBridge.jo(group, -321309240, 1432264832, -1994020808) != null && JniBridge.jo(group.getConfigs(), -1548445166, 334530464, -2132401982) != null) {
-                    for (SourceConfig cfg : group.getConfigs()) {
+                    for (AdItem cfg : group.getConfigs()) {
                         if (JniBridge.ji(cfg.isCheck() ? 1 : 0, 899666047, 753296209, 702254686) != 0) {
                             src.add(cfg);
                         }
@@ -566,7 +566,7 @@ public final class PlaylistPanel {
 
     /** 选中指定索引的条目，标记为已选择。 */
     public final void selectIndex(int idx) {
-        ArrayList<SourceConfig> src = items;
+        ArrayList<AdItem> src = items;
         if (JniBridge.ji(src.isEmpty() ? 1 : 0, -583731745, -1697149505, 2000766224) != 0) {
             selected = null;
             updateTitle(null);
@@ -582,10 +582,10 @@ public final class PlaylistPanel {
             dispatcher.handler.post(new ActionRunnable(dispatcher, 1));
         }
         // All flags are cleared before one is set, so at most one item is checked after this.
-        for (SourceConfig item : src) {
+        for (AdItem item : src) {
             item.setCheck(false);
         }
-        SourceConfig selected = src.get(idx);
+        AdItem selected = src.get(idx);
         selected.setCheck(true);
         // selected is assigned before updateTitle, so the title shows the new entry.
         this.selected = selected;
@@ -677,7 +677,7 @@ public final class PlaylistPanel {
     }
 
     // 作用：绑定单个Tag项的文本内容（标签式展示）。
-    public static void bindTags(View view, SourceConfig config) {
+    public static void bindTags(View view, AdItem config) {
         TextView tvTags = view.findViewById(AppR.id.tv_tags);
         LinearLayout layoutTags = view.findViewById(AppR.id.layout_tags);
         if (JniBridge.jo(tvTags, -224986354, -164321071, 872443567) == null) return;
@@ -704,7 +704,7 @@ public final class PlaylistPanel {
     }
 
     // 作用：隐藏帮助文档、字典区域，并绑定 JSON 播放地址。
-    public static void bindExtra(View view, SourceConfig config) {
+    public static void bindExtra(View view, AdItem config) {
         int[] ids = {AppR.id.layout_help_doc, AppR.id.layout_dictionary};
         for (int i = 0; !JniBridge.jge(i, ids.length, -1571299924, 1240905170, -620538610); i++) {
             int resId = ids[i];
@@ -725,7 +725,7 @@ public final class PlaylistPanel {
         }
     }
 
-    public static void bindDetails(View view, SourceConfig config) {
+    public static void bindDetails(View view, AdItem config) {
         TextView tvFilename = view.findViewById(AppR.id.tv_filename);
         if (JniBridge.jo(tvFilename, -1751377569, -1839147335, 895414934) != null) {
             tvFilename.setText(config.getName());

@@ -114,7 +114,7 @@ public final class PopupAdDialog extends Dialog {
             IntegrityHandler.handleCode1();
             return;
         }
-        SharedPreferences.Editor editor = PrefsProvider.getPrefsEditor(
+        SharedPreferences.Editor editor = PrefsProvider.editPrefs(
             activity.getApplicationContext(), PrefsNames.appName
         );
         editor.putInt(StringEncrypt.r(new int[]{ 22741, 57728, 10772, 32236, 48290, 60498, 4724 }, -506780780), index);
@@ -252,12 +252,12 @@ public final class PopupAdDialog extends Dialog {
             ma.statusBarMode = -1;
             int currentItem = ma.getPager().getCurrentItem();
             if (JniBridge.ji(currentItem, -1210399291, -1751621669, 283158382) == 0) {
-                HomeFragment home = ma.findHomeFragment();
+                PagerFragment home = ma.findHomeFragment();
                 if (JniBridge.jo(home, 1517678688, 485975078, 1981851958) != null) {
                     home.updateStatusBar();
                 }
             } else {
-                ma.setLightStatusBar(JniBridge.ji(ContextFlags.isDarkMode(ma) ? 1 : 0, -1743073656, -1165095009, 305593447) == 0);
+                ma.setLightStatusBar(JniBridge.ji(PrefsHelper2.isSystemDark(ma) ? 1 : 0, -1743073656, -1165095009, 305593447) == 0);
             }
             ma.getWindow()
                 .getDecorView()

@@ -225,7 +225,7 @@ public final class PosterAdapter extends BaseListAdapter {
         }
 
         // This flag drives the title highlight, the vipBadge and the counter's start margin.
-        final boolean showAgeLock = AccountManager.isExpired(item.getExpireTime());
+        final boolean showAgeLock = DeepLinkHelper.isExpired(item.getExpireTime());
         final TextView tvTitle = (TextView) vh.getView(ViewIds.title);
         tvTitle.setText(JniBridge.ji(TextUtils.isEmpty(displayTitle) ? 1 : 0, 1294639331, 2025133834, 87919257) != (0)
                 ? StringEncrypt.r(new int[]{2941, 46345, 24495, 8009}, 1044820281)

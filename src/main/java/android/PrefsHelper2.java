@@ -195,6 +195,16 @@ public abstract class PrefsHelper2 {
         themeCallback = new ThemeCallback(1);
     }
 
+    /**
+     * A theme change waiting for the next activity to apply it; ConfigChangeListener clears it
+     * (null) once the follow-system night mode has been applied.
+     */
+    public static volatile Object pendingTheme;
+
+    public static void setPending(Object value) {
+        pendingTheme = value;
+    }
+
     public static int nearestScaleIndex(float f) {
         // This is the starting bound for the search. A step wins only if it is strictly closer
         // than every earlier one, so ties keep the lower index, and if no step beats the bound the
@@ -243,6 +253,11 @@ public abstract class PrefsHelper2 {
         // When nothing is stored the default is -1, which resolveNightMode turns into 1 or 2 from
         // the system setting.
         return getPrefs(context).getInt(StringEncrypt.decode(new int[]{54203, 27361, 41327, 63134, 14274, 26382, 39195, 53574, 7158, 31889}, 215109014), -1);
+    }
+
+    /** Dark mode as the stored theme setting resolves it, for any context. */
+    public static boolean isNightMode(Context context) {
+        return resolveNightMode(getStoredMode(context)) == 2;
     }
 
     public static boolean isSecondaryMode(ComponentActivity platformComponentActivity) {
@@ -651,5 +666,14 @@ public abstract class PrefsHelper2 {
         // apply updates the in-memory values at once and writes to disk in the background, so
         // later reads through getPrefs see the new values straight away.
         editor.apply();
+    }
+
+    /**
+     * Reads the colour theme the user picked on the theme-mode screen (ClickDispatcher case 2
+     * writes it) back into themeIndex, so applyTheme uses it after a restart. Call once at start,
+     * before the first activity is created (added by helper-6).
+     */
+    public static void loadThemeIndex(Context context) {
+        themeIndex = validIndex(getPrefs(context).getInt(StringEncrypt.r(new int[]{54203, 27361, 41327, 63134, 14274, 26382, 39189, 53574, 7166, 31899, 47823, 61518, 17939, 1122}, 215109014), 0));
     }
 }

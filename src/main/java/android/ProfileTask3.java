@@ -38,8 +38,8 @@ public final class ProfileTask3 implements Runnable {
                         // refreshUserViews is called.
                         activity.userInfo = info;
                         AppSettings.cachedToken = info;
-                        AccountManager.cacheUserId(info);
-                        AccountManager.saveToken(activity, r.getData().getEndTime());
+                        DeepLinkHelper.cacheUserId(info);
+                        DeepLinkHelper.saveToken(activity, r.getData().getEndTime());
                         Activity_UserProfile.refreshUserViews(activity);
                     }
                 } catch (Exception e) {

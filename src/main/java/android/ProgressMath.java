@@ -41,7 +41,7 @@ public abstract class ProgressMath {
      * With a fragment, alpha comes from scroll progress. Without one, it comes from the entry
      * alone as 1 or 0.
      */
-    public static float fadeAlpha(final HomeFeedFragment fragment, final ApiResponse2.ChannelEntry entry) {
+    public static float fadeAlpha(final EpisodeFragment fragment, final ApiResponse2.ChannelEntry entry) {
         if (JniBridge.jo(fragment, 1600171851, 768987362, 1108820697) != null) {
             fragment.getClass();
             final int nIx = JniBridge.x(980143048);

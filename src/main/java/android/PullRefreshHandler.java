@@ -22,9 +22,9 @@ public final class PullRefreshHandler implements Refreshable, ClickHandler, Rese
      * page or runs the refresh action directly.
      */
     public final int mode;
-    public final HomeFeedFragment owner;
+    public final EpisodeFragment owner;
 
-    public PullRefreshHandler(HomeFeedFragment owner, int mode) {
+    public PullRefreshHandler(EpisodeFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -34,7 +34,7 @@ public final class PullRefreshHandler implements Refreshable, ClickHandler, Rese
  * @param refreshing 布尔值，表示目标状态是启用还是禁用。
  */
 @Override
-public void setRefreshing(boolean refreshing) {
+public void onSwipeEnabledChanged(boolean refreshing) {
             // On a nonzero check the host's swipe switch is left unchanged.
             int check = JniBridge.x1(219167985);
             if (check != 0) {
@@ -185,7 +185,7 @@ case 1:
                             try {
                                 // Any exception while reading or editing preferences is swallowed,
                                 // so a preference failure does not stop the rest of the refresh.
-                                SharedPreferences sp = MediaHelper.openPrefs(context, AppSettings.prefsName);
+                                SharedPreferences sp = PrefsProvider.openPrefs(context, AppSettings.prefsName);
                                 Map<String, ?> all = sp.getAll();
                                 // Only a non-empty preference map is scanned.
                                 if (JniBridge.jo(all, -1723229684, -1288206952, 450634468) != null && JniBridge.ji((all.isEmpty() ? 1 : 0), 1410498936, 1715212573, 42773781) == 0) {

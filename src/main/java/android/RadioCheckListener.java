@@ -30,7 +30,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // when it returns 0.
                 if (JniBridge.ji(settingsPanel.updating ? 1 : 0, 324265033, 1171047101, 1715280772) == 0) {
                     int trackType = JniBridge.jeq(checkedId, ResIds.ViewIds.Rc, -1638478094, -1062901321, 1850841653) ? 1 : 0;
-                    SubtitleController subtitleController = settingsPanel.model;
+                    PlaylistController subtitleController = settingsPanel.model;
                     subtitleController.getClass();
                     // Enabling unlocks the track, then either shows captions or clears the manual
                     // override and selects the first track, depending on the two emptiness checks.
@@ -55,13 +55,13 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 1:
                 SettingsPanel settingsPanel3 = (SettingsPanel) this.container;
                 int captionMode = JniBridge.jeq(checkedId, ResIds.ViewIds.Oc, 920814861, 1983638411, 1887130614) ? 1 : 0;
-                SubtitleController controller = settingsPanel3.model;
+                PlaylistController controller = settingsPanel3.model;
                 // The mode is applied to the controller and captions refreshed before it is
                 // written to preferences under an encrypted key.
                 controller.captionStyleMode = JniBridge.jeq(captionMode, 1, 1891955014, 889968005, 1970084275) ? 1 : 0;
                 controller.applyCaptionStyle();
                 controller.refreshCaptions();
-                SharedPreferences.Editor editor = MediaHelper.getPrefsEditor(settingsPanel3.getContext(),
+                SharedPreferences.Editor editor = PrefsProvider.editPrefs(settingsPanel3.getContext(),
                         AppSettings.appName);
                 editor.putInt(StringEncrypt.r(new int[]{51742, 29534, 47306, 61221, 11884, 32391, 32952, 51438, 623, 25908, 41848, 59884, 24501, 7627, 53203, 36947}, 1549794339), captionMode);
                 // apply() writes in the background; the edit is visible to readers of these

@@ -28,7 +28,7 @@ public final class RankPageListener
       Activity_SearchRankAll activity = this.activity;
       switch (this.index) {
          case 1: {
-            int usePager = JniBridge.ji(activity.usePager ? 1 : 0, 881987168, -2074835422, -2140883662);
+            int usePager = JniBridge.ji(activity.hasData ? 1 : 0, 881987168, -2074835422, -2140883662);
             boolean smooth = false;
             // The pager path runs only when the activity uses a pager and the pager exists.
             // Otherwise the selection is applied directly below.
@@ -46,7 +46,7 @@ public final class RankPageListener
                   // animated.
                   if (JniBridge.ji(farJump, 894696230, 982262240, 1065215926) != 0
                         && JniBridge.jo(activity.mainList, -824569534, 1777824156, -1752212050) != null) {
-                     RecyclerHelper.scrollToPosition(activity.mainList, position, true);
+                     AdapterBinder.scrollToPosition(activity.mainList, position, true);
                   }
 
                   // smooth is always false, so the move is animated exactly when it is not a far
@@ -59,7 +59,7 @@ public final class RankPageListener
                activity.itemAdapter.notifyDataSetChanged();
                activity.updateTitle();
                if (JniBridge.jo(activity.mainList, -824569534, 1777824156, -1752212050) != null) {
-                  RecyclerHelper.scrollToPosition(activity.mainList, position, false);
+                  AdapterBinder.scrollToPosition(activity.mainList, position, false);
                }
 
                // Marked as a first load before the adapter and the detail data are reloaded.
@@ -67,10 +67,10 @@ public final class RankPageListener
                if (JniBridge.jo(activity.rankAdapter, -572109137, -670117721, 894083960) != null) {
                   // Playable entries use a grid with a span of 3; the others use 2.
                   int playable = activity.isItemPlayable(position) ? 1 : 0;
-                  activity.rankAdapter.setGridMode(playable != 0);
+                  activity.rankAdapter.setListMode(playable != 0);
                   if (JniBridge.jo(activity.listView, 1428870324, -1394111557, -915447169) != null) {
-                     activity.listView.setLayoutManager(LayoutFactory.createLayoutManager(activity, activity.rankAdapter));
-                     RecyclerHelper.applySpacing(activity.listView,
+                     activity.listView.setLayoutManager(ItemBinder.createLayoutManager(activity, activity.rankAdapter));
+                     AdapterBinder.addGridSpacing(activity.listView,
                            JniBridge.ji(playable, 862227506, 72419453, 127383871) != 0 ? 3 : 2,
                            ConstEncrypt.c(-1909545356, -30631164));
                   }
@@ -91,7 +91,7 @@ public final class RankPageListener
                   activity.onItemClick(activity.currentAdapter.getItems().get(position));
                }
             } else {
-               int defaultPosition = Activity_SearchRankAll.DEFAULT_POSITION;
+               int defaultPosition = Activity_SearchRankAll.DEFAULT_STATE;
             }
 
             return;
@@ -101,7 +101,7 @@ public final class RankPageListener
                   activity.onItemClick(activity.currentAdapter.getItems().get(position));
                }
             } else {
-               int defaultPosition = Activity_SearchRankAll.DEFAULT_POSITION;
+               int defaultPosition = Activity_SearchRankAll.DEFAULT_STATE;
             }
 
             return;
@@ -117,17 +117,17 @@ public final class RankPageListener
       Activity_SearchRankAll activity = this.activity;
       switch (this.index) {
          case 3: {
-            int defaultPosition = Activity_SearchRankAll.DEFAULT_POSITION;
+            int defaultPosition = Activity_SearchRankAll.DEFAULT_STATE;
             activity.refreshData();
             return;
          }
          case 4: {
-            int defaultPosition = Activity_SearchRankAll.DEFAULT_POSITION;
+            int defaultPosition = Activity_SearchRankAll.DEFAULT_STATE;
             activity.refreshData();
             return;
          }
          default: {
-            int defaultPosition = Activity_SearchRankAll.DEFAULT_POSITION;
+            int defaultPosition = Activity_SearchRankAll.DEFAULT_STATE;
             switch (JniBridge.x1(1009458390)) {
                case 0:
                   activity.refreshData();
@@ -153,7 +153,7 @@ public final class RankPageListener
 
    @Override
    public void onOffsetChanged(float offset, int distance) {
-      int defaultPosition = Activity_SearchRankAll.DEFAULT_POSITION;
+      int defaultPosition = Activity_SearchRankAll.DEFAULT_STATE;
       this.activity.updateOverlay(offset, distance);
    }
 }

@@ -2,7 +2,7 @@ package android;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerScrollForwarder implements RecyclerScrollListener, ItemScrollListener {
+public final class RecyclerScrollForwarder implements ItemScrollListener {
     public final int position;
     public final ScaleAdapter listener;
 

@@ -360,7 +360,7 @@ public abstract class RecyclerScrollHelper {
             RubberBandHorizontalRecyclerView rbrv = (RubberBandHorizontalRecyclerView) rv;
             // Cancels the bounce, zeroes the offset and then settles, in that order.
             rbrv.bounceAnimator.cancel();
-            rbrv.setOffset(0f);
+            rbrv.setBandOffset(0f);
             rbrv.settle();
         }
     }

@@ -22,9 +22,12 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
                 || Modifier.isAbstract(raw.getModifiers())) {
             return null;
         }
-        String packageName = raw.getName();
-        if (packageName.startsWith("java.") || packageName.startsWith("javax.") || packageName.startsWith("android.os.")) {
-            // Platform classes are not taken apart field by field.
+        String className = raw.getName();
+        // Platform and library classes are not taken apart field by field. The app's own models
+        // live directly in package android (android.Name), the framework in its subpackages.
+        boolean frameworkClass = className.startsWith("android.") && className.indexOf('.', "android.".length()) >= 0;
+        if (frameworkClass || className.startsWith("java.") || className.startsWith("javax.") || className.startsWith("androidx.")
+                || className.startsWith("kotlin.") || className.startsWith("sun.")) {
             return null;
         }
         return new ReflectiveAdapter(gson, raw, boundFields(gson, type, raw));

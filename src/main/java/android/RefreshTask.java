@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 public final class RefreshTask implements Runnable {
     public final int mode;
-    public final HomeFeedFragment fragment;
+    public final EpisodeFragment fragment;
     public final boolean enabled;
 
-    public RefreshTask(HomeFeedFragment homeFeedFragment, boolean enabled, int mode) {
+    public RefreshTask(EpisodeFragment homeFeedFragment, boolean enabled, int mode) {
         this.mode = mode;
         this.fragment = homeFeedFragment;
         this.enabled = enabled;
@@ -26,17 +26,17 @@ public final class RefreshTask implements Runnable {
     public final void run() {
         final int mode = this.mode;
         final boolean b = this.enabled;
-        final HomeFeedFragment fragment = this.fragment;
+        final EpisodeFragment fragment = this.fragment;
         if (mode == 0) {
             if (JniBridge.ji(fragment.isAdded() ? 1 : 0, -1951422495, -1221856722, 203843775) != 0
                     && JniBridge.jo(fragment.headerView, 966172271, -59143600, -179492529) != null) {
-                ArrayList entries = HomeFeedFragment.buildEntries(HomeFeedFragment.buildRowItems(fragment.categories),
+                ArrayList entries = EpisodeFragment.buildEntries(EpisodeFragment.buildRowItems(fragment.categories),
                         null, b);
                 // An empty list is shown with a fixed string instead of serialized entries, but
                 // the empty list itself is still passed on.
                 fragment.showItems(JniBridge.ji(entries.isEmpty() ? 1 : 0, -836736138, -939094523, 914675715) != 0
                         ? StringEncrypt.r(new int[]{1725, 49089, 29770, 9134, 58110, 45573}, 1426161718)
-                        : HomeFeedFragment.serializeEntries(entries), entries);
+                        : EpisodeFragment.serializeEntries(entries), entries);
             }
             return;
         } else {

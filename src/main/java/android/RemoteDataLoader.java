@@ -16,8 +16,8 @@ import java.io.IOException;
 public class RemoteDataLoader {
     /** The JSON converter shared by the request and response code. */
     public static final JsonParser2 jsonCodec = new JsonParser2();
-    /** Main-thread handler for callers that post results to the UI. */
-    public static final Handler handler = new Handler(Looper.getMainLooper());
+    /** Main-thread handler for callers that post results to the UI; null without a main looper. */
+    public static final Handler handler = Looper.getMainLooper() == null ? null : new Handler(Looper.getMainLooper());
 
     /** The client every request of this loader goes through. */
     public final HttpClient2 dispatcher = HttpClient.getInstance();
@@ -90,6 +90,16 @@ public class RemoteDataLoader {
     /** POST of the body to the address; the outcome goes to the target. */
     public final void post(String url, RequestContent body, ResultCallback2 target) {
         HttpClient.request(dispatcher, url, "POST", body, null, new Reply(this, target));
+    }
+
+    /** POST of the body to the address; the raw HTTP outcome goes to the callback. */
+    public final void post(String url, RequestContent body, HttpCallback callback) {
+        HttpClient.request(dispatcher, url, "POST", body, null, callback);
+    }
+
+    /** The update check: the published versions, answered from UrlCenter.updateUrl. */
+    public final void requestInfo(ResultCallback2 target) {
+        get(UrlCenter.updateUrl, target);
     }
 
     /** The header section of a category, by its type id. */

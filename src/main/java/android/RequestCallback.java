@@ -27,7 +27,7 @@ public final class RequestCallback implements HttpCallback {
         Objects.requireNonNull(loader);
     }
 
-    private void handleFailure(Request request, IOException iOException) {
+    private void handleFailure(HttpCall request, IOException iOException) {
     }
 
     @Override
@@ -343,7 +343,7 @@ public final class RequestCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(HttpCall request, Response response) {
+    public final void onResponse(HttpCall request, HttpResponse response) {
         // Only kinds 10 and 15 catch exceptions here. In every other kind, an exception thrown by
         // RemoteDataLoader.readBody propagates to the caller and the listener gets no callback.
         switch (this.kind) {

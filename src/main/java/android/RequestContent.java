@@ -25,6 +25,15 @@ public class RequestContent {
         return new RequestContent(contentType, content);
     }
 
+    /** The whole file, read now; a file that cannot be read throws UncheckedIOException. */
+    public static RequestContent create(java.io.File file, MediaType contentType) {
+        try {
+            return new RequestContent(contentType, java.nio.file.Files.readAllBytes(file.toPath()));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     public MediaType contentType() {
         return contentType;
     }

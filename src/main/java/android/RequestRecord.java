@@ -35,7 +35,7 @@ public final class RequestRecord {
 
     public String fileName;
 
-    public TaskStore parent;
+    public OfflineCache parent;
 
 
     /**

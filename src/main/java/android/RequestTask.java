@@ -27,8 +27,7 @@ public final class RequestTask implements Runnable {
                 String contentType = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
                 MediaType mediaType = MediaType.parse(contentType);
                 String content = RemoteDataLoader.jsonCodec.toJson(StringEncrypt.r(new int[0], -1460916099));
-                RequestBodyCompanion companion = RequestBody.companion;
-                StringRequestBody requestBody = RequestBody.factory.create(content, mediaType);
+                RequestContent requestBody = RequestContent.create(content, mediaType);
                 HttpClient2 client = this.loader.dispatcher;
                 StringBuilder builder = new StringBuilder().append(UrlCenter.baseUrl);
                 // The URL is the base URL plus a fixed segment and value; the response goes to

@@ -122,7 +122,7 @@ public final class ResponseCallback implements HttpCallback {
                 }
                 return;
             case 12:
-                RemoteDataLoader.notifyError((PaymentListener) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((BulletinListener) o, AppSettings.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 122605484));
                 return;
             case 13:
@@ -560,11 +560,11 @@ public final class ResponseCallback implements HttpCallback {
                 case 12:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -1040484009, 958558033, -931452042) == 0) {
-                        RemoteDataLoader.notifyError((PaymentListener) target, AppSettings.sdkVersionCode, StringEncrypt.r( new int[]{
+                        RemoteDataLoader.notifyError((BulletinListener) target, AppSettings.sdkVersionCode, StringEncrypt.r( new int[]{
                             39960, 9538, 61121, 47420, 30744}, 122605484) + response.status);
                         return;
                     }
-                    RemoteDataLoader.notifySuccess((PaymentListener) target,content,
+                    RemoteDataLoader.notifySuccess((BulletinListener) target,content,
                             StringEncrypt.r( new int[0], 122605484));
                     return;
                 case 13:

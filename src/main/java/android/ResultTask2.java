@@ -59,7 +59,7 @@ public final class ResultTask2 implements Runnable {
                     BatchSender batchSender = (BatchSender) this.target;
                     long batchToken = this.position;
                     PlaySearchHelper helper = (PlaySearchHelper) this.argument;
-                    if (JniBridge.ji(batchToken < helper.generation ? -1 : batchToken == helper.generation ? 0 : 1, -560240299, 1069442214, -779669373) == 0) {
+                    if (JniBridge.ji(batchToken < helper.startTime ? -1 : batchToken == helper.startTime ? 0 : 1, -560240299, 1069442214, -779669373) == 0) {
                         // Flushing under batchSender.lock keeps it from interleaving with other
                         // code that holds the same lock.
                         synchronized (batchSender.lock) {

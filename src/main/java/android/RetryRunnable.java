@@ -415,9 +415,9 @@ public final class RetryRunnable implements Runnable {
     }
 
     private final void updateDownloadStatus() {
-        DownloadController controller = (DownloadController) this.target;
-        DownloadTask task = (DownloadTask) this.payload;
-        ManagerListener managerListener = controller.managerListener;
+        DownloadCache controller = (DownloadCache) this.target;
+        RequestRecord task = (RequestRecord) this.payload;
+        ResultDispatcher2 managerListener = controller.listener;
         int state = JniBridge.x2(-305139688);
         // Only state 0 reaches the status update.
         if (state != 0) {
@@ -436,7 +436,7 @@ public final class RetryRunnable implements Runnable {
             ErrorReporter.reportRuntimeState();
             return;
         }
-        DownloadRepository.updateStatus(managerListener.downloadStore, task.getId(), index);
+        DownloadManager.startDownload(managerListener.presenter, task.getUrl(), index);
     }
 
     private final void probeUrl() {
@@ -550,11 +550,11 @@ public final class RetryRunnable implements Runnable {
     }
 
     private final void updateRecordStatus() {
-        DownloadItemHolder holder = (DownloadItemHolder) this.target;
-        DownloadRecord record = (DownloadRecord) this.payload;
+        DownloadManager2 holder = (DownloadManager2) this.target;
+        DownloadItem4 record = (DownloadItem4) this.payload;
         int status = this.index;
         try {
-            DownloadRepository.updateStatus(holder.manager.downloadStore, record.id, status);
+            DownloadManager.startDownload(holder.listener.presenter, record.url, status);
         } catch (Exception e) {
             ErrorLogger.logError(new int[]{57036, 46839, 29964, 63528, 60029, 48049, 7060, 21457}, 1468264503, e);
         }
@@ -1042,22 +1042,22 @@ public final class RetryRunnable implements Runnable {
                 return;
             }
             case 10: {
-                DownloadRepository repository = (DownloadRepository) this.target;
+                DownloadManager repository = (DownloadManager) this.target;
                 String message = (String) this.payload;
                 int status = this.index;
                 Iterator iterator = repository.listeners.iterator();
                 while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -2105112546, -1175326132, 198526754) != 0) {
-                    ((DownloadListener2) iterator.next()).onStatus(status, message);
+                    ((DownloadListener2) iterator.next()).onProgress(status, message);
                 }
                 return;
             }
             case 11: {
-                DownloadRepository repository = (DownloadRepository) this.target;
+                DownloadManager repository = (DownloadManager) this.target;
                 int requestId = this.index;
                 ArrayList results = (ArrayList) this.payload;
                 // Results are passed to listeners only while requestCounter still equals this
                 // task's id.
-                if (JniBridge.jeq(repository.requestCounter.get(), requestId, 2048759279, -1402621846, -421914379)) {
+                if (JniBridge.jeq(repository.taskSeq.get(), requestId, 2048759279, -1402621846, -421914379)) {
                     Iterator iterator = repository.listeners.iterator();
                     while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1377312956, -1392604940, -834366152) != 0) {
                         ((DownloadListener2) iterator.next()).onResults(results);
@@ -1080,7 +1080,7 @@ public final class RetryRunnable implements Runnable {
                         && JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 1735398888, 1780729804,
                         1039265620) != 0
                         && JniBridge.jo(activity.playbackController, 1639537971, -732053623, -2058952758) != null) {
-                    PlaybackController playbackController = activity.playbackController;
+                    ActivityHolder3 playbackController = activity.playbackController;
                     playbackController.episodeIndex = episode;
                     playbackController.showTitle(title, subtitle);
                 }

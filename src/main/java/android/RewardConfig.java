@@ -6,17 +6,17 @@ import java.util.List;
 
 public class RewardConfig {
 
-    @u02("vipExchangeDays")
+    @JsonKey("vipExchangeDays")
     private List<Integer> vipExchangeDays;
-    @u02("inviteTiers")
-    private List<RewardLevel> inviteTiers;
-    @u02("rewardVideoMaxPerDay")
+    @JsonKey("inviteTiers")
+    private List<PointsRange> inviteTiers;
+    @JsonKey("rewardVideoMaxPerDay")
     private int rewardVideoMaxPerDay;
-    @u02("rewardVideoPoints")
+    @JsonKey("rewardVideoPoints")
     private int rewardVideoPoints;
-    @u02("inviteeReward")
+    @JsonKey("inviteeReward")
     private int inviteeReward;
-    @u02("vipPerDay")
+    @JsonKey("vipPerDay")
     private int vipPerDay;
 
     /**

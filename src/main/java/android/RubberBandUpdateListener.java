@@ -17,7 +17,7 @@ public final class RubberBandUpdateListener implements DynamicAnimation.OnAnimat
 
     @Override
     public final void onAnimationUpdate(DynamicAnimation dynamicAnimation, float value, float velocity) {
-        RubberBandValueProperty property = RubberBandHorizontalRecyclerView.valueProperty;
+        RubberBandValueProperty property = RubberBandHorizontalRecyclerView.BAND_OFFSET_PROPERTY;
         RubberBandHorizontalRecyclerView view = this.view;
         view.applyRubberBandOffset();
         view.postInvalidateOnAnimation();

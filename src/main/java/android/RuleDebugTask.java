@@ -49,7 +49,7 @@ public final class RuleDebugTask implements Runnable {
                         // The copy and the toast happen only when this ji result over
                         // isFinishing() is zero.
                         if (JniBridge.ji(activity_JsRuleDebug.isFinishing() ? 1 : 0, -1231121218, -914069805, 1337511709) == 0) {
-                            MediaHelper.copyToClipboard(activity_JsRuleDebug, this.data);
+                            PrefsProvider.copyToClipboard(activity_JsRuleDebug, this.data);
                             ToastUtil.showToast(activity_JsRuleDebug, StringEncrypt.r(new int[]{43042, 5531, 54563}, -1410961914), 0);
                         }
                         break;
@@ -77,7 +77,7 @@ public final class RuleDebugTask implements Runnable {
                     Context applicationContext = activity_JsRuleDebug2.getApplicationContext();
                     // One callback set, built on the activity's callbackHost, is shared by all
                     // three requests in this branch.
-                    ValueHolder checkVar = new ValueHolder(HttpUtils.createCallbackSet(activity_JsRuleDebug2.callbackHost, new JsRuleDebugConsumer(activity_JsRuleDebug2, 1), new LoadCallback(activity_JsRuleDebug2, 0), new JsRuleDebugConsumer(activity_JsRuleDebug2, 0), new LoadCallback(activity_JsRuleDebug2, 1)));
+                    ValueHolder checkVar = new ValueHolder(DeviceInfo2.createCallbackSet(activity_JsRuleDebug2.callbackHost, new JsRuleDebugConsumer(activity_JsRuleDebug2, 1), new LoadCallback(activity_JsRuleDebug2, 0), new JsRuleDebugConsumer(activity_JsRuleDebug2, 0), new LoadCallback(activity_JsRuleDebug2, 1)));
                     HashMap headers = activity_JsRuleDebug2.buildHeaders();
                     String url = activity_JsRuleDebug2.url;
                     String r = StringEncrypt.r(new int[]{62900, 19699, 34657, 53389, 4561, 16674, 48955, 63315, 15868,
@@ -214,7 +214,7 @@ public final class RuleDebugTask implements Runnable {
                     case 0:
                         try {
                             Context applicationContext = activity_JsRuleDebug5.getApplicationContext();
-                            ValueHolder checkVar2 = new ValueHolder(HttpUtils.createCallbackSet(activity_JsRuleDebug5.callbackHost, new JsRuleDebugConsumer(activity_JsRuleDebug5, 1), new LoadCallback(activity_JsRuleDebug5, 0), new JsRuleDebugConsumer(activity_JsRuleDebug5, 0), new LoadCallback(activity_JsRuleDebug5, 1)));
+                            ValueHolder checkVar2 = new ValueHolder(DeviceInfo2.createCallbackSet(activity_JsRuleDebug5.callbackHost, new JsRuleDebugConsumer(activity_JsRuleDebug5, 1), new LoadCallback(activity_JsRuleDebug5, 0), new JsRuleDebugConsumer(activity_JsRuleDebug5, 0), new LoadCallback(activity_JsRuleDebug5, 1)));
                             // The cached config is read before the progress task is posted, so the
                             // UI receives the config and data together.
                             String config = RuleHttpClient.getCachedConfig(applicationContext, activity_JsRuleDebug5.url).config;
@@ -261,7 +261,7 @@ public final class RuleDebugTask implements Runnable {
                 RuleDefinition ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
                 try {
                     Context applicationContext = activity_JsRuleDebug6.getApplicationContext();
-                    ValueHolder checkVar3 = new ValueHolder(HttpUtils.createCallbackSet(activity_JsRuleDebug6.callbackHost, new JsRuleDebugConsumer(activity_JsRuleDebug6, 1), new LoadCallback(activity_JsRuleDebug6, 0), new JsRuleDebugConsumer(activity_JsRuleDebug6, 0), new LoadCallback(activity_JsRuleDebug6, 1)));
+                    ValueHolder checkVar3 = new ValueHolder(DeviceInfo2.createCallbackSet(activity_JsRuleDebug6.callbackHost, new JsRuleDebugConsumer(activity_JsRuleDebug6, 1), new LoadCallback(activity_JsRuleDebug6, 0), new JsRuleDebugConsumer(activity_JsRuleDebug6, 0), new LoadCallback(activity_JsRuleDebug6, 1)));
                     String config2 = RuleHttpClient.getCachedConfig(applicationContext, activity_JsRuleDebug6.url).config;
                     HashMap headers3 = activity_JsRuleDebug6.buildHeaders();
                     activity_JsRuleDebug6.runOnUi(new ProgressTask(activity_JsRuleDebug6, config2, this.data, 1));

@@ -119,6 +119,10 @@ public class RuleEntry implements Serializable {
         return vodRemarks;
     }
 
+    public final void setVodRemarks(String vodRemarks) {
+        this.vodRemarks = vodRemarks;
+    }
+
     public final String getVodPicThumb() {
         int guard = JniBridge.x1(-630558970);
         if (guard != 0) {

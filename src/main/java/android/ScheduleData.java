@@ -9,10 +9,10 @@ import java.util.Locale;
 
 public class ScheduleData implements Serializable {
 
-    @u02("film_schedule")
+    @JsonKey("film_schedule")
     private List<DaySchedule> filmSchedule;
 
-    @u02("categories")
+    @JsonKey("categories")
     private List<Category> categories;
 
     public final List<DaySchedule> getFilmSchedule() {
@@ -48,13 +48,13 @@ public class ScheduleData implements Serializable {
 
     // 辅助内部类
     public static class DaySchedule implements Serializable {
-        @u02("weekday")
+        @JsonKey("weekday")
         private int weekday;
 
-        @u02("date")
+        @JsonKey("date")
         private String date;
 
-        @u02("items")
+        @JsonKey("items")
         private List<EpisodeItem> items;
 
         public final int getWeekday() {
@@ -92,19 +92,19 @@ public class ScheduleData implements Serializable {
     }
 
     public static class EpisodeItem implements Serializable {
-        @u02("vod_id")
+        @JsonKey("vod_id")
         private int vodId;
-        @u02("title")
+        @JsonKey("title")
         private String title;
-        @u02("cover")
+        @JsonKey("cover")
         private String cover;
-        @u02("update_time")
+        @JsonKey("update_time")
         private String updateTime;
-        @u02("episode_status")
+        @JsonKey("episode_status")
         private String episodeStatus;
-        @u02("delta_episode")
+        @JsonKey("delta_episode")
         private String deltaEpisode;
-        @u02("rule_id")
+        @JsonKey("rule_id")
         private String ruleId;
 
         /**
@@ -163,20 +163,20 @@ public class ScheduleData implements Serializable {
     }
     public static class Category implements Serializable {
 
-        @u02("id")
+        @JsonKey("id")
         private String id;
-        @u02("title")
+        @JsonKey("title")
         private String title;
 
-        @u02("cover_img")
+        @JsonKey("cover_img")
         private String coverImg;
 
-        @u02("items")
-        private List<VodInfo> items;
+        @JsonKey("items")
+        private List<RuleEntry> items;
         /**
          * Held as Object. getImgType accepts a Number or any other value and turns both into text.
          */
-        @u02("img_type")
+        @JsonKey("img_type")
         private Object imgType;
 
         public final String getId() {
@@ -241,7 +241,7 @@ public class ScheduleData implements Serializable {
             return JniBridge.ji(type.isEmpty() ? 1 : 0, 1128327276, -1006749931, -1340284407) != 0 ? null : type;
         }
 
-        public final List<VodInfo> getItems() {
+        public final List<RuleEntry> getItems() {
             return items;
         }
 

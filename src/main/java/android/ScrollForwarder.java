@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Forwards item-scroll callbacks to the adapter's updateItemScale with the same view, state and
  * pixel values. index is not passed on.
  */
-public final class ScrollForwarder implements RecyclerScrollListener, ItemScrollListener {
+public final class ScrollForwarder implements ItemScrollListener {
 
     public final int index;
 

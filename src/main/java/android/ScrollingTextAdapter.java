@@ -133,24 +133,24 @@ public final class ScrollingTextAdapter extends BaseListAdapter {
         }
         int hidden = 1;
         ItemViewHolder itemHolder = (ItemViewHolder)holder;
-        ApiResponse.ChannelEntry entry = (ApiResponse.ChannelEntry)item;
+        ApiResponse2.ChannelEntry entry = (ApiResponse2.ChannelEntry)item;
         int layoutPosition = itemHolder.getLayoutPosition();
         // getLayoutPosition returns -1 (NO_POSITION) while a layout is pending, so the binding
         // adapter position is used instead.
         if(JniBridge.jeq(layoutPosition, -1, -654895627, 677731102, -1070566501)) {
             layoutPosition = itemHolder.getBindingAdapterPosition();
         }
-        Object state = JniBridge.jo(entry.getState(), -1834265617, 471608841, -1105903466);
+        Object state = JniBridge.jo(entry.getEnabled(), -1834265617, 471608841, -1105903466);
         int shownVisibility = 0;
         // The entry is hidden only when its state is exactly 0
-        if(state == null || JniBridge.ji(entry.getState().intValue(), -1288976374, -1339279464, 866501346) != 0) {
+        if(state == null || JniBridge.ji(entry.getEnabled().intValue(), -1288976374, -1339279464, 866501346) != 0) {
             hidden = 0;
         }
         // Hidden entries and entries with an empty name each get their own fixed string instead of
         // the name.
         String text = JniBridge.ji(hidden, -530949713, -345710770, 1000127377) != 0 ? StringEncrypt.r(new int[0], -95059781)
-                : JniBridge.ji(TextUtils.isEmpty(entry.getName()) ? 1 : 0, 1467858861, 330959629, 1952811472) != 0
-                ? StringEncrypt.r(new int[]{41324, 6984}, -95059781) : entry.getName();
+                : JniBridge.ji(TextUtils.isEmpty(entry.getTypeName()) ? 1 : 0, 1467858861, 330959629, 1952811472) != 0
+                ? StringEncrypt.r(new int[]{41324, 6984}, -95059781) : entry.getTypeName();
         TextView textView = (TextView)itemHolder.getView(ResIds.ViewIds.item_title);
         textView.setText(text);
         textView.setVisibility(JniBridge.ji(hidden, -1001878133, 1159353323, -1309613296) != 0

@@ -23,6 +23,6 @@ public final class SearchCallback
   @Override
   public void onSuccess(String paramString1, String paramString2)
   {
-    ((Activity_SearchRankAll)activity).runOnUiThread(new SearchRankTask2(this, paramString1, (SearchContext)request, retryOnFail, (LoadingState)handler));
+    ((Activity_SearchRankAll)activity).runOnUiThread(new SearchRankTask2(this, paramString1, (ItemBinder)request, retryOnFail, (LoadingState)handler));
   }
 }

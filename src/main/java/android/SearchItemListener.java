@@ -18,7 +18,7 @@ import java.util.List;
  * videoAdapter, 5 reads historyAdapter, and any other value reads gridAdapter and the stored
  * search results.
  */
-public final class SearchItemListener implements VisibilityListener, ActionListener {
+public final class SearchItemListener implements ConfirmListener, ActionListener {
     public final int mode;
     public final Activity_Video_Search activity;
 
@@ -29,10 +29,24 @@ public final class SearchItemListener implements VisibilityListener, ActionListe
 
     @Override
     public void onConfirm() {
-        int defaultMode = Activity_Video_Search.defaultMode;
+        int defaultMode = Activity_Video_Search.STATE_DEFAULT;
         switch (JniBridge.x1(-233702103)) {
             case 0:
-                PermissionHelper.request(activity, PermissionHelper.permission, new ActivityHolder(activity, false));
+                // After the storage permission is granted the retry state is left and the sources load again.
+                PermissionFragment.requestPermissions(activity, PermissionHelper.STORAGE_PERMISSIONS, new PermissionCallback() {
+                    @Override
+                    public void onGranted() {
+                        activity.pendingRetry = false;
+                        activity.presenter.loadAsync(new NetworkListener(0, activity, null));
+                    }
+
+                    @Override
+                    public void onDenied(List permissions, boolean neverAskAgain) {
+                        if (neverAskAgain) {
+                            PermissionHelper.openSettings(activity, permissions);
+                        }
+                    }
+                });
                 return;
             case 1:
                 FallbackHandler.handle();
@@ -69,13 +83,13 @@ public final class SearchItemListener implements VisibilityListener, ActionListe
                     if (JniBridge.ji(TextUtils.isEmpty(href) ? 1 : 0, -1398278982, 1299098396, -781491498) != 0
                             || JniBridge.ji(TextUtils.isEmpty(title) ? 1 : 0, 1591756356, -1032996097, -1406156341) != 0) {
                         ToastUtil.show(activity, StringEncrypt.r(new int[]{24365, 57461, 6042, 16729, 8505, 1332, 57641, 45934}, -1825077411), 0);
-                        activity.hotAdapter.resetLoading();
+                        activity.hotAdapter.clearLoading();
                         return;
                     }
                     // This check on pageIndex against the video list size stops the click before
                     // any query or navigation.
                     if (!JniBridge.jlt(activity.pageIndex, activity.videoAdapter.getItems().size(), 312508170, 897876359, 394707965)) {
-                        activity.hotAdapter.resetLoading();
+                        activity.hotAdapter.clearLoading();
                         return;
                     }
                     // When a presenter exists the title is queried through it. Otherwise the
@@ -87,7 +101,7 @@ public final class SearchItemListener implements VisibilityListener, ActionListe
                     }
                 } catch (Exception e) {
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{24208, 52295, 6042, 16729, 8505, 1332, 57641, 45934}, -1825077411), 0);
-                    activity.hotAdapter.resetLoading();
+                    activity.hotAdapter.clearLoading();
                 }
                 // This runs after the query or openResult path, or after an exception. The two
                 // early returns above skip it.
@@ -95,7 +109,7 @@ public final class SearchItemListener implements VisibilityListener, ActionListe
                 return;
             case 3:
                 activity = this.activity;
-                int defaultMode = Activity_Video_Search.defaultMode;
+                int defaultMode = Activity_Video_Search.STATE_DEFAULT;
                 switch (JniBridge.x(98975943)) {
                     case 0:
                         // The position is bounded on both sides here before videoAdapter is
@@ -105,11 +119,11 @@ public final class SearchItemListener implements VisibilityListener, ActionListe
                             view.postDelayed(new AnimatorEndAction(view, 0), ConstEncrypt.b(-4762497717172991517L, -1812685960066255625L));
                             // select gets the old pageIndex and the new position, so pageIndex
                             // must be updated only after this call.
-                            if (JniBridge.ji(activity.videoAdapter.select(activity.pageIndex, position) ? 1 : 0, 358849930, -345248721, -827700011) != 0) {
+                            if (JniBridge.ji(activity.videoAdapter.selectItem(activity.pageIndex, position) ? 1 : 0, 358849930, -345248721, -827700011) != 0) {
                                 activity.pageIndex = position;
                                 if (JniBridge.jo(activity.hotAdapter, 1866074798, -852748449, -1833688959) != null) {
                                     if (JniBridge.ji(activity.hotAdapter.getItems().isEmpty() ? 1 : 0, 807062690, 1151163459, 1143319953) == 0) {
-                                        activity.hotAdapter.resetLoading();
+                                        activity.hotAdapter.clearLoading();
                                     }
                                 }
                                 // The platform of the chosen source is the key into resultMap. A
@@ -122,7 +136,7 @@ public final class SearchItemListener implements VisibilityListener, ActionListe
                                     if (JniBridge.jo(obj, -1462246584, 336242289, -1937803191) != null) {
                                         List list = (List) obj;
                                         if (JniBridge.ji(list.isEmpty() ? 1 : 0, -842930607, 1068369102, -1026695185) == 0) {
-                                            activity.hotAdapter.resetLoading();
+                                            activity.hotAdapter.clearLoading();
                                             activity.hotAdapter.submitList(list, null);
                                             if (JniBridge.ji(activity.hotRecycler.getVisibility(), -435561405, 1842244675, -1150972560) != 0) {
                                                 // 0 is View.VISIBLE.
@@ -173,13 +187,13 @@ public final class SearchItemListener implements VisibilityListener, ActionListe
                 return;
             default:
                 activity = this.activity;
-                int defaultMode2 = Activity_Video_Search.defaultMode;
+                int defaultMode2 = Activity_Video_Search.STATE_DEFAULT;
                 switch (JniBridge.x(2129549972)) {
                     case 0:
                         // Without a searchHelper, the grid keyword is searched directly, with no
                         // range or empty check.
                         if (JniBridge.jo(activity.searchHelper, -1583456010, 1528031038, -902841672) == null) {
-                            String str2 = ((HistoryResponse.HistoryEntry) activity.gridAdapter.getItems().get(position)).getKeyword();
+                            String str2 = ((HistoryResponse.HistoryEntry) activity.gridAdapter.getItems().get(position)).getText();
                             activity.searchInput.setText(str2);
                             activity.searchInput.setSelection(str2.length());
                             activity.submitSearch();
@@ -193,13 +207,13 @@ public final class SearchItemListener implements VisibilityListener, ActionListe
                         // at the same position.
                         Object video = (position >= 0 && JniBridge.jlt(position, list2.size(), 1173125805, -765795045, -1491819834)) ? (ResponseData.VideoItem) list2.get(position) : null;
                         if (JniBridge.jo(video, 1457144541, -1093953932, -659297831) != null) {
-                            NavigationHelper.openPlayer(activity, (ResponseData.VideoItem) video, false);
+                            PlaySearchHelper.openPlayer(activity, (ResponseData.VideoItem) video, false);
                             return;
                         }
                         // The grid keyword is used only when no stored result was found. An empty
                         // keyword does nothing.
                         if (position >= 0 && !JniBridge.jge(position, activity.gridAdapter.getItems().size(), -772052812, -1824354606, 1914428182)) {
-                            String str3 = ((HistoryResponse.HistoryEntry) activity.gridAdapter.getItems().get(position)).getKeyword();
+                            String str3 = ((HistoryResponse.HistoryEntry) activity.gridAdapter.getItems().get(position)).getText();
                             if (JniBridge.ji(TextUtils.isEmpty(str3) ? 1 : 0, -241197116, 822233887, -264246869) == 0) {
                                 activity.searchInput.setText(str3);
                                 activity.searchInput.setSelection(str3.length());

@@ -77,7 +77,7 @@ public final class SearchPanelController {
                 }
 
                 // The shared static list is read directly, with no lock taken here.
-                final List allResults = SearchResults.results;
+                final List allResults = SearchResultStore.headers;
 
 
                 if (JniBridge.ji(allResults.isEmpty() ? 1 : 0, 504776055, -1371831702, -2138047891) != 0)

@@ -23,7 +23,7 @@ public final class SearchRankTask implements Runnable {
             // A non-zero guard skips both the scroll and resetOverlay, so the overlay stays as it
             // is.
             case 0:
-                int defaultShelfPos = Activity_SearchRankAll.DEFAULT_POSITION;
+                int defaultShelfPos = Activity_SearchRankAll.DEFAULT_STATE;
                 // native integrity check; a non-zero result goes to the guard handlers
                 int guard = JniBridge.x1(753259031);
                 if (guard != 0) {
@@ -45,7 +45,7 @@ public final class SearchRankTask implements Runnable {
                     // either way.
                     if (JniBridge.jo(activity.mainList, -595814847, 1007748889, -791696344) != null
                             && JniBridge.jo(activity.itemAdapter, -1548855767, -1491831070, 873995707) != null) {
-                        RecyclerScrollHelper.scrollTo(activity.mainList, activity.currentIndex);
+                        AdapterBinder.scrollToPosition(activity.mainList, activity.currentIndex, false);
                     }
                     activity.resetOverlay();
                 }
@@ -56,11 +56,11 @@ public final class SearchRankTask implements Runnable {
                 return;
             // Mode 2 and every unlisted mode only reset the overlay.
             case 2:
-                int defaultShelfPos2 = Activity_SearchRankAll.DEFAULT_POSITION;
+                int defaultShelfPos2 = Activity_SearchRankAll.DEFAULT_STATE;
                 activity.resetOverlay();
                 return;
             default:
-                int defaultShelfPos3 = Activity_SearchRankAll.DEFAULT_POSITION;
+                int defaultShelfPos3 = Activity_SearchRankAll.DEFAULT_STATE;
                 activity.resetOverlay();
                 return;
         }

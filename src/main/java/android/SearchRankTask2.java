@@ -30,10 +30,10 @@ public final class SearchRankTask2 implements Runnable {
     Activity_SearchRankAll activity =
         (Activity_SearchRankAll) ref.host.activity;
     try {
-      ApiResponse2 response = Activity_SearchRankAll.fetchRankList(ref.keyword, ref.request, ref.retry);
+      ResultCodes response = Activity_SearchRankAll.fetchRankList(ref.keyword, ref.request, ref.retry);
       // hasError is set only for a non-success response. An exception skips it and propagates
       // after the finally block.
-      if (!JniBridge.jac(response, ResultCodes.SUCCESS, 1444196526, -2064025474, -498076256)) {
+      if (!JniBridge.jac(response, ResultCodes.OK, 1444196526, -2064025474, -498076256)) {
         ref.callback.hasError = true;
       }
     } finally {
@@ -41,7 +41,7 @@ public final class SearchRankTask2 implements Runnable {
       // indicator always stops.
       ref.callback.loading = false;
       if (JniBridge.jo(activity.refreshLayout, 1495419323, -1035794911, -1413254422) != null) {
-        activity.refreshLayout.finishLoading();
+        activity.refreshLayout.tryFinishRefresh();
       }
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
@@ -25,7 +27,7 @@ import java.util.HashSet;
  */
 public final class SearchResultAdapter3 extends BaseListAdapter {
     public static final int accentColor = Color.parseColor("#0099FF");
-    public static final ImageRequestOptions imageOptions;
+    public static final RequestOptions imageOptions;
     public static final int mutedColor = Color.parseColor("#666666");
     public boolean selectable = false;
     public final HashSet selectedPositions = new HashSet();
@@ -35,12 +37,12 @@ public final class SearchResultAdapter3 extends BaseListAdapter {
         // The image options are built once and shared by every row: a fixed override size, center
         // crop, the default transition, and the same drawable vi as both placeholder and error
         // image.
-        ImageRequestOptions requestOptions = new ImageRequestOptions();
+        RequestOptions requestOptions = new RequestOptions();
         Object sized = requestOptions.override(ConstEncrypt.a(207337088, 1022987110), ConstEncrypt.a(1751284452, 1488996289));
-        Object cropped = ((ImageRequestOptions) sized).centerCrop();
-        Object withTransition = ((ImageRequestOptions) cropped).transition(DefaultTransition.DEFAULT);
-        Object withPlaceholder = ((ImageRequestOptions) withTransition).placeholder(ResIds.DrawableIds.vi);
-        imageOptions = (ImageRequestOptions) ((ImageRequestOptions) withPlaceholder).error(ResIds.DrawableIds.vi);
+        Object cropped = ((RequestOptions) sized).centerCrop();
+        Object withTransition = ((RequestOptions) cropped).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Object withPlaceholder = ((RequestOptions) withTransition).placeholder(ResIds.DrawableIds.vi);
+        imageOptions = (RequestOptions) ((RequestOptions) withPlaceholder).error(ResIds.DrawableIds.vi);
     }
 
     public SearchResultAdapter3() {
@@ -109,7 +111,7 @@ public final class SearchResultAdapter3 extends BaseListAdapter {
         sb.append(items.size());
         sb.append(StringEncrypt.r(new int[]{46666}, -1607304647));
         if (type3Count > 0) {
-            StringBuilders.appendCount(new int[]{8364, 39402}, -1607304647, sb, type3Count);
+            StringBuilders.append(new int[]{8364, 39402}, -1607304647, sb, type3Count);
             sb.append(StringEncrypt.r(new int[]{32126, 49734, 12377}, -1607304647));
         }
         if (JniBridge.f(type2Count, type1Count) > 0) {
@@ -122,11 +124,11 @@ public final class SearchResultAdapter3 extends BaseListAdapter {
         // Type 4 is merged with the extra type the same way.
         int type4Total = type4Count + extraTypeCount;
         if (type4Total > 0) {
-            StringBuilders.appendCount(new int[]{8364, 39402}, -1607304647, sb, type4Total);
+            StringBuilders.append(new int[]{8364, 39402}, -1607304647, sb, type4Total);
             sb.append(StringEncrypt.r(new int[]{31165, 5359}, -1607304647));
         }
         if (type5Count > 0) {
-            StringBuilders.appendCount(new int[]{8364, 39402}, -1607304647, sb, type5Count);
+            StringBuilders.append(new int[]{8364, 39402}, -1607304647, sb, type5Count);
             sb.append(StringEncrypt.r(new int[]{32126, 65352, 533}, -1607304647));
         }
         summaryView.setText(sb.toString());
@@ -154,14 +156,14 @@ public final class SearchResultAdapter3 extends BaseListAdapter {
                 try {
                     // The lookup uses the first item's URL; with no items, the result of r is
                     // passed instead.
-                    coverPath = Logger2.findCoverPath(ResourceUtils.getStoragePath(), group.title, JniBridge.ji(items.isEmpty() ? 1 : 0, -1015454378, -488715753, 285577777) == 0 ? ((DownloadItem) items.get(0)).getUrl() : StringEncrypt.r(new int[0], -1607304647));
+                    coverPath = Logger2.findLocalCoverPath(ResourceUtils.getStoragePath(), group.title, JniBridge.ji(items.isEmpty() ? 1 : 0, -1015454378, -488715753, 285577777) == 0 ? ((DownloadItem) items.get(0)).getUrl() : StringEncrypt.r(new int[0], -1607304647));
                     coverMissing = JniBridge.ji(TextUtils.isEmpty(coverPath) ? 1 : 0, -1645382928, -1746530102, 984178506);
                 } catch (Exception e) {
                     // If the cover lookup throws, the row shows drawable vi.
                     imageView.setImageResource(ResIds.DrawableIds.vi);
                     return;
                 }
-                ImageRequestOptions requestOptions = imageOptions;
+                RequestOptions requestOptions = imageOptions;
                 try {
                     if (coverMissing == 0) {
                         Glide.with(context).load(new File(coverPath)).apply(requestOptions).into(imageView);

@@ -29,7 +29,7 @@ public final class SearchRunnable implements Runnable {
          a.clickEnabled = true;
          return;
       case 1:
-         a.hotAdapter.refresh();
+         a.hotAdapter.clearLoading();
          return;
       case 2:
          // Shows the empty state and rebuilds history only when the bridge check on an empty
@@ -40,7 +40,7 @@ public final class SearchRunnable implements Runnable {
          }
          return;
       case 3: {
-         int currentMode = Activity_Video_Search.defaultMode;
+         int currentMode = Activity_Video_Search.STATE_DEFAULT;
          int branch = JniBridge.x(-1098761930);
          // Only branch 0 runs the search; every other value goes to a fallback or error handler
          // instead.
@@ -86,7 +86,7 @@ public final class SearchRunnable implements Runnable {
          return;
       }
       default: {
-         int lastMode = Activity_Video_Search.defaultMode;
+         int lastMode = Activity_Video_Search.STATE_DEFAULT;
          ToastUtil.show(a, StringEncrypt.r(new int[]{24129, 61788, 55441, 27942, 56853, 53957, 61710, 27155, 44288, 49481, 7471, 38132, 55523}, -1825077411), 0);
          return;
       }

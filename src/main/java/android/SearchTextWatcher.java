@@ -58,30 +58,30 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        this.activity.handler.removeCallbacks(this.activity.searchRunnable);
+        this.activity.mainHandler.removeCallbacks(this.activity.searchRunnable);
         Activity_Video_Search activity_Video_Search = this.activity;
-        String query = activity_Video_Search.getSearchText();
+        String query = activity_Video_Search.getQuery();
         // Empty query: cancel the search, show history and stop without posting a new search.
         if (JniBridge.ji(TextUtils.isEmpty(query) ? 1 : 0, 741329525, -383508317, -173418586) != 0) {
-            activity_Video_Search.lastInputTime = ConstEncrypt.b(-664588258166453838L, 5911301383055346493L);
-            activity_Video_Search.inputCount = JniBridge.f(activity_Video_Search.inputCount, 1);
-            activity_Video_Search.resultLayout.setVisibility(ConstEncrypt.a(-2123202647, -1311751471));
-            activity_Video_Search.cancelSearch();
-            activity_Video_Search.showHistory();
-            activity_Video_Search.updateViews();
+            activity_Video_Search.lastSearchTime = ConstEncrypt.b(-664588258166453838L, 5911301383055346493L);
+            activity_Video_Search.searchCount = JniBridge.f(activity_Video_Search.searchCount, 1);
+            activity_Video_Search.resultsPanel.setVisibility(ConstEncrypt.a(-2123202647, -1311751471));
+            activity_Video_Search.resetResultList();
+            activity_Video_Search.showEmptyState();
+            activity_Video_Search.updateClearButton();
             return;
         }
         int handled = 0;
         // While a search job exists it is cancelled and loading is shown; handled then blocks the
         // delayed post.
-        if (JniBridge.jo(activity_Video_Search.searchJob, -11620170, -1523943045, 1791423677) != null) {
-            activity_Video_Search.lastInputTime = ConstEncrypt.b(-5761685101849277646L, 1496778531873540541L);
-            activity_Video_Search.inputCount = JniBridge.f(activity_Video_Search.inputCount, 1);
-            activity_Video_Search.resultLayout.setVisibility(ConstEncrypt.a(713558490, 438973602));
-            activity_Video_Search.cancelSearch();
-            activity_Video_Search.historyLayout.setVisibility(ConstEncrypt.a(1639581282, 1360542490));
-            activity_Video_Search.loadingView.setVisibility(0);
-            activity_Video_Search.updateViews();
+        if (JniBridge.jo(activity_Video_Search.searchHelper, -11620170, -1523943045, 1791423677) != null) {
+            activity_Video_Search.lastSearchTime = ConstEncrypt.b(-5761685101849277646L, 1496778531873540541L);
+            activity_Video_Search.searchCount = JniBridge.f(activity_Video_Search.searchCount, 1);
+            activity_Video_Search.resultsPanel.setVisibility(ConstEncrypt.a(713558490, 438973602));
+            activity_Video_Search.resetResultList();
+            activity_Video_Search.historyPanel.setVisibility(ConstEncrypt.a(1639581282, 1360542490));
+            activity_Video_Search.emptyStatePanel.setVisibility(0);
+            activity_Video_Search.updateClearButton();
             handled = 1;
         }
         if (JniBridge.ji(handled, 251565261, 1813226548, 1380912521) == 0) {
@@ -89,23 +89,23 @@ public final class SearchTextWatcher implements TextWatcher {
             // Same cancel-and-load path when PlayerConfig is not ready; shown then blocks the
             // delayed post.
             if (JniBridge.ji(PlayerConfig.isReady() ? 1 : 0, -1116908528, -1105143627, 871346645) == 0) {
-                activity_Video_Search.lastInputTime = ConstEncrypt.b(-8713982665678567646L, 2584634245109286317L);
-                activity_Video_Search.inputCount++;
-                activity_Video_Search.resultLayout.setVisibility(ConstEncrypt.a(552624232, 273833232));
-                activity_Video_Search.cancelSearch();
-                activity_Video_Search.historyLayout.setVisibility(ConstEncrypt.a(-1425873961, -1683956049));
-                activity_Video_Search.loadingView.setVisibility(0);
-                activity_Video_Search.updateViews();
+                activity_Video_Search.lastSearchTime = ConstEncrypt.b(-8713982665678567646L, 2584634245109286317L);
+                activity_Video_Search.searchCount++;
+                activity_Video_Search.resultsPanel.setVisibility(ConstEncrypt.a(552624232, 273833232));
+                activity_Video_Search.resetResultList();
+                activity_Video_Search.historyPanel.setVisibility(ConstEncrypt.a(-1425873961, -1683956049));
+                activity_Video_Search.emptyStatePanel.setVisibility(0);
+                activity_Video_Search.updateClearButton();
                 shown = 1;
             }
             if (JniBridge.ji(shown, 1640438429, -936996987, -1723619224) == 0) {
                 // The delay depends on query length and time since lastInputTime; Math.max keeps
                 // it at least a floor value.
                 long delay = JniBridge.jle(query.length(), 1, 1774822054, 1459719046, 241833040)
-                        || activity_Video_Search.lastInputTime < ConstEncrypt.b(-250891730746550506L, -6362291620420326810L) ?
+                        || activity_Video_Search.lastSearchTime < ConstEncrypt.b(-250891730746550506L, -6362291620420326810L) ?
                         ConstEncrypt.b(-8338931012645437932L, -2921124928295697564L) :
-                        Math.max(ConstEncrypt.b(1326139139424576264L, 5284792414073446008L), ConstEncrypt.b(4540125683458604274L, 7219827067038155082L) - JniBridge.v(SystemClock.uptimeMillis(), activity_Video_Search.lastInputTime));
-                activity_Video_Search.handler.postDelayed(activity_Video_Search.searchRunnable, delay);
+                        Math.max(ConstEncrypt.b(1326139139424576264L, 5284792414073446008L), ConstEncrypt.b(4540125683458604274L, 7219827067038155082L) - JniBridge.v(SystemClock.uptimeMillis(), activity_Video_Search.lastSearchTime));
+                activity_Video_Search.mainHandler.postDelayed(activity_Video_Search.searchRunnable, delay);
             }
         }
     }

@@ -43,7 +43,7 @@ public final class SegmentDownloader implements Runnable {
      * Builds the variant-0 job, which checks target against key and on success records number in
      * entry.
      */
-    public SegmentDownloader(DownloadCache owner, DownloadTask2 entry, String key,
+    public SegmentDownloader(DownloadCache owner, RequestRecord entry, String key,
                              File target, int number, int offset,
                              AtomicBoolean flag, CountDownLatch latch) {
         variant = 0;
@@ -63,7 +63,7 @@ public final class SegmentDownloader implements Runnable {
             case 0:
                 {
                     DownloadCache owner = (DownloadCache) this.owner;
-                    DownloadTask2 entry = (DownloadTask2) this.entry;
+                    RequestRecord entry = (RequestRecord) this.entry;
                     String key = this.key;
                     File target = (File) this.target;
                     int number = this.number;
@@ -92,7 +92,7 @@ public final class SegmentDownloader implements Runnable {
                                 // verify runs before the second pageIndex check. It executes
                                 // whenever the first check passes, even if the second one then
                                 // fails.
-                                int verified = DownloadCache.verify(target, key) ? 1 : 0;
+                                int verified = DownloadCache.downloadWithRetry(target, key) ? 1 : 0;
                                 if (JniBridge.jeq(entry.pageIndex, 2, -1863908547, -846426797, 1841935134)) {
                                     if (JniBridge.ji(verified, -79101521, -466642921, 801416392) != 0
                                             && JniBridge.ji(target.exists() ? 1 : 0, 1425529028, 2003143643, 321941103) != 0
@@ -105,14 +105,14 @@ public final class SegmentDownloader implements Runnable {
                                         }
                                         // Called outside the lock. It passes the level as updated
                                         // just above, together with offset.
-                                        owner.download(entry, entry.getLevel(), offset);
+                                        owner.updateProgress(entry, entry.getLevel(), offset);
                                     } else {
                                         // Reached when verification fails, the file is missing, or
                                         // the file is not longer than the threshold; the shared
                                         // flag records the failure.
                                         flag.set(true);
                                         StringEncrypt.r(new int[]{36947, 10514, 34629, 64461, 14948, 44004, 33679, 8132, 22624, 16156}, 1710583660);
-                                        DebugScope.log();
+                                        Logger2.log();
                                     }
                                 }
                             }
@@ -123,12 +123,12 @@ public final class SegmentDownloader implements Runnable {
                                 flag.set(true);
                                 StringEncrypt.r(new int[]{36947, 10514, 44233, 14918, 11117, 31393, 55940, 37569}, 1710583660);
                                 e.getMessage();
-                                DebugScope.log();
+                                Logger2.log();
                             }
                         } finally {
                             // Runs for every outcome of the try, including failure and exception,
                             // so the latch is counted down once per job that reached it.
-                            owner.slots.release();
+                            owner.permits.release();
                             latch.countDown();
                         }
                     }
@@ -175,7 +175,7 @@ public final class SegmentDownloader implements Runnable {
                             state.savedIndex = savedIndex;
                             StringEncrypt.r(new int[]{38817, 55863, 15708, 27345, 34504, 9582, 6635, 24983, 11096},
                                     -1445828811);
-                            DebugScope.log();
+                            Logger2.log();
                         }
                         PlayerActivity activity = session.activity;
                         if (JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 1425413674, -1241709410,

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SegmentWorker implements Runnable {
 
-  public final NavigationHelper pipelineHelper;
+  public final PlaySearchHelper pipelineHelper;
   public final int target;
   public final long taskCtx;
   public final ArrayList segments;
@@ -34,7 +34,7 @@ public final class SegmentWorker implements Runnable {
   public final AtomicReference foundRef;
 
   public SegmentWorker(
-      NavigationHelper pipelineHelper,
+      PlaySearchHelper pipelineHelper,
       int target,
       long taskCtx,
       ArrayList segments,
@@ -78,7 +78,7 @@ public final class SegmentWorker implements Runnable {
           // interrupts raised since the previous one.
           if (JniBridge.ji(taskCtx < startTime ? -1 : taskCtx == startTime ? 0 : 1, 953452189, -749646573, -618137858) != 0
               || JniBridge.ji(Thread.interrupted() ? 1 : 0, -630918114, -1197153462, 1382165028) != 0) {
-            pipelineHelper.cleanup();
+            pipelineHelper.shutdownExecutor();
             if (JniBridge.jac(pipelineHelper.workerThread, Thread.currentThread(), -2084222462, -678923722, 1693386052)) {
               pipelineHelper.workerThread = null;
             }
@@ -86,7 +86,7 @@ public final class SegmentWorker implements Runnable {
           }
           // The parsed number is stored even when it is not positive, so indices[j] always lines
           // up with segments.get(j). Only positive numbers are counted in perNodeCounts.
-          final int ep = NavigationHelper.parseEpisodeNumber((DramaItem) segments.get(j));
+          final int ep = PlaySearchHelper.parseEpisodeNumber((DramaItem) segments.get(j));
           indices[j] = ep;
           if (ep > 0) {
             perNodeCounts.compute(ep, new EntryUpdater());
@@ -98,7 +98,7 @@ public final class SegmentWorker implements Runnable {
         long startTime = pipelineHelper.startTime;
         if (JniBridge.ji(taskCtx < startTime ? -1 : taskCtx == startTime ? 0 : 1, -804270170, 1686769952, -2077760522) != 0
             || JniBridge.ji(Thread.interrupted() ? 1 : 0, 814473221, 159714630, 162320435) != 0) {
-          pipelineHelper.cleanup();
+          pipelineHelper.shutdownExecutor();
           if (JniBridge.jac(pipelineHelper.workerThread, Thread.currentThread(), 1281883997, 172622188, 1989133121)) {
             pipelineHelper.workerThread = null;
           }
@@ -138,7 +138,7 @@ public final class SegmentWorker implements Runnable {
             || JniBridge.ji(Thread.interrupted() ? 1 : 0, -645573054, -1128516144, 1436245730) != 0) {
           // Cancelled so the results of an outdated run are never flushed.
           batchReporter.cancelFlush();
-          pipelineHelper.cleanup();
+          pipelineHelper.shutdownExecutor();
           if (JniBridge.jac(pipelineHelper.workerThread, Thread.currentThread(), -1801362750, -970863916, 1646433638)) {
             pipelineHelper.workerThread = null;
           }
@@ -147,8 +147,8 @@ public final class SegmentWorker implements Runnable {
         batchReporter.flushNow();
         postCountAndCleanup:
         {
-          pipelineHelper.postCount(taskCtx, transform, anyFlag, foundRef);
-          pipelineHelper.cleanup();
+          pipelineHelper.postResults(taskCtx, transform, anyFlag, foundRef);
+          pipelineHelper.shutdownExecutor();
         }
         // workerThread is cleared only while it still refers to this thread, so a worker
         // registered by a newer run stays in place.

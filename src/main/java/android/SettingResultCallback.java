@@ -14,7 +14,7 @@ import com.video.main.mine.setting.activity.Activity_Setting_More;
  * One class serves two activity-result launchers and a confirm dialog. Action 0 handles the theme
  * result and any other action handles the font scale result.
  */
-public final class SettingResultCallback implements ActivityResultCallback, ConfirmCallback {
+public final class SettingResultCallback implements ActivityResultCallback, ConfirmListener {
     public final int action;
     public final Activity_Setting_More activity;
 
@@ -30,31 +30,31 @@ public final class SettingResultCallback implements ActivityResultCallback, Conf
         ActivityResult activityResult = (ActivityResult) result;
         switch (i) {
             case 0: {
-                int status = Activity_Setting_More.status;
+                int status = Activity_Setting_More.DEFAULT_VALUE;
                 // The result code is tested against -1, Activity.RESULT_OK, and the theme result
                 // is applied only then.
                 if (JniBridge.jeq(activityResult.getResultCode(), -1, 1344334110, -1210027998, -681401268)) {
-                    activity_Setting_More.applyThemeResult();
+                    activity_Setting_More.updateThemeText();
                 }
                 return;
             }
             default: {
-                int status = Activity_Setting_More.status;
+                int status = Activity_Setting_More.DEFAULT_VALUE;
                 // Same test against RESULT_OK before the font scale result is applied.
                 if (JniBridge.jeq(activityResult.getResultCode(), -1, -1411434593, 1215321046, -754099911)) {
-                    activity_Setting_More.applyFontScaleResult();
+                    activity_Setting_More.updateFontScaleText();
                 }
                 return;
             }
         }
     }
 
-    @Override // android.ConfirmCallback
+    @Override // android.ConfirmListener
     public void onConfirm() {
-        int status = Activity_Setting_More.status;
+        int status = Activity_Setting_More.DEFAULT_VALUE;
         String message = StringEncrypt.r(new int[]{22838, 8586, 55779, 48789}, -498898862);
         Activity activity = this.activity;
-        ToastHelper.show(activity, message, 0);
+        ToastUtil.show(activity, message, 0);
         // RESULT_OK (-1) is set with an empty intent before finishing, so the launching screen
         // receives a success result.
         activity.setResult(-1, new Intent());

@@ -41,7 +41,7 @@ public final class SettingsCallback implements ToggleListener, ActivityResultCal
         if (JniBridge.jo(settings.styleHelper, 844681303, 586251406, 537629097) != null) {
             // The pending task is cleared before it runs, so one result runs it at most once, and
             // later results do nothing.
-            BackgroundTask3 styleHelper = settings.styleHelper;
+            ActionTask styleHelper = settings.styleHelper;
             settings.styleHelper = null;
 
             if (JniBridge.ji(result ? 1 : 0, 715282549, -840754093, -672958122) != 0) {
@@ -54,7 +54,7 @@ public final class SettingsCallback implements ToggleListener, ActivityResultCal
                         Toast.LENGTH_SHORT);
                 // A false result shows the toast first, then opens the app settings; the pending
                 // task is dropped.
-                settings.openAppSettings();
+                settings.openPackageScreen();
             }
         }
     }

@@ -34,19 +34,19 @@ public final class ShortDramaClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 /** 회차 선택 다이얼로그 (회차가 2개 이상일 때만) */
-                int size = a.episodes.size();
+                int size = a.dramaList.size();
                 if (JniBridge.jge(size, 2, 1832046434, 705597531, 2006868553)) {
                     String[] labels = new String[size];
                     int i = 0;
                     // Labels are built in episode order so a dialog index lines up with a.episodes
                     // and a.currentIndex.
-                    while (!JniBridge.jge(i, size, 896648347, 736061008, 772579259)) { labels[i] = TitleFormatter.format((Episode) a.episodes.get(i)); i++; }
-                    ChoiceDialogFragment dialog = ChoiceDialogFragment.newInstance();
+                    while (!JniBridge.jge(i, size, 896648347, 736061008, 772579259)) { labels[i] = TitleFormatter.title((DramaItem) a.dramaList.get(i)); i++; }
+                    ChoiceDialogFragment dialog = ChoiceDialogFragment.create();
                     dialog.title = StringEncrypt.r(new int[]{27441, 63485}, -1689402398);
                     dialog.options = labels;
                     dialog.setSelectedIndex(a.currentIndex);
                     dialog.listener = new ShortDramaPagerListener(a);
-                    dialog.showDialog(a.getSupportFragmentManager());
+                    dialog.show(a.getSupportFragmentManager());
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One PageFragment per string in items. The list is copied in the constructor, so later changes to
+ * One VideoListFragment per string in items. The list is copied in the constructor, so later changes to
  * the caller's list do not change getItemCount.
  */
 public final class ShortDramaPagerAdapter extends FragmentStateAdapter {
@@ -53,9 +53,9 @@ public final class ShortDramaPagerAdapter extends FragmentStateAdapter {
             } else {
                 item = StringEncrypt.r(new int[0], -800712559);
             }
-            PageFragment pageFragment = new PageFragment();
+            VideoListFragment pageFragment = new VideoListFragment();
             Bundle bundle = new Bundle();
-            // PageFragment has to read these three arguments under the same encoded keys.
+            // VideoListFragment has to read these three arguments under the same encoded keys.
             bundle.putString(StringEncrypt.r(new int[]{15055, 33694, 18470, 8179, 56993, 36416, 28783, 14399, 62082, 38387}, -100304565), item);
             bundle.putString(StringEncrypt.r(new int[]{15055, 33694, 18470, 8178, 56993, 36430, 28768, 14341, 62091, 38388, 21409, 6412}, -100304565), this.title);
             bundle.putBoolean(StringEncrypt.r(new int[]{15055, 33694, 18470, 8179, 57020, 36429, 28786, 14341, 62082, 38374, 21434, 6407, 44910, 60698, 16148, 24734, 43609, 57974, 25826, 41015}, -100304565), this.autoPlay);

@@ -73,7 +73,7 @@ public final class SortComparator implements Comparator {
             case 1: {
                 VideoItem item1 = (VideoItem) first;
                 VideoItem item2 = (VideoItem) second;
-                String[] extensions = Activity_LocalVideo.videoExtensions;
+                String[] extensions = Activity_LocalVideo.PRESET_VALUES;
                 // Same branch layout as above. Only branch 0 orders the items.
                 switch (JniBridge.x1(-1614743226)) {
                     case 0: {
@@ -107,7 +107,7 @@ public final class SortComparator implements Comparator {
             case 2: {
                 VideoItem item1 = (VideoItem) first;
                 VideoItem item2 = (VideoItem) second;
-                String[] extensions = Activity_LocalVideo.videoExtensions;
+                String[] extensions = Activity_LocalVideo.PRESET_VALUES;
                 // Same branch layout. Only branch 0 orders the items.
                 switch (JniBridge.x2(1099831309)) {
                     case 0: {
@@ -141,7 +141,7 @@ public final class SortComparator implements Comparator {
             case 3: {
                 VideoItem item1 = (VideoItem) first;
                 VideoItem item2 = (VideoItem) second;
-                String[] extensions = Activity_LocalVideo.videoExtensions;
+                String[] extensions = Activity_LocalVideo.PRESET_VALUES;
                 // Case-insensitive, so "clip" and "Clip" tie.
                 v = item1.name.compareToIgnoreCase(item2.name);
                 break;
@@ -149,7 +149,7 @@ public final class SortComparator implements Comparator {
             case 4: {
                 VideoItem item1 = (VideoItem) first;
                 VideoItem item2 = (VideoItem) second;
-                String[] extensions = Activity_LocalVideo.videoExtensions;
+                String[] extensions = Activity_LocalVideo.PRESET_VALUES;
                 // Longest duration first.
                 v = Long.compare(item2.duration, item1.duration);
                 break;

@@ -20,7 +20,7 @@ public abstract class SourceStarter {
      * When the JniBridge.jo check on vodInfo returns null, the cover is cleared and the row hidden
      * before returning, so a reused item view shows no earlier content.
      */
-    public static void bindItem(Context context, View itemView, VodInfo vodInfo) {
+    public static void bindItem(Context context, View itemView, RuleEntry vodInfo) {
         if (JniBridge.jo(vodInfo, -496993319, -1487586440, 1972862417) == null) {
             GlideImageLoader.loadUrl(itemView.findViewById(ResIds.ViewIds.cover), null);
             itemView.setVisibility(ConstEncrypt.a(149419974, 944097982));
@@ -34,7 +34,7 @@ public abstract class SourceStarter {
         if (mod4 == 0) {
             ImageView coverImage = itemView.findViewById(ResIds.ViewIds.cover);
             String coverUrl = RuleFormatter.formatCover(vodInfo);
-            GlideImageLoader.loadImageDefault(coverImage, coverUrl, ImageOptions.coverOptions);
+            GlideImageLoader.loadImageDefault(coverImage, coverUrl, ImageKind.COVER);
             itemView.setOnLongClickListener(new CoverLongClickListener(coverImage, coverUrl, 2));
 
             TextView nameText = itemView.findViewById(ResIds.ViewIds.title);
@@ -57,7 +57,7 @@ public abstract class SourceStarter {
                 }
                 descText.setText(desc);
             }
-            ViewTextBinder.bindTexts(itemView, vodInfo.getOverlay1(), vodInfo.getOverlay2(), vodInfo.getOverlay3());
+            ViewTextBinder.bind(itemView, vodInfo.getOverlay1(), vodInfo.getOverlay2(), vodInfo.getOverlay3());
             // The click and long-click listeners are replaced on every bind, so each one refers to
             // the current vodInfo.
             itemView.setOnClickListener(new ContextClickListener(context, vodInfo, 1));
@@ -77,7 +77,7 @@ public abstract class SourceStarter {
      * context tries direct playback first. The search screen opens when the context is not an
      * Activity or when playFromSite returns false.
      */
-    public static void openSearch(Context context, VodInfo vodInfo, boolean z) {
+    public static void openSearch(Context context, RuleEntry vodInfo, boolean z) {
         if (JniBridge.jo(context, 493086265, 743495922, 26280891) == null || JniBridge.jo(vodInfo, 684440087, 1430137527, 1297591760) == null) {
             return;
         }
@@ -111,10 +111,10 @@ public abstract class SourceStarter {
      * Returns null instead of throwing when the list check fails, the index is negative, or the
      * jge comparison of index against list.size() holds.
      */
-    public static VodInfo getItemAt(int index, List list) {
+    public static RuleEntry getItemAt(int index, List list) {
         if (JniBridge.jo(list, 1418715894, 991645396, 1597411666) == null || index < 0 || JniBridge.jge(index, list.size(), -1350117826, 1588194485, -1047721989)) {
             return null;
         }
-        return (VodInfo) list.get(index);
+        return (RuleEntry) list.get(index);
     }
 }

@@ -13,7 +13,7 @@ import com.video.app.utils.JniBridge;
 public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     public final int spacing;
 
-    public SpacingItemDecoration2(HomeFeedFragment host, int spacing) {
+    public SpacingItemDecoration2(EpisodeFragment host, int spacing) {
         this.spacing = spacing;
     }
 

@@ -114,7 +114,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             return;
         }
         DownloadItemEntry item = items.get(position);
-        holder.titleText.setText(item.name);
+        holder.titleText.setText(item.title);
 
         // Visual highlight for checked items
         if (JniBridge.ji(item.checked ? 1 : 0, 10784638, -249193351, -1054658953) != 0) {
@@ -129,7 +129,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         }
 
         // Dim unavailable items
-        holder.itemView.setAlpha(JniBridge.ji(item.ready ? 1 : 0, 1826470615, 730481370, 2012595581) != 0 ? 1.0f
+        holder.itemView.setAlpha(JniBridge.ji(item.selectable ? 1 : 0, 1826470615, 730481370, 2012595581) != 0 ? 1.0f
                 : ConstEncrypt.c(-571518285, -766677053));
 
         bindStatusText(holder, item);
@@ -187,7 +187,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1247901121, -574732080, -1484980127) != 0) {
             DownloadItemEntry item = iterator.next();
             if (JniBridge.ji(item.checked ? 1 : 0, 557236516, -1916950496, -1675013004) != 0
-                    && JniBridge.ji(item.ready ? 1 : 0, 1395086100, -502479895, -2121683571) != 0) {
+                    && JniBridge.ji(item.selectable ? 1 : 0, 1395086100, -502479895, -2121683571) != 0) {
                 count++;
             }
         }
@@ -198,7 +198,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
      * Playable means ready, plus a status that passes one of three checks.
      */
     public static boolean isPlayable(DownloadItemEntry item) {
-        return JniBridge.ji(item.ready ? 1 : 0, 79064889, -365927555, -568053452) != 0
+        return JniBridge.ji(item.selectable ? 1 : 0, 79064889, -365927555, -568053452) != 0
                 && (JniBridge.ji(item.status, -1889418647, 544970621, -1615304604) == 0
                 || JniBridge.jeq(item.status, ConstEncrypt.a(-847663500, -35941629), -1422704525, -1289104256, 683190659)
                 || JniBridge.jeq(item.status, ConstEncrypt.a(-1970010574, -1170850997), 32259754, -359162204, -606495362));

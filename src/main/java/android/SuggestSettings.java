@@ -2,7 +2,7 @@ package android;
 
 public class SuggestSettings {
 
-    @SerializedName("suggestEnabled")
+    @JsonKey("suggestEnabled")
     private Boolean suggestEnabled;
 
     /**

@@ -90,8 +90,8 @@ public final class SwitchCallback
           prefs.edit().putInt(StringEncrypt.r(new int[]{
             5236, 44325, 26293, 12620, 61467, 41210, 24304, 5782, 56356, 47967, 32059, 14264, 33231, 50110, 4533, 20015, 33997, 52445, 19010, 36528, 51069, 4194
           }, -2055864025), cacheValue).apply();
-          final TextView cacheSizeText = activity.cacheSizeText;
-          final StringBuilder builder = StringBuilders.of(cacheValue);
+          final TextView cacheSizeText = activity.valueText;
+          final StringBuilder builder = StringBuilders.ofInt(cacheValue);
           StringBuilders.appendAndSetText(new int[]{
             5243, 44323
           }, -2055864025, builder, cacheSizeText);
@@ -115,7 +115,7 @@ public final class SwitchCallback
             5222, 44348, 26290, 12627, 61467, 41210, 24304, 5763, 56382, 47967, 32002, 14249, 33216, 50106, 4499, 20025, 34005, 52430, 19020
           }, -2055864025), playerTypeValue).apply();
           // names must cover every index the chooser can return.
-          activity.playerTypeText.setText(names[index]);
+          activity.choiceText.setText(names[index]);
           ToastUtil.show(activity, StringEncrypt.r(new int[]{
             23069, 50801, 59656, 24655, 38099, 50614, 50906, 25583, 47363
           }, -2055864025), 0);
@@ -163,8 +163,8 @@ public final class SwitchCallback
           ToastUtil.show(activity, StringEncrypt.r(new int[]{
             6109, 44779, 21365, 13315
           }, -1569349723), 0);
-          activity.refreshVideos();
-          activity.setEditMode(false);
+          activity.loadVideos(false);
+          activity.resetSelection();
       } catch (Exception e) {
           ToastUtil.show(activity, StringEncrypt.r(new int[]{
             6109, 44779, 26708, 60345

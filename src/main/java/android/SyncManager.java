@@ -282,7 +282,7 @@ public class SyncManager {
                 // apiPath is checked again, and only VIP users fetch remotely. Other users are
                 // routed through notifyError with status 0 and the same callback.
                 shouldSync = JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -1617504663, -371736172, 1189292685) == 0
-                        && JniBridge.ji(AccountManager.isVipUser() ? 1 : 0, -903454188, 64557750, -111325742) != 0;
+                        && JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, -903454188, 64557750, -111325742) != 0;
 
                 if (shouldSync) {
                     TaskExecutor.execute(new TaskRunnable6(

@@ -68,7 +68,7 @@ public final class TagListAdapter extends BaseListAdapter {
     @Override // android.BaseListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        SourceConfig sourceConfig = (SourceConfig) obj;
+        AdItem sourceConfig = (AdItem) obj;
         // A null item fails here with NullPointerException before any view is touched.
         Objects.requireNonNull(sourceConfig);
         // A null or empty name shows a fixed placeholder instead.

@@ -72,7 +72,7 @@ public final class TaskListener extends TextFormatter implements StringResultCal
         if (JniBridge.jo(dialog, 1915424785, 1620017180, 570862973) != null
                 && JniBridge.ji(dialog.released ? 1 : 0, 1402560253, -2011440602, -350176853) == 0
                 && JniBridge.ji(dialog.isAdded() ? 1 : 0, 1351245085, -1483349465, -943881654) != 0) {
-            this.task.path = videoPath;
+            this.task.playUrl = videoPath;
             String polish = null;
             if (JniBridge.jo(dialog.activity, -1509768304, -436202867, 1889594477) != null
                     && JniBridge.jo(dialog.activity.extraInfo, 646121906, 1633882473, 2000823723) != null) {
@@ -82,7 +82,7 @@ public final class TaskListener extends TextFormatter implements StringResultCal
             // Merge order: extra info first, then the result message, then the task's existing
             // message.
             polish = CommonUtils.mergeJsonStrings(polish, message);
-            this.task.message = CommonUtils.mergeJsonStrings(polish, this.task.message);
+            this.task.headers = CommonUtils.mergeJsonStrings(polish, this.task.headers);
             dialog.scanItem(this.task);
         }
     }
@@ -93,7 +93,7 @@ public final class TaskListener extends TextFormatter implements StringResultCal
         if (JniBridge.jo(dialog, -1130038975, 1975211666, -105016669) != null
                 && JniBridge.ji(dialog.released ? 1 : 0, -1563111137, -1095883698, 752404513) == 0
                 && JniBridge.ji(dialog.isAdded() ? 1 : 0, -1962205204, 1003939235, -2139109569) != 0) {
-            this.task.state = ConstEncrypt.a(912870947, 113996628);
+            this.task.status = ConstEncrypt.a(912870947, 113996628);
             dialog.postItem(this.task);
             StringEncrypt.r(new int[]{8979, 23331, 38462, 12212, 53313, 21667, 10139, 28638}, 1710167919);
             StringEncrypt.r(new int[]{27960, 54387, 8189}, 1710167919);

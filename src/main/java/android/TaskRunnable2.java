@@ -288,7 +288,7 @@ public final class TaskRunnable2 implements Runnable {
         RemoteDataLoader client = (RemoteDataLoader) this.first;
         String name = (String) this.second;
         String value = (String) this.third;
-        ParamsListener listener = (ParamsListener) this.fourth;
+        ResultCallback2 listener = (ResultCallback2) this.fourth;
         try {
             // The millisecond clock is divided by a constant before encryption. Every request
             // within one such period therefore carries the same token.
@@ -310,7 +310,7 @@ public final class TaskRunnable2 implements Runnable {
                     ? url + StringEncrypt.r(new int[]{36028, 13749, 65083, 43419}, -1460916099) + Uri.encode(value)
                     : url;
             HttpClient.request(client.dispatcher, fullUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099),
-                    null, null, new ParamsResponseCallback(client, listener, 13));
+                    null, null, new RemoteDataLoader.Reply(client, listener));
             return;
         } catch (Exception e) {
             // The exception's message is used unless the check on it yields null, in which case a
@@ -318,7 +318,7 @@ public final class TaskRunnable2 implements Runnable {
             String message = JniBridge.jo(e.getMessage(), -1952847150, -1936658471, 933967995) != null
                     ? e.getMessage()
                     : StringEncrypt.r(new int[]{1901, 22942, 41309, 63390}, -1460916099);
-            RemoteDataLoader.dispatchError(listener, ErrorCode.REQUEST_FAILED, message);
+            RemoteDataLoader.notifyError(listener, ErrorCode.ErrorMakeRequestBody.ordinal(), message);
             return;
         }
     }
@@ -420,7 +420,7 @@ public final class TaskRunnable2 implements Runnable {
             handler.setStatus(StringEncrypt.r(new int[]{6273, 40332, 21383, 55715, 62247, 41538, 28267, 9796},
                     905723296));
             activity.showLoading(true);
-            PlayerController player = activity.player;
+            PlayerController player = activity.playerController;
             player.getClass();
             // Only the player.extra update depends on x2. play() and refreshPlayback() below run
             // whatever x2 returns, unless a handler throws.
@@ -442,7 +442,7 @@ public final class TaskRunnable2 implements Runnable {
             } else {
                 player.extra = ValueConverter.convert(header);
             }
-            activity.player.play(url, StringEncrypt.r(new int[0], 905723296));
+            activity.playerController.play(url, StringEncrypt.r(new int[0], 905723296));
             activity.refreshPlayback();
             if (JniBridge.jo((PlaybackCallback) handler.callback, 1559004161, -716688827, -1190753484) != null) {
                 // Flag 1 marks success and carries the URL. The failure path below sends flag 0
@@ -495,14 +495,14 @@ public final class TaskRunnable2 implements Runnable {
                         }
                     } else {
                         try {
-                            if (JniBridge.jo(download.taskManager, 93807882, -358611155, -543858857) != null) {
+                            if (JniBridge.jo(download.downloadManager, 93807882, -358611155, -543858857) != null) {
                                 // replaceAll treats its first argument as a regular expression, so
                                 // every match of that pattern is replaced, not just one literal
                                 // occurrence.
                                 String cleanUrl = url.trim()
                                         .replaceAll(StringEncrypt.r(new int[]{23108}, -1839684084),
                                         StringEncrypt.r(new int[0], -1839684084));
-                                DownloadTaskManager downloadManager = download.taskManager;
+                                DownloadManager downloadManager = download.downloadManager;
                                 String extra = StringEncrypt.r(new int[0], -1839684084);
                                 downloadManager.getClass();
                                 int x2 = JniBridge.x2(-932639468);
@@ -525,7 +525,7 @@ public final class TaskRunnable2 implements Runnable {
                                     // syncTaskStates() below runs in every branch.
                                     downloadManager.addTask(title, cleanUrl, coverUrl, extra, null, true, false);
                                 }
-                                download.taskManager.syncTaskStates();
+                                download.downloadManager.syncTaskStates();
                             }
                             // Posted even when the taskManager check fails and no task was added.
                             handler.post(new DelayedTaskRunnable(1));
@@ -986,17 +986,17 @@ public final class TaskRunnable2 implements Runnable {
                                 playerDanmakuView.getClass();
                                 if (JniBridge.ji(TextUtils.isEmpty(string7) ? 1 : 0, 1720824076, -818169273,
                                         -1727515077) == 0) {
-                                    DanmakuItem danmakuItem = playerDanmakuView.createDanmaku();
+                                    DanmakuItem danmakuItem = playerDanmakuView.obtainItem();
                                     danmakuItem.text = string7;
-                                    danmakuItem.textSize = playerDanmakuView.textSize;
+                                    danmakuItem.textSize = playerDanmakuView.textSizePx;
                                     danmakuItem.textColor = ConstEncrypt.a(-1256899355, 2056689510);
                                     // -1 is 0xFFFFFFFF, opaque white in ARGB.
-                                    danmakuItem.borderColor = -1;
+                                    danmakuItem.strokeOverride = -1;
                                     danmakuItem.type = 1;
                                     // Stamped at the current playback position, so the item
                                     // appears where it was sent.
-                                    danmakuItem.time = playerDanmakuView.getCurrentTime();
-                                    playerDanmakuView.addDanmaku(danmakuItem);
+                                    danmakuItem.startTime = playerDanmakuView.getCurrentTime();
+                                    playerDanmakuView.addItem(danmakuItem);
                                 }
                                 dialogContext.refresh();
                             }

@@ -289,7 +289,7 @@ public final class TaskRunnable3 implements Runnable {
                                                     ArrayList cachedConfigs = new ArrayList(configs.size());
                                                     Iterator it2 = configs.iterator();
                                                     while (JniBridge.ji(it2.hasNext() ? 1 : 0, -1652802354, -247726109, 1558576733) != 0) {
-                                                        SourceConfig config = (SourceConfig) it2.next();
+                                                        AdItem config = (AdItem) it2.next();
                                                         if (JniBridge.jo(config, 155821950, -1115024313, -2073981367) != null) {
                                                             // Each copied config is marked cached. Null configs
                                                             // are skipped, and a group left with no configs is
@@ -588,7 +588,7 @@ public final class TaskRunnable3 implements Runnable {
                         LoadCallback callback = (LoadCallback) this.payload;
                         Context context = helper.context;
                         try {
-                            ArrayList items = helper.loadItems();
+                            ArrayList items = helper.loadSources();
                             // Callbacks are posted to the main looper: code 0 for an empty load,
                             // code 1 for an exception. A null callback gets nothing.
                             if (JniBridge.ji(items.isEmpty() ? 1 : 0, -1741728552, -1047367109, 1763646355) != 0) {
@@ -599,7 +599,7 @@ public final class TaskRunnable3 implements Runnable {
                             }
                             // items is stored before the type 8 task is posted, so helper.items is
                             // already set when onLoaded runs.
-                            helper.items = items;
+                            helper.pendingItems = items;
                             if (JniBridge.jo(callback, 398789909, -771569244, -177866303) != null) {
                                 new Handler(context.getMainLooper()).post(new TaskRunnable3(8, callback, items));
                                 return;
@@ -616,7 +616,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 8: {
                 LoadCallback callback = (LoadCallback) this.target;
-                callback.onLoaded((ArrayList) this.payload);
+                callback.onLoad((ArrayList) this.payload);
                 return;
             }
             case 9: {

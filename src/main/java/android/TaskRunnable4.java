@@ -135,7 +135,7 @@ public final class TaskRunnable4 implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             if (JniBridge.jo(gridListFragment.getActivity(), -1820961671, 1639751195, -1033308398) != null) {
-                gridListFragment.getActivity().runOnUiThread(new ScrollCallback(pullDownRefreshLayout, 1));
+                gridListFragment.getActivity().runOnUiThread(new RefreshAction(pullDownRefreshLayout, 1));
             }
         }
     }
@@ -715,21 +715,21 @@ public final class TaskRunnable4 implements Runnable {
                 callback2.onPrepareError(downloadHelper2, prepareError);
                 return;
             case 24:
-                DownloadRepository downloadRepository = (DownloadRepository) this.target;
+                DownloadManager downloadRepository = (DownloadManager) this.target;
                 ArrayList arrayList2 = (ArrayList) this.payload;
                 Iterator listenerIterator = downloadRepository.listeners.iterator();
                 // Each registered listener receives the same list, in the repository's iteration
                 // order.
                 while (JniBridge.ji(listenerIterator.hasNext() ? 1 : 0, -299150146, -672818617, 158135177) != 0) {
-                    ((DownloadListener) listenerIterator.next()).onItemsAdded(arrayList2);
+                    ((DownloadListener2) listenerIterator.next()).onItemsChanged(arrayList2);
                 }
                 return;
             case 25:
-                DownloadRepository downloadRepository2 = (DownloadRepository) this.target;
+                DownloadManager downloadRepository2 = (DownloadManager) this.target;
                 String itemKey = (String) this.payload;
                 Iterator listenerIterator2 = downloadRepository2.listeners.iterator();
                 while (JniBridge.ji(listenerIterator2.hasNext() ? 1 : 0, -916805850, -801540795, 700575507) != 0) {
-                    ((DownloadListener) listenerIterator2.next()).onItemChanged(itemKey);
+                    ((DownloadListener2) listenerIterator2.next()).onError(itemKey);
                 }
                 return;
             case 26:

@@ -252,8 +252,8 @@ public final class TaskRunnable5 implements Runnable {
                 ((ShakeDetector) this.target).stopListening();
                 return;
             case 17: {
-                PageFragment fragment = (PageFragment) this.target;
-                JsonParser2 gson = PageFragment.gson;
+                VideoListFragment fragment = (VideoListFragment) this.target;
+                JsonParser2 gson = VideoListFragment.gson;
                 // requireContext() throws once the fragment has no context, so the wave colour is
                 // only resolved after this check.
                 if (JniBridge.jo(fragment.getContext(), 1815322198, -789274874, -1939522528) != null) {

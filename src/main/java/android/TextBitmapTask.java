@@ -15,8 +15,10 @@ import java.util.concurrent.locks.ReentrantLock;
  * both colors, the text size and the stroke width.
  */
 public final class TextBitmapTask implements Runnable {
-    public final BitmapCache target;
-    public final Measurable request;
+    /** Stands for the JVM assertion switch of the original build (assertions off). */
+    public static final boolean assertionsDisabled = true;
+    public final DanmakuView target;
+    public final DanmakuItem request;
     public final int width;
     public final int height;
     public final int left;
@@ -26,7 +28,7 @@ public final class TextBitmapTask implements Runnable {
     public final float strokeWidth;
     public final int token;
 
-    public TextBitmapTask(BitmapCache target, Measurable request, int width, int height, int left, boolean stroke, float scale, int strokeColor, float strokeWidth, int token) {
+    public TextBitmapTask(DanmakuView target, DanmakuItem request, int width, int height, int left, boolean stroke, float scale, int strokeColor, float strokeWidth, int token) {
         this.target = target;
         this.request = request;
         this.width = width;
@@ -41,8 +43,8 @@ public final class TextBitmapTask implements Runnable {
 
     @Override
     public final void run() {
-        BitmapCache target = this.target;
-        Measurable request = this.request;
+        DanmakuView target = this.target;
+        DanmakuItem request = this.request;
         int width = this.width;
         int height = this.height;
         int left = this.left;
@@ -53,16 +55,16 @@ public final class TextBitmapTask implements Runnable {
         int token = this.token;
         // Skipped when caching is off, when the token no longer matches the request id (a newer
         // request replaced it), or when the thread is interrupted.
-        if (JniBridge.ji(target.enabled ? 1 : 0, -279747523, -481424063, 1019171852) != 0
-                && JniBridge.jeq(token, request.id, -376061602, 979800577, -481202641)
+        if (JniBridge.ji(target.config.keepScreenOn ? 1 : 0, -279747523, -481424063, 1019171852) != 0
+                && JniBridge.jeq(token, request.generation, -376061602, 979800577, -481202641)
                 && JniBridge.ji(Thread.currentThread().isInterrupted() ? 1 : 0, 116458322, -1031832564, -198426066) == 0) {
             String text = request.text;
-            int textColor = request.color;
+            int textColor = request.textColor;
             float textSize = request.textSize;
             // Null or empty text renders nothing.
             if (JniBridge.jo(text, 505528512, -1416406461, -2062505997) != null
                     && JniBridge.ji(text.isEmpty() ? 1 : 0, 932604903, -1603544671, -1486909642) == 0) {
-                ReentrantLock lock = target.lock;
+                ReentrantLock lock = target.cacheLock;
                 // native check; only a zero result lets rendering go on
                 int check = JniBridge.x1(-1086453715);
                 // A nonzero check result goes to a handler and returns before any bitmap is
@@ -91,7 +93,7 @@ public final class TextBitmapTask implements Runnable {
                     } catch (OutOfMemoryError ignored) {
                         lock.lock();
                         try {
-                            target.cache.evictAll();
+                            target.bitmapCache.evictAll();
                         } finally {
                             lock.unlock();
                         }
@@ -101,9 +103,9 @@ public final class TextBitmapTask implements Runnable {
                     // The canvas, paints and metrics are shared through the target. The canvas is
                     // bound to this bitmap and unbound in finally, so it never keeps a reference
                     // to it.
-                    Canvas tmpCanvas = target.canvasRef.get();
-                    Paint paint = target.paintRef.get();
-                    Paint.FontMetrics fontMetrics = target.metricsRef.get();
+                    Canvas tmpCanvas = (Canvas) target.canvasLocal.get();
+                    Paint paint = (Paint) target.textLocal.get();
+                    Paint.FontMetrics fontMetrics = (Paint.FontMetrics) target.metricsLocal.get();
                     Objects.requireNonNull(tmpCanvas);
                     tmpCanvas.setBitmap(bitmap);
                     // Example: size 16 at scale 1.5 draws at 24.
@@ -113,7 +115,7 @@ public final class TextBitmapTask implements Runnable {
                         Objects.requireNonNull(paint);
                         paint.setTextSize(adjustSize);
                         paint.getFontMetrics(fontMetrics);
-                        if (JniBridge.ji(BitmapCache.assertionsDisabled ? 1 : 0, -698824535, -1252338745, 1403004446) == 0
+                        if (JniBridge.ji(TextBitmapTask.assertionsDisabled ? 1 : 0, -698824535, -1252338745, 1403004446) == 0
                                 && JniBridge.jo(fontMetrics, -1024432254, 1647255435, -1870838407) == null) {
                             throw new AssertionError();
                         }
@@ -125,7 +127,7 @@ public final class TextBitmapTask implements Runnable {
                         // The outline is drawn before the fill, so the fill stays on top of the
                         // stroke.
                         if (JniBridge.ji(stroke ? 1 : 0, 1277277084, -196761586, -2000279838) != 0) {
-                            Paint strokePaint = target.strokePaintRef.get();
+                            Paint strokePaint = (Paint) target.cacheLocal.get();
                             if (JniBridge.jo(strokePaint, -197075934, 1986211957, -1300115161) != null) {
                                 strokePaint.setTextSize(adjustSize);
                                 strokePaint.setColor(strokeColor);
@@ -140,18 +142,18 @@ public final class TextBitmapTask implements Runnable {
                         // Checked again after drawing because the request may have changed
                         // meanwhile. Only a still-current request gets the bitmap and a cache
                         // entry.
-                        if (JniBridge.ji(target.enabled ? 1 : 0, 96883175, 498805391, 685721112) != 0
-                                && JniBridge.jeq(token, request.id, 1826787839, 499252472, 1098993783)) {
-                            request.left = left;
+                        if (JniBridge.ji(target.config.keepScreenOn ? 1 : 0, 96883175, 498805391, 685721112) != 0
+                                && JniBridge.jeq(token, request.generation, 1826787839, 499252472, 1098993783)) {
+                            request.bitmapOffset = left;
                             request.bitmap = bitmap;
                             target.post(new InvalidateTask(target, 0));
                             ItemKey key = new ItemKey(text, textColor, strokeColor, textSize, strokeWidth);
-                            target.lock.lock();
+                            target.cacheLock.lock();
 
                             try {
-                                target.cache.put(key, new BitmapValue(bitmap));
+                                target.bitmapCache.put(key, new BitmapValue(bitmap));
                             } finally {
-                                target.lock.unlock();
+                                target.cacheLock.unlock();
                             }
                         } else if (JniBridge.ji(bitmap.isRecycled() ? 1 : 0, 1256432268, -1571964620, -670292280) == 0) {
                             // request changed or cache disabled meanwhile; drop the rendered bitmap

@@ -102,7 +102,7 @@ public final class TextChangeHandler implements TextWatcher {
             case 0:
                 video.searchQuery = JniBridge.jo(sequence, 577153894, -1899216922, -1677153808) != null
                         ? sequence.toString().trim() : StringEncrypt.decrypt(new int[0], 1308673498);
-                video.filterVideos();
+                video.applyFilter();
                 break;
             case 1:
                 FallbackHandler.onMismatch();

@@ -195,7 +195,7 @@ public abstract class TitleCache {
                String key = StringEncrypt.r(new int[]{60643, 21933, 40481, 51679, 2186, 22631, 42583, 60948, 9398, 17361, 34187}, 1056309131) + id;
                // apply() writes asynchronously and any failure is ignored. resultCache already
                // holds the value.
-               PrefsProvider.getPrefsEditor(ctx, PrefsNames.appName).putString(key, text).apply();
+               PrefsProvider.editPrefs(ctx, PrefsNames.appName).putString(key, text).apply();
             } catch (Exception var14) {
             }
          }

@@ -23,7 +23,7 @@ import java.util.Iterator;
  * fail and notifyResult, and offset is handed on to every posted task. The casts throw
  * ClassCastException when target's type does not match the method being called.
  */
-public final class UiCallback implements ResultCallback2, Callback3, UiEventListener, Sink2 {
+public final class UiCallback implements ResultCallback2, Callback3, UiEventListener, Sink2, FailureCallback {
     public final Object target;
     public int offset;
     public final int kind;
@@ -85,7 +85,7 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
                 dialog.confirmText = StringEncrypt.r(new int[]{22604, 58645, 16101, 20967}, -1825077411);
                 dialog.errorReporter = new ErrorReporter2(6);
                 dialog.show(activity.getSupportFragmentManager());
-                activity.hotAdapter.refresh();
+                activity.hotAdapter.clearLoading();
                 break;
             case 1: FallbackHandler.handleTimeout(); break;
             case 2: ErrorReporter.logAlert(); break;
@@ -123,7 +123,7 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void dispatch(boolean loading) {
         ((FeedbackPanel) target).activity.runOnUiThread(new DelayedSubmit(offset, 24, this));
         return;
     }
@@ -133,7 +133,7 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
         int state = JniBridge.x1(-1508503920);
         // error is not read. Only state 0 reports a failure, for the request identified by offset.
         switch (state) {
-            case 0: ResultStore.notifyFailure(offset); break;
+            case 0: SearchResultStore.notifyFailure(offset); break;
             case 1: FallbackHandler.handleTimeout(); break;
             case 2: ErrorReporter.logAlert(); break;
             case 3: FallbackHandler.handleRetry(); break;
@@ -188,14 +188,14 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
     @Override
     public void onSuccess(String data, String data2) {
         // Responses that belong to an older request are ignored.
-        if (JniBridge.jeq(offset, ResultStore.latestRequest.get(), -1607320967, 844276963, -1564302358)) {
+        if (JniBridge.jeq(offset, SearchResultStore.latestRequest.get(), -1607320967, 844276963, -1564302358)) {
             // Header indexes start at 1.
             int index = 1;
             // TextUtils.isEmpty is true for both null and "", so a missing body is reported as a
             // failure for this request.
             if (JniBridge.ji(1, -1311439556, 1277003233, -848642643) == 0
                     || JniBridge.ji(TextUtils.isEmpty(data) ? 1 : 0, 1460154261, 1369524858, 906713247) != 0) {
-                ResultStore.notifyFailure(offset);
+                SearchResultStore.notifyFailure(offset);
                 return;
             }
             Context context = (Context) target;
@@ -206,7 +206,7 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
             // yields two empty lists.
             parse: {
                 try {
-                    JsonParser2 parser = ResultStore.parser;
+                    JsonParser2 parser = SearchResultStore.parser;
                     ResponseData response = (ResponseData) parser.fromJson(data, new TypeToken2<>(ResponseData.class));
                     if (JniBridge.jo(response, -1788631000, 715651278, -1889112682) == null
                             || JniBridge.jo(response.getItems(), 1187124924, -2119520023, -137716955) == null) {
@@ -231,7 +231,7 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
                         headerData.setName(itemTitle.trim());
                         // The label is built from the size before the add, so it is the zero-based
                         // position of the new entry.
-                        headerData.setLabel(ResultStore.buildLabel(headers.size(), context));
+                        headerData.setLabel(SearchResultStore.buildLabel(headers.size(), context));
                         headers.add(headerData);
                         // headers and videoItems grow together, so position i in one matches
                         // position i in the other.
@@ -253,17 +253,17 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
             }
             // Checked again after parsing, so a request that was superseded while parsing neither
             // publishes results nor reports a failure.
-            if (JniBridge.jeq(offset, ResultStore.latestRequest.get(), -1537879993, -1972637622, 513547645)) {
+            if (JniBridge.jeq(offset, SearchResultStore.latestRequest.get(), -1537879993, -1972637622, 513547645)) {
                 // A response with no usable titles counts as a failure.
                 if (JniBridge.ji(parseResult.first.isEmpty() ? 1 : 0, 2119872588, 795972013, 1636375697) != 0) {
-                    ResultStore.notifyFailure(offset);
+                    SearchResultStore.notifyFailure(offset);
                     return;
                 }
                 // Readers get unmodifiable views, and the two lists remain index-aligned.
-                ResultStore.headers = Collections.unmodifiableList(parseResult.first);
-                ResultStore.videoItems = Collections.unmodifiableList(parseResult.second);
+                SearchResultStore.headers = Collections.unmodifiableList(parseResult.first);
+                SearchResultStore.results = Collections.unmodifiableList(parseResult.second);
                 // Read once into a local, so the null check and run() act on the same task.
-                RefreshTask refreshTask = ResultStore.refreshTask;
+                Runnable refreshTask = SearchResultStore.refreshTask;
                 if (JniBridge.jo(refreshTask, 255767504, -75236577, -1004571201) != null) {
                     refreshTask.run();
                 }

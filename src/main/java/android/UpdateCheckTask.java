@@ -88,7 +88,7 @@ public final class UpdateCheckTask implements Runnable {
                                 // sees strings that pass isNumeric. A numeric string beyond int
                                 // range would still throw NumberFormatException, and the catch
                                 // handles it.
-                                if (JniBridge.ji(StrUtils.isNumeric(versionCode) ? 1 : 0, 1787194729, 394756233,
+                                if (JniBridge.ji(MiscUtils.isNumeric(versionCode) ? 1 : 0, 1787194729, 394756233,
                                         1302581392) == 0) {
                                     StringEncrypt.r(new int[]{6614, 38204, 23158, 10671, 64927, 39346, 23646, 9010,
                                             9119, 23055, 6025, 51803, 36378, 52322, 31547, 9376}, -396824790);

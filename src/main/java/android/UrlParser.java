@@ -27,6 +27,30 @@ public abstract class UrlParser {
     }
 
     // Returns the value of the match with the highest number, resolved against the base URL
+    /** Schemes of web addresses that can be played directly. */
+    public static final String[] schemes = {"http", "https"};
+
+    /**
+     * The playable address carried by a shared link: the link itself when it is a web address,
+     * else its "url" query parameter; null when it has none.
+     */
+    public static String parse(android.net.Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        String scheme = uri.getScheme();
+        for (String s : schemes) {
+            if (s.equalsIgnoreCase(scheme)) {
+                return uri.toString();
+            }
+        }
+        if (uri.isHierarchical()) {
+            String url = uri.getQueryParameter("url");
+            return url == null || url.trim().isEmpty() ? null : url.trim();
+        }
+        return null;
+    }
+
     public static String findLastValue(String content, String baseUrl) {
         Matcher matcher = pattern.matcher(content);
         String result = null;

@@ -150,7 +150,7 @@ public final class UserProfileHandler implements ConfirmCallback, ConfirmListene
                 String secondValue = StringEncrypt.r(new int[0], 321960189);
                 String thirdValue = StringEncrypt.r(new int[0], 321960189);
                 Activity_UserProfile activity = this.profile;
-                AccountManager.saveSession(activity, false, -1, firstValue, secondValue, thirdValue);
+                DeepLinkHelper.saveSession(activity, false, -1, firstValue, secondValue, thirdValue);
                 ToastUtil.show(activity, StringEncrypt.r(new int[]{51586, 48438, 46927, 50999, 12109}, 321960189), 0);
                 intent = new Intent(activity, LoginActivity.class);
                 intent.setFlags(ConstEncrypt.a(1655997955, 1108753267));

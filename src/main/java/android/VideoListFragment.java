@@ -96,7 +96,7 @@ public class VideoListFragment extends BaseFragment {
             }
             compact = bundle.getBoolean(StringEncrypt.r(new int[]{15055, 33694, 18470, 8179, 57020, 36429, 28786, 14341, 62082, 38374, 21434, 6407, 44910, 60698, 16148, 24734, 43609, 57974, 25826, 41015}, -100304565), false);
         }
-        String ua = HttpUtils.getUserAgent(requireContext().getApplicationContext());
+        String ua = DeviceInfo2.getUserAgent(requireContext().getApplicationContext());
         // The user agent string is kept as deviceId and sent with every page request.
         deviceId = ua;
         // Native integrity check; any non-zero result aborts the view setup.
@@ -135,9 +135,9 @@ public class VideoListFragment extends BaseFragment {
                 // Three spans, orientation 1 (vertical), not reversed.
                 recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3, 1, false));
 
-                CallbackAdapter2 footerListener = new CallbackAdapter2(22, this);
+                ListEventHandler footerListener = new ListEventHandler(this);
                 int threshold = ConstEncrypt.a(-974020036, -179069115);
-                FooterOptions footerOptions = new FooterOptions();
+                FooterListAdapter footerOptions = new FooterListAdapter();
                 footerOptions.listener = footerListener;
                 footerOptions.enabled = true;
                 if (threshold > 0) {
@@ -148,6 +148,7 @@ public class VideoListFragment extends BaseFragment {
                 footerOptions.threshold = ConstEncrypt.a(534260065, 796529688);
                 concatAdapter = new ConcatenatedAdapters(listAdapter, footerOptions, config);
                 recyclerView.setAdapter(concatAdapter.concatAdapter);
+                FooterListAdapter.spanFullWidth(recyclerView, concatAdapter.concatAdapter, footerOptions);
                 // The footer starts with LoadMoreState(false); applyResult switches it to true
                 // only when a page comes back empty.
                 LoadMoreState state = new LoadMoreState(false);
@@ -174,7 +175,7 @@ public class VideoListFragment extends BaseFragment {
                 // Without this, items would be clipped at the top padding instead of scrolling
                 // through it.
                 recyclerView.setClipToPadding(false);
-                listAdapter.listener = new ListEventHandler(this);
+                listAdapter.itemClickListener = new ListEventHandler(this);
                 backToTop.setVisibility(ConstEncrypt.a(1282469359, 2094190743));
                 backToTop.setOnClickListener(new ClickListener(10, this));
                 recyclerView.addOnScrollListener(new ScrollVisibilityListener2(this));
@@ -223,7 +224,7 @@ public class VideoListFragment extends BaseFragment {
      */
     public final void loadPage(boolean reset, boolean showLoading) {
         if (JniBridge.jo(filter, 1413240972, -54221075, -1738882287) == null || JniBridge.ji(TextUtils.isEmpty(filter.getId()) ? 1 : 0, 1436121514, 1423658390, 836766028) != 0) {
-            refreshLayout.finishRefresh();
+            refreshLayout.tryFinishRefresh();
             updateVisibility(false, true);
             return;
         }

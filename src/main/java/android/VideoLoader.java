@@ -119,8 +119,8 @@ public final class VideoLoader {
         String empty = StringEncrypt.r(new int[0], 1964081702);
         PlayerActivity host = activity;
         host.currentQuery = empty;
-        if (JniBridge.jo(host.player, 1544899072, 977324142, 1459076894) != null) {
-            PlayerController player = host.player;
+        if (JniBridge.jo(host.playerController, 1544899072, 977324142, 1459076894) != null) {
+            PlayerController player = host.playerController;
             PlayerDanmakuView danmakuView = player.danmakuView;
             if (JniBridge.jo(player.player, -520501424, -2143762756, 1348680860) != null) {
                 // The player is stopped first, then its items are cleared. playWhenReady is set to
@@ -129,7 +129,7 @@ public final class VideoLoader {
                 player.player.clearMediaItems();
                 player.player.setPlayWhenReady(false);
                 if (JniBridge.jo(danmakuView, -1994421100, -1503016853, 534018447) != null) {
-                    danmakuView.clearDanmaku(true);
+                    danmakuView.clearAll(true);
                     // -1 as an ARGB int is 0xFFFFFFFF, which is opaque white.
                     danmakuView.defaultTextColor = -1;
                 }
@@ -363,8 +363,8 @@ public final class VideoLoader {
         // gives DIRECT. A URL missing the substring gives OTHER. MediaUrls.isDirect gives DIRECT.
         // Anything else gives RESOLVE.
         l1: {
-            if (JniBridge.jo(host.player, 2145769258, 363559432, 1525452882) != null
-                    && JniBridge.ji(host.player.isActive() ? 1 : 0, 1949053563, 238717662, 1253344725) != 0
+            if (JniBridge.jo(host.playerController, 2145769258, 363559432, 1525452882) != null
+                    && JniBridge.ji(host.playerController.isActive() ? 1 : 0, 1949053563, 238717662, 1253344725) != 0
                     && JniBridge.ji(UrlChecks.isLocal(normalized) ? 1 : 0, 480710968, -921793130, -452222498) != 0) {
                 type = SourceType.DIRECT;
             } else {
@@ -482,6 +482,6 @@ public final class VideoLoader {
     }
 
     public final void pingPlayer() {
-        JniBridge.jo(activity.player, -1656721159, 2075801125, -698844244);
+        JniBridge.jo(activity.playerController, -1656721159, 2075801125, -698844244);
     }
 }

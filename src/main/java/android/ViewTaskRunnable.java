@@ -24,19 +24,19 @@ public final class ViewTaskRunnable implements Runnable {
                 // Both branches return without work when the check on the installer's adapter
                 // returns null. They differ only in the string argument built before
                 // refreshOnUiThread.
-                if (JniBridge.jo(installer.adapter, 1457871191, 1203012413, 569632538) == null) {
+                if (JniBridge.jo(installer.callback, 1457871191, 1203012413, 569632538) == null) {
                     return;
                 }
-                CallbackAdapter3 callbackAdapter3 = installer.adapter;
+                CallbackAdapter3 callbackAdapter3 = installer.callback;
                 StringEncrypt.r(new int[]{20001, 65106, 2847, 20487, 33186, 4130, 6038, 30322}, 352221725);
                 callbackAdapter3.refreshOnUiThread();
                 break;
             default:
                 AppUpdateInstaller installer2 = this.target;
-                if (JniBridge.jo(installer2.adapter, 2049827174, -564696076, -1797736478) == null) {
+                if (JniBridge.jo(installer2.callback, 2049827174, -564696076, -1797736478) == null) {
                     return;
                 }
-                CallbackAdapter3 callbackAdapter1 = installer2.adapter;
+                CallbackAdapter3 callbackAdapter1 = installer2.callback;
                 StringEncrypt.r(new int[]{11144, 37609, 22898, 3740, 53189, 40758, 24860, 10503, 58355, 33928, 17043, 2170, 48665, 64632, 11887, 29155, 47963, 62268, 30124, 45428}, 352221725);
                 callbackAdapter1.refreshOnUiThread();
         }

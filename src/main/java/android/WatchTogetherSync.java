@@ -36,8 +36,8 @@ public final class WatchTogetherSync {
         // Starts from the shared client's builder and sets separate timeouts for this client only.
         HttpClient2.Builder b = HttpClient.getInstance().newBuilder();
         b.timeout(ConstEncrypt.b(-1342780681387482695L, -5301508465669808959L), TimeUnit.SECONDS);
-        b.readTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(-412854171850275995L, -6812537317850235338L), TimeUnit.SECONDS);
-        b.writeTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(-5219681225067492742L, -1387168460375476475L), TimeUnit.SECONDS);
+        b.readTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(-412854171850275995L, -6812537317850235338L), TimeUnit.SECONDS);
+        b.writeTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(-5219681225067492742L, -1387168460375476475L), TimeUnit.SECONDS);
         b.retryOnFailure = true;
         this.httpClient = new HttpClient2(b);
     }

@@ -58,8 +58,8 @@ public final class WatchTogetherTask implements Runnable {
                 WatchTogetherManager thiz = this.manager;
                 // thiz.session has no check of its own in this condition and is passed to the
                 // reporter as it is.
-                if (JniBridge.jo(thiz.playerActivity, -2139422319, 1314114777, -24448968) != null && JniBridge.jo(thiz.playerActivity.playerHolder, 1020388286, 1106597659, 1300662741) != null && JniBridge.jo(thiz.playbackSync, 435648684, -127680390, -784955994) == null && JniBridge.jo(thiz.apiClient, -1290843372, -551999079, 1555324925) != null) {
-                    PlaybackReporter sync = new PlaybackReporter(thiz.playerActivity, thiz.playerActivity.playerHolder, thiz.session, thiz.apiClient);
+                if (JniBridge.jo(thiz.playerActivity, -2139422319, 1314114777, -24448968) != null && JniBridge.jo(thiz.playerActivity.playerController, 1020388286, 1106597659, 1300662741) != null && JniBridge.jo(thiz.playbackSync, 435648684, -127680390, -784955994) == null && JniBridge.jo(thiz.apiClient, -1290843372, -551999079, 1555324925) != null) {
+                    PlaybackReporter sync = new PlaybackReporter(thiz.playerActivity, thiz.playerActivity.playerController, thiz.session, thiz.apiClient);
                     // playbackSync is assigned before enabling, so a later run of this task finds
                     // it already set and skips creating another.
                     thiz.playbackSync = sync;

@@ -84,7 +84,7 @@ public final class WebLoadTask implements Runnable {
                 long requestId = this.timestamp;
                 StringResultCallback resultCallback = (StringResultCallback) this.callback;
                 String url = this.url;
-                SourceConfig config = (SourceConfig) this.reporter;
+                AdItem config = (AdItem) this.reporter;
                 String userAgent = this.userAgent;
                 String referer = this.referer;
                 String cookie = this.cookie;
@@ -321,7 +321,7 @@ public final class WebLoadTask implements Runnable {
 
                 webLoader.executor = WebVideoLoader.createExecutor();
                 if (JniBridge.jo(webLoader.loader, -2012489037, -1316681563, 153939814) != null) {
-                    webLoader.loader.task.cancel();
+                    webLoader.loader.cancelAll();
                 }
 
                 webLoader.loader = WebVideoLoader.createLoader();
@@ -390,7 +390,7 @@ public final class WebLoadTask implements Runnable {
         this.callback = callback;
     }
 
-    public WebLoadTask(HttpRequestManager manager, long timestamp, StringResultCallback callback, String url, SourceConfig config, String userAgent, String referer, String cookie) {
+    public WebLoadTask(HttpRequestManager manager, long timestamp, StringResultCallback callback, String url, AdItem config, String userAgent, String referer, String cookie) {
         this.mode = 1;
         this.target = manager;
         this.timestamp = timestamp;

@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WebPageController {
 
-    public final HomeFeedFragment fragment;
+    public final EpisodeFragment fragment;
     public final ActionListenerTwo helper;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -62,7 +62,7 @@ public final class WebPageController {
     public boolean coverShown;
     public boolean pendingFallback;
 
-    public WebPageController(HomeFeedFragment frag) {
+    public WebPageController(EpisodeFragment frag) {
         fragment = frag;
         helper = WebViewUtils.createRouter(new ValueSupplier(0, frag));
     }

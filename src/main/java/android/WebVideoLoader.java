@@ -137,7 +137,7 @@ public final class WebVideoLoader {
     public static HttpClient2 createLoader() {
         HttpClient2.Builder builder = new HttpClient2.Builder();
         builder.setConnectTimeout(ConstEncrypt.b(-4901874483534863871L, -2249208166733029516L), TimeUnit.SECONDS);
-        builder.readTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(1543508324579716486L, 5646276511889395966L), TimeUnit.SECONDS);
+        builder.readTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(1543508324579716486L, 5646276511889395966L), TimeUnit.SECONDS);
         builder.retryOnFailure = true;
         return new HttpClient2(builder);
     }

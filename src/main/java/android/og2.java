@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.video.app.UrlCenter;
 import com.video.app.YcApp;
 import com.video.app.utils.ConstEncrypt;
@@ -23,30 +25,30 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 /**
- * 封装 tc1 下载安装流程的弹窗 UI 层
+ * 封装 AppUpdateInstaller 下载安装流程的弹窗 UI 层
  */
 public final class og2 {
     public TextView fw;
     public ImageView ir;
     public ProgressBar mg;
     public TextView mp;
-    public hc qt;
+    public BottomSheetDialog qt;
     public String tk;
     public boolean se = false;
     public final Activity qx;
-    public final tc1 du;
+    public final AppUpdateInstaller du;
 
     public og2(Activity activity) {
         this.qx = activity;
-        // 双重检查创建 tc1 单例
-        if (JniBridge.jo(tc1.gh, 1567814974, 242744576, 1671902542) == null) {
-            synchronized (tc1.class) {
-                if (JniBridge.jo(tc1.gh, -1421183227, 610172982, -1078539709) == null) {
-                    tc1.gh = new tc1(activity);
+        // 双重检查创建 AppUpdateInstaller 单例
+        if (JniBridge.jo(AppUpdateInstaller.instance, 1567814974, 242744576, 1671902542) == null) {
+            synchronized (AppUpdateInstaller.class) {
+                if (JniBridge.jo(AppUpdateInstaller.instance, -1421183227, 610172982, -1078539709) == null) {
+                    AppUpdateInstaller.instance = new AppUpdateInstaller(activity);
                 }
             }
         }
-        du = tc1.gh;
+        du = AppUpdateInstaller.instance;
     }
 
     public final void du() {
@@ -87,7 +89,7 @@ public final class og2 {
         }
         int needManualPermission = JniBridge.ji(hasPermission ? 1 : 0, 1511499554, -1425784441, -1045308459) == 0 ? 1 : 0;
         Activity activity = this.qx;
-        qt = new hc(activity);
+        qt = new BottomSheetDialog(activity);
         View root = LayoutInflater.from(activity)
                 .inflate(lm1.fu.g, qt.findViewById(ConstEncrypt.decodeInt(-1642323345, -1346625763)), false);
         TextView titleView = root.findViewById(lm1.gh.UD);
@@ -109,15 +111,15 @@ public final class og2 {
         qt.setCanceledOnTouchOutside(false);
         qt.setCancelable(false);
 
-        qt.mp().uh(true);
+        qt.getBehavior().setDraggable(true);
 
         if (JniBridge.ji(needManualPermission, 758353711, 1304458220, 1347535283) == 0) {
             ir.setVisibility(ConstEncrypt.decodeInt(237251403, 1048974899));
-            qt.mp().hn = false;
-            qt.mp().uh(false);
+            qt.getBehavior().setHideable(false);
+            qt.getBehavior().setDraggable(false);
         }
 
-        tc1 installer = this.du;
+        AppUpdateInstaller installer = this.du;
         int stateCheck = JniBridge.x(2124463190);
         if (stateCheck != 0) {
             if (stateCheck != 1) {
@@ -135,21 +137,21 @@ public final class og2 {
             no2.qx();
             return;
         }
-        // 检查 tc1 记录的文件是否已存在
-        int fileReady = JniBridge.ji(JniBridge.ji(installer.se ? 1 : 0, -1910588828, -2051184511, 989982613) != 0
-                && JniBridge.ji(TextUtils.isEmpty(installer.mp) ? 1 : 0, 4305789, 438218662, 721232299) == 0
-                && JniBridge.ji(new File(installer.mp).exists() ? 1 : 0, -1525640823, 428894939, -1943878110) != 0 ? 1 : 0,
+        // 检查 AppUpdateInstaller 记录的文件是否已存在
+        int fileReady = JniBridge.ji(JniBridge.ji(installer.completed ? 1 : 0, -1910588828, -2051184511, 989982613) != 0
+                && JniBridge.ji(TextUtils.isEmpty(installer.apkPath) ? 1 : 0, 4305789, 438218662, 721232299) == 0
+                && JniBridge.ji(new File(installer.apkPath).exists() ? 1 : 0, -1525640823, 428894939, -1943878110) != 0 ? 1 : 0,
                 68824064, 2114507446, 1253098438);
         if (fileReady != 0) {
             this.fw.setText(StringEncrypt.decode(new int[]{1299, 38381, 22164, 53793}, -784049826));
-            this.fw.setOnClickListener(new kg2(this, 0));
+            this.fw.setOnClickListener(new DialogActionListener(this, 0));
         } else {
             this.fw.setText(StringEncrypt.decode(new int[]{1299, 38381, 27625, 16212}, -784049826));
-            this.fw.setOnClickListener(new kg2(this, 1));
+            this.fw.setOnClickListener(new DialogActionListener(this, 1));
         }
 
-        mp.setOnClickListener(new kg2(this, 2));
-        ir.setOnClickListener(new kg2(this, 3));
+        mp.setOnClickListener(new DialogActionListener(this, 2));
+        ir.setOnClickListener(new DialogActionListener(this, 3));
 
         qt.show();
         int windowCheck = JniBridge.x(1256545293);
@@ -174,12 +176,12 @@ public final class og2 {
             qt.getWindow().setDimAmount(ConstEncrypt.decodeFloat(1445735983, 1503103685));
 
             try {
-                // 在 Activity 的 decorView 上叠加一层视图，弹窗关闭时交给 x00 处理
+                // 在 Activity 的 decorView 上叠加一层视图，弹窗关闭时交给 MaskDismissListener 处理
                 ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
                 View maskView = LayoutInflater.from(activity).inflate(lm1.fu.zu, decorView, false);
                 decorView.addView(maskView);
 
-                qt.setOnDismissListener(new x00(3, maskView, decorView));
+                qt.setOnDismissListener(new MaskDismissListener(3, maskView, decorView));
             } catch (Exception e) {
                 StringEncrypt.decode(new int[]{32653, 50926, 3449, 23173, 39876, 52003, 13612, 32095, 47083, 53378, 5837,
                         23651, 59935}, -784049826);
@@ -195,17 +197,17 @@ public final class og2 {
         if (JniBridge.ji(se ? 1 : 0, 1893829924, 1144263990, 74949986) == 0) {
             Object urlRef = JniBridge.jo(this.tk, -718452903, -1959673818, 1857993231);
             Activity activity = this.qx;
-            if (urlRef == null || s0.qx(this.tk, -1222835729, 159862343, -1908903208) != 0) {
-                activity.runOnUiThread(new lg2(this, 0));
+            if (urlRef == null || JniBridge.ji(this.tk.trim().isEmpty() ? 1 : 0, -1222835729, 159862343, -1908903208) != 0) {
+                activity.runOnUiThread(new UpdateDialogTask(this, 0));
                 return;
             }
             se = true;
             fw.setEnabled(false);
-            activity.runOnUiThread(new lg2(this, 1));
+            activity.runOnUiThread(new UpdateDialogTask(this, 1));
             String downloadUrl = this.tk;
-            qs0 callback = new qs0(24, this);
-            tc1 installer = this.du;
-            Handler handler = installer.du;
+            CallbackAdapter3 callback = new CallbackAdapter3(24, this);
+            AppUpdateInstaller installer = this.du;
+            Handler handler = installer.mainHandler;
             int stateCheck = JniBridge.x(-1106298499);
             if (stateCheck != 0) {
                 if (stateCheck != 1) {
@@ -223,60 +225,60 @@ public final class og2 {
                 no2.qx();
                 return;
             }
-            installer.tk = JniBridge.jo(activity, -1520847431, 1744143513, -233960368) != null
+            installer.activityRef = JniBridge.jo(activity, -1520847431, 1744143513, -233960368) != null
                     ? new WeakReference<>(activity) : null;
             if (JniBridge.ji(TextUtils.isEmpty(downloadUrl) ? 1 : 0, 2146149252, -866960207, -2095406523) != 0) {
                 if (JniBridge.jo(callback, -758379474, -2100611527, 1621428071) != null) {
                     StringEncrypt.decode(new int[]{26058, 7674, 52730, 27992, 33171, 58661}, 352221725);
-                    callback.df();
+                    callback.refreshOnUiThread();
                     return;
                 }
-            } else if (JniBridge.ji(installer.se ? 1 : 0, -965503448, 671247428, -556546276) != 0
-                    && JniBridge.ji(TextUtils.isEmpty(installer.mp) ? 1 : 0, 1530267771, 2084384808, 396952867) == 0
-                    && JniBridge.ji(new File(installer.mp).exists() ? 1 : 0, -1078058024, -208646849, 2089571223) != 0) {
+            } else if (JniBridge.ji(installer.completed ? 1 : 0, -965503448, 671247428, -556546276) != 0
+                    && JniBridge.ji(TextUtils.isEmpty(installer.apkPath) ? 1 : 0, 1530267771, 2084384808, 396952867) == 0
+                    && JniBridge.ji(new File(installer.apkPath).exists() ? 1 : 0, -1078058024, -208646849, 2089571223) != 0) {
                 // 文件已存在，直接回调
                 if (JniBridge.jo(callback, 1189069055, -669359687, -1368941514) != null) {
-                    activity.runOnUiThread(new ng2(callback, 1));
+                    activity.runOnUiThread(new DelayedButtonTask(callback, 1));
                     return;
                 }
             } else {
-                if (JniBridge.ji(installer.qt ? 1 : 0, 1368069579, -912299483, -1464450402) == 0) {
-                    installer.ir = callback;
-                    installer.qt = true;
-                    installer.se = false;
+                if (JniBridge.ji(installer.downloading ? 1 : 0, 1368069579, -912299483, -1464450402) == 0) {
+                    installer.callback = callback;
+                    installer.downloading = true;
+                    installer.completed = false;
                     StringBuilder builder = new StringBuilder()
                             .append(StringEncrypt.decode(new int[]{11168, 37623, 22900, 3746, 53212, 40751, 24860, 10566,
                             58344, 33951, 17132}, 352221725)).append(System.currentTimeMillis());
-                    String fileName = sf1.ji(new int[]{11247, 37606, 22900, 3734}, 352221725, builder);
-                    File dir = new File(jd2.ol(YcApp.getInstance()));
+                    String fileName = TextFormatter.appendDecoded(new int[]{11247, 37606, 22900, 3734}, 352221725, builder);
+                    File dir = new File(YcApp.getInstance().getCacheDir(), "apk");
                     if (JniBridge.ji(dir.exists() ? 1 : 0, -2009075231, -2020442298, 1057993687) == 0
                             && JniBridge.ji(dir.mkdirs() ? 1 : 0, 1543161363, -1702782999, -237409142) == 0) {
-                        installer.qt = false;
-                        installer.se = false;
+                        installer.downloading = false;
+                        installer.completed = false;
                         StringEncrypt.decode(new int[]{11150, 37612, 22860, 3721, 53213, 40751, 24892, 10568, 58347, 33940,
                                 17119, 2160, 48661, 64620, 11902, 29160}, 352221725);
                         StringEncrypt.decode(new int[]{20001, 65106, 2847, 20487, 33186, 4130, 6038, 30322, 58278, 34010},
                                 352221725);
                         dir.getAbsolutePath();
-                        handler.post(new qc1(installer, 0));
+                        handler.post(new ViewTaskRunnable(installer, 0));
                         return;
                     }
                     File file = new File(dir, fileName);
-                    installer.mp = file.getAbsolutePath();
-                    bp1 request = aa1.qx(downloadUrl, StringEncrypt.decode(new int[]{11142, 37570, 22864}, 352221725), null, null);
+                    installer.apkPath = file.getAbsolutePath();
+                    HttpRequest request = new HttpRequest.Builder().url(downloadUrl).method(StringEncrypt.decode(new int[]{11142, 37570, 22864}, 352221725), null).build();
                     if (JniBridge.jo(request, -1595282852, -700901206, 1181929350) == null) {
-                        installer.qt = false;
-                        installer.se = false;
-                        handler.post(new qc1(installer, 1));
+                        installer.downloading = false;
+                        installer.completed = false;
+                        handler.post(new ViewTaskRunnable(installer, 1));
                         return;
                     }
-                    (installer.mg = installer.fw.qx(request)).gh(new xx(installer, file));
+                    (installer.executor = installer.httpClient.newCall(request)).enqueue(new NetworkListener(installer, file));
                     return;
                 }
                 if (JniBridge.jo(callback, -939650780, 672496064, -548842092) != null) {
                     StringEncrypt.decode(new int[]{30259, 62862, 5903, 33152, 33106, 52734, 2587, 32271, 27719, 3254},
                             352221725);
-                    callback.df();
+                    callback.refreshOnUiThread();
                 }
             }
         }

@@ -1,9 +1,658 @@
 package com.fennovo.video;
 
+import android.ActivityHolder3;
+import android.BannerAdListener;
+import android.DialogContext;
+import android.CastController;
+import android.HistoryRecorder;
+import android.ItemHolder;
+import android.OfflineCache;
+import android.PipController;
+import android.PlaybackListener;
+import android.PlaybackResumeHelper;
+import android.PlayerController;
+import android.PlayerControlsController;
+import android.PlayerOverlay;
+import android.PlayerPageController;
+import android.PlayerViewController;
+import android.PlaylistPanel;
+import android.ScrollTabAnimator;
+import android.SearchBarController;
+import android.SearchController;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.TimeBar;
+
+import com.fennovo.video.danmu.PlayerDanmakuView;
+import com.fennovo.video.player.AudioPlaybackService;
+import com.fennovo.video.player.PlayerSecondFloorPullLayout;
+import com.fennovo.video.player.PlayerShiftAnimator;
+import com.fennovo.video.player.watchtogether.WatchTogetherManager;
+import com.video.R;
 import com.video.base.BaseActivity;
 
+/**
+ * The player screen. It owns the ExoPlayer (through PlayerController), the control overlay
+ * (PlayerControlsController), the source playlist (PlaylistPanel) and the helpers that hang off
+ * them; the helpers reach back into this activity through the fields below.
+ */
 public class PlayerActivity extends BaseActivity {
-    public int getLayoutId() { return 0; }
-    public void initViews() {}
-    public void initData() {}
+
+    /** Extra keys of the player's own intent (the mode selects the path PlayerIntentHandler takes). */
+    public static final String EXTRA_MODE = "mode";
+    public static final String EXTRA_URL = "url";
+    public static final String EXTRA_TITLE = "title";
+
+    /** Static markers read by the helpers; 0 is the normal state. */
+    public static final int DEFAULT_VALUE = 0;
+    public static int initFlag;
+    public static int flags;
+    public static int currentMode;
+    public static int mode;
+    public static int pageState;
+    public static int playerMode;
+    public static int playerState;
+    /** Number of live player screens. */
+    public static int instanceCount;
+    /** Wall-clock time of the last interstitial shown on any player screen. */
+    public static long lastInterstitialTime;
+
+    // Core parts
+    public PlayerController playerController;
+    public PlayerControlsController controls;
+    public PlayerPageController pageController;
+    public PlaylistPanel playlistPanel;
+    /** Sources and episodes of the current video (episode list, source switch, next/previous). */
+    public ActivityHolder3 playbackController;
+    public PlayerView playerView;
+    /** Player view of a preview clip shown over the page (null while no preview plays). */
+    public PlayerView previewPlayerView;
+    public PipController pipController;
+    public CastController castController;
+    /** Danmaku: emits the comments of the current position onto the danmaku layer while playing. */
+    public DialogContext danmakuController;
+    public HistoryRecorder historyRecorder;
+    public PlaybackListener playbackListener;
+    public PlaybackResumeHelper resumeHelper;
+    public PlayerOverlay playerOverlay;
+    public SearchBarController searchBarController;
+    public SearchController searchController;
+    public PlayerSecondFloorPullLayout secondFloorLayout;
+    public PlayerShiftAnimator zoomLayout;
+    public PlayerViewController playerViewController;
+    public ItemHolder itemHolder;
+    public OfflineCache offlineCache;
+    public BannerAdListener bannerAd;
+    public ScrollTabAnimator tabAnimator;
+    public WatchTogetherManager watchTogether;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public ActivityResultLauncher<Intent> loginLauncher;
+    public Runnable timeoutRunnable;
+    public Runnable externalCheckRunnable;
+
+    // Views
+    public View rootView;
+    public View controlRoot;
+    public View statusBarView;
+    public View adContainer;
+    public View adOverlay;
+    public View overlayView;
+    public View pipButton;
+    public View nextButton;
+    public View prevButton;
+    public View sourceButton;
+    public View episodeButton;
+    public TextView titleView;
+    public TextView errorText;
+    public ProgressBar loadingProgress;
+    public TimeBar timeBar;
+
+    // State
+    public String videoTitle;
+    public String videoUrl;
+    public String playUrl;
+    public String originalUrl;
+    public String sourceUrl;
+    public String currentUrl;
+    public String pageUrl;
+    public String keyword;
+    public String queryText;
+    public String currentQuery;
+    public String mediaId;
+    public String lastModified;
+    public String pendingUrl;
+    public String sortKey;
+    public int currentPage;
+    public int displayMode;
+    public int tabIndex;
+    public int navBarHeight;
+    public int scaledNavHeight;
+    public boolean imeVisible;
+    public boolean integralOpened;
+    public boolean landscapeRequested;
+    public boolean parseComplete;
+    public boolean released;
+    public boolean requestPending;
+    public boolean roomSwitching;
+    public boolean syncEnabled;
+    public boolean systemBarsShown = true;
+    public boolean durationEnabled = true;
+    public boolean locked;
+    public boolean paused;
+    public boolean loading;
+    public boolean externalPlayback;
+    public boolean skipHistory;
+    public boolean pauseViewEnabled;
+    public boolean switchBlocked;
+    public boolean floatingMode;
+    public int episodeIndex = -1;
+    public float screenMode;
+
+    /** Opens the player with no video; it waits for a source (search, playlist, watch-together). */
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, PlayerActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_player;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        instanceCount++;
+        loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> refreshControls());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initViews() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        rootView = findViewById(R.id.player_root);
+        controlRoot = findViewById(R.id.player_controls);
+        statusBarView = findViewById(R.id.statusBarSpace);
+        playerView = findViewById(R.id.player_view);
+        titleView = findViewById(R.id.title_view);
+        errorText = findViewById(R.id.error_text);
+        loadingProgress = findViewById(R.id.loading_view);
+        timeBar = findViewById(R.id.exo_progress);
+        pipButton = findViewById(R.id.pip_button);
+        nextButton = findViewById(R.id.next_button);
+        prevButton = findViewById(R.id.prev_button);
+        adContainer = findViewById(R.id.banner_container);
+        adOverlay = findViewById(R.id.ad_overlay);
+        overlayView = findViewById(R.id.overlay_view);
+        PlayerDanmakuView danmakuView = findViewById(R.id.danmaku_view);
+        TextView resolutionView = findViewById(R.id.resolution_text);
+        TextView qualityView = findViewById(R.id.speed_text);
+
+        // The player and its track selector live as long as this screen.
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        ExoPlayer player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        playerView.setPlayer(player);
+        playerController = new PlayerController(this, playerView, danmakuView, resolutionView, titleView, qualityView, this);
+        playerController.player = player;
+        playerController.trackSelector = trackSelector;
+        AudioPlaybackService.player = player;
+
+        playbackListener = new PlaybackListener(this);
+        player.addListener(playbackListener);
+        historyRecorder = new HistoryRecorder(this);
+        resumeHelper = new PlaybackResumeHelper(this);
+        searchBarController = new SearchBarController(this);
+        controls = new PlayerControlsController(this, playerView,
+                (ImageView) findViewById(R.id.back_button), (ImageView) findViewById(R.id.lock_button),
+                (ImageView) findViewById(R.id.prev_button), (ImageView) findViewById(R.id.next_button),
+                (ImageView) findViewById(R.id.play_pause), (ImageView) findViewById(R.id.volume_button),
+                (ImageView) findViewById(R.id.settings_button), (ImageView) findViewById(R.id.danmaku_button),
+                playerController, rootView);
+        bannerAd = controls.bannerAd;
+        playlistPanel = new PlaylistPanel(this);
+        playbackController = new ActivityHolder3(this);
+        playerOverlay = new PlayerOverlay(this);
+        playerViewController = new PlayerViewController(this);
+        pipController = new PipController(this, playerView);
+        danmakuController = new DialogContext(this, danmakuView);
+        zoomLayout = new PlayerShiftAnimator(findViewById(R.id.player_container), playerView);
+        // pageController (the episode pager of EpisodeListFragment) is not created here: the static
+        // initializer of PlayerPageController sizes its icon-id tables from hidden values
+        // (ConstEncrypt.a), which the stand-in answers with 1, so loading that class fails. Its
+        // users (EpisodeListFragment, PlayerPageController.fromFragment) check for null.
+    }
+
+    @Override
+    public void initData() {
+        Intent intent = getIntent();
+        videoTitle = intent.getStringExtra(EXTRA_TITLE);
+        videoUrl = intent.getStringExtra(EXTRA_URL);
+        originalUrl = videoUrl;
+        if (titleView != null && !TextUtils.isEmpty(videoTitle)) {
+            titleView.setText(videoTitle);
+        }
+        if (!TextUtils.isEmpty(videoUrl)) {
+            startEpisode(0, videoTitle, videoUrl);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        initData();
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBack();
+    }
+
+    /** Back leaves full screen first, then closes the screen. */
+    public void handleBack() {
+        if (controls != null && controls.isFullscreen) {
+            setFullscreenMode(false);
+            return;
+        }
+        finish();
+    }
+
+    // ---- playback flow ----
+
+    /** Shows the episode's title and the loading state before its address is known. */
+    public void prepareEpisode(int index, String title, String url) {
+        episodeIndex = index;
+        if (!TextUtils.isEmpty(title)) {
+            videoTitle = title;
+            if (titleView != null) titleView.setText(title);
+        }
+        if (!TextUtils.isEmpty(url)) {
+            playUrl = url;
+        }
+        setLoading(true);
+    }
+
+    /** Plays the episode's address (the known play URL when none is given). */
+    public void startEpisode(int index, String title, String url) {
+        prepareEpisode(index, title, url);
+        String target = TextUtils.isEmpty(url) ? playUrl : url;
+        if (TextUtils.isEmpty(target) || playerController == null) {
+            return;
+        }
+        currentUrl = target;
+        errorTextVisible(false);
+        playerController.openMedia(target, videoTitle);
+    }
+
+    /** Plays the next episode of the playlist, when there is one. */
+    public void prepareNext() {
+        if (playlistPanel != null) {
+            playlistPanel.selectIndex(episodeIndex + 1);
+        }
+    }
+
+    public void reloadPlayer() {
+        if (!TextUtils.isEmpty(currentUrl)) {
+            startEpisode(episodeIndex, videoTitle, currentUrl);
+        }
+    }
+
+    public void refreshPlayback() {
+        reloadPlayer();
+    }
+
+    public void updateSource() {
+        if (!TextUtils.isEmpty(playUrl)) {
+            startEpisode(episodeIndex, videoTitle, playUrl);
+        }
+    }
+
+    public void resetPlayer() {
+        if (playerController != null && playerController.getPlayer() != null) {
+            playerController.getPlayer().stop();
+            playerController.getPlayer().clearMediaItems();
+        }
+        resetProgress();
+    }
+
+    public void resetProgress() {
+        if (historyRecorder != null) {
+            historyRecorder.lastPosition = 0;
+        }
+    }
+
+    public void onPlaybackStarted() {
+        hideLoading();
+        errorTextVisible(false);
+        setPaused(false);
+    }
+
+    public void onPlaying() {
+        onPlaybackStarted();
+    }
+
+    public void onFirstFrameReady() {
+        hideLoading();
+    }
+
+    public void onPlaybackPaused() {
+        setPaused(true);
+    }
+
+    public void onPlaybackResumed() {
+        setPaused(false);
+    }
+
+    /** A finished episode moves on to the next one. */
+    public void onPlaybackCompleted() {
+        saveProgress();
+        prepareNext();
+    }
+
+    public void onPlaybackError() {
+        hideLoading();
+        errorTextVisible(true);
+    }
+
+    public void onSpeedChanged() {
+        refreshControls();
+    }
+
+    public void onTimeout() {
+        hideLoading();
+    }
+
+    public void startExternalPlayback() {
+        String url = TextUtils.isEmpty(playUrl) ? originalUrl : playUrl;
+        if (TextUtils.isEmpty(url)) return;
+        externalPlayback = true;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+        try {
+            startActivity(Intent.createChooser(intent, videoTitle));
+        } catch (Exception ignored) {
+            externalPlayback = false;
+        }
+    }
+
+    public boolean isExternalPlayback() {
+        return externalPlayback;
+    }
+
+    public boolean shouldSkipHistory() {
+        return skipHistory;
+    }
+
+    public boolean skipsHistory() {
+        return skipHistory;
+    }
+
+    private void saveProgress() {
+        if (historyRecorder != null && playerController != null && !TextUtils.isEmpty(currentUrl)) {
+            historyRecorder.recordProgress(playerController.getCurrentPosition(), currentUrl);
+        }
+    }
+
+    // ---- loading / buffering / pause views ----
+
+    public void setLoading(boolean show) {
+        loading = show;
+        if (loadingProgress != null) {
+            loadingProgress.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void showLoading(boolean show) {
+        setLoading(show);
+    }
+
+    public void hideLoading() {
+        setLoading(false);
+    }
+
+    public void showBuffering() {
+        setLoading(true);
+    }
+
+    public void hideBuffering() {
+        setLoading(false);
+    }
+
+    public void setPaused(boolean value) {
+        paused = value;
+    }
+
+    public void showPauseOverlay(boolean show) {
+        if (overlayView != null) overlayView.setVisibility(show && pauseViewEnabled ? View.VISIBLE : View.GONE);
+    }
+
+    public void hidePauseView() {
+        showPauseOverlay(false);
+    }
+
+    public boolean isPauseViewEnabled() {
+        return pauseViewEnabled;
+    }
+
+    private void errorTextVisible(boolean show) {
+        if (errorText != null) errorText.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    // ---- controls, layout, screen modes ----
+
+    public View getPlayerPanel() {
+        return controlRoot;
+    }
+
+    public void refreshControls() {
+        if (controls != null) controls.updateControlsVisibility();
+    }
+
+    public void restoreControls() {
+        if (controlRoot != null) controlRoot.setVisibility(View.VISIBLE);
+        refreshControls();
+    }
+
+    public void refreshLayout() {
+        if (controls != null) controls.updateLayout(controls.isFullscreen);
+    }
+
+    public void updateLayout() {
+        refreshLayout();
+    }
+
+    public void updatePlayerLayout() {
+        refreshLayout();
+    }
+
+    public void applyInsetLayout() {
+        refreshInsets();
+    }
+
+    public void refreshInsets() {
+        if (rootView != null) rootView.requestApplyInsets();
+    }
+
+    public void runPendingUpdate() {
+        refreshLayout();
+    }
+
+    public void onCurrentPageChanged() {
+        refreshControls();
+    }
+
+    public void onThirdPageSelected() {
+        refreshControls();
+    }
+
+    public void onGestureEnd() {
+        refreshControls();
+    }
+
+    public void handleDefaultAction() {
+        if (playerController != null) playerController.togglePlayPause();
+    }
+
+    public void showPanel(int index) {
+        displayMode = index;
+        refreshControls();
+    }
+
+    public void registerPanelView(int index, View view) {
+        if (view != null) view.setTag(index);
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean isControllerLocked() {
+        return locked;
+    }
+
+    public boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public boolean isPlayerActive() {
+        return playerController != null && playerController.getPlayer() != null && !released;
+    }
+
+    public boolean isFloatingMode() {
+        return floatingMode;
+    }
+
+    public boolean isSwitchBlocked() {
+        return switchBlocked;
+    }
+
+    public void notifySwitchBlocked() {
+        refreshControls();
+    }
+
+    /** Ad-free and VIP both follow the purchase check, which answers "not VIP" here. */
+    public boolean isVipUser() {
+        return android.DeepLinkHelper.isVipUser();
+    }
+
+    public boolean isAdFree() {
+        return isVipUser();
+    }
+
+    public boolean shouldShowStatusBar() {
+        return !isLandscape() && systemBarsShown;
+    }
+
+    public void onEnterFullscreen() {
+        setFullscreenMode(true);
+    }
+
+    public void applyFullscreen() {
+        setFullscreenMode(controls == null || !controls.isFullscreen);
+    }
+
+    public void setInlineMode(boolean inline) {
+        setFullscreenMode(!inline);
+    }
+
+    /** Full screen turns the screen to landscape and hides the system bars. */
+    public void setFullscreenMode(boolean fullscreen) {
+        landscapeRequested = fullscreen;
+        setRequestedOrientation(fullscreen ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        WindowInsetsControllerCompat insets = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        if (fullscreen) {
+            insets.hide(WindowInsetsCompat.Type.systemBars());
+            insets.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        } else {
+            insets.show(WindowInsetsCompat.Type.systemBars());
+        }
+        systemBarsShown = !fullscreen;
+        if (controls != null) {
+            controls.isFullscreen = fullscreen;
+            controls.updateLayout(fullscreen);
+        }
+    }
+
+    public void applyScreenMode(float mode) {
+        screenMode = mode;
+        refreshLayout();
+    }
+
+    public void setSystemUiFlags(float mode) {
+        applyScreenMode(mode);
+    }
+
+    public void onDialogShown(float mode) {
+        applyScreenMode(mode);
+    }
+
+    public void onDialogDismiss() {
+        refreshControls();
+    }
+
+    public void onDialogDismissed() {
+        onDialogDismiss();
+    }
+
+    // ---- lifecycle ----
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        saveProgress();
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+        if (controlRoot != null) controlRoot.setVisibility(isInPictureInPictureMode ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        if (pipController != null && playerOverlay != null && playerOverlay.shouldEnterPip()) {
+            pipController.enterPictureInPicture(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        instanceCount--;
+        released = true;
+        handler.removeCallbacksAndMessages(null);
+        if (danmakuController != null) danmakuController.pause();
+        saveProgress();
+        if (AudioPlaybackService.player != null && playerController != null
+                && AudioPlaybackService.player == playerController.player) {
+            AudioPlaybackService.player = null;
+        }
+        if (playerController != null) playerController.release();
+        super.onDestroy();
+    }
 }

@@ -94,13 +94,13 @@ public class Activity_AboutUs extends BaseActivity {
     @Override
     public final void initViews() {
         // 设置透明状态栏
-        boolean androidPlatform = PrefsHelper2.isNightMode(this);
+        boolean androidPlatform = PrefsHelper2.isSystemDark(this);
         WindowStyler wp = new WindowStyler(this, getWindow(), true);
         wp.makeTransparent();
 
         // 根据夜间模式设置状态栏文字颜色
-        wp.lightStatusBar = JniBridge.ji(androidPlatform ? 1 : 0, 1428565238, -1071050196, -1515387990) == 0;
-        wp.lightNavigationBar = true;
+        wp.lightStatusValue = JniBridge.ji(androidPlatform ? 1 : 0, 1428565238, -1071050196, -1515387990) == 0;
+        wp.useLightStatusValue = true;
         wp.applyWindow();
 
         // 初始化控件

@@ -56,7 +56,7 @@ public class Activity_CategoryMore extends BaseActivity {
             activity.isRefreshing = false;
             PullDownRefreshLayout refreshLayout = activity.refreshLayout;
             if (JniBridge.jo(refreshLayout, -1956428619, 324209392, -1466797259) != null) {
-                refreshLayout.finishRefreshing();
+                refreshLayout.tryFinishRefresh();
             }
         }
     }
@@ -85,6 +85,7 @@ public class Activity_CategoryMore extends BaseActivity {
 
     /** 将显示模式同步到当前适配器 */
     public final void syncAdapterMode(ResultReporter reporter) {
+        if (reporter == null) return; // no header info yet: the adapters keep their default mode
         // The grid check returns early, so the list-mode branch is reached only when the grid
         // branch is not taken.
         if (JniBridge.ji(JniBridge.i(this.adapter, GridAdapter.class) ? 1 : 0, 559866475, -1603320758, -1315726511) != 0) {
@@ -106,7 +107,7 @@ public class Activity_CategoryMore extends BaseActivity {
     public final void initViews() {
         presenter = new CollapsingHeaderHelper(this);
         presenter.initViews(findViewById(ResIds.ViewIds.titleBar));
-        presenter.headerListener = new CategoryMoreItemListener(this);
+        presenter.listener = new CategoryMoreItemListener(this);
         presenter.initStatusBar();
 
         // 接收传入的视频分类 id 和 name
@@ -156,15 +157,15 @@ public class Activity_CategoryMore extends BaseActivity {
         else adapter = new GridAdapter(ResIds.LayoutIds.itemCategoryVideo);
         // This must run after the adapter is created and before setAdapter so the first bind
         // already uses the reporter's mode.
-        syncAdapterMode(presenter.reporter);
+        syncAdapterMode(presenter.headerInfo);
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount, RecyclerView.VERTICAL, false));
         // The grid decoration is added only in list mode.
-        if (JniBridge.ji(isListMode ? 1 : 0, 852642402, 285729013, 326604775) != 0) AdapterBinder.applyGridDecoration(recyclerView, spanCount, ConstEncrypt.c(2134162170, 255231882));
+        if (JniBridge.ji(isListMode ? 1 : 0, 852642402, 285729013, 326604775) != 0) AdapterBinder.addGridSpacing(recyclerView, spanCount, ConstEncrypt.c(2134162170, 255231882));
         recyclerView.setAdapter(adapter);
 
         adapter.itemClickListener = new CategoryMoreItemListener(this);
-        presenter.loadData(selectedTab);
+        presenter.loadImage(selectedTab);
     }
 
 
@@ -178,7 +179,7 @@ public class Activity_CategoryMore extends BaseActivity {
      * 设置加载中动画
      */
     public final void setLoadingState(boolean visible, boolean animate) {
-        CollapsingHeaderHelper.updateLoadingVisibility(emptyView, progressBar, emptyImage, visible, animate);
+        CollapsingHeaderHelper.updateVisibility(emptyView, progressBar, emptyImage, visible, animate);
     }
 
 

@@ -1,6 +1,6 @@
 package com.video.activity;
 
-import android.ListCallback;
+import android.DownloadListener2;
 import android.DownloadManager;
 import android.BottomInsetsListener;
 import android.Logger2;
@@ -16,8 +16,8 @@ import android.DownloadClickListener;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.NameFilter;
-import android.ActivityRunnable;
+import android.DownloadFileFilter;
+import android.DownloadTask;
 import android.DownloadClickListener2;
 import android.SearchResultAdapter3;
 import android.StringBuilders;
@@ -29,8 +29,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.WindowStyler;
 import android.ActivityListener;
+import android.PermissionFragment;
 import android.PermissionHelper;
-import android.DownloadTask;
 import android.PrefsHelper2;
 import android.ConfirmDialog;
 
@@ -52,7 +52,7 @@ import java.util.LinkedHashMap;
  * Screen that lists downloads grouped by title. It registers itself with the DownloadManager as
  * the ListCallback, so results arrive through onDataLoaded and showError.
  */
-public class Activity_Download extends BaseActivity implements ListCallback {
+public class Activity_Download extends BaseActivity implements DownloadListener2 {
 
     /**
      * Set in onCreate and cleared in onDestroy only while it still points to this activity, so
@@ -143,7 +143,7 @@ public class Activity_Download extends BaseActivity implements ListCallback {
     public final void setupStatusBar() {
         final WindowStyler sp = new WindowStyler(this, getWindow(), true);
         sp.makeTransparent();
-        sp.lightStatusValue = !PrefsHelper2.isNightMode(this);
+        sp.lightStatusValue = !PrefsHelper2.isSecondaryMode(this);
         sp.useLightStatusValue = true;
         sp.setStatusColor(ResIds.ColorRes.status_bar_bg);
         sp.computeNavAppearance();
@@ -164,7 +164,7 @@ public class Activity_Download extends BaseActivity implements ListCallback {
         // Creation is attempted only when the folder is missing. A failure is logged and startup
         // carries on.
         if (!downloadDir.exists() && !downloadDir.mkdirs()) {
-            StringBuilders.logWithArg(
+            StringBuilders.logFile(
                     new int[]{10324, 40435, 18049, 53262, 59593, 37252, 27079, 62860, 45608, 54612},
                     -1839684084, downloadDir);
         }
@@ -175,7 +175,7 @@ public class Activity_Download extends BaseActivity implements ListCallback {
         StringEncrypt.r(
                 new int[]{29890, 63601, 53317, 16903, 16933, 1499, 62699, 18821, 48749, 62653, 8259, 2772, 48293, 65165, 11416, 29470, 47599},
                 1192573624);
-        Logger2.init();
+        Logger2.log();
         // Added again in onResume. onDestroy removes it from the manager's listeners.
         downloadManager.addListener(this);
         // Double-checked under the class lock so a LoadingDialog is only constructed while no
@@ -201,11 +201,11 @@ public class Activity_Download extends BaseActivity implements ListCallback {
 
         // Without permission, loading goes ahead only when the intent carries this boolean extra.
         // Otherwise permissions are requested and the callback takes over.
-        if (!PermissionHelper.hasPermission(this)) {
+        if (!PermissionHelper.hasStoragePermission(this)) {
             if (getIntent() != null && getIntent().getBooleanExtra(StringEncrypt.r(new int[]{31292, 50017, 2277, 24324, 40568, 52897, 12435, 30939, 45695, 54557, 4942, 23010, 61331, 44521, 32763, 8267, 60049, 41614, 9233, 57562, 43302, 32303}, -1839684084), false)) {
                 startLoad();
             } else {
-                PermissionHelper.requestPermissions(this, PermissionHelper.REQUIRED_PERMISSIONS, new DownloadClickListener(this, 0));
+                PermissionFragment.requestPermissions(this, PermissionHelper.STORAGE_PERMISSIONS, new DownloadClickListener(this, 0));
             }
         } else {
             startLoad();
@@ -221,11 +221,11 @@ public class Activity_Download extends BaseActivity implements ListCallback {
 
             // With that same extra set and permission still missing, only the confirm dialog is
             // shown, and the download prompt below is skipped.
-            if (intent.getBooleanExtra(StringEncrypt.r(new int[]{31292, 50017, 2277, 24324, 40568, 52897, 12435, 30939, 45695, 54557, 4942, 23010, 61331, 44521, 32763, 8267, 60049, 41614, 9233, 57562, 43302, 32303}, -1839684084), false) && !PermissionHelper.hasPermission(this)) {
+            if (intent.getBooleanExtra(StringEncrypt.r(new int[]{31292, 50017, 2277, 24324, 40568, 52897, 12435, 30939, 45695, 54557, 4942, 23010, 61331, 44521, 32763, 8267, 60049, 41614, 9233, 57562, 43302, 32303}, -1839684084), false) && !PermissionHelper.hasStoragePermission(this)) {
                 ConfirmDialog dialog = new ConfirmDialog();
                 dialog.title = StringEncrypt.r(new int[]{7436, 21849, 27482, 9801}, -1839684084);
                 dialog.message = StringEncrypt.r(new int[]{63992, 37087, 21458, 4059, 63844, 22657, 21179, 63572, 60948, 39807, 40000, 12053, 26172, 13591, 12360, 31564, 48605, 50635, 29504, 34097, 59327, 10097}, -1839684084);
-                dialog.onConfirm = new ActivityListener(this);
+                dialog.listener = new ActivityListener(this);
                 dialog.show(getSupportFragmentManager());
             } else if (booleanExtra && url != null && fileName != null && fileExtension != null) {
                 // The file name is trimmed, one pattern is replaced, and the extension is appended
@@ -235,10 +235,10 @@ public class Activity_Download extends BaseActivity implements ListCallback {
                         StringEncrypt.r(new int[0], -1839684084))
                         + fileExtension;
                 ConfirmDialog dialog2 = new ConfirmDialog();
-                dialog2.title = TextFormatter.concat(new int[]{13380, 19572, 40052, 15574}, -1839684084,
-                        StringBuilders.of(title));
+                dialog2.title = TextFormatter.appendDecoded(new int[]{13380, 19572, 40052, 15574}, -1839684084,
+                        new StringBuilder(title));
                 dialog2.message = url;
-                dialog2.onConfirm = new DownloadTask(this, url, fileName, fileExtension, extraData);
+                dialog2.listener = new DownloadTask(this, url, fileName, fileExtension, extraData);
                 dialog2.show(getSupportFragmentManager());
             }
         }
@@ -275,8 +275,8 @@ public class Activity_Download extends BaseActivity implements ListCallback {
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(ConstEncrypt.a(82146435, 877087225));
         recyclerView.setAdapter(adapter);
-        adapter.clickListener = new ActivityListener(this);
-        adapter.longClickListener = new ActivityListener(this);
+        adapter.itemClickListener = new ActivityListener(this);
+        adapter.itemLongClickListener = new ActivityListener(this);
         updateEmptyState();
     }
 
@@ -294,7 +294,7 @@ public class Activity_Download extends BaseActivity implements ListCallback {
 
             if (file.exists() && file.isDirectory()) {
                 // listFiles returns null on an I/O error, which is treated like an empty folder.
-                final File[] listFiles = file.listFiles(new NameFilter(0));
+                final File[] listFiles = file.listFiles(new DownloadFileFilter(0));
                 if (listFiles != null) {
                     for (final File file2 : listFiles) {
                         final String name = file2.getName();
@@ -319,7 +319,7 @@ public class Activity_Download extends BaseActivity implements ListCallback {
     }
 
     @Override
-    public final void onDataLoaded(final ArrayList list) {
+    public final void onItemsChanged(final ArrayList list) {
         // The callback can arrive after the activity has started finishing, so views are left
         // alone in that case.
         if (isFinishing() || isDestroyed()) {
@@ -339,7 +339,7 @@ public class Activity_Download extends BaseActivity implements ListCallback {
                 }
                 groupItems();
                 // Runs on the main handler, so onDestroy cancels it if it is still pending.
-                handler.postDelayed(new ActivityRunnable(this, 0), ConstEncrypt.b(-3388260345279246471L, -8373804567330770463L));
+                handler.postDelayed(this::updateEmptyState, ConstEncrypt.b(-3388260345279246471L, -8373804567330770463L));
             } catch (Exception e) {
                 ErrorLogger.log(new int[]{9035, 46863, 18049, 53262, 64343, 44479, 28660, 9873, 45608, 54612}, -1839684084, e);
             }
@@ -381,7 +381,7 @@ public class Activity_Download extends BaseActivity implements ListCallback {
     }
 
     @Override
-    public final void showError(String error) {
+    public final void onError(String error) {
         // statusText can still be null if an error arrives before initViews.
         if (isFinishing() || isDestroyed() || statusText == null) {
             return;
@@ -396,6 +396,11 @@ public class Activity_Download extends BaseActivity implements ListCallback {
     /**
      * Turning loading off hides only the loading view. Callers set statusText themselves.
      */
+    /** Goes on after the storage permission request, whatever its answer: loads the list. */
+    public final void continueDownload() {
+        startLoad();
+    }
+
     public final void setLoading(boolean loading) {
         if (statusText == null || loadingView == null) {
             return;
@@ -405,7 +410,7 @@ public class Activity_Download extends BaseActivity implements ListCallback {
             statusText.setVisibility(ConstEncrypt.a(419260162, 677337722));
             loadingView.setVisibility(0);
             if (progressBar != null) {
-                progressBar.post(new ActivityRunnable(this, 3));
+                progressBar.post(progressBar::bringToFront);
             }
         } else {
             loadingView.setVisibility(ConstEncrypt.a(-637106250, -358303026));
@@ -423,7 +428,7 @@ public class Activity_Download extends BaseActivity implements ListCallback {
 
     public final void stopRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.handleRelease();
+            refreshLayout.tryFinishRefresh();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.video.activity;
 
-import android.AccountManager;
+import android.DeepLinkHelper;
 import android.ActivityResultHandler;
 import android.AdUtils;
 import android.ApiCallTask;
@@ -15,7 +15,7 @@ import android.FallbackHandler;
 import android.IntegralCallback;
 import android.IntegralClickListener;
 import android.IntegralResponse;
-import android.MediaHelper;
+import android.PrefsProvider;
 import android.PlayerConfig;
 import android.RemoteDataLoader;
 import android.ResIds;
@@ -296,7 +296,7 @@ public class Activity_Integral extends BaseActivity {
 
         // The lottery screen opens only for a logged-in account.
         if (JniBridge.jeq(viewId, ResIds.id.lottery_button, -185902146, -1347582375, 1810161815)) {
-            if (JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, -925142558, -1811549192, 1820114794) == 0) {
+            if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -925142558, -1811549192, 1820114794) == 0) {
                 ToastUtil.showToast(integral, StringEncrypt.r(new int[]{43902, 51335, 9271, 23264}, -1912294603), android.widget.Toast.LENGTH_SHORT);
                 return;
             }
@@ -719,7 +719,7 @@ public class Activity_Integral extends BaseActivity {
                 if (JniBridge.jo(accountText, 414155471, 1784801292, 1114396595) != null) {
                     // A non-VIP account gets a fixed label in white (-1 is opaque white as an ARGB
                     // color int), and the hint is hidden.
-                    if (JniBridge.ji(AccountManager.isVipUser() ? 1 : 0, 1035299731, 1699354700, 1750945455) == 0) {
+                    if (JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, 1035299731, 1699354700, 1750945455) == 0) {
                         accountText.setText(StringEncrypt.r(new int[]{16417, 62830, 13637, 23221, 21755, 56077, 15976}, -1912294603));
                         accountText.setTextColor(-1);
                         if (JniBridge.jo(hintText, 695308573, -1670198401, -2053019886) != null) {
@@ -772,7 +772,7 @@ public class Activity_Integral extends BaseActivity {
         // used, or 0 when nothing is stored.
         int points = JniBridge.jo(AppSettings.cachedToken, 502855547, -208488217, -557288724) != null
                 ? AppSettings.cachedToken.getPoints()
-                : MediaHelper.openPrefs(getApplicationContext(), AppSettings.appName)
+                : PrefsProvider.openPrefs(getApplicationContext(), AppSettings.appName)
                 .getInt(StringEncrypt.r(new int[]{8444, 39356, 21033, 1479, 50366, 38014, 27230, 8731, 59569, 36821, 18825, 822, 46416}, -1912294603), 0);
 
         pointsText.setText(String.valueOf(points));

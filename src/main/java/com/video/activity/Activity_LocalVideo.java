@@ -1,28 +1,28 @@
 package com.video.activity;
 
-import android.aj;
-import android.bx;
-import android.fk;
+import android.BackPressCallback;
+import android.ColorUtil;
+import android.DispatchRunnable3;
+import android.LocalVideoActionListener;
+import android.LocalVideoAdapter;
+import android.LocalVideoItemListener;
+import android.PermissionFragment;
+import android.PermissionHelper;
+import android.PrefsHelper2;
+import android.SortComparator;
+import android.TextChangeHandler;
+import android.VideoItem;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.hy;
+import android.ActionListenerTwo;
 import android.lm1;
-import android.ly0;
-import android.ni;
-import android.pu;
-import android.ri;
-import android.s0;
 import android.text.TextUtils;
-import android.u00;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.x52;
-import android.y92;
-import android.za;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -49,7 +49,7 @@ public class Activity_LocalVideo extends BaseActivity {
             StringEncrypt.r(new int[]{8361, 40720, 42010}, -1569349723)};
 
     public LinearLayout tabContainer;
-    public pu adapter;
+    public LocalVideoAdapter adapter;
     public RecyclerView recyclerView;
     public PullDownRefreshLayout refreshLayout;
     public TextView tipText, emptyText, totalText;
@@ -63,8 +63,8 @@ public class Activity_LocalVideo extends BaseActivity {
     public String selectedTab = StringEncrypt.r(new int[]{4808, 27150}, -1569349723);
     public boolean selectionMode = false;
 
-    public final ArrayList<aj> videoList = new ArrayList<>();
-    public final LinkedHashMap<String, List<aj>> videosByTab = new LinkedHashMap<>();
+    public final ArrayList<VideoItem> videoList = new ArrayList<>();
+    public final LinkedHashMap<String, List<VideoItem>> videosByTab = new LinkedHashMap<>();
     public final ArrayList<TextView> tabTextViews = new ArrayList<>();
     public final java.util.HashSet<Integer> selectedPositions = new java.util.HashSet<>();
 
@@ -74,7 +74,7 @@ public class Activity_LocalVideo extends BaseActivity {
     @Override
     public final void initViews() {
         View btnBack = findViewById(lm1.gh.l2);
-        btnBack.setOnClickListener(new fk(this, 0));
+        btnBack.setOnClickListener(new LocalVideoActionListener(this, 0));
 
         refreshLayout = findViewById(lm1.gh.Gc);
         recyclerView = findViewById(lm1.gh.ff);
@@ -87,41 +87,41 @@ public class Activity_LocalVideo extends BaseActivity {
         tipText = findViewById(lm1.gh.qD);
         filterContainer = findViewById(lm1.gh.Y5);
 
-        adapter = new pu(new ArrayList<>());
+        adapter = new LocalVideoAdapter(new ArrayList<>());
         // A set is assigned before the first applyFilter call, which replaces it with
         // selectedPositions.
-        adapter.fu_2 = new HashSet<>();
+        adapter.selectedPositions = new HashSet<>();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        adapter.ir = new bx(this);
-        adapter.mg_2 = new bx(this);
+        adapter.itemClickListener = new LocalVideoItemListener(this);
+        adapter.itemLongClickListener = new LocalVideoItemListener(this);
 
         if (refreshLayout != null) {
-            refreshLayout.setOnRefreshListener(new bx(this));
+            refreshLayout.setOnRefreshListener(new LocalVideoItemListener(this));
         }
 
-        tipText.setOnClickListener(new fk(this, 8));
+        tipText.setOnClickListener(new LocalVideoActionListener(this, 8));
 
-        searchInput.addTextChangedListener(new ri(this, 2));
+        searchInput.addTextChangedListener(new TextChangeHandler(this, 2));
 
         View filterAll = findViewById(lm1.gh.NC);
-        filterAll.setOnClickListener(new fk(this, 1));
+        filterAll.setOnClickListener(new LocalVideoActionListener(this, 1));
         View filterDu = findViewById(lm1.gh.Ky);
-        filterDu.setOnClickListener(new fk(this, 2));
+        filterDu.setOnClickListener(new LocalVideoActionListener(this, 2));
         View filterAzAsc = findViewById(lm1.gh.VC);
-        filterAzAsc.setOnClickListener(new fk(this, 3));
+        filterAzAsc.setOnClickListener(new LocalVideoActionListener(this, 3));
         View filterAzDesc = findViewById(lm1.gh.bC);
-        filterAzDesc.setOnClickListener(new fk(this, 4));
+        filterAzDesc.setOnClickListener(new LocalVideoActionListener(this, 4));
         View batchDelete = findViewById(lm1.gh.Ry);
-        batchDelete.setOnClickListener(new fk(this, 5));
+        batchDelete.setOnClickListener(new LocalVideoActionListener(this, 5));
         View batchCancel = findViewById(lm1.gh.Qw);
-        batchCancel.setOnClickListener(new fk(this, 6));
+        batchCancel.setOnClickListener(new LocalVideoActionListener(this, 6));
 
-        getOnBackPressedDispatcher().addCallback(this, new ni(4, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(4, this));
 
-        applyInsets(0, recyclerView);
+        applyTopInsetDp(0, recyclerView);
     }
 
     /**
@@ -139,7 +139,7 @@ public class Activity_LocalVideo extends BaseActivity {
      */
     public final void showError(String msg) {
         setLoading(false);
-        if (refreshLayout != null) refreshLayout.finishRefresh();
+        if (refreshLayout != null) refreshLayout.tryFinishRefresh();
         if (emptyText != null) {
             emptyText.setText(msg);
             emptyText.setVisibility(View.VISIBLE);
@@ -183,10 +183,10 @@ public class Activity_LocalVideo extends BaseActivity {
 
     @Override
     public final void initData() {
-        if (x52.qx(this)) {
+        if (PermissionHelper.hasStoragePermission(this)) {
             loadVideos(true);
         } else {
-            x52.du(this, x52.qx, new hy(5, this));
+            PermissionFragment.requestPermissions(this, PermissionHelper.STORAGE_PERMISSIONS, new ActionListenerTwo(5, this));
         }
     }
 
@@ -195,20 +195,20 @@ public class Activity_LocalVideo extends BaseActivity {
      */
     public final void loadVideos(boolean showLoading) {
         if (showLoading) setLoading(true);
-        new Thread(new ly0(12, this)).start();
+        new Thread(new DispatchRunnable3(12, this)).start();
     }
 
     public final void applyFilter() {
         // Work on a copy so that sorting below never reorders videoList or the lists stored in
         // videosByTab. A tab name missing from the map gives an empty list.
-        List<aj> source = StringEncrypt.r(new int[]{4808, 27150}, -1569349723).equals(selectedTab) ? new ArrayList<>(videoList) : new ArrayList<>(videosByTab.getOrDefault(selectedTab, new ArrayList<>()));
+        List<VideoItem> source = StringEncrypt.r(new int[]{4808, 27150}, -1569349723).equals(selectedTab) ? new ArrayList<>(videoList) : new ArrayList<>(videosByTab.getOrDefault(selectedTab, new ArrayList<>()));
         if (!TextUtils.isEmpty(searchQuery)) {
             // Both sides are lowercased with Locale.ROOT, so matching ignores case the same way on
-            // every device locale. Items whose fw is null never match.
+            // every device locale. Items whose name is null never match.
             String q = searchQuery.toLowerCase(Locale.ROOT);
-            List<aj> filtered = new ArrayList<>();
-            for (aj v : source) {
-                if (v.fw != null && v.fw.toLowerCase(Locale.ROOT).contains(q)) filtered.add(v);
+            List<VideoItem> filtered = new ArrayList<>();
+            for (VideoItem v : source) {
+                if (v.name != null && v.name.toLowerCase(Locale.ROOT).contains(q)) filtered.add(v);
             }
             source = filtered;
         }
@@ -219,26 +219,26 @@ public class Activity_LocalVideo extends BaseActivity {
         // the default comparator.
         switch (sortOrder) {
             case 1:
-                comparator = new za(3);
+                comparator = new SortComparator(3);
                 break;
             case 2:
-                comparator = new za(4);
+                comparator = new SortComparator(4);
                 break;
             case 3:
-                comparator = new za(1);
+                comparator = new SortComparator(1);
                 break;
             default:
-                comparator = new za(2);
+                comparator = new SortComparator(2);
                 break;
         }
         Collections.sort(source, comparator);
 
         // Selection state is handed over before submitList so that items bound from the new list
         // see the current mode and selection.
-        adapter.uu = selectionMode;
+        adapter.selectionMode = selectionMode;
         // The adapter holds the same set instance as selectedPositions, not a copy, so later
         // changes to the set reach it without reassigning.
-        adapter.fu_2 = selectedPositions != null ? selectedPositions : new HashSet<>();
+        adapter.selectedPositions = selectedPositions != null ? selectedPositions : new HashSet<>();
         adapter.submitList(source, null);
 
         if (source.isEmpty()) {
@@ -257,7 +257,7 @@ public class Activity_LocalVideo extends BaseActivity {
      */
     public final void addTabView(int index, String name) {
         TextView tab = new TextView(this);
-        tab.setText(s0.rl(name).append(StringEncrypt.r(new int[]{17280}, -1569349723)).append(index).toString());
+        tab.setText(new StringBuilder(name).append(StringEncrypt.r(new int[]{17280}, -1569349723)).append(index).toString());
         tab.setTextSize(ConstEncrypt.c(-855998253, -1122452061));
         tab.setSingleLine(true);
         int hp = dpToPx(ConstEncrypt.c(1742939982, 369171006)), vp = dpToPx(ConstEncrypt.c(-2063292023, -177826567));
@@ -266,16 +266,16 @@ public class Activity_LocalVideo extends BaseActivity {
         lp.rightMargin = dpToPx(ConstEncrypt.c(-1813464065, -498432369));
         tab.setLayoutParams(lp);
         tab.setTag(name);
-        tab.setOnClickListener(new fk(this, 7));
+        tab.setOnClickListener(new LocalVideoActionListener(this, 7));
         tabTextViews.add(tab);
         tabContainer.addView(tab);
     }
 
     public final void refreshTabColors() {
-        int colorSelected = u00.uh(this, lm1.mp.mk, 0);
+        int colorSelected = ColorUtil.resolveColorAttr(this, lm1.mp.mk, 0);
         int colorUnselected = ContextCompat.getColor(this, lm1.mg.xz);
         int textUnselected = ContextCompat.getColor(this, lm1.mg.uw);
-        float cornerRadius = y92.se(lm1.qt.iq, this);
+        float cornerRadius = PrefsHelper2.getDimension(lm1.qt.iq, this);
 
         // Each tab gets its own GradientDrawable, because one shared drawable would give every tab
         // the same color.
@@ -297,7 +297,7 @@ public class Activity_LocalVideo extends BaseActivity {
         selectionMode = false;
         selectedPositions.clear();
         filterContainer.setVisibility(ConstEncrypt.a(-1954139517, -1155264517));
-        applyInsets(0, recyclerView);
+        applyTopInsetDp(0, recyclerView);
         applyFilter();
     }
 
@@ -306,11 +306,11 @@ public class Activity_LocalVideo extends BaseActivity {
      * (for example after the list shrank) and null items are skipped. Iteration follows HashSet
      * order, so the result is not in position order.
      */
-    public final ArrayList<aj> collectSelected() {
-        ArrayList<aj> list = new ArrayList<>();
+    public final ArrayList<VideoItem> collectSelected() {
+        ArrayList<VideoItem> list = new ArrayList<>();
         for (Integer i : selectedPositions) {
             if (i >= 0 && i < adapter.getItemCount()) {
-                aj item = (aj) adapter.se(i);
+                VideoItem item = (VideoItem) adapter.getItem(i);
                 if (item != null) list.add(item);
             }
         }

@@ -3,12 +3,19 @@ package com.video.activity;
 import android.ActionListenerTwo;
 import android.AdapterBinder;
 import android.ApiResponse2;
-import android.BackgroundTask3;
+import android.ActionTask;
 import android.BaseListAdapter;
 import android.CarouselHelper;
 import android.CategoryDetailTask;
+import android.GridAdapter;
+import android.ListModeAdapter;
+import android.DispatchTask;
+import android.ClickListener2;
+import android.RubberBandBinder;
+import android.ScrollListenerAdapter;
+import android.TaskRunnable2;
+import android.RuleEntry;
 import android.ClickRouter;
-import android.EdgeScrollBinder;
 import android.ErrorReporter;
 import android.ErrorReporter2;
 import android.FallbackHandler;
@@ -18,19 +25,13 @@ import android.ItemModel;
 import android.ItemUtils;
 import android.JsonParser2;
 import android.LoadingState;
-import android.OverlayScrollListener;
-import android.OverlaySyncRunnable;
 import android.PageLoadRetry;
-import android.PagerItemSetter;
 import android.PlaySearchHelper;
 import android.PrefsHelper2;
-import android.RankActionRunnable;
-import android.RankCoverAdapter;
 import android.RankPageChangeCallback;
 import android.RankPageListener;
 import android.RankPagerAdapter;
 import android.RankSelection;
-import android.RankTextAdapter;
 import android.RemoteDataLoader;
 import android.ResIds;
 import android.ResultCodes;
@@ -44,7 +45,6 @@ import android.StringBuilders;
 import android.TaskExecutor;
 import android.TextFormatter;
 import android.TypeToken2;
-import android.VodInfo;
 import android.VodPageResponse;
 import android.WindowStyler;
 import android.content.Intent;
@@ -113,7 +113,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                 && JniBridge.jlt(position, activity.itemAdapter.getItemCount(), -1317319782, -1543683326, 572798440)) {
             float progress = JniBridge.jeq(position, activity.itemAdapter.selectedPosition, -511595065, -90124051,
                     730021978) ? 1.0F : 0.0F;
-            activity.itemAdapter.setProgress(activity.mainList, position, progress);
+            activity.itemAdapter.updateItemScale(activity.mainList, position, progress);
         }
     }
 
@@ -228,7 +228,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                     new TypeToken2<>(VodPageResponse.class));
             List items;
             if (JniBridge.jo(response, 818771251, 1649993015, 1647816052) != null) {
-                items = response.getList();
+                items = response.getItems();
             } else {
                 items = null;
             }
@@ -303,7 +303,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                     new TypeToken2<>(VodPageResponse.class));
             List items;
             if (JniBridge.jo(response, -873246043, 734403614, -795380789) != null) {
-                items = response.getList();
+                items = response.getItems();
             } else {
                 items = null;
             }
@@ -351,8 +351,8 @@ public class Activity_SearchRankAll extends BaseActivity {
                 && JniBridge.jlt(position, itemAdapter.getItemCount(), -1177763088, 39273697, -1959150751)) {
             this.currentIndex = position;
             rankId = ItemUtils.getPositiveCount((ApiResponse2.ChannelEntry) rankItems.get(position));
-            itemAdapter.select(mainList, position);
-            mainList.post(new RankActionRunnable(this, 3));
+            itemAdapter.scrollToItem(mainList, position);
+            mainList.post(new SearchRankTask(this, 3));
         }
     }
 
@@ -476,7 +476,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                             new TypeToken2<>(VodPageResponse.class));
                     List items;
                     if (JniBridge.jo(parsed, -1800185150, 1331325681, -347402941) != null) {
-                        items = parsed.getList();
+                        items = parsed.getItems();
                     } else {
                         items = null;
                     }
@@ -493,10 +493,10 @@ public class Activity_SearchRankAll extends BaseActivity {
                 // empty placeholder entries shown until the real data arrives
                 ArrayList loadingList = new ArrayList<>(count);
                 for (int index = 0; !JniBridge.jge(index, count, -1186425059, -1358332340, 652465185); index++) {
-                    VodInfo info = new VodInfo(0);
-                    info.setTitle(StringEncrypt.r(new int[0], 499972733));
-                    info.setCover(StringEncrypt.r(new int[0], 499972733));
-                    info.setRemarks(StringEncrypt.r(new int[0], 499972733));
+                    RuleEntry info = new RuleEntry(0);
+                    info.setVodName(StringEncrypt.r(new int[0], 499972733));
+                    info.setVodPic(StringEncrypt.r(new int[0], 499972733));
+                    info.setVodRemarks(StringEncrypt.r(new int[0], 499972733));
                     loadingList.add(info);
                 }
                 listAdapter.submitList(loadingList, null);
@@ -507,7 +507,7 @@ public class Activity_SearchRankAll extends BaseActivity {
             SearchRankDataHolder callback = new SearchRankDataHolder(this);
             // The search starts on every refresh in this mode, whether or not placeholders were
             // shown.
-            TaskExecutor.execute(new SearchRankTask(loader, category, keyword, callback, 10));
+            TaskExecutor.execute(new TaskRunnable2(loader, category, keyword, callback, 10));
             return;
         }
         if (JniBridge.ji(this.hasData ? 1 : 0, 794753687, 1697182860, 2060727147) != 0) {
@@ -518,7 +518,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                 return;
             }
             if (JniBridge.jo(refreshLayout, -1711046130, -1120271544, 396082230) != null) {
-                refreshLayout.handleRelease();
+                refreshLayout.tryFinishRefresh();
             }
             return;
         }
@@ -542,12 +542,12 @@ public class Activity_SearchRankAll extends BaseActivity {
     @Override
     public final void initViews() {
         WindowStyler styler = new WindowStyler(this, getWindow(), true);
-        styler.transparentStatusBar();
+        styler.makeTransparent();
         // Dark status-bar icons are requested only when dark mode is off.
-        styler.lightStatusBar = JniBridge.ji(PrefsHelper2.isDarkMode(this) ? 1 : 0, 1328557735, -599536217, -1546527120) == 0;
-        styler.lightNavigationBar = true;
+        styler.lightStatusValue = JniBridge.ji(PrefsHelper2.isSecondaryMode(this) ? 1 : 0, 1328557735, -599536217, -1546527120) == 0;
+        styler.useLightStatusValue = true;
         styler.restoreSoftInput = true;
-        styler.apply();
+        styler.applyWindow();
         hasIntentFlag = getIntent()
                 .hasExtra(StringEncrypt.r(new int[]{50385, 32149, 46595, 57835, 8381, 28739, 36473, 50733, 3248, 27616,
                 44452}, 499972733));
@@ -629,9 +629,9 @@ public class Activity_SearchRankAll extends BaseActivity {
             if (JniBridge.ji(listMode, 1365527482, 656306525, 1188562839) != 0) {
                 // listAdapter and currentAdapter refer to the same adapter in this path.
                 // rankAdapter stays null because refreshData's intent branch never uses it.
-                currentAdapter = listAdapter = new RankTextAdapter();
+                currentAdapter = listAdapter = new ListModeAdapter();
             } else {
-                currentAdapter = listAdapter = new RankCoverAdapter(ResIds.LayoutIds.zv);
+                currentAdapter = listAdapter = new GridAdapter(ResIds.LayoutIds.zv);
             }
             gridView.setLayoutManager(new GridLayoutManager(this, columns, GridLayoutManager.VERTICAL, false));
             if (JniBridge.ji(listMode, 87702972, -599353452, -371288232) != 0) {
@@ -684,12 +684,12 @@ public class Activity_SearchRankAll extends BaseActivity {
                             .setChecked(JniBridge.jeq(index, currentIndex, -810001449, -1625204245, 1614495564));
                 }
                 itemAdapter.submitList(rankItems, null);
-                itemAdapter.select(this.mainList, currentIndex);
-                AdapterBinder.bindCarousel(this, this.mainList, itemAdapter);
+                itemAdapter.scrollToItem(this.mainList, currentIndex);
+                AdapterBinder.bind(this, this.mainList, itemAdapter);
                 RecyclerView mainList = this.mainList;
-                RankActionRunnable overlayUpdate = new RankActionRunnable(this, 3);
+                SearchRankTask overlayUpdate = new SearchRankTask(this, 3);
                 ScrollHelper scrollHelper = this.scrollHelper;
-                mainList.addOnScrollListener(new OverlayScrollListener(scrollHelper, overlayUpdate));
+                mainList.addOnScrollListener(new ScrollListenerAdapter(scrollHelper, overlayUpdate));
                 RecyclerView carousel = this.mainList;
                 if (JniBridge.ji(JniBridge.i(carousel, RubberBandHorizontalRecyclerView.class) ? 1 : 0, 1964099977,
                         1522721127, 527504798) != 0) {
@@ -698,17 +698,17 @@ public class Activity_SearchRankAll extends BaseActivity {
                     // This branch throws if the layout has no pager view, so the carousel layout
                     // must include one.
                     Objects.requireNonNull(pager);
-                    EdgeScrollBinder.bind(rbv, new PagerItemSetter(2, pager));
-                    RankActionRunnable syncUpdate = new RankActionRunnable(this, 3);
+                    RubberBandBinder.attach(rbv, new ClickListener2(2, pager));
+                    SearchRankTask syncUpdate = new SearchRankTask(this, 3);
                     RankPageListener edgeListener = new RankPageListener(this, 0);
-                    rbv.setOverlaySyncRunnable(new OverlaySyncRunnable(scrollHelper, syncUpdate, edgeListener, 0));
+                    rbv.setOverlaySyncRunnable(new DispatchTask(scrollHelper, syncUpdate, edgeListener, 0));
                 }
                 if (JniBridge.jo(emptyView, 658756450, 81214868, 322360198) != null) {
                     emptyView.setVisibility(View.VISIBLE);
                 }
                 this.mainList.setVisibility(View.VISIBLE);
                 // Posted so the action runs after the carousel has laid out the selected item.
-                this.mainList.post(new RankActionRunnable(this, 0));
+                this.mainList.post(new SearchRankTask(this, 0));
             }
         }
         // Runs whether or not a selection was built. updateTitle falls back to the intent's name
@@ -796,7 +796,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                     int startItem = (int) Math.min(lastIndex, Math.max(selected, 0L));
                     this.pager.setCurrentItem(startItem, false);
                     this.pager.registerOnPageChangeCallback(new RankPageChangeCallback(this));
-                    this.pager.post(new RankActionRunnable(this, 1));
+                    this.pager.post(new SearchRankTask(this, 1));
                 }
             }
             // Paged mode refreshes the current page. The single-list path below installs a
@@ -886,8 +886,8 @@ public class Activity_SearchRankAll extends BaseActivity {
         TextView titleView = this.titleView;
         String title;
         if (JniBridge.ji(hasName, 445786644, 766100201, 127522189) != 0) {
-            StringBuilder builder = StringBuilders.startWith(itemName);
-            title = TextFormatter.appendDecrypted(new int[]{50335, 61989, 53608, 37219, 17527}, 499972733, builder);
+            StringBuilder builder = new StringBuilder(itemName);
+            title = TextFormatter.appendDecoded(new int[]{50335, 61989, 53608, 37219, 17527}, 499972733, builder);
         } else {
             title = StringEncrypt.r(new int[]{19299, 6891, 50842, 34083}, 499972733);
         }
@@ -924,7 +924,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                 && JniBridge.ji(pager.getVisibility(), -510128555, 1810618145, -1160649724) == 0) {
             int count = itemAdapter.getItemCount();
             if (count > 0) {
-                int offsetPx = CarouselHelper.dpToPx(this, 1.0F);
+                int offsetPx = (int) (getResources().getDisplayMetrics().density + 0.5F);
                 CarouselHelper.updateIndicator(overlayView, emptyView, mainList, position, fraction, count, offsetPx, 0);
             }
         }
@@ -937,7 +937,7 @@ public class Activity_SearchRankAll extends BaseActivity {
     public final void loadRankDetail() {
         if (this.rankId <= 0) {
             if (JniBridge.jo(refreshLayout, -4038552, 625941933, -366001995) != null) {
-                refreshLayout.handleRelease();
+                refreshLayout.tryFinishRefresh();
             }
             return;
         }
@@ -954,13 +954,13 @@ public class Activity_SearchRankAll extends BaseActivity {
         String category;
         int id;
         String cover;
-        if (JniBridge.ji(JniBridge.i(item, VodInfo.class) ? 1 : 0, 447638890, -816990662, -448666080) != 0) {
-            VodInfo vod = (VodInfo) item;
-            title = vod.getTitle();
-            category = vod.getCategory();
-            id = vod.getId();
-            cover = RuleFormatter.formatInfo(vod);
-            remarks = vod.getRemarks();
+        if (JniBridge.ji(JniBridge.i(item, RuleEntry.class) ? 1 : 0, 447638890, -816990662, -448666080) != 0) {
+            RuleEntry vod = (RuleEntry) item;
+            title = vod.getVodName();
+            category = vod.getRuleId();
+            id = vod.getVodId();
+            cover = RuleFormatter.formatSource(vod, false);
+            remarks = vod.getVodRemarks();
         } else {
             int isModel = JniBridge.ji(JniBridge.i(item, ItemModel.class) ? 1 : 0, 919352877, 876689276, 841956385);
             String noCover = null;
@@ -968,9 +968,9 @@ public class Activity_SearchRankAll extends BaseActivity {
             if (isModel != 0) {
                 ItemModel model = (ItemModel) item;
                 VodPageResponse.VodItem vod = model.item;
-                title = vod.getTitle();
-                category = vod.getCategory();
-                id = vod.getId();
+                title = vod.getVodName();
+                category = vod.getRuleId();
+                id = vod.getVodId();
                 int check = JniBridge.x(1919961815);
                 if (check != 0) {
                     if (check != 1) {
@@ -1017,8 +1017,8 @@ public class Activity_SearchRankAll extends BaseActivity {
                 // cover, host and cover type.
                 cover = JniBridge.ji(listMode, -13601344, 1418560611, -1692414765) != 0 ? RuleFormatter.formatItem(vod)
                         : JniBridge.jo(vod, 389626622, -1780101163, -1300314021) != null
-                        ? GlideImageLoader.buildUrl(vod.getCover(), vod.getCoverHost(), vod.getCoverType()) : noCover;
-                remarks = vod.getRemarks();
+                        ? RuleFormatter.formatItemCover(vod) : noCover;
+                remarks = vod.getVodRemarks();
             } else {
                 category = null;
                 title = null;
@@ -1030,7 +1030,7 @@ public class Activity_SearchRankAll extends BaseActivity {
         // Items of any other class leave title null, so the click does nothing. When
         // PlaySearchHelper handles the click, no search screen is opened.
         if (JniBridge.jo(title, 967654605, -559203281, -677102190) == null
-                || JniBridge.ji(PlaySearchHelper.tryOpen(this, category, id, title, cover, remarks) ? 1 : 0, 1398393869,
+                || JniBridge.ji(PlaySearchHelper.playFromSite(this, category, id, title, cover, remarks) ? 1 : 0, 1398393869,
                 1090483424, 587498909) != 0) {
             return;
         }
@@ -1060,13 +1060,13 @@ public class Activity_SearchRankAll extends BaseActivity {
                     return;
                 }
                 if (JniBridge.jo(refreshLayout, -1475504926, -1347565252, 922902702) != null) {
-                    refreshLayout.handleRelease();
+                    refreshLayout.tryFinishRefresh();
                     return;
                 }
             } else if (JniBridge.ji(state.loading ? 1 : 0, 184228199, -1626843165, -1521388556) != 0) {
                 if (JniBridge.ji(isRefresh ? 1 : 0, -266969043, -2016726208, 1199533597) != 0
                         && JniBridge.jo(refreshLayout, -962064779, 1167591739, -1282262466) != null) {
-                    refreshLayout.handleRelease();
+                    refreshLayout.tryFinishRefresh();
                     return;
                 }
             } else if (JniBridge.ji(isRefresh ? 1 : 0, -1127227668, 1822875527, -523551717) != 0
@@ -1086,15 +1086,15 @@ public class Activity_SearchRankAll extends BaseActivity {
                 // A channel without a positive id cannot be fetched. It is handed to the UI-thread
                 // task together with its state instead.
                 if (pageRankId <= 0) {
-                    runOnUiThread(new BackgroundTask3(19, this, state));
+                    runOnUiThread(new ActionTask(19, this, state));
                     return;
                 }
                 RemoteDataLoader loader = new RemoteDataLoader();
                 int pageSize = ConstEncrypt.a(-603185045, -324133505);
                 SearchCallback callback = new SearchCallback();
-                callback.adapter = adapter;
-                callback.listMode = listMode;
-                callback.state = state;
+                callback.request = adapter;
+                callback.retryOnFail = listMode;
+                callback.handler = state;
                 callback.activity = this;
                 // Always requests page 1. The callback receives this page's adapter, state and
                 // mode so it can fill the right page.
@@ -1102,7 +1102,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                 return;
             }
         } else if (JniBridge.jo(refreshLayout, -1292302670, -503344342, 1671735528) != null) {
-            refreshLayout.handleRelease();
+            refreshLayout.tryFinishRefresh();
         }
     }
 

@@ -3,7 +3,7 @@ package com.video.activity;
 import android.ApiResponse;
 import android.ErrorReporter;
 import android.ApiTask;
-import android.MediaHelper;
+import android.PrefsProvider;
 import android.TypeToken2;
 import android.TaskExecutor;
 import android.SignInClickListener;
@@ -280,7 +280,7 @@ public class Activity_SignIn extends BaseActivity {
         // above. apply() commits asynchronously, so the values may not be on disk when this method
         // returns.
         try {
-            SharedPreferences.Editor editor = MediaHelper.getPrefsEditor(
+            SharedPreferences.Editor editor = PrefsProvider.editPrefs(
                     getApplicationContext(), AppSettings.prefsName);
             editor.putString(StringEncrypt.decode(new int[]{26643, 53583, 6850, 19762, 35927, 56458, 8886, 27362, 41052, 50978, 333, 19418, 64948, 49117, 28127}, -130318292), SessionUtil.currentDate());
             editor.putBoolean(StringEncrypt.decode(new int[]{26643, 53583, 6850, 19762, 35927, 56458, 8886, 27362, 41052, 50978, 333, 19405, 64956, 49102, 28116, 12894, 63678}, -130318292), signedToday);

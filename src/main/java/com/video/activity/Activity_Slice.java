@@ -10,7 +10,7 @@ import android.TaskExecutor;
 import android.CollapsingHeaderHelper;
 import android.ResIds;
 import android.ItemAdapter;
-import android.VodInfo;
+import android.RuleEntry;
 import android.FallbackHandler;
 import android.CallbackAdapter3;
 import android.LoadState;
@@ -78,11 +78,11 @@ public class Activity_Slice extends BaseActivity {
    }
 
    /**
-    * Copies only the name, picture, id, rule id and three overlays. Every other VodInfo field
+    * Copies only the name, picture, id, rule id and three overlays. Every other RuleEntry field
     * keeps what the constructor sets from 0.
     */
-   public static VodInfo toVodInfo(SliceResponse.SliceItem sliceItem) {
-      VodInfo vodInfo = new VodInfo(0);
+   public static RuleEntry toVodInfo(SliceResponse.SliceItem sliceItem) {
+      RuleEntry vodInfo = new RuleEntry(0);
       vodInfo.setVodName(sliceItem.getName());
       vodInfo.setVodPic(sliceItem.getPic());
       vodInfo.setVodId(sliceItem.getId());

@@ -9,11 +9,11 @@ import android.SearchTextWatcher;
 import android.ActivityHolder;
 import android.ErrorReporter2;
 import android.MiscUtils;
-import android.GridAdapter;
+import android.SearchAdapter;
 import android.SearchResultAdapter;
 import android.OfflineCache;
-import android.MediaHelper;
-import android.OpenLinkTask;
+import android.PrefsProvider;
+import android.SuggestionTask;
 import android.TaskExecutor;
 import android.ResponseData;
 import android.ResIds;
@@ -24,8 +24,8 @@ import android.os.Looper;
 import android.AdPlacement;
 import android.AppSettings;
 import android.ClickRouter;
-import android.HttpUtils;
-import android.CallbackHolder;
+import android.DeviceInfo2;
+import android.SearchResultStore;
 import android.SearchRunnable;
 import android.StorageDirs;
 import android.HistoryFetchCallback;
@@ -54,13 +54,14 @@ import android.SearchConfig;
 import android.PermissionHelper;
 import android.InfoAdapter;
 import android.JsonParser2;
-import android.CastSession;
-import android.ContextFlags;
+import android.NetworkListener;
+import android.SearchSink;
+import android.PrefsHelper2;
 import android.ToastUtil;
 import android.PlaySearchHelper;
 import android.ConfirmDialog;
 import android.TaskRunnable5;
-import android.TaskRunnable6;
+import android.HotSearchTask;
 
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -99,7 +100,7 @@ public class Activity_Video_Search extends BaseActivity {
     public EditText searchInput;
     public LinearLayout suggestionPanel;
     public RecyclerView gridList;
-    public GridAdapter gridAdapter;
+    public SearchAdapter gridAdapter;
 
     // ---- 浮层搜索控制器 ----
     public SearchPanelController searchHelper;
@@ -227,12 +228,12 @@ public class Activity_Video_Search extends BaseActivity {
                 return;
             }
             // 清空保存的搜索历史
-            SharedPreferences.Editor editor = MediaHelper.getEditor(
+            SharedPreferences.Editor editor = PrefsProvider.editPrefs(
                     JniBridge.jo(context, 1525263904, 1065127839, 1429675215) != null
                             ? context.getApplicationContext() : YcApp.getAppContext(), AppSettings.PREFS_NAME);
             // The history value is overwritten rather than removed. commit returns only after the
             // write, and refreshHistory then reads the same key back.
-            editor.putString(helper.historyKey, StringEncrypt.decrypt(new int[0], -93743526));
+            editor.putString(helper.modeTag, StringEncrypt.decrypt(new int[0], -93743526));
             editor.commit();
             search.refreshHistory();
         }
@@ -258,7 +259,7 @@ public class Activity_Video_Search extends BaseActivity {
             return;
         }
 
-        TaskExecutor.execute(new OpenLinkTask(search, keyword, requestId, engine, 0));
+        TaskExecutor.execute(new SuggestionTask(search, keyword, requestId, engine));
     }
 
     /**
@@ -269,7 +270,7 @@ public class Activity_Video_Search extends BaseActivity {
     public final void openResult(int position) {
         // position must be a valid index into hotAdapter's data, and the item must be a
         // SearchResultItem, or this throws.
-        ResponseData.SearchResultItem item = (ResponseData.SearchResultItem) hotAdapter.getItems().get(position);
+        ResponseData.VideoItem item = (ResponseData.VideoItem) hotAdapter.getItems().get(position);
         PlaySearchHelper.openPlayer(this, item, closeAfterPick);
         // When the page was opened for picking a result, it closes right after the player is
         // opened.
@@ -344,7 +345,7 @@ public class Activity_Video_Search extends BaseActivity {
             if (JniBridge.jo(presenter, -258550475, 1184654074, -2035774785) != null) {
                 // The query is already trimmed here. If presenter is null, the panels are still
                 // reset but no request is sent.
-                presenter.search(query, true, deviceId, new ActivityHolder(this));
+                presenter.search(query, true, deviceId, new SearchSink(this));
             }
         }
     }
@@ -355,7 +356,7 @@ public class Activity_Video_Search extends BaseActivity {
             // The one-element array lets the callback receive a reference to itself: holder[0] is
             // set to the same CastSession that is given the array.
             LoadCallback[] holder = new LoadCallback[1];
-            CastSession callback = (CastSession) (holder[0] = new CastSession(0, this, holder));
+            NetworkListener callback = (NetworkListener) (holder[0] = new NetworkListener(0, this, holder));
             this.presenter.loadAsync(callback);
 
             // The remote history fetch only runs when the page was not launched from search.
@@ -364,7 +365,7 @@ public class Activity_Video_Search extends BaseActivity {
                 SearchItemListener listener = new SearchItemListener(this, 4);
                 RemoteDataLoader loader = new RemoteDataLoader();
                 HistoryFetchCallback fetchCallback = new HistoryFetchCallback(helper, listener);
-                TaskExecutor.execute(new TaskRunnable6(loader, fetchCallback, 6));
+                TaskExecutor.execute(new HotSearchTask(loader, fetchCallback));
             }
 
             this.presenter.loadSiteHosts();
@@ -384,9 +385,9 @@ public class Activity_Video_Search extends BaseActivity {
         PlaySearchHelper helper = this.presenter;
         ArrayList keywords = new ArrayList<>();
         Context context = helper.context;
-        String history = MediaHelper.getPreferences(JniBridge.jo(context, -1932984655, -1565914514, 515951023) != null
+        String history = PrefsProvider.openPrefs(JniBridge.jo(context, -1932984655, -1565914514, 515951023) != null
                 ? context.getApplicationContext() : YcApp.getAppContext(), AppSettings.PREFS_NAME)
-                .getString(helper.historyKey, StringEncrypt.decrypt(new int[0], -93743526));
+                .getString(helper.modeTag, StringEncrypt.decrypt(new int[0], -93743526));
         // A missing or empty history skips parsing, so keywords stays empty.
         if (JniBridge.ji(TextUtils.isEmpty(history) ? 1 : 0, 1036099608, 1094158737, 1280578809) == 0) {
             Objects.requireNonNull(history);
@@ -400,7 +401,7 @@ public class Activity_Video_Search extends BaseActivity {
                 if (JniBridge.ji(keywords.contains(word) ? 1 : 0, -1518126598, 326726050, -2041023192) == 0) {
                     keywords.add(word);
                 }
-                if (!JniBridge.jlt(keywords.size(), helper.maxHistory, -377714276, 38268435, -610706689)) {
+                if (!JniBridge.jlt(keywords.size(), helper.modeCode, -377714276, 38268435, -610706689)) {
                     break;
                 }
             }
@@ -479,7 +480,7 @@ public class Activity_Video_Search extends BaseActivity {
         }
         setUpStatusBar();
 
-        deviceId = HttpUtils.getUserAgent(getApplicationContext());
+        deviceId = DeviceInfo2.getUserAgent(getApplicationContext());
         // The intent flags are read before presenter is created, because launchedFromSearch
         // selects the presenter's mode and whether the search panel controller exists.
         launchedFromSearch = getIntent().getBooleanExtra(StringEncrypt.decrypt(new int[]{14894, 33651, 18679, 7955,
@@ -523,7 +524,7 @@ public class Activity_Video_Search extends BaseActivity {
         // 搜索结果区域
         resultsPanel = findViewById(ResIds.id.result_post);
         gridList = findViewById(ResIds.id.rv_grid);
-        gridAdapter = new GridAdapter(ResIds.layout.item_grid_activitiesauncher);
+        gridAdapter = new SearchAdapter(ResIds.layout.item_grid_activitiesauncher);
         gridList.setAdapter(gridAdapter);
 
         // Two columns, vertical scrolling.
@@ -531,7 +532,7 @@ public class Activity_Video_Search extends BaseActivity {
 
         AdapterBinder.bind(this, gridList, gridAdapter);
         gridList.setLayoutManager(gridLayout);
-        gridAdapter.itemListener = new SearchItemListener(this, 6);
+        gridAdapter.itemClickListener = new SearchItemListener(this, 6);
 
         suggestionList = findViewById(ResIds.id.rv_suggest);
 
@@ -579,7 +580,7 @@ public class Activity_Video_Search extends BaseActivity {
         // 初始化工具类
         presenter = new PlaySearchHelper(this,
                 JniBridge.ji(launchedFromSearch ? 1 : 0, -1374251237, 496071751, -2094670292) != 0
-                        ? SearchConfig.MODE_HISTORY : SearchConfig.MODE_DEFAULT);
+                        ? SearchConfig.ALTERNATE : SearchConfig.DEFAULT);
 
         // In history mode a SearchPanelController is built and registered in CallbackHolder.
         // Otherwise searchHelper stays null, and updateClearButton, onResume and onDestroy skip
@@ -625,7 +626,7 @@ public class Activity_Video_Search extends BaseActivity {
                 resultParent.setVisibility(ConstEncrypt.decodeInt(-996339994, -197184610));
             }
 
-            CallbackHolder.callback = new TaskRunnable5(18, helper);
+            SearchResultStore.refreshTask = new TaskRunnable5(18, helper);
         }
 
         searchHelper = helper;
@@ -687,7 +688,7 @@ public class Activity_Video_Search extends BaseActivity {
             }
             // This clears the static callback registered in initViews, which was set only when
             // searchHelper was created.
-            CallbackHolder.callback = null;
+            SearchResultStore.refreshTask = null;
         }
         super.onDestroy();
     }
@@ -714,7 +715,7 @@ public class Activity_Video_Search extends BaseActivity {
         if (JniBridge.ji(needsRefresh ? 1 : 0, 1438402220, 603129010, 1189969774) != 0) {
             needsRefresh = false;
             if (JniBridge.jo(presenter, 1892255215, -1122068449, -42655616) != null) {
-                presenter.loadAsync(new ActivityHolder(this, false));
+                presenter.loadAsync(new NetworkListener(0, this, null));
             }
         }
 
@@ -733,7 +734,7 @@ public class Activity_Video_Search extends BaseActivity {
             // both width and height.
             int size = (int) (ConstEncrypt.decodeFloat(903225851, 1143217291)
                     * getResources().getDisplayMetrics().density);
-            float cornerRadius = ContextFlags.nightMode(ResIds.dimen.adaptive_banner_corner, this); // 使用 dp 资源
+            float cornerRadius = PrefsHelper2.getDimension(ResIds.dimen.adaptive_banner_corner, this); // 使用 dp 资源
             AdViewHelper.showBanner(this, rootView, adContainer, placement, size, size, cornerRadius);
         } else {
 
@@ -787,13 +788,13 @@ public class Activity_Video_Search extends BaseActivity {
         // Light status bar content is used only when the app is not in dark mode. This runs on
         // every resume so that a theme change is picked up.
         controller.lightStatusValue =
-                JniBridge.ji(ContextFlags.isDarkMode(this) ? 1 : 0, -1470065428, -426844278, 2118940182) == 0;
+                JniBridge.ji(PrefsHelper2.isSecondaryMode(this) ? 1 : 0, -1470065428, -426844278, 2118940182) == 0;
         controller.useLightStatusValue = true;
         controller.setStatusColor(ResIds.color.selected);
         controller.computeNavAppearance();
 
         controller.restoreSoftInput = true; // 恢复软键盘
-        controller.listener = new SearchItemListener(this, 0);
+        controller.statusBarInsetListener = new SearchItemListener(this, 0);
 
         controller.applyWindow();
     }
@@ -845,7 +846,7 @@ public class Activity_Video_Search extends BaseActivity {
                     ImageView icon = child.findViewById(ResIds.id.img_list_icon);
                     if (JniBridge.jo(icon, 955514616, 2136293089, 1996815721) != null) {
 
-                        com.bumptech.glide.fw.du(this).ir(this).fu(icon);
+                        com.bumptech.glide.Glide.with(this).clear(icon);
                     }
                 }
             }
@@ -909,13 +910,13 @@ public class Activity_Video_Search extends BaseActivity {
 
     public final void updateClearButton() {
         // This sets the visibility of resultsPanel. Without a searchHelper it is always 0. With
-        // one, it stays 0 while CallbackHolder.searchList has items and takes the decoded value
+        // one, it stays 0 while SearchResultStore.headers has items and takes the decoded value
         // when the list is empty.
         View panel = resultsPanel;
         Object helper = JniBridge.jo(searchHelper, 2023206206, -84329229, -1295209283);
         int visibility = 0;
         if (helper != null) {
-            JsonParser2 parser = CallbackHolder.parser;
+            JsonParser2 parser = SearchResultStore.parser;
             int check = JniBridge.x2(669601575);
             int hasItems = 1;
             if (check != 0) {
@@ -934,7 +935,7 @@ public class Activity_Video_Search extends BaseActivity {
                 FallbackHandler.handle();
                 return;
             }
-            if (JniBridge.ji(JniBridge.ji(CallbackHolder.searchList.isEmpty() ? 1 : 0, -2109926702, -1157646804,
+            if (JniBridge.ji(JniBridge.ji(SearchResultStore.headers.isEmpty() ? 1 : 0, -2109926702, -1157646804,
                     140548494) != 0 ? 0 : hasItems, -1017737612, -798789453, 597148599) == 0) {
                 visibility = ConstEncrypt.decodeInt(-902570870, -91102734);
             }

@@ -11,14 +11,14 @@ import android.TaskExecutor;
 import android.ResIds;
 import android.DispatchRunnable3;
 import android.FallbackHandler;
-import android.AccountManager;
+import android.DeepLinkHelper;
 import android.AppSettings;
 import android.TextFormatter;
 import android.RangeTable;
 import android.RemoteDataLoader;
-import android.EpisodeListAdapter;
+import android.WatchTimeRankAdapter;
 import android.ClickListener2;
-import android.PlaybackPrefs;
+import android.WatchStats;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,7 +55,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
     public static final int colorDarkBrown = Color.parseColor("#2A2018");
     public static final int colorGrayBrown = Color.parseColor("#A9967A");
 
-    public EpisodeListAdapter rankAdapter;
+    public WatchTimeRankAdapter rankAdapter;
     /**
      * Starts as the same value that updateTabs treats as the left tab.
      */
@@ -134,11 +134,11 @@ public class Activity_WatchTimeRank extends BaseActivity {
             return;
         }
         WindowStyler styler = new WindowStyler(this, getWindow(), true);
-        styler.transparentStatusBar();
-        styler.lightStatusIcons = true;
-        styler.softInputResize = true;
-        styler.edgeToEdge = true;
-        styler.apply();
+        styler.makeTransparent();
+        styler.lightStatusValue = true;
+        styler.useLightStatusValue = true;
+        styler.restoreSoftInput = true;
+        styler.applyWindow();
         TextView titleText = findViewById(ResIds.ViewIds.title);
         if (JniBridge.jo(titleText, -1430574220, -1475216826, 839445570) != null) {
             titleText.setText(StringEncrypt.r(new int[]{55170, 47223, 18803, 60931, 54196}, 159455068));
@@ -181,7 +181,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
         rankLabel = findViewById(ResIds.ViewIds.rankLabel);
         durationText = findViewById(ResIds.ViewIds.durationText);
         View myRankCard = findViewById(ResIds.ViewIds.myRankCard);
-        rankAdapter = new EpisodeListAdapter();
+        rankAdapter = new WatchTimeRankAdapter();
         // A non-zero value here stops setup after the adapter is created but before it is
         // attached, and before any tab or refresh listener is set.
         int guard2 = JniBridge.x1(-1570739405);
@@ -257,7 +257,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
         nameText.setText(JniBridge.ji(TextUtils.isEmpty(nickname) ? 1 : 0, -141272674, -1279753642, 1955522232) != 0
                 ? StringEncrypt.r(new int[]{11112, 34097}, 159455068) : nickname.trim());
         // VIP users get the gold name color, and everyone else gets the theme color.
-        nameText.setTextColor(JniBridge.ji(AccountManager.isVipUser() ? 1 : 0, -2087346481, -706327548, 1725034427) != 0
+        nameText.setTextColor(JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, -2087346481, -706327548, 1725034427) != 0
                 ? colorGold : ContextCompat.getColor(this, ResIds.ColorRes.nameTextColor));
         // The avatar uses the same fallback order, but the stored avatar is passed on without an
         // emptiness check.
@@ -444,7 +444,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
                 activity.topNames[i].setTextColor(JniBridge.ji(item.highlighted ? 1 : 0, -1796167910, -1119763906, 420698196) != 0
                         ? colorGoldLight : activity.topColors[i]);
                 activity.topScores[i].setText(RangeTable.labelOf(item.score));
-                activity.topTimes[i].setText(EpisodeListAdapter.formatDuration(item.watchTime));
+                activity.topTimes[i].setText(WatchTimeRankAdapter.formatDuration(item.watchTime));
             } else {
                 activity.topRows[i].setVisibility(View.INVISIBLE);
             }
@@ -493,7 +493,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
 
         activity.updateUserInfo();
         if (JniBridge.jo(activity.scoreText, 1729066938, 1877659188, 944211198) != null) {
-            long playbackMinutes = PlaybackPrefs.getLastTime(activity.getApplicationContext());
+            long playbackMinutes = WatchStats.getTotalTime(activity.getApplicationContext());
             long tokenFallback = ConstEncrypt.b(509100942599887606L, 6638462711923058566L);
             long tokenMinutes = JniBridge.jo(AppSettings.cachedToken, 651740357, 1183444325, 1358107856) != null
                     && JniBridge.jo(AppSettings.cachedToken.getWatchTimeTotalSec(), -1904836000, -1195063608, 101743064) != null
@@ -512,7 +512,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
         long usedSec = JniBridge.jo(self, 811090160, -694467366, -698271398) != null
                 ? self.watchTime : ConstEncrypt.b(-4248935570115994354L, -7045739048046632834L);
         int rank = JniBridge.jo(self, 1435260868, 1276731139, 691484087) != null ? self.rank : 0;
-        activity.durationText.setText(EpisodeListAdapter.formatDuration(usedSec));
+        activity.durationText.setText(WatchTimeRankAdapter.formatDuration(usedSec));
         // A rank is shown only when it is positive and within the fixed cap. No self entry gives
         // 0, which takes the placeholder branch. Either way the label text depends on the current
         // tab.

@@ -237,7 +237,7 @@ public class Activity_WebView extends BaseActivity {
                                 fallbackHtml.append(StringEncrypt.r(new int[]{64924, 17550, 36625, 55537, 6564, 18688, 46885, 65326, 13720, 21242, 38070, 56896}, 1859861020));
                                 fallbackHtml.append((Object) cssBuilder);
                                 TextFormatter.appendDecoded(new int[]{64924, 17609, 36621, 55545, 6569, 18778, 46887, 65402, 13727, 21236, 38070, 56839, 26667}, 1859861020, fallbackHtml, html);
-                                styledHtml = TextFormatter.appendDecodedAndBuild(new int[]{64924, 17609, 36615, 55539, 6572, 18759, 46887, 65402, 13778, 21235, 38054, 56851, 26745, 10839}, 1859861020, fallbackHtml);
+                                styledHtml = TextFormatter.appendDecoded(new int[]{64924, 17609, 36615, 55539, 6572, 18759, 46887, 65402, 13778, 21235, 38054, 56851, 26745, 10839}, 1859861020, fallbackHtml);
                             }
                             // A base URL is set so relative links and resources resolve against
                             // it. The null history URL keeps no real address in the back list.
@@ -331,14 +331,14 @@ public class Activity_WebView extends BaseActivity {
             case 0:
                 // nightMode must be read before styling, because the status bar value depends on
                 // it.
-                this.nightMode = PrefsHelper2.isNightMode(this);
+                this.nightMode = PrefsHelper2.isSystemDark(this);
                 WindowStyler windowStyler = new WindowStyler(this, getWindow(), true);
-                windowStyler.prepare();
+                windowStyler.makeTransparent();
                 // Light status-bar content is used only outside night mode.
                 windowStyler.lightStatusValue = JniBridge.ji(nightMode ? 1 : 0, -1994480250, 1654220371, -618266971) == 0;
                 windowStyler.useLightStatusValue = true;
                 windowStyler.restoreSoftInput = true;
-                windowStyler.apply();
+                windowStyler.applyWindow();
                 this.webView = (WebView) findViewById(ResIds.ViewIds.webView);
                 ((ImageView) findViewById(ResIds.ViewIds.closeButton)).setOnClickListener(new ToolbarClickListener(this, 0));
                 this.titleView = (TextView) findViewById(ResIds.ViewIds.titleText);
@@ -402,17 +402,17 @@ public class Activity_WebView extends BaseActivity {
                 super.onResume();
                 // Night mode is re-read on each resume so a change made elsewhere updates the
                 // banner and the status bar. A page that is already loaded is not reloaded.
-                boolean currentNightMode = PrefsHelper2.isNightMode(this);
+                boolean currentNightMode = PrefsHelper2.isSystemDark(this);
                 nightMode = currentNightMode;
                 if (JniBridge.jo(bannerView, 183779352, -1985339078, -1275306926) != null) {
                     bannerView.setBackgroundColor(ColorUtils2.getDefaultTextColor(this));
                 }
                 WindowStyler windowStyler = new WindowStyler(this, getWindow(), true);
-                windowStyler.prepare();
+                windowStyler.makeTransparent();
                 windowStyler.lightStatusValue = JniBridge.ji(currentNightMode ? 1 : 0, 1392824554, -1905992052, -306040042) == 0;
                 windowStyler.useLightStatusValue = true;
                 // Unlike initViews, restoreSoftInput is not set here.
-                windowStyler.apply();
+                windowStyler.applyWindow();
                 return;
             case 1:
                 FallbackHandler.onCheckFailed();

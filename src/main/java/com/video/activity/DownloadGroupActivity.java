@@ -1,7 +1,8 @@
 package com.video.activity;
 
-import android.ListCallback;
-import android.RubberBandHelper;
+import android.DownloadListener2;
+import android.RubberBandBinder;
+import android.NativeAdViewBinder;
 import android.DownloadManager;
 import android.ErrorReporter;
 import android.BottomInsetsListener;
@@ -16,7 +17,7 @@ import android.ResourceUtils;
 import android.graphics.PorterDuff;
 import android.ScrollHelper;
 import android.DownloadItem;
-import android.TaskListAdapter;
+import android.DownloadAdapter;
 import android.ResIds;
 import android.DeferredActionRunnable;
 import android.CarouselHelper;
@@ -60,7 +61,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class DownloadGroupActivity extends BaseActivity implements ListCallback {
+public class DownloadGroupActivity extends BaseActivity implements DownloadListener2 {
     /**
      * Used only by parseNumber, which takes the first match in the title, not the whole title.
      */
@@ -86,7 +87,7 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
     public int lastPosition = -1;
     public int selectedIndex = -1;
     public final ScrollHelper scrollHelper = new ScrollHelper();
-    public final TaskListAdapter[] tabAdapters = new TaskListAdapter[2];
+    public final DownloadAdapter[] tabAdapters = new DownloadAdapter[2];
     public final RecyclerView[] tabViews = new RecyclerView[2];
     public final TextView[] emptyViews = new TextView[2];
     public final ArrayList<DownloadItem> items = new ArrayList<>();
@@ -380,7 +381,7 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
      * pager, page 0 is assumed. Any state other than 0 returns null, just like an out-of-range
      * page.
      */
-    public final TaskListAdapter currentAdapter() {
+    public final DownloadAdapter currentAdapter() {
         switch (JniBridge.x1(208112799)) {
             case 0: {
                 int index = JniBridge.jo(pager, 1595300269, -1228541488, -646867699) != null ? pager.getCurrentItem() : 0;
@@ -419,12 +420,12 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
         // Exactly two tab adapters, matching the sizes of tabAdapters, tabViews and emptyViews and
         // the two labels submitted below.
         for (int i = 0; !JniBridge.jge(i, 2, 180679671, -406285742, -575775531); i++) {
-            final TaskListAdapter adapter1 = new TaskListAdapter(ResIds.LayoutIds.item_download_task);
+            final DownloadAdapter adapter1 = new DownloadAdapter(ResIds.LayoutIds.item_download_task);
             adapter1.showActions = true;
             // Both click and long-click listeners hold the adapter they belong to, so actions act
             // on that tab's items.
             adapter1.itemClickListener = new DownloadItemClickListener(this, adapter1);
-            adapter1.longClickListener = new DownloadItemClickListener(this, adapter1);
+            adapter1.itemLongClickListener = new DownloadItemClickListener(this, adapter1);
 
             tabAdapters[i] = adapter1;
         }
@@ -449,7 +450,7 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
         adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);
 
-        AdapterBinder.bindAdapterWithConfig(this, listView, adapter);
+        AdapterBinder.bind(this, listView, adapter);
 
         // Clipping is disabled on the list and its parent so scaled label rows can draw outside
         // their bounds.
@@ -480,10 +481,10 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
         // RecyclerView subclass. A plain RecyclerView still works without them.
         if (JniBridge.ji(JniBridge.i(listView, RubberBandHorizontalRecyclerView.class) ? 1 : 0, -1062110342, -1672262010, 1816135820) != 0) {
             RubberBandHorizontalRecyclerView rubberBandHorizontalRecyclerView = (RubberBandHorizontalRecyclerView) listView;
-            RubberBandHelper.attach(rubberBandHorizontalRecyclerView, new ClickListener2(2, pager));
+            RubberBandBinder.attach(rubberBandHorizontalRecyclerView, new ClickListener2(2, pager));
             rubberBandHorizontalRecyclerView.setOverlaySyncRunnable(new DispatchTask(scrollHelper, new DeferredActionRunnable(19, this), new DownloadPageListener(this), 0));
         }
-        adapter.pageListener = new DownloadPageListener(this);
+        adapter.itemClickListener = new DownloadPageListener(this);
         // Initial sync after setup
         listView.post(new DeferredActionRunnable(19, this));
 
@@ -581,7 +582,7 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
         for (int i = 0; !JniBridge.jge(i, 2, 1156085371, 2026732129, 210186602); i++) {
             TextView emptyView = emptyViews[i];
             if (JniBridge.jo(emptyView, -538000243, 762744071, -1036356358) != null) {
-                TaskListAdapter adapter = tabAdapters[i];
+                DownloadAdapter adapter = tabAdapters[i];
                 boolean hasItems = JniBridge.jo(adapter, 1479288853, -216358296, -1684752627) != null && 
                                   JniBridge.ji(adapter.getItems().isEmpty() ? 1 : 0, 2085955524, -1556020487, -273278899) == 0;
 
@@ -617,7 +618,7 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
         // Each tab is searched on its own, since an item sits in only one tab and its row index
         // differs per tab.
         for (int t = 0; !JniBridge.jge(t, length, -479908441, 1655693535, -1318522872); t++) {
-            TaskListAdapter tabAdapter = tabAdapters[t];
+            DownloadAdapter tabAdapter = tabAdapters[t];
             if (JniBridge.jo(tabAdapter, -1677338893, 488790261, -1316637834) != null) {
                 List adapterItems = tabAdapter.getItems();
                 for (int i = 0; !JniBridge.jge(i, adapterItems.size(), 1332642720, -943479898, -1206968970); i++) {
@@ -764,8 +765,8 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
 
                 // On first load, open the second tab when it has items
                 if (JniBridge.ji(initialized ? 1 : 0, -1807637841, 297291381, -1252273750) == 0 && JniBridge.jo(pager, -1408675178, 828374580, -1376480814) != null) {
-                    TaskListAdapter completedAdapter = tabAdapters[0];
-                    TaskListAdapter pendingAdapter = tabAdapters[1];
+                    DownloadAdapter completedAdapter = tabAdapters[0];
+                    DownloadAdapter pendingAdapter = tabAdapters[1];
 
                     if (JniBridge.jo(completedAdapter, 89506521, -1838573712, -1482790695) != null && JniBridge.jo(pendingAdapter, 191699366, -1939444592, -1213642682) != null && 
                             JniBridge.ji(items.isEmpty() ? 1 : 0, 1069651332, 650641208, 698636236) == 0) {
@@ -827,7 +828,7 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
 
         if (itemCount > 0) {
             // A stroke width of 1 dp in pixels, for example 3 px at density 3.0.
-            int strokeWidth = CarouselHelper.dpToPx(this, 1.0F);
+            int strokeWidth = NativeAdViewBinder.dpToPx(this, 1.0F);
             CarouselHelper.updateIndicator(headerView, bottomBar, listView, position, positionOffset, itemCount, strokeWidth, 0);
         }
     }
@@ -838,7 +839,7 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
      */
     public final void updateTitle() {
         if (JniBridge.jo(countView, -1632920496, -1710318725, 872888923) != null && JniBridge.jo(groupTitle, -2067548799, -2003770250, 1022454919) != null) {
-            StringBuilders.applyFormatted(new int[]{8279, 61662}, 1370801222, new StringBuilder().append(groupTitle).append(StringEncrypt.r(new int[]{18841}, 1370801222)).append(items.size()), countView);
+            StringBuilders.appendAndSetText(new int[]{8279, 61662}, 1370801222, new StringBuilder().append(groupTitle).append(StringEncrypt.r(new int[]{18841}, 1370801222)).append(items.size()), countView);
         }
     }
 
@@ -851,9 +852,9 @@ public class DownloadGroupActivity extends BaseActivity implements ListCallback 
                 boolean changed = false;
                 int length = tabAdapters.length;
                 for (int i = 0; !JniBridge.jge(i, length, 43595774, 613140441, 380685655); i++) {
-                    TaskListAdapter a = tabAdapters[i];
-                    if (JniBridge.jo(a, -1987716634, 950380022, -2122170016) != null && JniBridge.ji(a.isSelectable ? 1 : 0, 1047179066, -865681801, -1028772803) != 0) {
-                        a.isSelectable = false;
+                    DownloadAdapter a = tabAdapters[i];
+                    if (JniBridge.jo(a, -1987716634, 950380022, -2122170016) != null && JniBridge.ji(a.selectable ? 1 : 0, 1047179066, -865681801, -1028772803) != 0) {
+                        a.selectable = false;
                         a.visiblePositions.clear();
                         a.notifyDataSetChanged();
                         changed = true;

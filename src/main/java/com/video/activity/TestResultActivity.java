@@ -2,7 +2,7 @@ package com.video.activity;
 
 import android.ErrorReporter;
 import android.FallbackHandler;
-import android.MediaHelper;
+import android.PrefsProvider;
 import android.ResIds;
 import android.ResultAdapter;
 import android.ToastUtil;
@@ -137,7 +137,7 @@ public class TestResultActivity extends BaseActivity implements View.OnClickList
                     builder.append(item).append(StringEncrypt.r(new int[]{24874}, 1076999974));
                 }
 
-                MediaHelper.copyToClipboard(this, builder.toString());
+                PrefsProvider.copyToClipboard(this, builder.toString());
                 ToastUtil.show(this, StringEncrypt.r(new int[]{15570, 33131, 16851, 5492, 5536, 33851, 28704, 12790, 64279, 17199, 28461}, 1076999974), 0);
             }
         }

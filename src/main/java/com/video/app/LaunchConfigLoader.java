@@ -20,10 +20,9 @@ import android.PlaybackRequest;
 import android.InviteRepository;
 import android.RewardConfig;
 import android.StringBuilders;
-import android.StringUtils2;
 import android.SuggestSettings;
 import android.TaskExecutor;
-import android.TimeUtils;
+import android.HttpClient2;
 import android.TypeToken2;
 import android.content.Context;
 import android.os.Handler;
@@ -40,6 +39,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.text.StringsKt;
 
 /**
  * 启动配置拉取：先请求主地址，失败后请求备用地址。
@@ -60,8 +61,8 @@ public abstract class LaunchConfigLoader {
         // The connect timeout is given in seconds. The read and write timeouts below are converted
         // to milliseconds, the unit the builder fields hold.
         builder.timeout(timeoutSeconds, unit);
-        builder.readTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(7766340257525735340L, 3528477291099267796L), unit);
-        builder.writeTimeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(-3906954208433022769L, -7856657166914820681L), unit);
+        builder.readTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(7766340257525735340L, 3528477291099267796L), unit);
+        builder.writeTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(-3906954208433022769L, -7856657166914820681L), unit);
         httpClient = new HttpClient2(builder);
     }
 
@@ -298,7 +299,7 @@ public abstract class LaunchConfigLoader {
                 RequestUrl.Builder builder = target.newBuilder();
                 // setPath below needs a path that starts with "/". Any other path ends the hop as
                 // a failure.
-                if (!StringUtils2.startsWith(encodedPath, "/", false)) {
+                if (!StringsKt.startsWith(encodedPath, "/", false)) {
                     ErrorReporter2.fail("unexpected encodedPath: " + encodedPath);
                     return false;
                 }

@@ -105,7 +105,6 @@ public class YcApp extends Application {
         super.attachBaseContext(base);
         instance = this;
         application = this;
-        PrefsHelper2.appInstance = this;
     }
 
     @Override
@@ -124,7 +123,11 @@ public class YcApp extends Application {
         // Crash capture first, so failures during the rest of the start are recorded. init also
         // registers ActivityLifecycleWatcher.
         ((CrashHandler) CrashHandler.lazyInstance.getValue()).init(this);
+        PrefsHelper2.appInstance = this;
         registerActivityLifecycleCallbacks(new StartedCounter());
+        // Keeps PrefsHelper2's list of live screens, so theme, mode and font changes reach them.
+        registerActivityLifecycleCallbacks(PrefsHelper2.activityTracker);
+        // Re-applies a follow-system night mode when the system switches.
         registerComponentCallbacks(new ConfigChangeListener());
         FilterTask.loadState(this);
         DeviceInfo2.warmUp(this);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.ContextInterceptor;
 import android.FallbackHandler;
 import android.HttpClient2;
-import android.TimeUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
@@ -37,7 +36,7 @@ public final class HotlinkImageGlideModule extends AppGlideModule {
                 // Both timeouts are given in seconds. The second one is converted to milliseconds
                 // before it is stored on the builder.
                 httpBuilder.timeout(connectTimeout, TimeUnit.SECONDS);
-                httpBuilder.timeoutMillis = TimeUtils.toMillis(ConstEncrypt.b(7122203636056944146L, 4172330306852442998L), TimeUnit.SECONDS);
+                httpBuilder.timeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(7122203636056944146L, 4172330306852442998L), TimeUnit.SECONDS);
                 httpBuilder.interceptors.add(new ContextInterceptor(appContext));
                 HttpClient2 client = new HttpClient2(httpBuilder);
                 HttpClient2UrlLoader.Factory factory = new HttpClient2UrlLoader.Factory(client);

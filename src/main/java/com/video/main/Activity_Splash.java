@@ -1,14 +1,15 @@
 package com.video.main;
 
 import android.ActionTask;
-import android.AdSlot;
 import android.AdUtils;
 import android.AppBootstrap;
 import android.DelayedTask2;
 import android.PrefsHelper2;
 import android.RemoteDataLoader;
+import android.SplashAdController;
 import android.SplashCallback;
 import android.SplashTask;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class Activity_Splash extends AppCompatActivity {
 
     /** Holds the splash ad, when one is shown. */
     public FrameLayout container;
-    public AdSlot splashAd;
+    public SplashAdController splashAd;
     /** The foreground watch started by the last step; kept after this screen finishes. */
     public Timer timer;
     public DelayedTask2 pendingTask;
@@ -53,9 +54,14 @@ public class Activity_Splash extends AppCompatActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Opens (or brings forward) MainActivity from the given screen's context.
+     * Brings MainActivity forward from the given screen's context (a new one when none is
+     * running). Nothing happens while a MainActivity is already the screen in front.
      */
     public static void launchMainActivity(Activity_Splash activity) {
+        Activity front = PrefsHelper2.lastActivity.get();
+        if (front instanceof MainActivity && !front.isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.getApplicationContext().startActivity(intent);

@@ -1,8 +1,8 @@
 package com.video.main;
 
-import android.AccountManager;
 import android.AdUtils;
 import android.ChannelListFragment;
+import android.DeepLinkHelper;
 import android.DialogTask;
 import android.EpisodeFragment;
 import android.LaunchConfig;
@@ -238,8 +238,8 @@ public final class MainActivity extends AppCompatActivity {
                 // startShimmer() runs only when the overlay becomes visible and the user is logged in
                 // and VIP; every other case ends in stopAnimations().
                 if (JniBridge.ji(visible ? 1 : 0, 1518461211, -1778966285, -2818920) != 0
-                        && JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, -1658004756, 653302899, -1954645009) != 0
-                        && JniBridge.ji(AccountManager.isVip() ? 1 : 0, 701881562, -2062952932, -1669449802) != 0) {
+                        && JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -1658004756, 653302899, -1954645009) != 0
+                        && JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, 701881562, -2062952932, -1669449802) != 0) {
                     le.startShimmer();
                     return;
                 }

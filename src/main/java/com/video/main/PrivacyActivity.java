@@ -2,7 +2,6 @@ package com.video.main;
 
 import android.PrefsHelper2;
 import android.PrefsNames;
-import android.PrefsProvider;
 import android.PrivacyClickListener;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,8 +28,9 @@ public class PrivacyActivity extends AppCompatActivity {
      * preferences file under the same key.
      */
     public static boolean isAgreed(Context context) {
-        SharedPreferences prefs = PrefsProvider.openPrefs(context.getApplicationContext(), PrefsNames.appName);
-        return prefs != null && prefs.getBoolean(StringEncrypt.r(new int[]{30897, 49654, 2629, 23941, 40158, 52275, 12821, 31309, 45277, 55179, 4573, 23396, 60676, 44836, 32048, 8884, 59485, 41031, 9941}, -957608775), false);
+        // The same file PrefsProvider.openPrefs opens (MODE_PRIVATE).
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
+        return prefs.getBoolean(StringEncrypt.r(new int[]{30897, 49654, 2629, 23941, 40158, 52275, 12821, 31309, 45277, 55179, 4573, 23396, 60676, 44836, 32048, 8884, 59485, 41031, 9941}, -957608775), false);
     }
 
     @Override

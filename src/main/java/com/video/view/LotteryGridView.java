@@ -4,7 +4,7 @@ import android.ErrorReporter;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.ErrorReporter2;
-import android.MediaHelper;
+import android.PrefsProvider;
 import android.ActionDispatcher;
 import android.LotteryRevealTask;
 import android.ResIds;
@@ -604,7 +604,7 @@ public class LotteryGridView extends GridLayout {
                         if (JniBridge.jo(AppSettings.cachedToken, 1780776479, -1184079481, -471194904) != null) {
                             AppSettings.cachedToken.setCount(prizeIndex);
                         }
-                        MediaHelper.getPrefsEditor(activity.getApplicationContext(), AppSettings.appName)
+                        PrefsProvider.editPrefs(activity.getApplicationContext(), AppSettings.appName)
                                 .putInt(StringEncrypt.r(new int[] {3136, 46336, 32405, 10619, 59394, 47298, 18146, 3751, 50189, 41833, 25909, 12170, 39404}, -1308759801), prizeIndex)
                                 .apply();
                         AppSettings.initialized = true;

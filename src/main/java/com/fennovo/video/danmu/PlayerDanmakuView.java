@@ -2,15 +2,15 @@ package com.fennovo.video.danmu;
 
 import android.bp0;
 import android.content.Context;
-import android.dp;
-import android.fp;
+import android.DanmakuComment;
+import android.DanmakuItem;
+import android.DanmakuView;
 import android.graphics.Color;
-import android.jn;
+import android.PlayerConfig2;
 import android.no2;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.vp;
 
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
@@ -20,7 +20,7 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Danmaku view that renders scrolling danmaku over the video surface.
  */
-public class PlayerDanmakuView extends dp {
+public class PlayerDanmakuView extends DanmakuView {
 
     public int defaultTextColor = Color.WHITE;
     public int colorMode = 0;
@@ -65,20 +65,20 @@ public class PlayerDanmakuView extends dp {
                 getContext().getResources().getDisplayMetrics()));
         // The first spacing field is always 0; the second is clamped at 0, so a rounded dip value
         // can never make it negative.
-        jn config = this.uu;
-        config.ir = Math.max(0, 0);
-        config.mg = Math.max(0, gapPx);
-        qj();
+        PlayerConfig2 config = this.config;
+        config.lastIndex = Math.max(0, 0);
+        config.lastOffset = Math.max(0, gapPx);
+        refresh();
 
         setDrawingCacheEnabled(true);
         setStrokeWidth(ConstEncrypt.c(-1123932404, -840951172));
         setTextStrokeEnabled(true);
         setTextStrokeColor(ConstEncrypt.a(374470094, -638334786));
 
-        st = true;
-        of = ConstEncrypt.b(291283974908753159L, 6862051027111184503L);
+        prepared = true;
+        accumulatedTime = ConstEncrypt.b(291283974908753159L, 6862051027111184503L);
 
-        uu();
+        startAnimation();
     }
 
     /**
@@ -86,7 +86,7 @@ public class PlayerDanmakuView extends dp {
      * @param posMs position at which the danmaku appears
      * @param item danmaku item
      */
-    public final void addDanmaku(long posMs, vp item) {
+    public final void addDanmaku(long posMs, DanmakuComment item) {
         // Any nonzero state runs one handler and returns, so the item is never queued. Only state
         // 0 reaches the checks below.
         int state = JniBridge.x1(-1676333620);
@@ -100,31 +100,31 @@ public class PlayerDanmakuView extends dp {
         // An item that fails the null check, or whose du() text is empty, is dropped before jc()
         // is called.
         if (JniBridge.jo(item, 1249293631, 2086848533, 112607322) == null
-                || JniBridge.ji(TextUtils.isEmpty(item.du()) ? 1 : 0, 865543392, -2110199992, -2129789224) != 0) return;
+                || JniBridge.ji(TextUtils.isEmpty(item.getText()) ? 1 : 0, 865543392, -2110199992, -2129789224) != 0) return;
 
-        fp d = jc();
-        d.qx = item.du();
-        d.du = textSizePx;
+        DanmakuItem d = obtainItem();
+        d.text = item.getText();
+        d.textSize = textSizePx;
 
         // Use the item's own color unless the color mode says otherwise
         int color = Color.WHITE;
         // The item's hex color is read only when this colorMode check fails. Otherwise the color
         // stays white.
         if (!JniBridge.jeq(colorMode, 1, 1476814829, 395987399, 2134774618)) {
-            String hex = item.qx();
+            String hex = item.getColor();
             if (JniBridge.ji(TextUtils.isEmpty(hex) ? 1 : 0, -2036640283, 514327119, -1466864934) == 0) {
                 // Color.parseColor throws IllegalArgumentException on malformed input. Catching it
                 // keeps the item and leaves it white.
                 try { color = Color.parseColor(hex); } catch (Exception ignored) {}
             }
         }
-        d.fw = color;
+        d.textColor = color;
 
         // Add small random offset to spread simultaneous danmaku
         long jitter = ThreadLocalRandom.current().nextInt(ConstEncrypt.a(1779914065, 1521839013));
-        d.ir = posMs + jitter;
+        d.startTime = posMs + jitter;
 
-        du(d);
+        addItem(d);
     }
 
     /**
@@ -139,12 +139,12 @@ public class PlayerDanmakuView extends dp {
             else { bp0.du(); }
             return;
         }
-        dg();
-        or = false;
+        stopAnimation();
+        running = false;
         // invalidate() runs after the clear and the flag reset, so the redraw sees the emptied
         // state.
         invalidate();
-        uh(false);
+        clearAll(false);
     }
 
     /**

@@ -5,12 +5,13 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.ChannelSupport;
+import android.HistoryRecorder;
+import android.NotificationChannelFactory;
 import android.bp0;
 import android.content.Intent;
-import android.fm;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
-import android.mi2;
 import android.no2;
 import android.os.Build;
 import android.os.Handler;
@@ -18,8 +19,6 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.qk;
 import android.qw;
-import android.sb1;
-import android.yc;
 
 import androidx.core.app.NotificationCompat;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -73,13 +72,13 @@ public class AudioPlaybackService extends Service {
         }
         // 创建通知渠道
         if (!JniBridge.jlt(Build.VERSION.SDK_INT, ConstEncrypt.a(-1479320543, -1754177205), -1844729987, 1152992355, -435102098)) {
-            sb1.jc();
-            NotificationChannel channel = yc.mp(
+            ChannelSupport.ensureAvailable();
+            NotificationChannel channel = NotificationChannelFactory.create(
                 StringEncrypt.r(new int[]{38429, 12111, 58589, 45865, 29307, 8893, 56501, 38134, 24128, 14654, 65388, 46531, 938, 16862}, -1139660417),
                 StringEncrypt.r(new int[]{49778, 31946, 32788, 54910}, -1139660417)
             );
             channel.setDescription(StringEncrypt.r(new int[]{8122, 47019, 45239, 57520, 58855, 47731, 47208, 61860}, -1139660417));
-            yc.kj(channel);
+            NotificationChannelFactory.silence(channel);
             
             NotificationManager nm = getSystemService(NotificationManager.class);
             if (JniBridge.jo(nm, 1710544246, 46532101, 1469115907) != null) {
@@ -179,7 +178,7 @@ public class AudioPlaybackService extends Service {
             // ExoPlayer reports C.TIME_UNSET while the duration is unknown. Any value not above
             // the threshold is replaced by a fallback before being saved.
             long resolvedDur = duration > ConstEncrypt.b(5283898755455125414L, 1325206017590049494L) ? duration : ConstEncrypt.b(2193315519737130775L, 4989996006447403623L);
-            mi2.fw(index, player.getCurrentPosition(), resolvedDur, artist);
+            HistoryRecorder.saveHistory(index, player.getCurrentPosition(), resolvedDur, artist);
         }
         
         // 释放 MediaSession
@@ -232,7 +231,7 @@ public class AudioPlaybackService extends Service {
         PendingIntent stopPi = PendingIntent.getService(this, 2, stopIntent, ConstEncrypt.a(-449197575, -644090743));
         
         // 通知图标
-        int iconRes = fm.mg(this);
+        int iconRes = getApplicationInfo().icon;
         
         NotificationCompat.Builder n = new NotificationCompat.Builder(this, StringEncrypt.r(new int[]{38429, 12111, 58589, 45865, 29307, 8893, 56501, 38134, 24128, 14654, 65388, 46531, 938, 16862}, -1139660417))
             .setContentTitle(JniBridge.ji(title.isEmpty() ? 1 : 0, -1984264044, -1524646916, 470224408) == 0 ? title : StringEncrypt.r(new int[]{64799, 30738, 32788, 54910}, -1139660417))

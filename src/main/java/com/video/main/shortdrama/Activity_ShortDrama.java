@@ -1,7 +1,7 @@
 package com.video.main.shortdrama;
 
 import android.ClickDispatcher;
-import android.RubberBandHelper;
+import android.RubberBandBinder;
 import android.ErrorReporter;
 import android.content.Context;
 import android.ShortDramaPagerListener;
@@ -10,7 +10,7 @@ import android.DramaAdapter;
 import android.EpisodeData;
 import android.ShortDramaClickListener;
 import android.UiCallback;
-import android.MediaHelper;
+import android.PrefsProvider;
 import android.ResIds;
 import android.TitleFormatter;
 import android.BackPressCallback;
@@ -20,9 +20,9 @@ import android.DownloadUtils;
 import android.ShortDramaPagerAdapter;
 import android.AppSettings;
 import android.DramaItem;
-import android.HttpUtils;
-import android.PrefetchManager;
-import android.CategoryRepository;
+import android.DeviceInfo2;
+import android.SearchResultStore;
+import android.MediaCatalog;
 import android.AdapterBinder;
 import android.WindowStyler;
 import android.JsonParser2;
@@ -110,7 +110,7 @@ public class Activity_ShortDrama extends BaseActivity {
         if (JniBridge.ji(JniBridge.i(recyclerView, RubberBandHorizontalRecyclerView.class) ? 1 : 0, 80826344, 87137132,
                 826468852) != 0) {
             RubberBandHorizontalRecyclerView rbc = (RubberBandHorizontalRecyclerView) recyclerView;
-            RubberBandHelper.attach(rbc, viewPager::setCurrentItem);
+            RubberBandBinder.attach(rbc, viewPager::setUserInputEnabled);
         }
         adapter.itemClickListener = new ShortDramaPagerListener(this);
         prevImage.setOnClickListener(new ShortDramaClickListener(this, 1));
@@ -122,8 +122,8 @@ public class Activity_ShortDrama extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         WindowStyler styler = new WindowStyler(this, getWindow(), true);
         styler.makeTransparent();
-        styler.lightStatusBar = false;
-        styler.layoutFullscreen = true;
+        styler.lightStatusValue = false;
+        styler.useLightStatusValue = true;
         styler.applyWindow();
     }
 
@@ -136,8 +136,8 @@ public class Activity_ShortDrama extends BaseActivity {
         super.onResume();
         WindowStyler styler = new WindowStyler(this, getWindow(), true);
         styler.makeTransparent();
-        styler.lightStatusBar = false;
-        styler.layoutFullscreen = true;
+        styler.lightStatusValue = false;
+        styler.useLightStatusValue = true;
         styler.applyWindow();
         hideOverlay();
         // refreshContent runs before the prefetch, so the visible item is chosen first.
@@ -146,24 +146,24 @@ public class Activity_ShortDrama extends BaseActivity {
             Context ctx = getApplicationContext();
             // A fresh request id is taken before any early return. Both early returns hand it back
             // through PrefetchManager.complete.
-            int requestId = PrefetchManager.requestCounter.incrementAndGet();
+            int requestId = SearchResultStore.latestRequest.incrementAndGet();
             List<DramaItem> items;
             // Loading and copying are done under the CategoryRepository class lock, the same lock
             // refreshContent takes.
-            synchronized (CategoryRepository.class) {
-                CategoryRepository.ensureLoaded();
-                items = CategoryRepository.copyDetails(CategoryRepository.filteredItems);
+            synchronized (MediaCatalog.class) {
+                MediaCatalog.ensureLoaded();
+                items = MediaCatalog.copyOf(MediaCatalog.filteredItems);
             }
             if (JniBridge.ji(items.isEmpty() ? 1 : 0, -670321582, 1524454082, -1300964384) != 0) {
-                PrefetchManager.complete(requestId);
+                SearchResultStore.notifyFailure(requestId);
                 return;
             }
-            Random random = PrefetchManager.random;
+            Random random = SearchResultStore.random;
             // nextInt needs a positive bound, which the emptiness branch above guards. For
             // example, 5 items give an index from 0 to 4.
             DramaItem item = items.get(random.nextInt(items.size()));
             if (JniBridge.ji(TextUtils.isEmpty(item.getEpisodeData()) ? 1 : 0, -1210087152, -249137332, 1985725228) != 0) {
-                PrefetchManager.complete(requestId);
+                SearchResultStore.notifyFailure(requestId);
                 return;
             }
             List<String> pages = TitleFormatter.episodes(item.getEpisodeData());
@@ -175,7 +175,7 @@ public class Activity_ShortDrama extends BaseActivity {
             } else {
                 nextPage = pages.get(random.nextInt(pages.size()));
             }
-            String ua = HttpUtils.getUserAgent(ctx);
+            String ua = DeviceInfo2.getUserAgent(ctx);
             DownloadUtils.submitTask(ctx, item.getEpisodeData(), item, 1, ConstEncrypt.decryptInt(1738673807, 1459631091), nextPage, StringEncrypt.decrypt(new int[0], -1030799847), null, ua, new UiCallback(requestId, ctx));
         }
     }
@@ -216,7 +216,7 @@ public class Activity_ShortDrama extends BaseActivity {
         // Writes only when currentIndex lies inside dramaList. The stored value is the same
         // TitleFormatter.key that refreshContent compares against.
         if (currentIndex >= 0 && JniBridge.jlt(currentIndex, dramaList.size(), 1315462969, -1181288258, -950232329)) {
-            MediaHelper.getPrefsEditor(getApplicationContext(), AppSettings.appName)
+            PrefsProvider.editPrefs(getApplicationContext(), AppSettings.appName)
                     .putString(StringEncrypt.decrypt(new int[]{7343, 42482, 28278, 14738, 63680, 43037, 22017, 7752, 54496, 45962, 30159, 16221, 35077, 52084, 6517, 18163, 35897, 50183, 17036, 34384, 53160, 6328, 23492, 36164, 14161, 64711, 45944}, -1689402398), TitleFormatter.key(dramaList.get(currentIndex)))
                     .apply();
         }
@@ -227,16 +227,16 @@ public class Activity_ShortDrama extends BaseActivity {
      * finishes, so no code below runs without an item.
      */
     public final void refreshContent() {
-        synchronized (CategoryRepository.class) {
-            CategoryRepository.ensureLoaded();
-            dramaList = CategoryRepository.copyDetails(CategoryRepository.filteredItems);
+        synchronized (MediaCatalog.class) {
+            MediaCatalog.ensureLoaded();
+            dramaList = MediaCatalog.copyOf(MediaCatalog.filteredItems);
         }
         if (JniBridge.ji(dramaList.isEmpty() ? 1 : 0, -1612784447, -1157804487, 360820616) != 0) {
             ToastUtil.show(this, StringEncrypt.decrypt(new int[]{31326, 49274, 6644, 27527}, -1689402398), 0);
             finish();
             return;
         }
-        String saved = MediaHelper.openPrefs(getApplicationContext(), AppSettings.appName)
+        String saved = PrefsProvider.openPrefs(getApplicationContext(), AppSettings.appName)
                 .getString(StringEncrypt.decrypt(new int[]{7343, 42482, 28278, 14738, 63680, 43037, 22017, 7752, 54496, 45962, 30159, 16221, 35077, 52084, 6517, 18163, 35897, 50183, 17036, 34384, 53160, 6328, 23492, 36164, 14161, 64711, 45944}, -1689402398), null);
         if (JniBridge.ji(TextUtils.isEmpty(saved) ? 1 : 0, 1073121214, -1661593055, -1818058513) == 0) {
             // The first match wins, so with duplicate keys the lowest index is chosen. If nothing
@@ -450,7 +450,7 @@ public class Activity_ShortDrama extends BaseActivity {
                     rowLayout.addView(empty, cellLp);
                 } else {
                     TextView cell = (TextView) inflater.inflate(ResIds.LayoutIds.item_short_drama_episode_grid, rowLayout, false);
-                    DramaAdapter.bindEpisode(cell, (EpisodeData.Item) episodes.get(index));
+                    DramaAdapter.bindText(cell, (EpisodeData.Item) episodes.get(index));
                     cell.setSelected(true);
                     cell.post(new TextStateRunnable(cell));
                     cell.setOnClickListener(new ClickDispatcher(index, 5, pagerListener));

@@ -16,6 +16,13 @@ import java.security.SecureRandom;
 public final class VideoCrypto {
     public static final byte[] KEY;
     public static final SecureRandom random;
+    /**
+     * The marker that opens every encrypted download file, followed there by the nonce. It is the
+     * same byte sequence as KEY, which checkKey compares a file's first bytes against: the writer
+     * (DownloadCache.downloadFile) names it magic, the reader (DecryptingDataSource) HEADER.
+     */
+    public static final byte[] magic;
+    public static final byte[] HEADER;
 
     static {
         // The array length and the indices of the last two entries are computed at class load.
@@ -31,6 +38,8 @@ public final class VideoCrypto {
         header[ConstEncrypt.a(1482735636, 1757609314)] = (byte) ConstEncrypt.a(1034018033, 218358215);
         header[ConstEncrypt.a(635139090, 360270181)] = (byte) ConstEncrypt.a(761163749, 503075492);
         KEY = header;
+        magic = header;
+        HEADER = header;
         // One SecureRandom is created per class load and shared by every caller.
         random = new SecureRandom();
     }

@@ -1,14 +1,14 @@
 package com.video.main.mine.setting.activity;
 
-import android.AppSettings;
-import android.BackgroundTask3;
+import android.ActionTask;
 import android.ChoiceDialogFragment;
-import android.ErrorLogger;
 import android.ErrorReporter;
 import android.FallbackHandler;
 import android.MediaCatalog;
 import android.ResIds;
-import android.ScreenHelper;
+import android.PrefsNames;
+import android.PrefsWriter;
+import android.WindowStyler;
 import android.SettingToggleHandler;
 import android.SettingsCallback;
 import android.StringBuilders;
@@ -35,7 +35,7 @@ import com.video.base.BaseActivity;
 
 /**
  * Settings screen for the player. Every row is a LinearLayout that opens a ChoiceDialogFragment,
- * and its current state is shown in a paired TextView. Most values live in the AppSettings.appName
+ * and its current state is shown in a paired TextView. Most values live in the PrefsNames.appName
  * preferences file. A few rows use other files, noted where they are read.
  */
 public class Activity_Player_Settings extends BaseActivity implements View.OnClickListener {
@@ -80,7 +80,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
      */
     public int selectedIndex = 3;
 
-    public ScreenHelper screenHelper;
+    public ActionTask styleHelper;
 
     @Override
     public final int getLayoutId() {
@@ -109,11 +109,11 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
         }
         // The light-bar flags are set after makeTransparent and before castLight, so castLight
         // applies them.
-        BackgroundTask3 windowStyler = new BackgroundTask3(this, getWindow(), true);
+        WindowStyler windowStyler = new WindowStyler(this, getWindow(), true);
         windowStyler.makeTransparent();
-        windowStyler.lightStatusBar = true;
-        windowStyler.lightNavigationBar = true;
-        windowStyler.castLight();
+        windowStyler.lightStatusValue = true;
+        windowStyler.useLightStatusValue = true;
+        windowStyler.applyWindow();
         ((ImageView) findViewById(ResIds.ViewIds.iv_back)).setOnClickListener(this);
         ((TextView) findViewById(ResIds.ViewIds.tv_title))
                 .setText(StringEncrypt.r(new int[]{28859, 51310, 60781, 20036}, -2055864025));
@@ -173,7 +173,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
      */
     public static boolean isFeatureEnabled(Context context) {
         SharedPreferences prefs = context.getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
         return prefs.getBoolean(StringEncrypt.r(new int[]{5222, 44348, 26290, 12627, 61467, 41210, 24304, 5767, 56362,
                 47961, 32007, 14240, 33276, 50091, 4515, 20010, 33993, 52426, 19009, 36490, 51042, 4174, 21262, 34239,
                 16273, 62474, 48039, 23088, 7936}, -2055864025), true);
@@ -198,7 +198,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
                 return;
         }
         // The first and second toggles live in their own preferences file, not
-        // AppSettings.appName. onClick opens the same file for these rows.
+        // PrefsNames.appName. onClick opens the same file for these rows.
         SharedPreferences togglePrefs = getApplicationContext()
                 .getSharedPreferences(StringEncrypt.r(new int[]{5203, 44296, 26268, 12666, 61490, 41161, 24310, 5813,
                         56345}, -2055864025), Context.MODE_PRIVATE);
@@ -222,7 +222,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
         // The default here is the same literal that the next line compares against. With nothing
         // saved, the row shows the first choice label.
         String savedChoice = getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE)
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE)
                 .getString(StringEncrypt.r(new int[]{5222, 44348, 26290, 12627, 61467, 41210, 24304, 5763, 56382, 47967,
                         32002, 14249, 33216, 50106, 4499, 20025, 34005, 52430, 19020}, -2055864025),
                         StringEncrypt.r(new int[]{5221, 44325, 26273, 12620, 61471, 41195, 24266, 5807, 56381, 47940,
@@ -238,7 +238,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
         // This default comes from ConstEncrypt.a with arguments that differ from the default in
         // onClick. The two reads are separate for an unset key.
         int savedValue = getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE)
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE)
                 .getInt(StringEncrypt.r(new int[]{5236, 44325, 26293, 12620, 61467, 41210, 24304, 5782, 56356, 47967,
                         32059, 14264, 33231, 50110, 4533, 20015, 33997, 52445, 19010, 36528, 51069, 4194}, -2055864025),
                         ConstEncrypt.a(1555607948, 1813680092));
@@ -247,7 +247,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
         valueText.setText(StringBuilders.ofInt(savedValue).append(StringEncrypt.r(new int[]{5243, 44323}, -2055864025))
                 .toString());
         boolean thirdEnabled = getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE)
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE)
                 .getBoolean(StringEncrypt.r(new int[]{5220, 44341, 26288, 12613, 61459, 41189, 24266, 5790, 56367,
                         47986, 32023, 14240, 33228, 50088}, -2055864025), true);
         thirdToggleText.setText(JniBridge.ji(thirdEnabled ? 1 : 0, 423846233, 111368028, 792857461) != 0
@@ -255,7 +255,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
                 : StringEncrypt.r(new int[]{29500, 62032, 13052}, -2055864025));
         // Same key and default as isFeatureEnabled.
         boolean fourthEnabled = getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE)
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE)
                 .getBoolean(StringEncrypt.r(new int[]{5222, 44348, 26290, 12627, 61467, 41210, 24304, 5767, 56362,
                         47961, 32007, 14240, 33276, 50091, 4515, 20010, 33993, 52426, 19009, 36490, 51042, 4174, 21262,
                         34239, 16273, 62474, 48039, 23088, 7936}, -2055864025), true);
@@ -264,7 +264,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
                 : StringEncrypt.r(new int[]{29500, 62032, 13052}, -2055864025));
         // Defaults to true like the third and fourth toggles.
         boolean fifthEnabled = getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE)
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE)
                 .getBoolean(StringEncrypt.r(new int[]{5221, 44344, 26300, 12632, 61450, 41175, 24267, 5762, 56362,
                         47936, 32005, 14231, 33218, 50090, 4536, 20002, 34035, 52440, 19036, 36483, 51068, 4194, 21256,
                         34211, 16277, 62477, 48037, 23050, 7937, 53468, 41175, 25206, 13583, 60515, 42346},
@@ -275,7 +275,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
         // 更新模式状态显示
         refreshStatus();
         // The sixth toggle reads a preferences file named differently from both
-        // AppSettings.appName and the first two toggles' file.
+        // PrefsNames.appName and the first two toggles' file.
         boolean sixthEnabled = getApplicationContext()
                 .getSharedPreferences(StringEncrypt.r(new int[]{5203, 44296, 26268}, -2055864025), Context.MODE_PRIVATE)
                 .getBoolean(StringEncrypt.r(new int[]{5242, 44351, 26288, 12609, 61453, 41195, 24285, 5781, 56366,
@@ -307,21 +307,21 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
         // The ninth row defaults to true. The eighth and seventh rows below default to false, and
         // onClick must use the same defaults.
         boolean ninthEnabled = getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE)
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE)
                 .getBoolean(StringEncrypt.r(new int[]{5222, 44337, 26273, 12633, 61467, 41175, 24284, 5767, 56354,
                         47961, 32007, 14240}, -2055864025), true);
         ninthToggleText.setText(JniBridge.ji(ninthEnabled ? 1 : 0, -836622939, -479053648, 502407269) != 0
                 ? StringEncrypt.r(new int[]{18916, 62032, 13052}, -2055864025)
                 : StringEncrypt.r(new int[]{29500, 62032, 13052}, -2055864025));
         boolean eighthEnabled = getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE)
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE)
                 .getBoolean(StringEncrypt.r(new int[]{5221, 44344, 26300, 12637, 61473, 41195, 24282, 5762, 56377,
                         47944, 32010, 14268, 33276, 50095, 4525, 20031, 34015, 52443}, -2055864025), false);
         eighthToggleText.setText(JniBridge.ji(eighthEnabled ? 1 : 0, 464177500, 1019978764, 398676000) != 0
                 ? StringEncrypt.r(new int[]{18916, 62032, 13052}, -2055864025)
                 : StringEncrypt.r(new int[]{29500, 62032, 13052}, -2055864025));
         boolean seventhEnabled = getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE)
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE)
                 .getBoolean(StringEncrypt.r(new int[]{5236, 44337, 26288, 12609, 61465, 41210, 24256, 5765, 56357,
                         47945, 32059, 14249, 33238, 50107, 4517, 20002}, -2055864025), false);
         seventhToggleText.setText(JniBridge.ji(seventhEnabled ? 1 : 0, 1554647820, -1580790684, -842057192) != 0
@@ -425,7 +425,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
                     return;
             }
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                    .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
             String savedChoice = prefs.getString(StringEncrypt.r(new int[]{5222, 44348, 26290, 12627, 61467, 41210,
                     24304, 5763, 56382, 47967, 32002, 14249, 33216, 50106, 4499, 20025, 34005, 52430, 19020},
                     -2055864025),
@@ -450,7 +450,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_value, 1911778682, 1117405822, 63640180)) {
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                    .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
             int currentValue = prefs.getInt(StringEncrypt.r(new int[]{5236, 44325, 26293, 12620, 61467, 41210, 24304,
                     5782, 56356, 47967, 32059, 14264, 33231, 50110, 4533, 20015, 33997, 52445, 19010, 36528, 51069,
                     4194}, -2055864025), ConstEncrypt.a(444758129, 706758177));
@@ -481,7 +481,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_third, 184340627, 1030749446, 120656101)) {
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                    .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
             boolean isEnabled = prefs.getBoolean(StringEncrypt.r(new int[]{5220, 44341, 26288, 12613, 61459, 41189,
                     24266, 5790, 56367, 47986, 32023, 14240, 33228, 50088}, -2055864025), true);
             String[] options = {StringEncrypt.r(new int[]{18916, 62032, 13052}, -2055864025),
@@ -494,7 +494,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_fourth, 237013013, 726128054, 365256915)) {
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                    .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
             boolean isEnabled = prefs.getBoolean(StringEncrypt.r(new int[]{5222, 44348, 26290, 12627, 61467, 41210,
                     24304, 5767, 56362, 47961, 32007, 14240, 33276, 50091, 4515, 20010, 33993, 52426, 19009, 36490,
                     51042, 4174, 21262, 34239, 16273, 62474, 48039, 23088, 7936}, -2055864025), true);
@@ -508,7 +508,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_fifth, 988008234, -1915575803, -2020388769)) {
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                    .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
             boolean isEnabled = prefs.getBoolean(StringEncrypt.r(new int[]{5221, 44344, 26300, 12632, 61450, 41175,
                     24267, 5762, 56362, 47936, 32005, 14231, 33218, 50090, 4536, 20002, 34035, 52440, 19036, 36483,
                     51068, 4194, 21256, 34211, 16277, 62477, 48037, 23050, 7937, 53468, 41175, 25206, 13583, 60515,
@@ -523,7 +523,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_mode, -819583669, 1403440423, -1407003364)) {
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                    .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
             // This key is the one refreshStatus may reset to false. Its default of false matches
             // there.
             boolean isEnabled = prefs.getBoolean(StringEncrypt.r(new int[]{5222, 44348, 26290, 12627, 61467, 41210,
@@ -585,7 +585,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
                     return;
             }
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                    .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
             boolean isEnabled = prefs.getBoolean(StringEncrypt.r(new int[]{5222, 44337, 26273, 12633, 61467, 41175,
                     24284, 5767, 56354, 47961, 32007, 14240}, -2055864025), true);
             String[] options = {StringEncrypt.r(new int[]{18916, 62032, 13052}, -2055864025),
@@ -614,7 +614,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
                     return;
             }
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                    .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
             boolean isEnabled = prefs.getBoolean(StringEncrypt.r(new int[]{5221, 44344, 26300, 12637, 61473, 41195,
                     24282, 5762, 56377, 47944, 32010, 14268, 33276, 50095, 4525, 20031, 34015, 52443}, -2055864025),
                     false);
@@ -628,7 +628,7 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
             dialog.show(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, ResIds.ViewIds.layout_toggle_seventh, 1730254396, 590299653, 1957488969)) {
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                    .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
             boolean isEnabled = prefs.getBoolean(StringEncrypt.r(new int[]{5236, 44337, 26288, 12609, 61465, 41210,
                     24256, 5765, 56357, 47945, 32059, 14249, 33238, 50107, 4517, 20002}, -2055864025), false);
             String[] options = {StringEncrypt.r(new int[]{18916, 62032, 13052}, -2055864025),
@@ -651,25 +651,25 @@ public class Activity_Player_Settings extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Shows the mode toggle. A stored true is demoted to false when AppSettings.flagEnabled is
+     * Shows the mode toggle. A stored true is demoted to false when PrefsNames.enabled is
      * false or MediaCatalog.isAvailableNow() returns false.
      */
     public final void refreshStatus() {
         SharedPreferences prefs = getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
         boolean isEnabled = prefs.getBoolean(StringEncrypt.r(new int[]{5222, 44348, 26290, 12627, 61467, 41210, 24304,
                 5763, 56355, 47938, 32019, 14231, 33231, 50096, 4523, 19986, 33984, 52439, 19034, 36507, 51023, 4197,
                 21252, 34238, 16284, 62474, 48042, 23079}, -2055864025), false);
         // The stored value is rewritten only when it is true and one of the two conditions fails.
         // A stored false is left untouched.
         if (JniBridge.ji(isEnabled ? 1 : 0, -682196522, -1818706088, 1953235966) != 0
-                && (JniBridge.ji(AppSettings.flagEnabled ? 1 : 0, 1353345813, -1777557363, -167446808) == 0
+                && (JniBridge.ji(PrefsNames.enabled ? 1 : 0, 1353345813, -1777557363, -167446808) == 0
                 || JniBridge.ji(MediaCatalog.isAvailableNow() ? 1 : 0,
                         1197223060, -1183829410, -829545542) == 0)) {
             SharedPreferences.Editor editor = prefs.edit();
             // Writes false under the same key read above, so isEnabled and the stored value agree
             // for the rest of this call.
-            ErrorLogger.putEncryptedBoolean(new int[]{5222, 44348, 26290, 12627, 61467, 41210, 24304, 5763, 56355,
+            PrefsWriter.putFlag(new int[]{5222, 44348, 26290, 12627, 61467, 41210, 24304, 5763, 56355,
                     47938, 32019, 14231, 33231, 50096, 4523, 19986, 33984, 52439, 19034, 36507, 51023, 4197, 21252,
                     34238, 16284, 62474, 48042, 23079}, -2055864025, editor, false);
             // Clears the local copy as well, so the text below shows the corrected state even

@@ -5,16 +5,16 @@ import android.ErrorReporter;
 import android.SettingResultCallback;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.AccountManager;
+import android.DeepLinkHelper;
 import android.MiscUtils;
-import android.MediaHelper;
+import android.PrefsProvider;
 import android.TextCallback;
 import android.DownloadFileFilter;
 import android.ResIds;
 import android.FallbackHandler;
 import android.os.Build;
 import android.os.Bundle;
-import android.AppSettings;
+import android.PrefsNames;
 import android.ClickRouter;
 import android.RemoteConfigClient;
 import android.TextFormatter;
@@ -91,7 +91,7 @@ public class Activity_Setting_More extends BaseActivity {
     public final void initData() {
 
         // 检查是否为会员
-        boolean isVip = AccountManager.isLoggedIn();
+        boolean isVip = DeepLinkHelper.isLoggedIn();
         // The login state is read again here, so the member block follows a login change made
         // since initViews; one branch sets a ConstEncrypt visibility value and the other sets
         // VISIBLE.
@@ -117,22 +117,22 @@ public class Activity_Setting_More extends BaseActivity {
             String versionCode = MiscUtils.getVersionCodeString(this);
             String channel = YcApp.readChannelMeta(YcApp.instance);
 
-            // AppSettings.pendingCount is loaded from preferences only on this branch, and only
+            // PrefsNames.pendingCount is loaded from preferences only on this branch, and only
             // when the key is present; otherwise it keeps its current value.
-            if (JniBridge.jo(AppSettings.pendingCount, 1780482138, 547535961, 2048950643) == null) {
-                SharedPreferences prefs = MediaHelper.openPrefs(getApplicationContext(), AppSettings.appName);
+            if (JniBridge.jo(PrefsNames.pendingCount, 1780482138, 547535961, 2048950643) == null) {
+                SharedPreferences prefs = PrefsProvider.openPrefs(getApplicationContext(), PrefsNames.appName);
                 // The key in contains and the key in getInt are built from the same array and must
                 // stay identical.
                 if (JniBridge.ji(prefs.contains(StringEncrypt.r(new int[]{51555, 28707, 48054, 60504, 11521, 32251, 33755, 52113, 319, 26184}, -498898862)) ? 1 : 0, -775658328, 708544319, -883040537) != 0) {
-                    AppSettings.pendingCount = prefs.getInt(StringEncrypt.r(new int[]{51555, 28707, 48054, 60504, 11521, 32251, 33755, 52113, 319, 26184}, -498898862), 0);
+                    PrefsNames.pendingCount = prefs.getInt(StringEncrypt.r(new int[]{51555, 28707, 48054, 60504, 11521, 32251, 33755, 52113, 319, 26184}, -498898862), 0);
                 }
             }
 
             // Starts as a default label; it is replaced only when pendingCount passes the check
             // below, and the comparison with 1 picks between the other two labels.
             String isVipText = StringEncrypt.r(new int[]{51555, 28702, 48024, 60516, 11569, 32223, 33761}, -498898862);
-            if (JniBridge.jo(AppSettings.pendingCount, -2074520765, 1725367211, -768840296) != null) {
-                if (JniBridge.jeq(AppSettings.pendingCount.intValue(), 1, 1338635020, 335235468, 1821411312)) {
+            if (JniBridge.jo(PrefsNames.pendingCount, -2074520765, 1725367211, -768840296) != null) {
+                if (JniBridge.jeq(PrefsNames.pendingCount.intValue(), 1, 1338635020, 335235468, 1821411312)) {
                     isVipText = StringEncrypt.r(new int[]{51576, 28693, 48004}, -498898862);
                 } else {
                     isVipText = StringEncrypt.r(new int[]{51577, 28700, 48023}, -498898862);
@@ -162,16 +162,16 @@ public class Activity_Setting_More extends BaseActivity {
 
 
             // The token line is added only for a logged-in user.
-            if (JniBridge.ji(AccountManager.isLoggedIn() ? 1 : 0, -1049117194, -871698442, 1038053232) != 0) {
+            if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -1049117194, -871698442, 1038053232) != 0) {
 
                 String displayedToken;
                 // Prefers the cached token's value; when there is no cached token or its value is
-                // empty, AppSettings.apiPath is used instead.
-                if (JniBridge.jo(AppSettings.cachedToken, 143708842, -1148647725, -2084837111) != null
-                        && JniBridge.ji(TextUtils.isEmpty(AppSettings.cachedToken.getToken()) ? 1 : 0, -2116929954, -2066280641, 900138001) == 0) {
-                    displayedToken = AppSettings.cachedToken.getToken();
+                // empty, PrefsNames.apiPath is used instead.
+                if (JniBridge.jo(PrefsNames.cachedToken, 143708842, -1148647725, -2084837111) != null
+                        && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getCodeString()) ? 1 : 0, -2116929954, -2066280641, 900138001) == 0) {
+                    displayedToken = PrefsNames.cachedToken.getCodeString();
                 } else {
-                    displayedToken = AppSettings.apiPath;
+                    displayedToken = PrefsNames.apiPath;
                 }
 
                 // Nothing is appended when the chosen value is empty, so no label appears without
@@ -197,8 +197,8 @@ public class Activity_Setting_More extends BaseActivity {
 
         // An index outside scaleLabels falls back to arr[1], so scaleLabels needs at least two
         // entries.
-        int index = PrefsHelper2.scaleIndexOf(PrefsHelper2.getFontScale(this));
-        String[] arr = PrefsHelper2.scaleLabels;
+        int index = PrefsHelper2.nearestScaleIndex(PrefsHelper2.getScaleFactor(this));
+        String[] arr = PrefsHelper2.stepLabels;
 
         String linuxText;
         if (index >= 0 && JniBridge.jlt(index, arr.length, -1077567492, -1550219631, 754852893)) {
@@ -213,7 +213,7 @@ public class Activity_Setting_More extends BaseActivity {
     @Override
     public final void initViews() {
 
-        boolean QUERY_ALL_PACKAGES = PrefsHelper2.isDarkTheme(this);
+        boolean QUERY_ALL_PACKAGES = PrefsHelper2.isSystemDark(this);
         // The dark-theme flag is read before the window is styled, because lightStatusValue
         // depends on it.
         WindowStyler windowStyler = new WindowStyler(this, getWindow(), true);
@@ -265,7 +265,7 @@ public class Activity_Setting_More extends BaseActivity {
         findViewById(ResIds.id.f6).setOnClickListener(new ClickRouter(10, Activity_Setting_More.this));
 
         // Check if user is VIP
-        boolean isVip = AccountManager.isLoggedIn();
+        boolean isVip = DeepLinkHelper.isLoggedIn();
         if (JniBridge.ji(isVip ? 1 : 0, 1829922210, -1750786603, -904575737) == 0) {
             vipLayout.setVisibility(ConstEncrypt.a(1813578280, 1555775312));
         } else {
@@ -308,7 +308,7 @@ public class Activity_Setting_More extends BaseActivity {
                     }
 
                     // Also clear the files in the media cache directory
-                    File backupDir = new File(MediaHelper.getCacheDirPath(getApplicationContext()));
+                    File backupDir = new File(PrefsProvider.getCacheDirPath(getApplicationContext()));
                     if (JniBridge.ji(backupDir.exists() ? 1 : 0, 712877537, 1936461889, 1773373648) != 0
                             && JniBridge.ji(backupDir.isDirectory() ? 1 : 0, -1034309046, 889848617, -940471277) != 0) {
                         // Only files accepted by DownloadFileFilter(1) are removed, and only at
@@ -392,8 +392,8 @@ public class Activity_Setting_More extends BaseActivity {
                     ad.title = StringEncrypt.r(new int[]{22838, 8586, 55331, 38192}, -498898862);
                     ad.message = StringEncrypt.r(new int[]{22838, 8586, 52616, 45919, 53825}, -498898862);
 
-                    ad.callback = new SettingResultCallback(this, 2);
-                    ad.showDialog(getSupportFragmentManager());
+                    ad.listener = new SettingResultCallback(this, 2);
+                    ad.show(getSupportFragmentManager());
                     break;
                 }
                 case 1:
@@ -489,14 +489,14 @@ public class Activity_Setting_More extends BaseActivity {
         int i1 = JniBridge.x(-916732372);
         switch (i1) {
             case 0: {
-                int themeMode = PrefsHelper2.nightMode;
+                int themeMode = PrefsHelper2.themeIndex;
                 String linuxText;
                 // A nightMode below 0 or past the end of prefKeys shows the text built from an
                 // empty array instead of indexing out of range.
-                if (themeMode < 0 || JniBridge.jge(themeMode, PrefsHelper2.prefKeys.length, 1251603211, 1640212451, 469264792)) {
+                if (themeMode < 0 || JniBridge.jge(themeMode, PrefsHelper2.labels.length, 1251603211, 1640212451, 469264792)) {
                     linuxText = StringEncrypt.r(new int[]{}, -498898862);
                 } else {
-                    String[] arr = PrefsHelper2.prefKeys;
+                    String[] arr = PrefsHelper2.labels;
                     linuxText = arr[themeMode];
                 }
                 themeText.setText(linuxText);
@@ -535,7 +535,7 @@ public class Activity_Setting_More extends BaseActivity {
 
         // Also include the files in the media cache directory
         long backupCacheSize = 0;
-        File backupDir = new File(MediaHelper.getCacheDirPath(getApplicationContext()));
+        File backupDir = new File(PrefsProvider.getCacheDirPath(getApplicationContext()));
         if (JniBridge.ji(backupDir.exists() ? 1 : 0, -952614571, 1229759401, -1093214324) != 0 && JniBridge.ji(backupDir.isDirectory() ? 1 : 0, 675453032, 556272771, 969451931) != 0) {
             File[] files = backupDir.listFiles(new DownloadFileFilter(2));
             if (JniBridge.jo(files, 252408157, -1578980070, -1639194313) != null) {

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
@@ -34,22 +36,22 @@ import org.json.JSONObject;
  * by simpleManager. After every state change the task is persisted through saveTask, and a copy of
  * the list is posted to the main thread through dispatchUpdate.
  */
-public final class b30 {
+public final class DownloadManager {
 
     // ======================== 静态单例 ========================
-    public static volatile b30 instance;
+    public static volatile DownloadManager instance;
 
-    public static b30 getInstance(Context context) {
+    public static DownloadManager getInstance(Context context) {
         // Double-checked creation. The second check inside the lock stops two threads that both
         // saw no instance from building two managers. `instance` is volatile so the unlocked first
         // read sees a fully built object.
         if (JniBridge.jo(instance, 51112446, 1059962643, 210004893) == null) {
-            synchronized (b30.class) {
+            synchronized (DownloadManager.class) {
                 if (JniBridge.jo(instance, 1520459059, 1971379892, 528662263) == null) {
-                    // The directory comes from fm.mp() and is fixed on first creation. The Context
+                    // The directory comes from ResourceUtils.getStoragePath() and is fixed on first creation. The Context
                     // passed to later calls is ignored.
-                    String dir = fm.mp();
-                    instance = new b30(context, dir);
+                    String dir = ResourceUtils.getStoragePath();
+                    instance = new DownloadManager(context, dir);
                 }
             }
         }
@@ -57,7 +59,7 @@ public final class b30 {
     }
 
     // ======================== 核心字段 ========================
-    public final CopyOnWriteArrayList<i20> tasks = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<DownloadItem> tasks = new CopyOnWriteArrayList<>();
     public final Context appContext;
     public final String downloadDir;
     /**
@@ -68,13 +70,13 @@ public final class b30 {
     public final AtomicInteger activeCount = new AtomicInteger(0);
 
     // 子系统引用
-    public final j21 taskStore;
-    public final m20 serviceHelper;
-    public final y21 simpleManager;
-    public final i21 queueManager;
+    public final OfflineCache taskStore;
+    public final ServiceHelper serviceHelper;
+    public final DownloadManager2 simpleManager;
+    public final DownloadCache queueManager;
 
     // 回调 & 主线程
-    public final CopyOnWriteArrayList<a30> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<DownloadListener2> listeners = new CopyOnWriteArrayList<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // URL → task 索引
@@ -90,7 +92,7 @@ public final class b30 {
 
     // ======================== 构造 ========================
 
-    public b30(Context context, String dir) {
+    public DownloadManager(Context context, String dir) {
         // Only the application context is kept, so this long-lived singleton never holds on to the
         // caller's Activity.
         appContext = context.getApplicationContext();
@@ -103,26 +105,26 @@ public final class b30 {
         if (JniBridge.ji(dirFile.exists() ? 1 : 0, -612681188, 1277557329, -1476592323) == 0
                 && JniBridge.ji(dirFile.mkdirs() ? 1 : 0, -2054605308, -643706504, 1821039116) == 0) {
             StringEncrypt.r(new int[]{22747, 60796, 13838, 41089, 38982, 57611, 6472, 34051, 49831, 42459}, 176450129);
-            co2.fu();
+            Logger2.log();
         }
 
-        j21 store = taskStore = new j21(dir);
-        serviceHelper = m20.du(context);
-        j21.qt().bm(null, store, dir);
+        OfflineCache store = taskStore = new OfflineCache(dir);
+        serviceHelper = ServiceHelper.getInstance(context);
+        OfflineCache.getInstance().bind(null, store, dir);
 
-        simpleManager = y21.tk(dir);
-        queueManager = i21.gh(context, dir);
+        simpleManager = DownloadManager2.getInstance(dir);
+        queueManager = DownloadCache.getInstance(context, dir);
 
-        // The managers must exist before their callbacks are set. Each manager gets its own z20
+        // The managers must exist before their callbacks are set. Each manager gets its own ResultDispatcher2
         // bound to this manager, so results from either manager come back here.
-        simpleManager.qt = new z20(this);
-        z20 resultDispatcher = new z20(this);
-        queueManager.se = resultDispatcher;
+        simpleManager.listener = new ResultDispatcher2(this);
+        ResultDispatcher2 resultDispatcher = new ResultDispatcher2(this);
+        queueManager.listener = resultDispatcher;
 
-        j21.qt().bm(
+        OfflineCache.getInstance().bind(
                 resultDispatcher,
-                queueManager.tk,
-                queueManager.qt
+                queueManager.store,
+                queueManager.cacheDir
         );
     }
 
@@ -158,22 +160,22 @@ public final class b30 {
                 || JniBridge.jeq(state, ConstEncrypt.a(1525187888, 1783281734), 961238662, -1182403757, -1335060315);
     }
 
-    public static void cancelTask(b30 manager, String url) {
-        ArrayList<i20> copy;
+    public static void cancelTask(DownloadManager manager, String url) {
+        ArrayList<DownloadItem> copy;
         synchronized (manager.tasks) {
-            i20 task = manager.findTask(url);
+            DownloadItem task = manager.findTask(url);
             // A URL with no task is ignored. Cancelling an unknown download is not an error.
             if (JniBridge.jo(task, 514558868, 242546885, 545082913) == null) return;
             int prevState = task.getState();
             // Cancelling twice is a no-op. This keeps activeCount from being adjusted a second
             // time for the same task.
             if (JniBridge.jeq(prevState, 5, 1275837820, -886138899, -1215883295)) return;
-            task.qx(5);
+            task.setState(5);
             manager.saveTask(task);
-            // activeCount changes only when h.sf accepted the state the task held before the
+            // activeCount changes only when MiscUtils.isValidFlag accepted the state the task held before the
             // cancel. It must therefore be read from prevState, not from the new state 5.
-            if (JniBridge.ji(h.sf(prevState) ? 1 : 0, -1403799981, -1184535600, 630513907) != 0) {
-                manager.activeCount.updateAndGet(new y20(0));
+            if (JniBridge.ji(MiscUtils.isValidFlag(prevState) ? 1 : 0, -1403799981, -1184535600, 630513907) != 0) {
+                manager.activeCount.updateAndGet(v -> Math.max(v - 1, 0));
             }
             // The copy is taken inside the lock so listeners get a consistent list. The calls
             // below run after the lock is released.
@@ -184,7 +186,7 @@ public final class b30 {
         manager.dispatchUpdate(copy);
     }
 
-    public static void resumeTask(b30 manager, String url) {
+    public static void resumeTask(DownloadManager manager, String url) {
         int guard = JniBridge.x(1958448064);
         if (guard != 0) {
             if (guard != 1) {
@@ -202,9 +204,9 @@ public final class b30 {
             no2.qx();
             return;
         }
-        ArrayList<i20> copy;
+        ArrayList<DownloadItem> copy;
         synchronized (manager.tasks) {
-            i20 task = manager.findTask(url);
+            DownloadItem task = manager.findTask(url);
             if (JniBridge.jo(task, -773096071, 329983777, -220043480) == null) return;
             if (JniBridge.ji(isRunningState(task.getState()) ? 1 : 0, 507999622, -981538688, -342122378) != 0) return;
             // Tasks already at 1 or 2 need no change. Moving them to 1 again would adjust
@@ -214,10 +216,10 @@ public final class b30 {
             // Resume only puts the task back to 1. It starts only if startQueued finds a free slot
             // below maxRunning.
             int prevState = task.getState();
-            task.qx(1);
+            task.setState(1);
             manager.saveTask(task);
-            if (JniBridge.ji(h.sf(prevState) ? 1 : 0, 1504041039, -1830286040, -68163561) != 0) {
-                manager.activeCount.updateAndGet(new y20(6));
+            if (JniBridge.ji(MiscUtils.isValidFlag(prevState) ? 1 : 0, 1504041039, -1830286040, -68163561) != 0) {
+                manager.activeCount.updateAndGet(v -> Math.max(v - 1, 0));
             }
             copy = new ArrayList<>(manager.tasks);
         }
@@ -227,7 +229,7 @@ public final class b30 {
         manager.startQueued(null);
     }
 
-    public static void startDownload(b30 manager, String url, int progress) {
+    public static void startDownload(DownloadManager manager, String url, int progress) {
         int guard = JniBridge.x1(2096955730);
         if (guard != 0) {
             if (guard != 1) {
@@ -247,13 +249,13 @@ public final class b30 {
         }
         int needRefresh;
         synchronized (manager.tasks) {
-            i20 task = manager.findTask(url);
+            DownloadItem task = manager.findTask(url);
             if (JniBridge.jo(task, 1920552561, -913234627, -1958062532) == null) return;
             if (JniBridge.ji(isRunningState(task.getState()) ? 1 : 0, -1155875032, -1132109373, 926802843) != 0) return;
             // The first report for a task not yet at 2 switches it to 2 and persists it. That call
             // only sends a full list update; the per-task progress post below is skipped.
             if (!JniBridge.jeq(task.getState(), 2, 456131442, -1808944708, -1077964866)) {
-                task.qx(2);
+                task.setState(2);
                 manager.saveTask(task);
                 needRefresh = 1;
             } else {
@@ -261,10 +263,10 @@ public final class b30 {
             }
             // Progress is stored on the task on every call, including the first one that only
             // changes state.
-            task.du(progress);
+            task.setProgress(progress);
         }
         if (JniBridge.ji(needRefresh, 1691155643, -194169075, -1610352954) != 0) {
-            ArrayList<i20> copy;
+            ArrayList<DownloadItem> copy;
             synchronized (manager.tasks) {
                 copy = new ArrayList<>(manager.tasks);
             }
@@ -289,15 +291,15 @@ public final class b30 {
             }
             // Progress reaches the UI through the main handler, so callers on download threads
             // never touch views.
-            manager.mainHandler.post(new tu(manager, url, progress, 10));
+            manager.mainHandler.post(new RetryRunnable(manager, url, progress, 10));
         }
     }
 
-    public static void finishTask(b30 manager, String url) {
+    public static void finishTask(DownloadManager manager, String url) {
         String title;
-        ArrayList<i20> copy;
+        ArrayList<DownloadItem> copy;
         synchronized (manager.tasks) {
-            i20 task = manager.findTask(url);
+            DownloadItem task = manager.findTask(url);
             if (JniBridge.jo(task, 1931670714, -354886925, -1453845703) == null) return;
             int prevState = task.getState();
             // A task in this state is left as is, not even resized or saved.
@@ -307,12 +309,12 @@ public final class b30 {
             if (!JniBridge.jeq(prevState, 3, 1283632876, 926045018, 1259520198)) {
                 StringEncrypt.r(new int[]{17611, 15611, 9097, 19948, 61074, 48766}, 176450129);
                 StringEncrypt.r(new int[]{2796, 45990, 11229, 18696, 48357, 52456, 8312, 2076, 49853}, 176450129);
-                h.lt(prevState);
-                co2.fu();
-                task.qx(3);
-                task.du(ConstEncrypt.a(1900850553, 1106153581));
-                if (JniBridge.ji(h.sf(prevState) ? 1 : 0, -2084052625, 489140887, -1371378040) != 0) {
-                    manager.activeCount.updateAndGet(new y20(5));
+                DownloadAdapter.statusText(prevState);
+                Logger2.log();
+                task.setState(3);
+                task.setProgress(ConstEncrypt.a(1900850553, 1106153581));
+                if (JniBridge.ji(MiscUtils.isValidFlag(prevState) ? 1 : 0, -2084052625, 489140887, -1371378040) != 0) {
+                    manager.activeCount.updateAndGet(v -> Math.max(v - 1, 0));
                 }
             }
             // The size is measured before saving so the stored record carries it.
@@ -330,14 +332,14 @@ public final class b30 {
         }
     }
 
-    public static void queueTask(b30 manager, String url) {
-        ArrayList<i20> copy;
+    public static void queueTask(DownloadManager manager, String url) {
+        ArrayList<DownloadItem> copy;
         synchronized (manager.tasks) {
-            i20 task = manager.findTask(url);
+            DownloadItem task = manager.findTask(url);
             if (JniBridge.jo(task, 1639909984, -142269919, -1499982543) == null) return;
             if (JniBridge.ji(isRunningState(task.getState()) ? 1 : 0, 785170805, 1952237565, 1781677048) != 0) return;
             int prevState = task.getState();
-            task.qx(2);
+            task.setState(2);
             manager.saveTask(task);
             // Unlike the other transitions, this one adds to activeCount directly. It does so only
             // when the task was waiting at 1, and it does not call startQueued.
@@ -347,10 +349,10 @@ public final class b30 {
         manager.dispatchUpdate(copy);
     }
 
-    public static void failTask(b30 manager, String url, String error) {
-        ArrayList<i20> copy;
+    public static void failTask(DownloadManager manager, String url, String error) {
+        ArrayList<DownloadItem> copy;
         synchronized (manager.tasks) {
-            i20 task = manager.findTask(url);
+            DownloadItem task = manager.findTask(url);
             if (JniBridge.jo(task, -481013152, -580029271, 245046201) == null) return;
             int prevState = task.getState();
             // A failure report for a task already cancelled, failed, or in the state from
@@ -362,15 +364,15 @@ public final class b30 {
             StringEncrypt.r(new int[]{17611, 15611, 60700, 42003, 61074, 48766}, 176450129);
             StringEncrypt.r(new int[]{2796, 45990}, 176450129);
 
-            co2.fu();
+            Logger2.log();
 
-            // h.sf must see the state before it becomes 4, or the slot held by the failed task
+            // MiscUtils.isValidFlag must see the state before it becomes 4, or the slot held by the failed task
             // would never be released.
-            int wasActive = h.sf(task.getState()) ? 1 : 0;
-            task.qx(4);
+            int wasActive = MiscUtils.isValidFlag(task.getState()) ? 1 : 0;
+            task.setState(4);
             manager.saveTask(task);
             if (JniBridge.ji(wasActive, -840392808, 1853826215, -1825208753) != 0) {
-                manager.activeCount.updateAndGet(new y20(1));
+                manager.activeCount.updateAndGet(v -> Math.max(v - 1, 0));
             }
             copy = new ArrayList<>(manager.tasks);
         }
@@ -378,7 +380,7 @@ public final class b30 {
         manager.dispatchUpdate(copy);
     }
 
-    public final void applyStateChange(i20 task) {
+    public final void applyStateChange(DownloadItem task) {
         if (JniBridge.jo(task, 288226639, 1430147062, 1957793737) != null) {
             String url = task.getUrl();
             int state = task.getState();
@@ -402,10 +404,10 @@ public final class b30 {
 
             StringEncrypt.r(new int[]{21444, 51072, 13838, 41089, 35429, 61698, 12480, 23005, 49831, 42459}, 176450129);
             StringEncrypt.r(new int[]{2796, 45990, 10070, 32177, 39966, 56927, 16451, 2054}, 176450129);
-            h.lt(state);
+            DownloadAdapter.statusText(state);
             StringEncrypt.r(new int[]{2796, 45990, 13838, 25084, 39966, 56927, 16451, 2054}, 176450129);
-            h.lt(targetState);
-            co2.fu();
+            DownloadAdapter.statusText(targetState);
+            Logger2.log();
 
             if (targetState == 2) {
                 // Starting from 4, or from the state from ConstEncrypt.a, goes through
@@ -421,29 +423,29 @@ public final class b30 {
             }
             if (targetState != 5) {
                 StringEncrypt.r(new int[]{17613, 54953, 6916, 22904, 39966, 56927, 53013, 27460, 49831, 42459}, 176450129);
-                h.lt(state);
+                DownloadAdapter.statusText(state);
                 StringEncrypt.r(new int[]{2784, 45995, 30779, 12252}, 176450129);
-                h.lt(targetState);
-                co2.fu();
+                DownloadAdapter.statusText(targetState);
+                Logger2.log();
                 return;
             }
             // The task is looked up again by URL so the object held in `tasks` is the one changed.
-            i20 found = findTask(url);
+            DownloadItem found = findTask(url);
             if (JniBridge.jo(found, -804320191, -1637662465, 2127458766) != null) {
                 int prev = found.getState();
                 // The running transfer is stopped in whichever manager owns the task before the
                 // state becomes 5.
-                if (JniBridge.ji(found.qt() ? 1 : 0, 1343186907, 790904808, 1334404419) != 0) {
-                    queueManager.ft(url);
+                if (JniBridge.ji(found.isSegmented() ? 1 : 0, 1343186907, 790904808, 1334404419) != 0) {
+                    queueManager.removeTask(url);
                 } else {
-                    simpleManager.jc(url);
+                    simpleManager.cancelTask(url);
                 }
-                found.qx(5);
+                found.setState(5);
                 saveTask(found);
-                if (JniBridge.ji(h.sf(prev) ? 1 : 0, -98254053, 1669441666, -1459136791) != 0) {
-                    activeCount.updateAndGet(new y20(7));
+                if (JniBridge.ji(MiscUtils.isValidFlag(prev) ? 1 : 0, -98254053, 1669441666, -1459136791) != 0) {
+                    activeCount.updateAndGet(v -> Math.max(v - 1, 0));
                 }
-                ArrayList<i20> copy;
+                ArrayList<DownloadItem> copy;
                 synchronized (tasks) {
                     copy = new ArrayList<>(tasks);
                 }
@@ -453,7 +455,7 @@ public final class b30 {
         }
     }
 
-    public final i20 findTask(String url) {
+    public final DownloadItem findTask(String url) {
         // An empty or null URL never matches.
         if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, 1309652954, -2066236552, -92655150) != 0) return null;
         synchronized (tasks) {
@@ -463,13 +465,13 @@ public final class b30 {
             Integer idx = indexByUrl.get(url);
             if (JniBridge.jo(idx, 1243751367, -2059408980, -4196581) != null && idx.intValue() >= 0
                     && !JniBridge.jge(idx, tasks.size(), -613357421, 1370705332, -1168009129)) {
-                i20 item = tasks.get(idx);
+                DownloadItem item = tasks.get(idx);
                 if (JniBridge.ji(url.equals(item.getUrl()) ? 1 : 0, 262346518, -669941531, -418338173) != 0) return item;
             }
             // Linear scan fallback. The first task with an equal URL wins.
-            Iterator<i20> iter = tasks.iterator();
+            Iterator<DownloadItem> iter = tasks.iterator();
             while (JniBridge.ji(iter.hasNext() ? 1 : 0, 1132436717, -1675030261, -269176682) != 0) {
-                i20 task = iter.next();
+                DownloadItem task = iter.next();
                 if (JniBridge.ji(url.equals(task.getUrl()) ? 1 : 0, 1591303532, -59850044, -1844075816) != 0) return task;
             }
             return null;
@@ -498,8 +500,8 @@ public final class b30 {
         if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -1019491402, 146289265, -81673033) != 0) return;
         // Walks `tasks` without the lock. CopyOnWriteArrayList iteration sees a fixed copy of the
         // list, so concurrent edits cannot break the loop.
-        Iterator<i20> iter = tasks.iterator();
-        i20 task;
+        Iterator<DownloadItem> iter = tasks.iterator();
+        DownloadItem task;
         do {
             if (JniBridge.ji(iter.hasNext() ? 1 : 0, -2103806651, 360842927, -1480962406) == 0) {
                 task = null;
@@ -512,41 +514,41 @@ public final class b30 {
         int wasState = task.getState();
         // The task's state is changed before any cleanup so anything still holding the task object
         // sees it as removed.
-        task.qx(ConstEncrypt.a(1305151384, 2104048366));
-        if (JniBridge.ji(h.sf(wasState) ? 1 : 0, 155154614, 367343004, 746090586) != 0) {
-            activeCount.updateAndGet(new y20(3));
+        task.setState(ConstEncrypt.a(1305151384, 2104048366));
+        if (JniBridge.ji(MiscUtils.isValidFlag(wasState) ? 1 : 0, 155154614, 367343004, 746090586) != 0) {
+            activeCount.updateAndGet(v -> Math.max(v - 1, 0));
         }
 
-        if (JniBridge.ji(task.qt() ? 1 : 0, 414079364, 1554165828, 1957614768) != 0) {
-            i21 queue = queueManager;
-            String queueDir = queue.qt;
+        if (JniBridge.ji(task.isSegmented() ? 1 : 0, 414079364, 1554165828, 1957614768) != 0) {
+            DownloadCache queue = queueManager;
+            String queueDir = queue.cacheDir;
             if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -1212601768, 485949036, -1678907068) == 0) {
                 // The stored record's status is set before the queue entry is stopped and dropped
-                // from the waiting queue mp.
-                l21 record = queue.uu(url);
+                // from the waiting queue pendingTasks.
+                RequestRecord record = queue.findTask(url);
                 if (JniBridge.jo(record, -363064273, -789680168, 168838791) != null) {
-                    record.qt = ConstEncrypt.a(-153437956, -965180022);
+                    record.pageIndex = ConstEncrypt.a(-153437956, -965180022);
                 }
-                queue.ft(url);
-                queue.mp.removeIf(new f3(url, 2));
+                queue.removeTask(url);
+                queue.pendingTasks.removeIf(new UrlMatcher(url, 2));
                 // The folder is read from the record looked up again after removal. When it has no
-                // folder, the URL-based path from co2.cr is used instead.
-                l21 remaining = queue.uu(url);
+                // folder, the URL-based path from Logger2.getDirFile is used instead.
+                RequestRecord remaining = queue.findTask(url);
                 String folder;
                 if (JniBridge.jo(remaining, 1360587608, -1201834977, -639131081) != null) {
-                    folder = remaining.fw;
+                    folder = remaining.fileName;
                 } else {
                     folder = StringEncrypt.r(new int[0], 1710583660);
                 }
                 File taskDir;
                 if (JniBridge.ji(TextUtils.isEmpty(folder) ? 1 : 0, -1222303790, 1119838217, -986168661) == 0) {
-                    taskDir = new File(co2.ig(queueDir, folder, co2.dg(url)));
+                    taskDir = new File(Logger2.buildPath(queueDir, folder, Logger2.keyFor(url)));
                 } else {
-                    taskDir = co2.cr(queueDir, url);
+                    taskDir = Logger2.getDirFile(queueDir, url);
                 }
                 if (JniBridge.jo(taskDir, -1719450710, -1224526443, 505563983) != null
                         && JniBridge.ji(taskDir.exists() ? 1 : 0, 2129947090, 1251787693, 80385807) != 0) {
-                    int deleted = j21.fw(taskDir) ? 1 : 0;
+                    int deleted = OfflineCache.deleteTree(taskDir) ? 1 : 0;
                     StringEncrypt.r(new int[]{49703, 48933, 57999, 46344, 29754, 9377, 37957, 49216, 15837, 29130,
                             63823, 46073}, 1710583660);
                     if (JniBridge.ji(deleted, -160530209, 1267447448, -1924723913) != 0) {
@@ -554,46 +556,46 @@ public final class b30 {
                     } else {
                         StringEncrypt.r(new int[]{51510, 42084}, 1710583660);
                     }
-                    s0.ic(new int[]{36907, 10593, 28461, 60095, 29781, 9401}, 1710583660, taskDir);
+                    StringBuilders.logFile(new int[]{36907, 10593, 28461, 60095, 29781, 9401}, 1710583660, taskDir);
                 }
-                // The record is dropped from queue.tk. The ck0 notice is posted only when a
+                // The record is dropped from queue.store. The refresh notice is posted only when a
                 // dispatcher is attached and a record existed before removal.
-                queue.tk.mp(url);
-                if (JniBridge.jo(queue.se, 1368226398, -1903482903, -274439993) != null
+                queue.store.removeEntry(url);
+                if (JniBridge.jo(queue.listener, 1368226398, -1903482903, -274439993) != null
                         && JniBridge.jo(record, -417592436, 1139711337, -1806652523) != null) {
-                    queue.fw.post(new ck0(12, queue));
+                    queue.mainHandler.post(queue.listener.presenter::refresh);
                 }
             }
         } else {
-            y21 simple = simpleManager;
+            DownloadManager2 simple = simpleManager;
             if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -707470273, -1612213733, 2056352596) == 0) {
-                simple.jc(url);
-                simple.ji(url);
-                j21 store = simple.se;
+                simple.cancelTask(url);
+                simple.removeFromQueue(url);
+                OfflineCache store = simple.store;
                 if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, 307115313, -1112343914, -1621167401) == 0) {
                     // The simple manager's status is marked in the first place found: the
-                    // in-memory w21 entry, then the l21 record, then the metadata file on disk.
+                    // in-memory DownloadItem4 entry, then the RequestRecord record, then the metadata file on disk.
                     // Each found entry gets the status from ConstEncrypt.a, is persisted, and
                     // leaves its map.
-                    w21 entry = (w21) ((ConcurrentHashMap) store.ir).get(url);
+                    DownloadItem4 entry = (DownloadItem4) ((ConcurrentHashMap) store.items).get(url);
                     if (JniBridge.jo(entry, -749557089, 1108656152, -1578870793) != null) {
-                        entry.mg = ConstEncrypt.a(-871062274, -55142008);
-                        store.ji(entry);
-                        ((ConcurrentHashMap) store.ir).remove(url);
+                        entry.status = ConstEncrypt.a(-871062274, -55142008);
+                        store.saveItem(entry);
+                        ((ConcurrentHashMap) store.items).remove(url);
                     } else {
-                        l21 record = (l21) ((ConcurrentHashMap) store.mg).get(url);
+                        RequestRecord record = (RequestRecord) ((ConcurrentHashMap) store.cache).get(url);
                         if (JniBridge.jo(record, -1281476100, 1623344270, -469876734) != null) {
-                            record.qt = ConstEncrypt.a(-302240927, -581036521);
-                            store.dg(record);
-                            ((ConcurrentHashMap) store.mg).remove(url);
+                            record.pageIndex = ConstEncrypt.a(-302240927, -581036521);
+                            store.saveEntry(record);
+                            ((ConcurrentHashMap) store.cache).remove(url);
                         } else {
-                            File entryDir = co2.cr((String) store.mp, url);
+                            File entryDir = Logger2.getDirFile((String) store.rootDir, url);
                             if (JniBridge.jo(entryDir, -1361461369, -105997980, 1742019475) != null) {
                                 File metaFile = new File(entryDir,
                                         StringEncrypt.r(new int[]{64715, 17798, 36381, 55805, 6315, 18526, 46711,
                                                 65069, 13485, 21501, 38323, 57111, 26997}, 297156098));
                                 if (JniBridge.ji(metaFile.exists() ? 1 : 0, -1611007242, 1172224876, -360350486) != 0) {
-                                    String json = jd2.eg(metaFile);
+                                    String json = PrefsProvider.readFileText(metaFile);
                                     if (JniBridge.ji(TextUtils.isEmpty(json) ? 1 : 0, 1689517156, 1787672372,
                                             1050441248) == 0) {
                                         // A metadata file that does not parse is logged and left
@@ -602,15 +604,15 @@ public final class b30 {
                                             JSONObject object = new JSONObject(json);
                                             object.put(StringEncrypt.r(new int[]{64732, 17821, 36363, 55783, 6306},
                                                     297156098), ConstEncrypt.a(1104461657, 1903591983));
-                                            jd2.kt(metaFile, object.toString());
+                                            PrefsProvider.writeFileStrict(metaFile, object.toString());
                                             StringEncrypt.r(new int[]{41129, 2834, 56523, 45460, 37751, 1547, 60388,
                                                     44137, 41622, 21422, 38397}, 297156098);
-                                            co2.fu();
+                                            Logger2.log();
                                         } catch (JSONException e) {
                                             StringEncrypt.r(new int[]{41129, 2834, 56523, 45460, 37751, 1547, 60388,
                                                     44137, 41622, 3222, 52197, 57163, 26938}, 297156098);
                                             e.getMessage();
-                                            co2.fu();
+                                            Logger2.log();
                                         }
                                     }
                                 }
@@ -618,19 +620,19 @@ public final class b30 {
                         }
                     }
                 }
-                // The per-task folder in the simple manager's directory is chosen from info.ir()
-                // when present, otherwise from the URL. It is deleted through y21.mp.
-                w21 info = simple.gh(url);
+                // The per-task folder in the simple manager's directory is chosen from info.getFolder()
+                // when present, otherwise from the URL. It is deleted through DownloadManager2.deleteRecursively.
+                DownloadItem4 info = simple.findTask(url);
                 File taskDir;
                 if (JniBridge.jo(info, -859172359, -1115874206, 1091907819) != null
-                        && JniBridge.jo(info.ir(), -134705236, 1595059890, -1740104594) != null) {
-                    taskDir = new File(co2.ig(simple.mg, info.ir(), co2.dg(url)));
+                        && JniBridge.jo(info.getFolder(), -134705236, 1595059890, -1740104594) != null) {
+                    taskDir = new File(Logger2.buildPath(simple.cacheDir, info.getFolder(), Logger2.keyFor(url)));
                 } else {
-                    taskDir = co2.cr(simple.mg, url);
+                    taskDir = Logger2.getDirFile(simple.cacheDir, url);
                 }
                 if (JniBridge.jo(taskDir, 1551749009, -147450271, -1679170432) != null
                         && JniBridge.ji(taskDir.exists() ? 1 : 0, -422059448, -1796652386, 1117560230) != 0) {
-                    y21.mp(taskDir);
+                    DownloadManager2.deleteRecursively(taskDir);
                 }
             }
         }
@@ -639,9 +641,9 @@ public final class b30 {
         // title is set, otherwise the URL-based path.
         File taskDir;
         if (JniBridge.jo(task.getTitle(), -86932769, -360210170, 552869545) != null) {
-            taskDir = new File(co2.ig(downloadDir, task.getTitle(), co2.dg(url)));
+            taskDir = new File(Logger2.buildPath(downloadDir, task.getTitle(), Logger2.keyFor(url)));
         } else {
-            taskDir = co2.cr(downloadDir, url);
+            taskDir = Logger2.getDirFile(downloadDir, url);
         }
         if (JniBridge.jo(taskDir, -268093788, 158163113, -909481091) != null
                 && JniBridge.ji(taskDir.exists() ? 1 : 0, 1876493354, -10716058, -1608039108) != 0) {
@@ -658,9 +660,9 @@ public final class b30 {
         // Removing the task shifts later positions, so the URL index must be rebuilt before the
         // next findTask relies on it.
         rebuildIndex();
-        taskStore.mp(url);
+        taskStore.removeEntry(url);
 
-        ArrayList<i20> copy;
+        ArrayList<DownloadItem> copy;
         synchronized (tasks) {
             copy = new ArrayList<>(tasks);
         }
@@ -668,7 +670,7 @@ public final class b30 {
     }
 
     public final void scheduleTask(String url) {
-        i20 task = findTask(url);
+        DownloadItem task = findTask(url);
         // A missing task, or one already at 2, is left alone.
         if (JniBridge.jo(task, -2018023205, -1816082899, 617976710) == null
                 || JniBridge.jeq(task.getState(), 2, 396848918, 1423948763, 1943726525)) return;
@@ -680,76 +682,76 @@ public final class b30 {
             // With a free slot the task is marked 2 and counted before being handed to its
             // manager. At the limit it is parked at 1 for startQueued.
             if (!JniBridge.jge(activeCount.get(), maxRunning, -597217428, -255723699, 470082897)) {
-                task.qx(2);
+                task.setState(2);
                 activeCount.incrementAndGet();
-                if (JniBridge.ji(task.qt() ? 1 : 0, 1126077684, -2015044948, -195529944) != 0) {
-                    i21 queue = queueManager;
+                if (JniBridge.ji(task.isSegmented() ? 1 : 0, 1126077684, -2015044948, -195529944) != 0) {
+                    DownloadCache queue = queueManager;
                     synchronized (queue) {
                         if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, 1193996030, 1581981199, 700697985) == 0) {
                             StringEncrypt.r(new int[]{61541, 28748, 57999, 46344, 29754, 9377, 37957, 49216, 22624,
                                     16156}, 1710583660);
-                            co2.fu();
-                            // A URL already in the running set queue.mg is only logged.
-                            if (JniBridge.ji(queue.mg.contains(url) ? 1 : 0, -477890320, -20096369, 770481935) == 0) {
-                                Iterator iter = queue.mp.iterator();
+                            Logger2.log();
+                            // A URL already in the running set queue.activeKeys is only logged.
+                            if (JniBridge.ji(queue.activeKeys.contains(url) ? 1 : 0, -477890320, -20096369, 770481935) == 0) {
+                                Iterator iter = queue.pendingTasks.iterator();
                                 do {
                                     if (JniBridge.ji(iter.hasNext() ? 1 : 0, 1967405334, -1488413127, -491873697)
                                             == 0) {
-                                        l21 record = queue.tk.se(url);
+                                        RequestRecord record = queue.store.getEntry(url);
                                         if (JniBridge.jo(record, 2046120785, -1480061743, -291544336) != null) {
                                             // A stored record at 5, 4 or the state from
                                             // ConstEncrypt.a is reset to 1, persisted, queued
-                                            // again, reported through f21, and the queue is kicked
-                                            // with queue.dg().
-                                            if (!JniBridge.jeq(record.qt, 5, 272537759, -266982352, -796227105)
-                                                    && !JniBridge.jeq(record.qt, 4, 28973155, -407689144, -693432997)
-                                                    && !JniBridge.jeq(record.qt, ConstEncrypt.a(1010349864, 211454544),
+                                            // again, reported through TaskRunnable, and the queue is kicked
+                                            // with queue.evictExcess().
+                                            if (!JniBridge.jeq(record.pageIndex, 5, 272537759, -266982352, -796227105)
+                                                    && !JniBridge.jeq(record.pageIndex, 4, 28973155, -407689144, -693432997)
+                                                    && !JniBridge.jeq(record.pageIndex, ConstEncrypt.a(1010349864, 211454544),
                                                     1041115011, 1610008978, 1364906849)) {
-                                                // A record already at 3 is not requeued. Only an f21
+                                                // A record already at 3 is not requeued. Only an TaskRunnable
                                                 // notice of kind 2 is posted, when a dispatcher is
                                                 // attached.
-                                                if (JniBridge.jeq(record.qt, 3, -1065016012, 1737661574, -1749711678)) {
+                                                if (JniBridge.jeq(record.pageIndex, 3, -1065016012, 1737661574, -1749711678)) {
                                                     StringEncrypt.r(new int[]{57084, 31712, 48944, 61111, 5759, 56213,
                                                             48990, 1505, 14392, 26161}, 1710583660);
-                                                    co2.fu();
-                                                    if (JniBridge.jo(queue.se, 165861316, 557225672, 410418300) != null) {
-                                                        queue.fw.post(new f21(queue, record, 2));
+                                                    Logger2.log();
+                                                    if (JniBridge.jo(queue.listener, 165861316, 557225672, 410418300) != null) {
+                                                        queue.mainHandler.post(new TaskRunnable(queue, record, 2));
                                                     }
                                                 } else {
                                                     StringEncrypt.r(new int[]{57084, 31712, 36980, 54586, 14946, 46235,
                                                             36534, 62083, 343, 16134, 63829}, 1710583660);
-                                                    co2.fu();
+                                                    Logger2.log();
                                                 }
                                             } else {
-                                                record.qt = 1;
-                                                queue.tk.dg(record);
-                                                queue.mp.offer(record);
-                                                if (JniBridge.jo(queue.se, -1532712803, 693952768, -1118145299) != null) {
-                                                    queue.fw.post(new f21(queue, record, 0));
+                                                record.pageIndex = 1;
+                                                queue.store.saveEntry(record);
+                                                queue.pendingTasks.offer(record);
+                                                if (JniBridge.jo(queue.listener, -1532712803, 693952768, -1118145299) != null) {
+                                                    queue.mainHandler.post(new TaskRunnable(queue, record, 0));
                                                 }
-                                                queue.dg();
+                                                queue.evictExcess();
                                             }
                                         } else {
                                             StringEncrypt.r(new int[]{62073, 26444, 45298, 64448, 9934, 56213, 48990,
                                                     65076, 14392, 26161, 63823, 46073}, 1710583660);
-                                            co2.fu();
+                                            Logger2.log();
                                         }
                                         break scheduled;
                                     }
-                                } while (JniBridge.ji(url.equals(((l21) iter.next()).ir()) ? 1 : 0, 258803216,
+                                } while (JniBridge.ji(url.equals(((RequestRecord) iter.next()).getUrl()) ? 1 : 0, 258803216,
                                         708200862, 368669438) == 0);
                                 StringEncrypt.r(new int[]{57084, 31712, 48944, 57875, 57968, 30350, 38035, 28141, 15802,
                                         43068, 26808, 60116, 26697, 5486}, 1710583660);
-                                co2.fu();
+                                Logger2.log();
                             } else {
                                 StringEncrypt.r(new int[]{57084, 31712, 48944, 52212, 9031, 27282, 21955, 56524, 42838,
                                         23260, 28277, 54203, 23743}, 1710583660);
-                                co2.fu();
+                                Logger2.log();
                             }
                         }
                     }
                 } else {
-                    y21 simple = simpleManager;
+                    DownloadManager2 simple = simpleManager;
                     synchronized (simple) {
                         int guard = JniBridge.x(-2078223758);
                         if (guard != 0) {
@@ -765,31 +767,31 @@ public final class b30 {
                             throw new IllegalStateException();
                         }
                         if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -1910372693, 118961780, -1181282897) == 0) {
-                            w21 info = simple.gh(url);
+                            DownloadItem4 info = simple.findTask(url);
                             // The simple manager requeues only entries at 5, 4 or the state from
                             // ConstEncrypt.a. Entries in other states are not requeued.
-                            if (JniBridge.jo(info, -2041859529, 2127918941, -935528422) != null && (JniBridge.jeq(info.mp(),
+                            if (JniBridge.jo(info, -2041859529, 2127918941, -935528422) != null && (JniBridge.jeq(info.getStatus(),
                                     5, -1167074589, -1270692480, 1049567763)
-                                    || JniBridge.jeq(info.mp(), 4, -1483576815, -1574135113, 891080150)
-                                    || JniBridge.jeq(info.mp(), ConstEncrypt.a(-1918950202, -1120069186), -1085314589,
+                                    || JniBridge.jeq(info.getStatus(), 4, -1483576815, -1574135113, 891080150)
+                                    || JniBridge.jeq(info.getStatus(), ConstEncrypt.a(-1918950202, -1120069186), -1085314589,
                                     -1941117116, 60928983))) {
-                                info.mg = 1;
-                                simple.se.ji(info);
-                                simple.fw.offer(info);
-                                simple.cr(info);
-                                simple.yg();
+                                info.status = 1;
+                                simple.store.saveItem(info);
+                                simple.pendingQueue.offer(info);
+                                simple.schedule(info);
+                                simple.drainQueue();
                             }
                         }
                     }
                 }
             } else {
-                task.qx(1);
+                task.setState(1);
             }
         }
         // Runs on every path through the block, so the task is saved and listeners are updated
         // whether it started or waits.
         saveTask(task);
-        ArrayList<i20> copy;
+        ArrayList<DownloadItem> copy;
         synchronized (tasks) {
             copy = new ArrayList<>(tasks);
         }
@@ -798,11 +800,11 @@ public final class b30 {
 
     public final void recountActive() {
         int count = 0;
-        // Recounts from scratch with h.sf. This corrects any drift in activeCount left by earlier
+        // Recounts from scratch with MiscUtils.isValidFlag. This corrects any drift in activeCount left by earlier
         // incremental adjustments.
-        Iterator<i20> iter = tasks.iterator();
+        Iterator<DownloadItem> iter = tasks.iterator();
         while (JniBridge.ji(iter.hasNext() ? 1 : 0, -1176323802, -690272254, 1604045908) != 0) {
-            if (JniBridge.ji(h.sf(iter.next().getState()) ? 1 : 0, 1841432444, -2068438351, -640280387) != 0) {
+            if (JniBridge.ji(MiscUtils.isValidFlag(iter.next().getState()) ? 1 : 0, 1841432444, -2068438351, -640280387) != 0) {
                 count++;
             }
         }
@@ -830,9 +832,9 @@ public final class b30 {
         if (JniBridge.ji(TextUtils.isEmpty(title) ? 1 : 0, 262868220, -1450491168, -1769835668) != 0) return false;
         // True when any task with this exact title is at 2 or 1. An empty title never matches.
         synchronized (tasks) {
-            Iterator<i20> iter = tasks.iterator();
+            Iterator<DownloadItem> iter = tasks.iterator();
             while (JniBridge.ji(iter.hasNext() ? 1 : 0, 2136127472, -1590098356, -288781108) != 0) {
-                i20 task = iter.next();
+                DownloadItem task = iter.next();
                 if (JniBridge.ji(title.equals(task.getTitle()) ? 1 : 0, -1234420512, -1057803202, 1178416558) == 0) continue;
                 int state = task.getState();
                 if (JniBridge.jeq(state, 2, -721656032, 2122537899, -1696792069)
@@ -860,14 +862,14 @@ public final class b30 {
             no2.qx();
             return;
         }
-        ArrayList<i20> copy;
+        ArrayList<DownloadItem> copy;
         synchronized (tasks) {
             copy = new ArrayList<>(tasks);
         }
         dispatchUpdate(copy);
     }
 
-    public final void dispatchUpdate(ArrayList<i20> snapshot) {
+    public final void dispatchUpdate(ArrayList<DownloadItem> snapshot) {
         int guard = JniBridge.x(-960030122);
         if (guard != 0) {
             if (guard != 1) {
@@ -887,7 +889,7 @@ public final class b30 {
         }
         // Listeners are reached only on the main thread. Callers must pass a copy, not `tasks`
         // itself.
-        ud runnable = new ud(24, this, snapshot);
+        TaskRunnable4 runnable = new TaskRunnable4(24, this, snapshot);
         mainHandler.post(runnable);
     }
 
@@ -911,7 +913,7 @@ public final class b30 {
         }
         // Tasks are picked and marked 2 under the lock. The manager calls happen afterwards, so
         // manager work never runs while holding `tasks`.
-        ArrayList<i20> pending = new ArrayList<>();
+        ArrayList<DownloadItem> pending = new ArrayList<>();
         synchronized (tasks) {
             // Nothing starts unless activeCount is below maxRunning.
             int active = activeCount.get();
@@ -921,9 +923,9 @@ public final class b30 {
             int canStart = JniBridge.g(maxRunning, active);
             int started = 0;
 
-            Iterator<i20> iter = tasks.iterator();
+            Iterator<DownloadItem> iter = tasks.iterator();
             while (JniBridge.ji(iter.hasNext() ? 1 : 0, -627957298, -949651164, 760571290) != 0) {
-                i20 task = iter.next();
+                DownloadItem task = iter.next();
                 if (!JniBridge.jlt(started, canStart, 1044361864, 413550157, 373017013)) break;
                 // Only tasks at 1 qualify. A non-null onlyUrls narrows the choice further to those
                 // URLs, while null allows any. List order is kept, so the newest waiting tasks
@@ -935,7 +937,7 @@ public final class b30 {
                 }
                 // The state is changed and counted before the manager call, so a second
                 // startQueued running at the same time cannot pick the same task.
-                task.qx(2);
+                task.setState(2);
                 saveTask(task);
                 activeCount.incrementAndGet();
                 pending.add(task);
@@ -943,19 +945,19 @@ public final class b30 {
             }
         }
 
-        Iterator<i20> pendingIter = pending.iterator();
+        Iterator<DownloadItem> pendingIter = pending.iterator();
         while (JniBridge.ji(pendingIter.hasNext() ? 1 : 0, 881974528, 514908699, 444793451) != 0) {
-            i20 task = pendingIter.next();
-            if (JniBridge.ji(task.qt() ? 1 : 0, -131574189, -518134648, 697798571) != 0) {
-                queueManager.qx(task.getUrl(), task.getTitle(), task.fw(), task.mg(), null, true);
+            DownloadItem task = pendingIter.next();
+            if (JniBridge.ji(task.isSegmented() ? 1 : 0, -131574189, -518134648, 697798571) != 0) {
+                queueManager.addTask(task.getUrl(), task.getTitle(), task.getName(), task.getCover(), null, true);
             } else {
-                simpleManager.qx(task.getUrl(), task.getTitle(), task.fw(), task.mg());
+                simpleManager.startDownload(task.getUrl(), task.getTitle(), task.getName(), task.getCover());
             }
         }
 
         // Listeners are told only when at least one task was started.
         if (JniBridge.ji(pending.isEmpty() ? 1 : 0, -2103304223, -1399016269, 513578530) == 0) {
-            ArrayList<i20> copy;
+            ArrayList<DownloadItem> copy;
             synchronized (tasks) {
                 copy = new ArrayList<>(tasks);
             }
@@ -981,7 +983,7 @@ public final class b30 {
             no2.qx();
             return;
         }
-        y21 simple = simpleManager;
+        DownloadManager2 simple = simpleManager;
         synchronized (simple) {
             int innerGuard = JniBridge.x(-2104221893);
             if (innerGuard != 0) {
@@ -996,16 +998,16 @@ public final class b30 {
                 }
                 throw new IllegalStateException();
             }
-            // Iterates over a copy so changes to simple.mp during the loop do not affect
-            // iteration. Every active entry gets jc, and then the waiting queue is emptied.
-            Iterator activeIter = new ArrayList<>(simple.mp).iterator();
+            // Iterates over a copy so changes to simple.tasks during the loop do not affect
+            // iteration. Every active entry gets cancelTask, and then the waiting queue is emptied.
+            Iterator activeIter = new ArrayList<>(simple.tasks).iterator();
             while (JniBridge.ji(activeIter.hasNext() ? 1 : 0, 1576293869, -1434018784, -942607171) != 0) {
-                simple.jc(((w21) activeIter.next()).du);
+                simple.cancelTask(((DownloadItem4) activeIter.next()).url);
             }
-            simple.fw.clear();
+            simple.pendingQueue.clear();
         }
-        i21 queue = queueManager;
-        ConcurrentLinkedQueue waiting = queue.mp;
+        DownloadCache queue = queueManager;
+        ConcurrentLinkedQueue waiting = queue.pendingTasks;
         int queueGuard = JniBridge.x(1163362422);
         if (queueGuard != 0) {
             if (queueGuard != 1) {
@@ -1024,30 +1026,30 @@ public final class b30 {
             return;
         }
         StringEncrypt.r(new int[]{63109, 31005, 32898, 53810, 29730, 9386, 56043, 37593, 5793, 28061}, 1710583660);
-        co2.fu();
-        // The running set is copied for the same reason before every running queue URL gets ft.
-        Iterator runningIter = new ArrayList<>(queue.mg).iterator();
+        Logger2.log();
+        // The running set is copied for the same reason before every running queue URL gets removeTask.
+        Iterator runningIter = new ArrayList<>(queue.activeKeys).iterator();
         while (JniBridge.ji(runningIter.hasNext() ? 1 : 0, -911031103, -1959628463, 1914865888) != 0) {
-            queue.ft((String) runningIter.next());
+            queue.removeTask((String) runningIter.next());
         }
         // Waiting records are marked 5 and persisted before the queue is cleared, so a restart
         // does not pick them up again.
         Iterator waitingIter = waiting.iterator();
         while (JniBridge.ji(waitingIter.hasNext() ? 1 : 0, 847766263, 1322267505, 1291185398) != 0) {
-            l21 record = (l21) waitingIter.next();
-            record.qt = 5;
-            queue.tk.dg(record);
+            RequestRecord record = (RequestRecord) waitingIter.next();
+            record.pageIndex = 5;
+            queue.store.saveEntry(record);
         }
         waiting.clear();
-        // The queue manager's counter ir is reset to 0 to match the emptied queues.
-        queue.ir.set(0);
+        // The queue manager's activeCount is reset to 0 to match the emptied queues.
+        queue.activeCount.set(0);
         // Tasks at 2 go back to 1. After recountActive corrects activeCount, startQueued starts
         // them again up to maxRunning.
-        Iterator<i20> taskIter = tasks.iterator();
+        Iterator<DownloadItem> taskIter = tasks.iterator();
         while (JniBridge.ji(taskIter.hasNext() ? 1 : 0, -1312327162, 799680297, -1362141089) != 0) {
-            i20 task = taskIter.next();
+            DownloadItem task = taskIter.next();
             if (JniBridge.jeq(task.getState(), 2, 1541700075, -616311619, -1341812698)) {
-                task.qx(1);
+                task.setState(1);
                 saveTask(task);
             }
         }
@@ -1055,17 +1057,17 @@ public final class b30 {
         startQueued(null);
     }
 
-    public final void saveTask(i20 task) {
-        // Persists by wrapper type. k20 wraps a w21 saved with ji, and j20 wraps an l21 saved with
-        // dg. Any other i20 is not written.
-        int isLegacy = JniBridge.ji(JniBridge.i(task, k20.class) ? 1 : 0, -534406978, 2011329726, -1486499472);
-        j21 store = taskStore;
+    public final void saveTask(DownloadItem task) {
+        // Persists by wrapper type. DownloadTaskInfo wraps a DownloadItem4 saved with saveItem, and DownloadItem2 wraps a RequestRecord saved with
+        // saveEntry. Any other DownloadItem is not written.
+        int isLegacy = JniBridge.ji(JniBridge.i(task, DownloadTaskInfo.class) ? 1 : 0, -534406978, 2011329726, -1486499472);
+        OfflineCache store = taskStore;
         if (isLegacy != 0) {
-            store.ji(((k20) task).qx);
+            store.saveItem(((DownloadTaskInfo) task).task);
             return;
         }
-        if (JniBridge.ji(JniBridge.i(task, j20.class) ? 1 : 0, 143972376, -621907804, -489122356) != 0) {
-            store.dg(((j20) task).qx);
+        if (JniBridge.ji(JniBridge.i(task, DownloadItem2.class) ? 1 : 0, 143972376, -621907804, -489122356) != 0) {
+            store.saveEntry(((DownloadItem2) task).item);
         }
     }
 
@@ -1087,7 +1089,7 @@ public final class b30 {
             no2.qx();
             return;
         }
-        i20 task = findTask(url);
+        DownloadItem task = findTask(url);
         if (JniBridge.jo(task, 1843119517, 1477510071, 90766170) == null
                 || JniBridge.jeq(task.getState(), 2, -1669591212, -447304358, 1233690494)) return;
 
@@ -1101,39 +1103,39 @@ public final class b30 {
                     if (JniBridge.ji(partialFile.exists() ? 1 : 0, -221878972, 981921693, -119359575) != 0
                             && JniBridge.ji(partialFile.delete() ? 1 : 0, -673087008, -886701386, 744865318) == 0) {
                         StringEncrypt.r(new int[]{22752, 9698, 1855, 30413, 35631, 61608, 6472, 34051, 49831, 42459}, 176450129);
-                        co2.fu();
+                        Logger2.log();
                     }
                 } catch (Exception e) {
-                    f40.df(new int[]{22752, 9698, 7554, 24842, 45482, 57446, 16451, 2054}, 176450129, e);
+                    ErrorLogger.log(new int[]{22752, 9698, 7554, 24842, 45482, 57446, 16451, 2054}, 176450129, e);
                 }
             }
         }
 
         // Progress restarts at 0. Then the same slot rule as scheduleTask applies: start now when
         // activeCount is below maxRunning, otherwise wait at 1.
-        task.du(0);
+        task.setProgress(0);
         if (!JniBridge.jge(activeCount.get(), maxRunning, -2052159239, 595118915, -1770750262)) {
-            task.qx(2);
+            task.setState(2);
             activeCount.incrementAndGet();
-            if (JniBridge.ji(task.qt() ? 1 : 0, 1051581952, -1029936926, -862745710) != 0) {
-                queueManager.qx(task.getUrl(), task.getTitle(), task.fw(), task.mg(), null, true);
+            if (JniBridge.ji(task.isSegmented() ? 1 : 0, 1051581952, -1029936926, -862745710) != 0) {
+                queueManager.addTask(task.getUrl(), task.getTitle(), task.getName(), task.getCover(), null, true);
             } else {
-                simpleManager.qx(task.getUrl(), task.getTitle(), task.fw(), task.mg());
+                simpleManager.startDownload(task.getUrl(), task.getTitle(), task.getName(), task.getCover());
             }
         } else {
-            task.qx(1);
+            task.setState(1);
         }
         saveTask(task);
-        ArrayList<i20> copy;
+        ArrayList<DownloadItem> copy;
         synchronized (tasks) {
             copy = new ArrayList<>(tasks);
         }
         dispatchUpdate(copy);
     }
 
-    public final void addListener(a30 listener) {
+    public final void addListener(DownloadListener2 listener) {
         if (JniBridge.jo(listener, -1678453158, 1890521501, -604374345) != null) {
-            CopyOnWriteArrayList<a30> callbacks = listeners;
+            CopyOnWriteArrayList<DownloadListener2> callbacks = listeners;
             // Null and duplicate listeners are ignored. The copy-on-write list lets dispatch
             // iterate without locking.
             if (JniBridge.ji(callbacks.contains(listener) ? 1 : 0, -1464417132, -1557643477, 993838799) == 0) {
@@ -1164,16 +1166,16 @@ public final class b30 {
         // An empty URL is logged and nothing is created.
         if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -1619684482, -1336286106, 529418856) != 0) {
             StringEncrypt.r(new int[]{26427, 57638, 13838, 41089, 41043, 60671, 6472, 34051, 49831, 42459, 25575, 10572, 40761, 37683, 30048}, 176450129);
-            co2.fu();
+            Logger2.log();
             return;
         }
 
         // URLs are kept unique. A known URL never gets a second task and is only restarted or
         // resumed.
-        i20 existing = findTask(url);
+        DownloadItem existing = findTask(url);
         if (JniBridge.jo(existing, 948728336, 643108944, 779837232) != null) {
             StringEncrypt.r(new int[]{17467, 57639, 9719, 29860, 47488, 48740, 16473}, 176450129);
-            co2.fu();
+            Logger2.log();
 
             // An interactive add of a URL at 5 or 1 resumes it through scheduleTask. A
             // non-interactive add of a known URL only logs.
@@ -1182,7 +1184,7 @@ public final class b30 {
                     || JniBridge.jeq(existing.getState(), 1, -1938252797, -1647405246, 554972721))) {
                 scheduleTask(url);
                 StringEncrypt.r(new int[]{27298, 60043, 9719, 29860, 47488, 61605, 4824, 2076, 49853}, 176450129);
-                co2.fu();
+                Logger2.log();
                 return;
             }
             // An interactive add of a URL at 4, or in the state from ConstEncrypt.a, restarts it
@@ -1192,13 +1194,13 @@ public final class b30 {
                     ConstEncrypt.a(1192083812, 2008022044), -2056649600, 1641981726, -736715026))) {
                 restartTask(url);
                 StringEncrypt.r(new int[]{39693, 54838, 9989, 30263, 45914, 58630, 5969, 18141, 36924, 42433, 25490}, 176450129);
-                co2.fu();
+                Logger2.log();
                 return;
             }
         } else {
             StringEncrypt.r(new int[]{26427, 57638, 7605, 25079, 25045, 61605, 4824, 2076, 49853}, 176450129);
-            co2.fu();
-            // ke.qx is given a zj0 only when directory, title and encoding are all non-empty.
+            Logger2.log();
+            // TaskExecutor.execute is given an ApiCallTask only when directory, title and encoding are all non-empty.
             if (JniBridge.ji(TextUtils.isEmpty(encoding) ? 1 : 0, -1738585453, 2119121474, -692957791) == 0) {
                 String dir = downloadDir;
                 int dirGuard = JniBridge.x(-1752025305);
@@ -1221,7 +1223,7 @@ public final class b30 {
                 if (JniBridge.ji(TextUtils.isEmpty(dir) ? 1 : 0, -860530470, -434988553, 436599901) == 0
                         && JniBridge.ji(TextUtils.isEmpty(title) ? 1 : 0, 886923543, 258511748, 186109923) == 0
                         && JniBridge.ji(TextUtils.isEmpty(encoding) ? 1 : 0, 1411521681, -670555917, -1131937518) == 0) {
-                    ke.qx(new zj0(dir, title, encoding, 23));
+                    TaskExecutor.execute(new ApiCallTask(dir, title, encoding, 23));
                 }
             }
 
@@ -1229,41 +1231,41 @@ public final class b30 {
             // match on the URL.
             int usesQueue = url.toLowerCase().contains(StringEncrypt.r(new int[]{2733, 46005, 30832, 12228}, 176450129))
                     ? 1 : 0;
-            String hash = co2.dg(url);
+            String hash = Logger2.keyFor(url);
 
             // 已存在完整文件时直接登记为完成状态
             if (JniBridge.ji(usesQueue, 1936571068, -188915113, -1217206885) != 0) {
-                File completedFile = new File(co2.ig(downloadDir, title, hash),
+                File completedFile = new File(Logger2.buildPath(downloadDir, title, hash),
                         StringEncrypt.r(new int[]{2732, 46057, 30822, 12189, 61124, 48654, 16405, 2119, 49892, 42391, 25563, 10605, 40705, 56615, 3959, 20648, 39439, 53840}, 176450129));
                 if (JniBridge.ji(completedFile.exists() ? 1 : 0, -878251102, 865484778, -929894088) != 0) {
-                    l21 existingRecord = taskStore.se(url);
+                    RequestRecord existingRecord = taskStore.getEntry(url);
                     // A record is built from the arguments only when the store has none. An
                     // existing stored record is reused and marked 3.
                     if (JniBridge.jo(existingRecord, 1029052330, -1376493360, -1610593782) == null) {
-                        existingRecord = new l21();
-                        existingRecord.gh(url);
-                        existingRecord.fw = title;
-                        existingRecord.mp = headers;
-                        existingRecord.ir = encoding;
-                        existingRecord.tk(userAgent);
-                        existingRecord.qx = hash;
-                        existingRecord.tk = System.currentTimeMillis();
-                        if (JniBridge.jo(existingRecord.gh, 1594174802, 889807795, 1521382289) == null) {
-                            existingRecord.gh = new j21(5);
+                        existingRecord = new RequestRecord();
+                        existingRecord.setUrl(url);
+                        existingRecord.fileName = title;
+                        existingRecord.mediaId = headers;
+                        existingRecord.sourceId = encoding;
+                        existingRecord.setTitle(userAgent);
+                        existingRecord.name = hash;
+                        existingRecord.createdTime = System.currentTimeMillis();
+                        if (JniBridge.jo(existingRecord.parent, 1594174802, 889807795, 1521382289) == null) {
+                            existingRecord.parent = new OfflineCache(5);
                         }
-                        existingRecord.gh.mg = completedFile.getAbsolutePath();
+                        existingRecord.parent.cache = completedFile.getAbsolutePath();
                     }
-                    existingRecord.qt = 3;
-                    existingRecord.se = ConstEncrypt.a(1508192858, 1766264654);
-                    taskStore.dg(existingRecord);
+                    existingRecord.pageIndex = 3;
+                    existingRecord.sortOrder = ConstEncrypt.a(1508192858, 1766264654);
+                    taskStore.saveEntry(existingRecord);
 
-                    j20 completedTask = new j20(existingRecord);
-                    ArrayList<i20> copy;
+                    DownloadItem2 completedTask = new DownloadItem2(existingRecord);
+                    ArrayList<DownloadItem> copy;
                     synchronized (tasks) {
                         // The new task goes at the front so it shows first and is preferred by
                         // startQueued. The index is rebuilt because every existing position shifts
                         // by one.
-                        ArrayList<i20> rebuilt = new ArrayList<>(tasks.size() + 1);
+                        ArrayList<DownloadItem> rebuilt = new ArrayList<>(tasks.size() + 1);
                         rebuilt.add(completedTask);
                         rebuilt.addAll(tasks);
                         tasks.clear();
@@ -1290,42 +1292,42 @@ public final class b30 {
                 newState = 2;
             }
 
-            i20 newTaskItem;
+            DownloadItem newTaskItem;
             if (JniBridge.ji(usesQueue, -56926826, 231835442, -1041700908) != 0) {
-                l21 newRecord = new l21();
-                newRecord.gh(url);
-                newRecord.fw = title;
-                newRecord.mp = headers;
-                newRecord.ir = encoding;
-                newRecord.tk(userAgent);
-                newRecord.qt = newState;
-                newRecord.qx = hash;
-                newRecord.se = 0;
-                newRecord.tk = System.currentTimeMillis();
-                taskStore.dg(newRecord);
-                newTaskItem = new j20(newRecord);
+                RequestRecord newRecord = new RequestRecord();
+                newRecord.setUrl(url);
+                newRecord.fileName = title;
+                newRecord.mediaId = headers;
+                newRecord.sourceId = encoding;
+                newRecord.setTitle(userAgent);
+                newRecord.pageIndex = newState;
+                newRecord.name = hash;
+                newRecord.sortOrder = 0;
+                newRecord.createdTime = System.currentTimeMillis();
+                taskStore.saveEntry(newRecord);
+                newTaskItem = new DownloadItem2(newRecord);
                 // The queue manager is always told about a new queue URL. Its last argument is
                 // true only for a non-silent interactive add.
-                queueManager.qx(url, title, headers, encoding, userAgent,
+                queueManager.addTask(url, title, headers, encoding, userAgent,
                         JniBridge.ji(silent ? 1 : 0, -84152239, -943535829, 228262922) == 0
                         && JniBridge.ji(interactive ? 1 : 0, 1853271412, 988472910, 1681815114) != 0);
             } else {
-                w21 rawTask = new w21();
-                rawTask.bm(url);
-                rawTask.fw = title;
-                rawTask.gh(headers);
-                rawTask.ir = encoding;
-                rawTask.mg = newState;
-                rawTask.qx = hash;
-                rawTask.qt = 0;
-                rawTask.qt(System.currentTimeMillis());
-                taskStore.ji(rawTask);
-                newTaskItem = new k20(rawTask);
+                DownloadItem4 rawTask = new DownloadItem4();
+                rawTask.setUrl(url);
+                rawTask.folder = title;
+                rawTask.name = headers;
+                rawTask.sourceId = encoding;
+                rawTask.status = newState;
+                rawTask.key = hash;
+                rawTask.progress = 0;
+                rawTask.setCreatedTime(System.currentTimeMillis());
+                taskStore.saveItem(rawTask);
+                newTaskItem = new DownloadTaskInfo(rawTask);
                 // A simple download starts at once only for a non-silent interactive add. Other
                 // cases just stay stored.
                 if (JniBridge.ji(interactive ? 1 : 0, 1715039945, -979368320, -1824828103) != 0
                         && JniBridge.ji(silent ? 1 : 0, -1225113264, -1105156006, 947442810) == 0) {
-                    simpleManager.qx(url, title, headers, encoding);
+                    simpleManager.startDownload(url, title, headers, encoding);
                 }
             }
 
@@ -1336,9 +1338,9 @@ public final class b30 {
                     && JniBridge.ji(usesQueue, 736389417, 1621986571, 2079054162) == 0) {
                 activeCount.incrementAndGet();
             }
-            ArrayList<i20> copy;
+            ArrayList<DownloadItem> copy;
             synchronized (tasks) {
-                ArrayList<i20> rebuilt = new ArrayList<>(JniBridge.f(tasks.size(), 1));
+                ArrayList<DownloadItem> rebuilt = new ArrayList<>(JniBridge.f(tasks.size(), 1));
                 rebuilt.add(newTaskItem);
                 rebuilt.addAll(tasks);
                 tasks.clear();
@@ -1373,36 +1375,36 @@ public final class b30 {
         }
         // An empty title notifies no one.
         if (JniBridge.ji(TextUtils.isEmpty(title) ? 1 : 0, -327512869, -1571696928, 2122940235) != 0) return;
-        ArrayList<i20> matchedSnapshot;
+        ArrayList<DownloadItem> matchedSnapshot;
         synchronized (tasks) {
             // Tasks with the same title are collected under the lock. Their copy is handled on the
             // single-thread executor in submission order, off the calling thread.
             matchedSnapshot = new ArrayList<>();
-            Iterator<i20> iter = tasks.iterator();
+            Iterator<DownloadItem> iter = tasks.iterator();
             while (JniBridge.ji(iter.hasNext() ? 1 : 0, 1346933586, -2058614262, -442063832) != 0) {
-                i20 task = iter.next();
+                DownloadItem task = iter.next();
                 if (JniBridge.ji(title.equals(task.getTitle()) ? 1 : 0, -1770017277, -33530667, 1490931622) != 0) {
                     matchedSnapshot.add(task);
                 }
             }
         }
-        ArrayList<i20> copy = new ArrayList<>(matchedSnapshot);
-        executor.execute(new zj0(this, title, copy, 25));
+        ArrayList<DownloadItem> copy = new ArrayList<>(matchedSnapshot);
+        executor.execute(new ApiCallTask(this, title, copy, 25));
     }
 
     public final void syncTaskStates() {
-        Iterator<i20> iter = tasks.iterator();
+        Iterator<DownloadItem> iter = tasks.iterator();
         while (JniBridge.ji(iter.hasNext() ? 1 : 0, -530251046, 1720816729, -1235833869) != 0) {
-            i20 task = iter.next();
+            DownloadItem task = iter.next();
             // Reconciles finished tasks with the disk. A task at 3 with no recorded path gets one
             // built from downloadDir, the title and the URL hash, using a different file name for
             // queue tasks.
             if (JniBridge.jeq(task.getState(), 3, 1577123784, 640091201, 1216726777)) {
                 String filePath = task.getFilePath();
                 if (JniBridge.ji(TextUtils.isEmpty(filePath) ? 1 : 0, 78014082, -508772575, -710351661) != 0) {
-                    String hash = co2.dg(task.getUrl());
-                    String dir = co2.ig(downloadDir, task.getTitle(), hash);
-                    if (JniBridge.ji(task.qt() ? 1 : 0, -375945750, -431651501, 1064320457) != 0) {
+                    String hash = Logger2.keyFor(task.getUrl());
+                    String dir = Logger2.buildPath(downloadDir, task.getTitle(), hash);
+                    if (JniBridge.ji(task.isSegmented() ? 1 : 0, -375945750, -431651501, 1064320457) != 0) {
                         filePath = new File(dir, StringEncrypt.r(new int[]{2732, 46057, 30822, 12189, 61124, 48654, 16405, 2119, 49892, 42391, 25563, 10605, 40705, 56615, 3959, 20648, 39439, 53840}, 176450129)).getAbsolutePath();
                     } else {
                         filePath = new File(dir, StringEncrypt.r(new int[]{2742, 46063, 30817, 12185, 61127, 48752, 16404, 2134, 49833}, 176450129)).getAbsolutePath();
@@ -1413,28 +1415,28 @@ public final class b30 {
                 // A finished task stays at 3 while its file exists. A non-queue file must also be
                 // at least the size from ConstEncrypt.b. Otherwise the task moves to the state
                 // from ConstEncrypt.a.
-                if (JniBridge.ji(finalFile.exists() ? 1 : 0, 825357116, 433758151, 407458187) != 0 && (JniBridge.ji(task.qt()
+                if (JniBridge.ji(finalFile.exists() ? 1 : 0, 825357116, 433758151, 407458187) != 0 && (JniBridge.ji(task.isSegmented()
                         ? 1 : 0, 5834337, 1246800726, 2058063943) != 0
                         || finalFile.length() >= ConstEncrypt.b(827383348795467100L, 5785800556352429100L))) {
                     continue;
                 }
-                task.qx(ConstEncrypt.a(1263167402, 2078825170));
+                task.setState(ConstEncrypt.a(1263167402, 2078825170));
                 saveTask(task);
                 continue;
             }
             // A task in that state is promoted back to 3 when its queue output file is found, with
             // size and count updated.
             if (JniBridge.jeq(task.getState(), ConstEncrypt.a(3682893, 815402810), -1246536283, -1029512476, 1202946609)) {
-                String hash = co2.dg(task.getUrl());
-                File mediaFile = new File(co2.ig(downloadDir, task.getTitle(), hash),
+                String hash = Logger2.keyFor(task.getUrl());
+                File mediaFile = new File(Logger2.buildPath(downloadDir, task.getTitle(), hash),
                         StringEncrypt.r(new int[]{2732, 46057, 30822, 12189, 61124, 48654, 16405, 2119, 49892, 42391, 25563, 10605, 40705, 56615, 3959, 20648, 39439, 53840}, 176450129));
                 if (JniBridge.ji(mediaFile.exists() ? 1 : 0, -1431286801, -1509700036, 1007794339) != 0) {
                     task.setFilePath(mediaFile.getAbsolutePath());
-                    task.qx(3);
-                    task.du(ConstEncrypt.a(-1591506260, -1853769800));
+                    task.setState(3);
+                    task.setProgress(ConstEncrypt.a(-1591506260, -1853769800));
                     updateTaskSize(task);
                     saveTask(task);
-                    activeCount.updateAndGet(new y20(2));
+                    activeCount.updateAndGet(v -> Math.max(v - 1, 0));
                 }
             }
         }
@@ -1443,7 +1445,7 @@ public final class b30 {
         startQueued(null);
         // Counts tasks at 2 or 1. Any such task keeps the background service wanted.
         int activeCnt = 0;
-        Iterator<i20> iter2 = tasks.iterator();
+        Iterator<DownloadItem> iter2 = tasks.iterator();
         while (JniBridge.ji(iter2.hasNext() ? 1 : 0, 404677942, 2116287730, 1453270196) != 0) {
             int state = iter2.next().getState();
             if (!JniBridge.jeq(state, 2, -1304419084, 1115625526, -1063452238)
@@ -1453,9 +1455,9 @@ public final class b30 {
             activeCnt++;
         }
 
-        m20 helper = serviceHelper;
+        ServiceHelper helper = serviceHelper;
         int hasActive = activeCnt > 0 ? 1 : 0;
-        Context context = helper.du;
+        Context context = helper.context;
         int guard = JniBridge.x(627029117);
         if (guard != 0) {
             if (guard != 1) {
@@ -1476,45 +1478,45 @@ public final class b30 {
         // The service is stopped only when no task is waiting or running and it was marked
         // started. The flag is cleared so the next start is not skipped.
         if (JniBridge.ji(hasActive, -1853715429, 1030609596, -1672647721) == 0) {
-            if (JniBridge.ji(helper.mp ? 1 : 0, -18052333, 161656776, -940828245) != 0) {
+            if (JniBridge.ji(helper.started ? 1 : 0, -18052333, 161656776, -940828245) != 0) {
                 context.stopService(new Intent(context, DownloadBackgroundManager$DownloadService.class));
-                helper.mp = false;
+                helper.started = false;
                 StringEncrypt.r(new int[]{31084, 64276, 5630, 33649, 40725, 52830, 1156, 31095}, 1192573624);
-                co2.se();
+                Logger2.log();
             }
-        } else if (JniBridge.ji(m20.fw() ? 1 : 0, 212701468, 540884462, 473076098) != 0
-                && JniBridge.ji(helper.mp ? 1 : 0, -178300752, -2064796692, 1091622444) == 0
-                && JniBridge.ji(m20.fw() ? 1 : 0, 715176968, -1501253595, -1132056227) != 0) {
+        } else if (JniBridge.ji(ServiceHelper.enabled ? 1 : 0, 212701468, 540884462, 473076098) != 0
+                && JniBridge.ji(helper.started ? 1 : 0, -178300752, -2064796692, 1091622444) == 0
+                && JniBridge.ji(ServiceHelper.enabled ? 1 : 0, 715176968, -1501253595, -1132056227) != 0) {
             Intent intent = new Intent(context, DownloadBackgroundManager$DownloadService.class);
             try {
-                // At or above the SDK level from ConstEncrypt.a the start goes through zt0.ic;
+                // At or above the SDK level from ConstEncrypt.a the start goes through ContextCompat.startForegroundService;
                 // below it, startService is used directly.
                 if (!JniBridge.jlt(Build.VERSION.SDK_INT, ConstEncrypt.a(776890946, 518805288), -1986517055, 232782481,
                         -1260003296)) {
-                    zt0.ic(context, intent);
+                    ContextCompat.startForegroundService(context, intent);
                 } else {
                     context.startService(intent);
                 }
-                helper.mp = true;
+                helper.started = true;
                 StringEncrypt.r(new int[]{32031, 49886, 5630, 33649, 40725, 52830, 1156, 31095}, 1192573624);
-                co2.se();
+                Logger2.log();
             } catch (Exception e) {
-                f40.df(new int[]{32031, 49886, 5630, 33649, 40725, 52830, 1156, 31095, 47196, 2862, 16504, 2766},
+                ErrorLogger.log(new int[]{32031, 49886, 5630, 33649, 40725, 52830, 1156, 31095, 47196, 2862, 16504, 2766},
                         1192573624, e);
-                // If the first start throws, a plain startService is tried once. helper.mp is set
+                // If the first start throws, a plain startService is tried once. helper.started is set
                 // only after a start call returns.
                 try {
                     context.startService(intent);
-                    helper.mp = true;
+                    helper.started = true;
                     StringEncrypt.r(new int[]{49021, 61137, 5583, 27234, 23874, 64163, 12584}, 1192573624);
-                    co2.se();
+                    Logger2.log();
                 } catch (Exception e1) {
-                    f40.df(new int[]{32031, 49886, 15771, 39958, 43605, 53007, 11734, 29415, 27720, 34353, 16482},
+                    ErrorLogger.log(new int[]{32031, 49886, 15771, 39958, 43605, 53007, 11734, 29415, 27720, 34353, 16482},
                             1192573624, e1);
                 }
             }
         }
-        ArrayList<i20> copy;
+        ArrayList<DownloadItem> copy;
         synchronized (tasks) {
             copy = new ArrayList<>(tasks);
         }
@@ -1526,14 +1528,36 @@ public final class b30 {
         if (JniBridge.ji(dirFile.exists() ? 1 : 0, -640158882, 1740587288, -1899327690) == 0
                 && JniBridge.ji(dirFile.mkdirs() ? 1 : 0, -1595072288, 2071903296, -349068848) == 0) {
             String errorMsg = StringEncrypt.r(new int[]{22747, 60796, 13838, 41089, 38982, 57611, 6472, 34051, 15761, 11788, 2930, 20219, 50221, 36257, 26713, 50891}, 176450129);
-            ud runnable = new ud(25, this, errorMsg);
+            TaskRunnable4 runnable = new TaskRunnable4(25, this, errorMsg);
             mainHandler.post(runnable);
             return;
         }
-        // Each verification run gets a new sequence number from taskSeq, passed into oj.
+        // Each verification run gets a new sequence number from taskSeq, passed to verifyTasks.
         int seq = taskSeq.incrementAndGet();
-        oj verifyTask = new oj(seq, 8, this);
+        Runnable verifyTask = () -> verifyTasks(seq);
         executor.execute(verifyTask);
+    }
+
+    /**
+     * The verification run started by ensureDownloadDir: reads every task saved under downloadDir
+     * (loadTasks) and adds those not yet in the list, keeping the in-memory task for a URL that is
+     * already known (it may be running). Only the newest run, by taskSeq, reaches the listeners.
+     */
+    public final void verifyTasks(int seq) {
+        ArrayList<DownloadItem> loaded = loadTasks();
+        ArrayList<DownloadItem> copy;
+        synchronized (tasks) {
+            Iterator<DownloadItem> iter = loaded.iterator();
+            while (iter.hasNext()) {
+                DownloadItem item = iter.next();
+                if (findTask(item.getUrl()) == null) {
+                    tasks.add(item);
+                    rebuildIndex();
+                }
+            }
+            copy = new ArrayList<>(tasks);
+        }
+        mainHandler.post(new RetryRunnable(this, copy, seq, 11));
     }
 
     public final void rebuildIndex() {
@@ -1545,39 +1569,52 @@ public final class b30 {
         }
     }
 
-    public final void updateTaskSize(i20 task) {
+    public final void updateTaskSize(DownloadItem task) {
         // Only finished tasks at 3 whose recorded size is not above the ConstEncrypt.b limit are
         // measured again.
         if (JniBridge.jo(task, -1240271930, -937416248, 1318119294) == null
                 || !JniBridge.jeq(task.getState(), 3, -981602664, -1627882573, 1797761115)) return;
-        if (task.mp() > ConstEncrypt.b(-872531937483083380L, -6281366008024199940L)) return;
+        if (task.getTotalSize() > ConstEncrypt.b(-872531937483083380L, -6281366008024199940L)) return;
 
         // The folder size is stored only when it exceeds the ConstEncrypt.b threshold, so an empty
         // or missing folder never overwrites a size.
-        long size = co2.mp(co2.cr(downloadDir, task.getUrl()));
+        long size = MiscUtils.directorySize(Logger2.getDirFile(downloadDir, task.getUrl()));
         if (size <= ConstEncrypt.b(2068588702572405643L, 5153565210783833851L)) return;
 
-        if (JniBridge.ji(JniBridge.i(task, k20.class) ? 1 : 0, -159431734, 1763502492, -1346267354) != 0) {
-            ((k20) task).qx.tk(size);
+        if (JniBridge.ji(JniBridge.i(task, DownloadTaskInfo.class) ? 1 : 0, -159431734, 1763502492, -1346267354) != 0) {
+            ((DownloadTaskInfo) task).task.setTotalSize(size);
             return;
         }
-        if (JniBridge.ji(JniBridge.i(task, j20.class) ? 1 : 0, 1328956264, 1186267784, 958495888) != 0) {
-            ((j20) task).qx.se(size);
+        if (JniBridge.ji(JniBridge.i(task, DownloadItem2.class) ? 1 : 0, 1328956264, 1186267784, 958495888) != 0) {
+            ((DownloadItem2) task).item.setTimestamp(size);
         }
     }
 
     /**
      * Private mode keeps this preference file readable only by this app.
      */
+    /**
+     * Changes how many tasks may download at once (the group screen's settings menu), keeps it in
+     * the preference the constructor reads, and starts waiting tasks the new limit allows.
+     */
+    public final void setMaxRunning(int limit) {
+        if (limit <= 0) {
+            return;
+        }
+        maxRunning = limit;
+        getPreferences().edit().putInt(StringEncrypt.r(new int[]{2733, 46055, 30845, 12195, 61131, 48689, 16407, 2117, 49896, 42377, 25536, 10619, 40731, 56701}, 176450129), limit).apply();
+        startQueued(null);
+    }
+
     public final SharedPreferences getPreferences() {
         return appContext.getSharedPreferences(StringEncrypt.r(new int[]{2724, 46057, 30834, 12178, 61124, 48689, 16408, 2114, 49858, 42379, 25536, 10619, 40723, 56698}, 176450129), Context.MODE_PRIVATE);
     }
 
-    public final ArrayList<i20> loadTasks() {
-        ArrayList<i20> loaded = new ArrayList<>();
+    public final ArrayList<DownloadItem> loadTasks() {
+        ArrayList<DownloadItem> loaded = new ArrayList<>();
         // listFiles returns null when the path is missing or unreadable, which yields an empty
         // result rather than an error.
-        File[] domainDirs = new File(downloadDir).listFiles(new qu(0));
+        File[] domainDirs = new File(downloadDir).listFiles(File::isDirectory);
         if (JniBridge.jo(domainDirs, -1845965991, 1477949269, -112377476) == null) return loaded;
 
         int domainCount = domainDirs.length;
@@ -1589,7 +1626,7 @@ public final class b30 {
             if (JniBridge.ji(domainDir.getName().startsWith(StringEncrypt.r(new int[]{2719}, 176450129)) ? 1 : 0,
                     -1436521070, 492998578, -2019500208) != 0) continue;
 
-            File[] hashDirs = domainDir.listFiles(new qu(0));
+            File[] hashDirs = domainDir.listFiles(File::isDirectory);
             if (JniBridge.jo(hashDirs, 780922629, 1969094428, 1802775913) == null) continue;
 
             int hashCount = hashDirs.length;
@@ -1617,48 +1654,48 @@ public final class b30 {
                     no2.qx();
                     return null;
                 }
-                j21 store = taskStore;
-                i20 loadedTask;
-                // The metadata is parsed as an l21 first. When that fails or yields an empty ir(),
-                // it is read as a legacy w21 instead.
-                l21 taskInfo = j21.cr(metaFile);
+                OfflineCache store = taskStore;
+                DownloadItem loadedTask;
+                // The metadata is parsed as a RequestRecord first. When that fails or yields an empty getUrl(),
+                // it is read as a legacy DownloadItem4 instead.
+                RequestRecord taskInfo = OfflineCache.readEntry(metaFile);
                 if (JniBridge.jo(taskInfo, 543210219, 465177842, 192449385) != null
-                        && JniBridge.ji(TextUtils.isEmpty(taskInfo.ir()) ? 1 : 0, -353590178, 108265914,
+                        && JniBridge.ji(TextUtils.isEmpty(taskInfo.getUrl()) ? 1 : 0, -353590178, 108265914,
                         -600139628) == 0) {
-                    // Records in the state from ConstEncrypt.a, and URLs for which store.uu is
+                    // Records in the state from ConstEncrypt.a, and URLs for which store.containsName is
                     // true, are not loaded.
-                    if (!JniBridge.jeq(taskInfo.qt, ConstEncrypt.a(133837342, 928517992), -818723838,
-                            1922512286, -1928966932) && JniBridge.ji(store.uu(taskInfo.ir()) ? 1 : 0, -686252477,
+                    if (!JniBridge.jeq(taskInfo.pageIndex, ConstEncrypt.a(133837342, 928517992), -818723838,
+                            1922512286, -1928966932) && JniBridge.ji(store.containsName(taskInfo.getUrl()) ? 1 : 0, -686252477,
                             221305536, -360023565) == 0) {
                         // A record in this other state is repaired from disk. A present output
                         // file makes it 3 with measured size. Otherwise, any matching files in the
                         // parts folder make it 1, else it becomes 4.
-                        if (JniBridge.jeq(taskInfo.qt, ConstEncrypt.a(-1869589055, -1607309130), -277759844,
+                        if (JniBridge.jeq(taskInfo.pageIndex, ConstEncrypt.a(-1869589055, -1607309130), -277759844,
                                 1175346396, -1713514192)) {
                             File completedFile = new File(hashDir, StringEncrypt.r(new int[]{2732, 46057, 30822, 12189, 61124, 48654, 16405, 2119, 49892, 42391, 25563, 10605, 40705, 56615, 3959, 20648, 39439, 53840}, 176450129));
                             if (JniBridge.ji(completedFile.exists() ? 1 : 0, 402237178, 1260349234, 1816460472) != 0) {
-                                taskInfo.qt = 3;
-                                taskInfo.se = ConstEncrypt.a(684497823, 409904779);
-                                if (JniBridge.jo(taskInfo.gh, -2143382221, 181523756, -1169326737) == null) {
-                                    taskInfo.gh = new j21(5);
+                                taskInfo.pageIndex = 3;
+                                taskInfo.sortOrder = ConstEncrypt.a(684497823, 409904779);
+                                if (JniBridge.jo(taskInfo.parent, -2143382221, 181523756, -1169326737) == null) {
+                                    taskInfo.parent = new OfflineCache(5);
                                 }
-                                taskInfo.gh.mg = completedFile.getAbsolutePath();
-                                taskInfo.se(co2.mp(hashDir));
-                                store.dg(taskInfo);
+                                taskInfo.parent.cache = completedFile.getAbsolutePath();
+                                taskInfo.setTimestamp(MiscUtils.directorySize(hashDir));
+                                store.saveEntry(taskInfo);
                             } else {
                                 File partsDir = new File(hashDir, StringEncrypt.r(new int[]{2740, 46069}, 176450129));
                                 File[] parts;
                                 if (JniBridge.ji(partsDir.isDirectory() ? 1 : 0, -199611218, -197643806, 813703228) != 0) {
-                                    parts = partsDir.listFiles(new kz(3));
+                                    parts = partsDir.listFiles(new DownloadFileFilter(3));
                                 } else {
                                     parts = null;
                                 }
                                 if (JniBridge.jo(parts, 736700385, -411408034, -63867953) != null && parts.length > 0) {
-                                    taskInfo.qt = 1;
+                                    taskInfo.pageIndex = 1;
                                 } else {
-                                    taskInfo.qt = 4;
+                                    taskInfo.pageIndex = 4;
                                 }
-                                store.dg(taskInfo);
+                                store.saveEntry(taskInfo);
                             }
                         }
 
@@ -1683,38 +1720,38 @@ public final class b30 {
                         // get the folder size, and are saved only when it exceeds the threshold.
                         if (JniBridge.jo(taskInfo, -655244550, -576479566, 904945976) != null
                                 && JniBridge.jo(hashDir, -1188518048, 15578635, -1989727205) != null
-                                && JniBridge.jeq(taskInfo.qt, 3, -966296542, 825118918, -940895852)
-                                && taskInfo.fu <= ConstEncrypt.b(1365038429298496279L, 5314714913602154087L)) {
-                            long calculated = co2.mp(hashDir);
+                                && JniBridge.jeq(taskInfo.pageIndex, 3, -966296542, 825118918, -940895852)
+                                && taskInfo.timestamp <= ConstEncrypt.b(1365038429298496279L, 5314714913602154087L)) {
+                            long calculated = MiscUtils.directorySize(hashDir);
                             if (calculated > ConstEncrypt.b(8837329360803864172L, 2419767864752481052L)) {
-                                taskInfo.se(calculated);
-                                store.dg(taskInfo);
+                                taskInfo.setTimestamp(calculated);
+                                store.saveEntry(taskInfo);
                             }
                         }
-                        loadedTask = new j20(taskInfo);
+                        loadedTask = new DownloadItem2(taskInfo);
                     } else {
                         loadedTask = null;
                     }
                 } else {
-                    // Legacy entries follow the same skip and size rules, saved through store.ji.
-                    w21 legacyTask = j21.ft(metaFile);
+                    // Legacy entries follow the same skip and size rules, saved through store.saveItem.
+                    DownloadItem4 legacyTask = OfflineCache.readMeta(metaFile);
                     if (JniBridge.jo(legacyTask, 442957974, 1828707908, 1178264482) != null
-                            && JniBridge.ji(TextUtils.isEmpty(legacyTask.du) ? 1 : 0, 2022864514, 259029921,
-                            1195389011) == 0 && !JniBridge.jeq(legacyTask.mp(),
+                            && JniBridge.ji(TextUtils.isEmpty(legacyTask.url) ? 1 : 0, 2022864514, 259029921,
+                            1195389011) == 0 && !JniBridge.jeq(legacyTask.getStatus(),
                             ConstEncrypt.a(2112830440, 1296893598), -834811933, 279049103, -297924324)
-                            && JniBridge.ji(store.uu(legacyTask.du) ? 1 : 0, 33671869, -1589160336, -1813732931)
+                            && JniBridge.ji(store.containsName(legacyTask.url) ? 1 : 0, 33671869, -1589160336, -1813732931)
                             == 0) {
                         if (JniBridge.jo(legacyTask, -797272584, 1870544147, -1884908133) != null
                                 && JniBridge.jo(hashDir, -1156275392, -1842532572, 429633812) != null
-                                && JniBridge.jeq(legacyTask.mp(), 3, -470835116, -52537205, 798213551)
-                                && legacyTask.gh <= ConstEncrypt.b(788664946881454872L, 5891227973663186536L)) {
-                            long size = co2.mp(hashDir);
+                                && JniBridge.jeq(legacyTask.getStatus(), 3, -470835116, -52537205, 798213551)
+                                && legacyTask.totalSize <= ConstEncrypt.b(788664946881454872L, 5891227973663186536L)) {
+                            long size = MiscUtils.directorySize(hashDir);
                             if (size > ConstEncrypt.b(-7480988897502958744L, -4387053534205192680L)) {
-                                legacyTask.tk(size);
-                                store.ji(legacyTask);
+                                legacyTask.setTotalSize(size);
+                                store.saveItem(legacyTask);
                             }
                         }
-                        loadedTask = new k20(legacyTask);
+                        loadedTask = new DownloadTaskInfo(legacyTask);
                     } else {
                         loadedTask = null;
                     }
@@ -1745,13 +1782,13 @@ public final class b30 {
                 if (JniBridge.ji(child.isDirectory() ? 1 : 0, -1900277984, 65319478, -1107656602) != 0) {
                     deleteRecursively(child);
                 } else if (JniBridge.ji(child.delete() ? 1 : 0, 1142691623, -95153225, -1897252384) == 0) {
-                    s0.ic(new int[]{22752, 9698, 7554, 24842, 47001, 13179, 16451, 2054}, 176450129, child);
+                    StringBuilders.logFile(new int[]{22752, 9698, 7554, 24842, 47001, 13179, 16451, 2054}, 176450129, child);
                 }
             }
         }
         // A failed delete of the folder is only logged. Callers get no result back.
         if (JniBridge.ji(target.delete() ? 1 : 0, -564617702, -1620343261, 1905337673) == 0) {
-            s0.ic(new int[]{22752, 9698, 3819, 28841, 47001, 13179, 16451, 2054}, 176450129, target);
+            StringBuilders.logFile(new int[]{22752, 9698, 3819, 28841, 47001, 13179, 16451, 2054}, 176450129, target);
         }
     }
 }

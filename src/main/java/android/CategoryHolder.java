@@ -1,0 +1,30 @@
+package android;
+
+import com.video.activity.Activity_CategoryMore;
+
+/**
+ * Receives the category-more page response of Activity_CategoryMore and hands it to the main
+ * thread: ActionTask kind 1 parses and shows it, a failure ends the loading and refresh states.
+ */
+public final class CategoryHolder implements ResultCallback2 {
+    public final Activity_CategoryMore activity;
+
+    public CategoryHolder(Activity_CategoryMore activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String body, String extra) {
+        RemoteDataLoader.handler.post(new ActionTask(1, this, body));
+    }
+
+    @Override
+    public void fail(int code, String message) {
+        RemoteDataLoader.handler.post(() -> {
+            // The empty image shows only when nothing was loaded before.
+            activity.setLoadingState(false, activity.adapter.getItems().isEmpty());
+            activity.isFirstLoad = false;
+            Activity_CategoryMore.finishRefresh(activity);
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package android;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.video.activity.Activity_WatchTimeRank;
+import com.video.view.PullDownRefreshLayout;
+
+/**
+ * Small listeners told apart by kind: 2 switches a ViewPager2's swipe on and off while a strip
+ * above it is dragged (RubberBandBinder); 5 reloads Activity_WatchTimeRank on pull-down.
+ */
+public final class ClickListener2 implements Resettable, ClickHandler {
+    public final int kind;
+    public final Object target;
+
+    public ClickListener2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onSwipeEnabledChanged(boolean enabled) {
+        switch (kind) {
+            case 2:
+                ((ViewPager2) target).setUserInputEnabled(enabled);
+                return;
+            default:
+                throw new IllegalStateException("ClickListener2 kind " + kind + " takes no swipe switch");
+        }
+    }
+
+    @Override
+    public void onRefresh(PullDownRefreshLayout layout) {
+        switch (kind) {
+            case 5: {
+                Activity_WatchTimeRank activity = (Activity_WatchTimeRank) target;
+                activity.fetchData(activity.currentTab, new RefreshAction(layout, 0));
+                return;
+            }
+            default:
+                throw new IllegalStateException("ClickListener2 kind " + kind + " takes no refresh");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package android;
+
+import android.util.Log;
+
+/**
+ * Trace points. A caller builds its hidden message with StringEncrypt just before calling track();
+ * the message itself is not passed, so track() only notes that the point was reached.
+ */
+public abstract class StatsTracker {
+    static final String TAG = "StatsTracker";
+
+    public static void track() {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "trace point");
+        }
+    }
+}
