@@ -3,7 +3,7 @@
 
 Runs javac over every Java file, drops the files that report errors, and repeats until the rest
 compiles. Prints the dropped files (relative to src/main/java), which is the exclude list of the pom.
-Usage: python3 tools/compile-set.py [--write-pom]   (after `mvn initialize` has made R and the AAR classes)
+Usage: python3 tools/compile-set.py [--write-pom] [--write-readme]   (after `mvn initialize` has made R and the AAR classes)
 """
 import os, re, subprocess, sys
 root = 'src/main/java'
@@ -13,6 +13,7 @@ cp = ':'.join(p for p in cp.split(':') if not p.endswith('.aar')) + ':target/cla
 files = sorted(os.path.join(d, f) for r in (root, 'stubs') for d, _, fs in os.walk(r) for f in fs if f.endswith('.java'))
 rs = sorted(os.path.join(d, f) for d, _, fs in os.walk('target/generated-sources/r') for f in fs)
 dropped = set()
+reason = {}
 while True:
     live = [f for f in files if f not in dropped]
     with open('target/compile-set.txt', 'w') as out:
@@ -23,6 +24,9 @@ while True:
     bad = set(re.findall(r'^((?:src/main/java|stubs)/\S+\.java):\d+: error', r.stderr, re.M))
     if not bad:
         break
+    for m in re.finditer(r'^((?:src/main/java|stubs)/\S+\.java):\d+: error: (.*)\n(?:.*\n){2}(?:\s+symbol:\s+(.*))?', r.stderr, re.M):
+        why = m.group(2) + (': ' + re.sub(r'\s+', ' ', m.group(3)) if m.group(3) else '')
+        reason.setdefault(m.group(1), why if not dropped else 'uses a file left out: ' + why)
     dropped |= bad
 names = sorted(f.split('/', 1)[1] if f.startswith('stubs/') else f[len(root) + 1:] for f in dropped)
 print('\n'.join(names))
@@ -32,3 +36,10 @@ if '--write-pom' in sys.argv:
     body = ''.join(f'            <exclude>{n}</exclude>\n' for n in names)
     pom = re.sub(r'(<excludes>\n).*?(\s*</excludes>)', lambda m: m.group(1) + body + m.group(2).lstrip('\n'), pom, flags=re.S)
     open('pom.xml', 'w').write(pom)
+if '--write-readme' in sys.argv:
+    readme = open('README.md').read()
+    head = '<!-- left-out list: tools/compile-set.py --write-readme -->'
+    rows = ''.join(f'- `{n}`: {reason.get(f, "")}\n' for n, f in sorted(
+        (f.split('/', 1)[1] if f.startswith('stubs/') else f[len(root) + 1:], f) for f in dropped))
+    readme = readme.split(head)[0].rstrip('\n') + '\n\n' + head + '\n' + rows
+    open('README.md', 'w').write(readme)

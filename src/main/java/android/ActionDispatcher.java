@@ -155,7 +155,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                 return;
             }
             case 16: {
-                HomeMenuFragment fragment = (HomeMenuFragment) this.first;
+                EpisodeFragment fragment = (EpisodeFragment) this.first;
                 MenuEntry entry = (MenuEntry) ((MenuAdapter) this.second).getItem(position);
                 if (JniBridge.jo(fragment.getActivity(), -861340251, -67536824, 133413021) != null) {
                     LinkConfig.Link link = entry.getLink();
@@ -340,7 +340,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
             case 1: {
                 Activity_Regular activity_Regular = (Activity_Regular) this.first;
                 File file = (File) this.second;
-                JsonParser2 jsonConverter = Activity_Regular.jsonConverter;
+                JsonParser2 jsonConverter = Activity_Regular.jsonParser;
                 // A failed delete is only logged; the activity finishes with a result either way.
                 if (JniBridge.ji(file.exists() ? 1 : 0, 2102931073, 1615507039, 766557614) != 0
                         && JniBridge.ji(file.delete() ? 1 : 0, 1929784650, 980230189, 2043228183) == 0) {
@@ -376,7 +376,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                 }
                 if (JniBridge.ji(TextUtils.isEmpty(string) ? 1 : 0, -1849290624, 1090838321, -530517311) == 0
                         && JniBridge.jo(loginActivity.loginManager, 62689291, 621821941, 370053774) != null) {
-                    LoadingDialog loadingDialog = loginActivity.loginManager;
+                    SubmitController loadingDialog = loginActivity.loginManager;
                     // While a login is in progress, further confirms are only logged, so at most
                     // one request is started per in-progress window.
                     if (JniBridge.ji(loadingDialog.inProgress ? 1 : 0, -2109666061, -80470921, 1238838772) != 0) {

@@ -182,7 +182,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
     @Override
     public void fail(int code, String message) {
         // Each kind sends the failure to its own screen. Kind 2 does nothing, and kinds without a
-        // case only reach DebugLog.print().
+        // case only reach Logger2.log().
         switch (kind) {
             case 0:
                 {
@@ -202,7 +202,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                             TamperResponder.respond();
                         }
                     } else {
-                        ((Activity_CardRedeem) this.target).uiHandler.post(new DeferredAction(2, this));
+                        ((Activity_CardRedeem) this.target).uiHandler.post(new DispatchRunnable3(2, this));
                     }
                     return;
                 }
@@ -228,10 +228,10 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                     break;
                 }
             case 4:
-                ((Activity_InvitedList) this.target).runOnUiThread(new InviteAction(this, message, 1));
+                ((Activity_InvitedList) this.target).runOnUiThread(new InvitedListLoader(this, message, 1));
                 return;
             case 6:
-                ((Activity_SearchRankAll) this.target).runOnUiThread(new DeferredAction(18, this));
+                ((Activity_SearchRankAll) this.target).runOnUiThread(new DispatchRunnable3(18, this));
                 return;
             case 8:
                 {
@@ -267,8 +267,8 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
             case 21:
                 {
                     StringEncrypt.r(new int[]{50729, 32259, 47477, 13137, 9289, 41131, 54163, 39894}, -1892589099);
-                    DebugLog.print();
-                    ActivityTaskHolder holder = (ActivityTaskHolder) this.target;
+                    Logger2.log();
+                    DialogContext holder = (DialogContext) this.target;
                     Activity activity = (AppCompatActivity) holder.activityRef.get();
                     // The failure task runs only when all three checks pass, one of them on
                     // activity.isFinishing(). This keeps work off a closing activity.
@@ -299,7 +299,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                     } else {
                         StringEncrypt.r(new int[]{23421, 49961, 50058, 39780, 52594, 58101, 7519, 41003, 36133, 57136,
                                 52589, 2782, 48303}, -1004221977);
-                        DebugLog.print();
+                        Logger2.log();
                         // This kind holds no screen, so the message goes out as a global toast.
                         ToastUtil.showGlobal(StringEncrypt.r(new int[]{20023, 49885, 3479, 34801, 41232, 50325, 61094,
                                 11248, 27280, 6092, 52125}, -1004221977));
@@ -310,7 +310,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                 {
                     StringEncrypt.r(new int[]{53054, 42521, 28448, 15871, 65055, 35408, 24321, 49994, 34030, 58258},
                             -574181345);
-                    DebugLog.print();
+                    Logger2.log();
                     return;
                 }
         }
@@ -412,21 +412,21 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         switch (kind) {
             case 0:
                 {
-                    ((Activity_CardRedeem) this.target).uiHandler.post(new DeferredTextAction(0, this, data));
+                    ((Activity_CardRedeem) this.target).uiHandler.post(new ActionTask(0, this, data));
                     return;
                 }
             case 1:
                 {
                     StringEncrypt.r(new int[]{23706, 58841, 11855, 31139, 47275}, -391932526);
-                    DebugLog.print();
-                    ((Activity_FbFeedback_List) this.target).runOnUiThread(new DeferredTextAction(3, this, data));
+                    Logger2.log();
+                    ((Activity_FbFeedback_List) this.target).runOnUiThread(new ActionTask(3, this, data));
                     return;
                 }
             case 2:
                 {
                     StringEncrypt.r(new int[]{64781, 17486, 36824, 55348, 6460}, -848415784);
-                    DebugLog.print();
-                    ((Activity_Historys) this.target).runOnUiThread(new DeferredAction(6, this));
+                    Logger2.log();
+                    ((Activity_Historys) this.target).runOnUiThread(new DispatchRunnable3(6, this));
                     return;
                 }
             case 3:
@@ -448,13 +448,13 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                         }
                     } else {
                         StringEncrypt.r(new int[]{2873, 45690, 31212, 11776, 61192}, 573212850);
-                        DebugLog.print();
-                        ((Activity_Integral_Record) this.target).runOnUiThread(new DeferredTextAction(8, this, data));
+                        Logger2.log();
+                        ((Activity_Integral_Record) this.target).runOnUiThread(new ActionTask(8, this, data));
                     }
                     return;
                 }
             case 4:
-                ((Activity_InvitedList) this.target).runOnUiThread(new InviteAction(this, data, 0));
+                ((Activity_InvitedList) this.target).runOnUiThread(new InvitedListLoader(this, data, 0));
                 return;
             case 6:
                 {
@@ -474,14 +474,14 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                             TamperResponder.respond();
                         }
                     } else {
-                        ((Activity_SearchRankAll) this.target).runOnUiThread(new DeferredTextAction(22, this, data));
+                        ((Activity_SearchRankAll) this.target).runOnUiThread(new ActionTask(22, this, data));
                     }
                     return;
                 }
             case 8:
                 {
                     StringEncrypt.r(new int[]{56857, 26458, 44236, 64288, 14888}, 432044596);
-                    DebugLog.print();
+                    Logger2.log();
                     ((Activity_Vip_Record) this.target).runOnUiThread(new TaskRunnable4(0, this, data));
                     return;
                 }
@@ -492,8 +492,8 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                     // false.
                     if (JniBridge.ji(TextUtils.isEmpty(data) ? 1 : 0, -862762122, 1133481164, -1078002998) == 0) {
                         try {
-                            result = ResponseUtils.isSuccess((StatusResponse) new JsonParser2().fromJson(data,
-                                    new TypeHolder<>(StatusResponse.class)));
+                            result = AppInitializer.applyResponse((ApiResponse3) new JsonParser2().fromJson(data,
+                                    new TypeToken2(ApiResponse3.class)));
                         } catch (Exception e) {
                             // A parse failure is logged, and the checker still receives false
                             // below.
@@ -510,13 +510,13 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                 {
                     Fragment fragment = (ContentFragment) this.target;
                     if (JniBridge.jo(fragment.getActivity(), 1438725103, 514305435, 2076484356) != null) {
-                        fragment.getActivity().runOnUiThread(new DeferredValueAction(14, this, data));
+                        fragment.getActivity().runOnUiThread(new TaskRunnable4(14, this, data));
                     }
                     return;
                 }
             case 21:
                 {
-                    Activity activity = (AppCompatActivity) ((ActivityTaskHolder) this.target).activityRef.get();
+                    Activity activity = (AppCompatActivity) ((DialogContext) this.target).activityRef.get();
                     if (JniBridge.jo(activity, -1514532813, -1445586175, 1020147266) != null
                             && JniBridge.ji(activity.isFinishing() ? 1 : 0, -492686799, 578232811, -260624726) == 0) {
                         HashMap map;
@@ -528,10 +528,10 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                             StringEncrypt.r(new int[]{50729, 32259, 36517, 57154, 62619, 18974, 36011, 50638, 20855,
                                     13835}, -1892589099);
                             e.getMessage();
-                            DebugLog.print();
+                            Logger2.log();
                             map = new HashMap<>();
                         }
-                        activity.runOnUiThread(new DeferredValueAction(17, this, map));
+                        activity.runOnUiThread(new TaskRunnable4(17, this, map));
                     }
                     return;
                 }
@@ -539,7 +539,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                 {
                     StringEncrypt.r(new int[]{23421, 49961, 50058, 39780, 52594, 58101, 7519, 41003, 36133, 58385, 4823,
                             2782, 48303}, -1004221977);
-                    DebugLog.print();
+                    Logger2.log();
                     try {
                         TagListResponse response = (TagListResponse) new JsonParser2().fromJson(data,
                                 new TypeToken2<>(TagListResponse.class));
@@ -550,23 +550,23 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                                 1972834993) != null ? 1 : 0) & (JniBridge.ji(response.getItems().isEmpty() ? 1 : 0,
                                 -1866984073, 1590465051, -19482084) != 0 ? 0 : i), 217331179, 994298281,
                                 118866226) != 0) {
-                            HotListFragment fragment = (HotListFragment) this.target;
+                            ShelfFragment fragment = (ShelfFragment) this.target;
                             List list = response.getItems();
-                            // When the fragment's activity check fails, only DebugLog.print() runs
+                            // When the fragment's activity check fails, only Logger2.log() runs
                             // and the list is dropped.
                             if (JniBridge.jo(fragment.getActivity(), 96124091, -91186658, -813163563) != null) {
                                 StringEncrypt.r(new int[]{57123, 18295, 18388, 7994, 18732, 6537, 59320, 45046, 25961,
                                         566, 50295, 36564, 14485, 31436, 43216, 63355, 15807, 30136, 62266, 14269,
                                         32335, 43331, 48095, 26020, 53674, 19791, 752, 40344, 56349, 10186, 32762,
                                         41564, 59745, 13850}, 2065574621);
-                                DebugLog.print();
-                                fragment.getActivity().runOnUiThread(new TagListAction(fragment, list, 0));
+                                Logger2.log();
+                                fragment.getActivity().runOnUiThread(new ResultDispatchTask(fragment, list, 0));
                             } else {
                                 StringEncrypt.r(new int[]{57123, 18295, 18388, 7994, 18732, 6537, 59320, 45046, 25961,
                                         566, 50295, 36564, 14485, 31436, 43216, 63355, 15807, 30136, 62266, 14269,
                                         32335, 43331, 59992, 15552, 34550, 19827, 719, 58190, 42594, 27065, 22526,
                                         41244, 29469, 12436, 28841, 46314, 27074, 13301, 64313}, 2065574621);
-                                DebugLog.print();
+                                Logger2.log();
                             }
                         }
                     } catch (Exception e) {
@@ -642,7 +642,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
     }
 
     public void loadNativeAd(PlayerActivity activity, String placementId, String adKey, FrameLayout container,
-            View closeView, AdLoadListener listener) {
+            View closeView, DialogListener listener) {
         if (JniBridge.ji(1, -52956427, -895022415, 114476340) != 0) {
             int check = JniBridge.x(-1491152824);
             if (check != 0) {
@@ -668,17 +668,16 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
             }
             if (JniBridge.jo((NativeAdLoader) this.target, -384761290, -1300850618, 1808115456) != null) {
                 NativeAdLoader loader = (NativeAdLoader) this.target;
-                // The three-argument constructor ignores its second argument, so adCallback gets
-                // kind 12 and holds listener as its target.
-                ActionListenerTwo adCallback = new ActionListenerTwo(12, this, listener);
+                // adCallback gets kind 12 and holds listener.
+                ActivityHolder adCallback = new ActivityHolder(12, this, listener);
                 // The loader is configured and a request made only when AdSwitch enables adKey.
                 // Otherwise the call ends with no request.
-                if (JniBridge.ji(AdSwitch.isEnabled(adKey) ? 1 : 0, -1960200688, -491875365, 1495603387) != 0) {
-                    loader.activity = activity;
+                if (JniBridge.ji(AdSdkConfig.isEnabled(adKey) ? 1 : 0, -1960200688, -491875365, 1495603387) != 0) {
+                    loader.context = activity;
                     loader.placementId = placementId;
                     loader.container = container;
-                    loader.closeView = closeView;
-                    loader.callback = adCallback;
+                    loader.view = closeView;
+                    loader.adListener = adCallback;
                     Object containerRef = JniBridge.jo(container, 1204197434, 1554377659, 734088945);
                     int height = 0;
                     ATNativeView view;
@@ -712,15 +711,15 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                     loader.adView = view;
                     // Each call takes a fresh id from requestCounter and passes it to this
                     // request's load listener.
-                    int requestId = loader.requestCounter.incrementAndGet();
+                    int requestId = loader.loadCounter.incrementAndGet();
                     // The listener has to exist before ATNative does, so it gets a one-slot array
                     // that is filled right after construction.
                     ATNative[] nativeHolder = new ATNative[1];
-                    ATNative atNative = new ATNative(loader.activity, loader.placementId,
-                            new NativeAdLoadListener(loader, requestId, nativeHolder));
+                    ATNative atNative = new ATNative(loader.context, loader.placementId,
+                            new ImmutableMapBuilder(loader, requestId, nativeHolder));
                     nativeHolder[0] = atNative;
                     atNative.setAdSourceStatusListener(new AdSourceStatusLogger());
-                    atNative.setAdMultipleLoadedListener(new AdEventListener(8));
+                    atNative.setAdMultipleLoadedListener(new AdCallback(8));
                     if (JniBridge.jo(atNative, 900768957, -1642680977, -1694223198) != null
                             && JniBridge.jo(loader.adView, -1785010373, 344617521, -1313691526) != null) {
                         int width;
@@ -729,24 +728,24 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                         if (JniBridge.jo(loader.adView, -1778949032, -442571937, 1087093367) != null
                                 && loader.adView.getWidth() > 0) {
                             width = loader.adView.getWidth();
-                        } else if (JniBridge.jo(loader.activity, 1007820645, -916479228, -974159599) != null) {
-                            width = loader.activity.getResources().getDisplayMetrics().widthPixels;
+                        } else if (JniBridge.jo(loader.context, 1007820645, -916479228, -974159599) != null) {
+                            width = loader.context.getResources().getDisplayMetrics().widthPixels;
                         } else {
                             width = 0;
                         }
                         if (JniBridge.ji(0, -1605643129, -306275109, 2102883628) != 0
-                                && JniBridge.jo(loader.activity, -1866801321, 1190467722, -420611411) != null) {
-                            height = loader.activity.getResources().getDisplayMetrics().heightPixels;
+                                && JniBridge.jo(loader.context, -1866801321, 1190467722, -420611411) != null) {
+                            height = loader.context.getResources().getDisplayMetrics().heightPixels;
                         } else if (width > 0) {
                             height = JniBridge.j(width * 3, 4);
                         }
-                        Context loaderContext = loader.activity;
+                        Context loaderContext = loader.context;
                         // Throws NullPointerException if the loader has no activity. That happens
                         // before the SDK is initialized or asked for an ad.
                         Objects.requireNonNull(loaderContext);
                         // Initialization runs before makeAdRequest, so the request never reaches
                         // an uninitialized SDK.
-                        AdInitializer.ensureInit(loaderContext.getApplicationContext());
+                        AdSdkInitializer.initAdSdk(loaderContext.getApplicationContext());
                         HashMap<String, Object> map = new HashMap<>();
                         map.put(StringEncrypt.r(new int[]{50937, 32689, 46126, 58353, 8845, 29285, 35919, 50176, 3751},
                                 -165829422), width);
@@ -1128,7 +1127,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         this.target = target;
     }
 
-    public ActionListenerTwo(ActivityTaskHolder target) {
+    public ActionListenerTwo(DialogContext target) {
         kind = 21;
         Objects.requireNonNull(target);
         this.target = target;

@@ -144,7 +144,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
     private final void loadSearchResult() {
         ActionListenerTwo holder = (ActionListenerTwo) this.receiver;
         String text = (String) this.payload;
-        Activity_SearchRankAll activity = (Activity_SearchRankAll) holder.activity;
+        Activity_SearchRankAll activity = (Activity_SearchRankAll) holder.target;
         // Only state 0 goes on. States 1, 2 and 3 and any other value each go to a different
         // reporter and return before the try, so refreshLayout is not stopped on those paths.
         int state = JniBridge.x1(1180482624);
@@ -200,26 +200,26 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                 // yet, so items already shown stay.
                 if (JniBridge.jo(responseItems, 1774500293, -361685043, -1290298504) == null || JniBridge.ji(responseItems.isEmpty() ? 1 : 0, -2035470430, 1951407531, -1033957511) != 0) {
                     boolean firstPage = JniBridge.jeq(slice.page, 1, 349375031, -2054188045, -1577147212);
-                    BaseListAdapter adapter = slice.adapter;
+                    BaseListAdapter adapter = slice.itemAdapter;
                     if (firstPage) {
                         adapter.submitList(new ArrayList<>(), null);
-                        slice.titles = new ArrayList<>();
-                        slice.updateLoadState(false, true);
-                        slice.isLoading = false;
+                        slice.items = new ArrayList<>();
+                        slice.setLoading(false, true);
+                        slice.refreshing = false;
                     } else if (JniBridge.ji(adapter.getItems().isEmpty() ? 1 : 0, -1919849431, 1560533647, -533689386) != 0) {
-                        slice.updateLoadState(false, true);
+                        slice.setLoading(false, true);
                     }
                     return;
                 }
-                int initialState = Activity_Slice.INITIAL_STATE;
-                slice.updateLoadState(false, false);
-                slice.isLoading = false;
+                int initialState = Activity_Slice.PAGE_SIZE_UNUSED;
+                slice.setLoading(false, false);
+                slice.refreshing = false;
                 ArrayList items = new ArrayList<>(responseItems.size());
                 ArrayList titles = new ArrayList<>(responseItems.size());
                 Iterator iterator = responseItems.iterator();
                 while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -1765309838, 2076833571, -575911903) != 0) {
                     SliceResponse.SliceItem sliceItem = (SliceResponse.SliceItem) iterator.next();
-                    items.add(Activity_Slice.toListItem(sliceItem));
+                    items.add(Activity_Slice.toVodInfo(sliceItem));
                     // A null title is replaced so titles gets exactly one entry per item and stays
                     // index-aligned with the adapter list.
                     titles.add(JniBridge.jo(sliceItem.getTitle(), 1629599342, 1917964518, 600988664) != null ? sliceItem.getTitle() : StringEncrypt.r(new int[0], -1941559686));
@@ -227,17 +227,17 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                 // Page 1 replaces titles. Later pages append, or start a fresh list if titles is
                 // null.
                 if (JniBridge.jeq(slice.page, 1, -1847322922, -1823267764, 840241130)) {
-                    slice.titles = titles;
-                } else if (JniBridge.jo(slice.titles, -183491673, 1968887984, -1326922137) != null) {
-                    slice.titles.addAll(titles);
+                    slice.items = titles;
+                } else if (JniBridge.jo(slice.items, -183491673, 1968887984, -1326922137) != null) {
+                    slice.items.addAll(titles);
                 } else {
-                    slice.titles = titles;
+                    slice.items = titles;
                 }
                 // a full page means more pages may follow
                 boolean hasMore = JniBridge.jge(responseItems.size(), ConstEncrypt.a(-2128766728, -1312840212), 57312595, -1497180842, -1794478731);
                 int page = slice.page;
                 if (hasMore) {
-                    BaseListAdapter adapter = slice.adapter;
+                    BaseListAdapter adapter = slice.itemAdapter;
                     if (JniBridge.jeq(page, 1, -1437893608, -1540916072, 1053703664)) {
                         adapter.submitList(items, null);
                         slice.page++;
@@ -248,28 +248,16 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                         adapter.addItems(items);
                         slice.page = JniBridge.f(slice.page, 1);
                     }
-                    LoadMoreFooter footer = slice.footer;
-                    // The footer gets LoadMoreState(false) here and LoadMoreState(true) in the
-                    // last-page branch. With no listener set, the notification is skipped.
-                    LoadMoreState loadState = new LoadMoreState(false);
-                    LoadStateListener listener = footer.listener;
-                    if (listener != null) {
-                        listener.onStateChanged(loadState);
-                    }
+                    slice.concatAdapter.footerAdapter.setState(new LoadMoreState(false));
                 } else {
-                    BaseListAdapter adapter = slice.adapter;
+                    BaseListAdapter adapter = slice.itemAdapter;
                     if (JniBridge.jeq(page, 1, -427830692, -255003081, 638654747)) {
                         adapter.submitList(items, null);
                     } else {
                         adapter.getClass();
                         adapter.addItems(items);
                     }
-                    LoadMoreFooter footer = slice.footer;
-                    LoadMoreState loadState = new LoadMoreState(true);
-                    LoadStateListener listener = footer.listener;
-                    if (listener != null) {
-                        listener.onStateChanged(loadState);
-                    }
+                    slice.concatAdapter.footerAdapter.setState(new LoadMoreState(true));
                 }
             } catch (Exception failure) {
                 StringEncrypt.r(new int[]{11826, 38775, 23802, 2822, 51814, 39585, 25728, 11485, 58915, 33045, 18253, 3570, 48024, 63986, 11172, 29792, 48790, 63108, 28686, 46293, 64866, 10873}, -1941559686);
@@ -277,11 +265,11 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                 Logger2.debug();
                 // After a failure, the empty state appears only when nothing is loaded, so a
                 // failed later page keeps the earlier pages on screen.
-                if (JniBridge.ji(slice.adapter.getItems().isEmpty() ? 1 : 0, -304414709, 1678692611, -1183323016) != 0) {
-                    slice.updateLoadState(false, true);
+                if (JniBridge.ji(slice.itemAdapter.getItems().isEmpty() ? 1 : 0, -304414709, 1678692611, -1183323016) != 0) {
+                    slice.setLoading(false, true);
                 }
             } finally {
-                Activity_Slice.finishRefresh(slice);
+                Activity_Slice.stopRefreshing(slice);
             }
         } catch (Throwable thrown) {
             // Exceptions from parsing are handled by the inner catch, so this only sees Errors and
@@ -474,7 +462,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
         // toast run either way.
         if (JniBridge.jo(profile.userInfo, -480210152, -1393586444, 2133663900) != null) {
             profile.userInfo.setSignature(text);
-            AppSettings.userInfo = profile.userInfo;
+            PrefsNames.cachedToken = profile.userInfo;
         }
         Activity_UserProfile.shareProfile(profile);
         ToastUtil.show(profile, StringEncrypt.r(new int[]{8313, 46668, 20278, 7051, 56703, 48390}, -1902126785), 0);
@@ -493,7 +481,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             case 0:
                 ActionListenerTwo holder = (ActionListenerTwo) this.receiver;
                 String payload = (String) this.payload;
-                Activity_CardRedeem activity = (Activity_CardRedeem) holder.activity;
+                Activity_CardRedeem activity = (Activity_CardRedeem) holder.target;
                 Pattern pattern = Activity_CardRedeem.cardPattern;
                 // The result is unused; the call only throws NullPointerException early if the
                 // activity is null.
@@ -515,7 +503,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                         activity.showResult(text, false);
                         // On success the global flag is set and the result is RESULT_OK (-1) for
                         // the calling activity. The submit button stays disabled.
-                        AppSettings.initialized = true;
+                        PrefsNames.initialized = true;
                         activity.setResult(-1);
                     } else {
                         // Every failure path, including malformed JSON below, clears submitting
@@ -615,7 +603,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             case 3:
                 ActionListenerTwo holder3 = (ActionListenerTwo) this.receiver;
                 String payload3 = (String) this.payload;
-                Activity_FbFeedback_List activity4 = (Activity_FbFeedback_List) holder3.activity;
+                Activity_FbFeedback_List activity4 = (Activity_FbFeedback_List) holder3.target;
                 try {
                     FeedbackModels response = (FeedbackModels) new JsonParser2().fromJson(payload3, new TypeToken2<>(FeedbackModels.class));
                     // A null list submits an empty list. Then the isEmpty call below throws, and
@@ -702,7 +690,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             case 8:
                 ActionListenerTwo holder6 = (ActionListenerTwo) this.receiver;
                 String payload7 = (String) this.payload;
-                Activity_Integral_Record activity9 = (Activity_Integral_Record) holder6.activity;
+                Activity_Integral_Record activity9 = (Activity_Integral_Record) holder6.target;
                 int state3 = JniBridge.x2(1029475467);
                 if (state3 != 0) {
                     if (state3 != 1) {
@@ -750,7 +738,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                     if (JniBridge.jo(response4, -1957289243, 1845315001, -704030164) != null && JniBridge.jo(response4.getData(), 1303675944, 1672000414, 515771078) != null) {
                         ApiResponse.UserInfo userInfo = response4.getData();
                         activity10.currentUser = userInfo;
-                        AppSettings.userInfo = userInfo;
+                        PrefsNames.cachedToken = userInfo;
                         DeepLinkHelper.cacheUserId(userInfo);
                         activity10.refreshInviteStats();
                         return;
@@ -760,7 +748,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                     return;
                 }
             case 10:
-                TaskCallback holder8 = (TaskCallback) this.receiver;
+                InviteCodeCallback holder8 = (InviteCodeCallback) this.receiver;
                 String payload9 = (String) this.payload;
                 int state4 = JniBridge.x2(-2054771467);
                 if (state4 != 0) {
@@ -816,11 +804,11 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                 // there is at least one rule.
                 int length = rules.length();
                 StringBuilder builder = new StringBuilder();
-                SecureBuilders.appendNumber(new int[]{42145, 19638}, -1410961914, builder, length);
-                String summary = SecureStrings.finish(new int[]{62960, 11255}, -1410961914, builder);
+                StringBuilders.appendCount(new int[]{42145, 19638}, -1410961914, builder, length);
+                String summary = TextFormatter.finish(new int[]{62960, 11255}, -1410961914, builder);
                 if (length > 0) {
-                    StringBuilder builder1 = SecureBuilders.startWith(summary);
-                    summary = SecureStrings.finish(new int[]{2780, 15407, 57460, 42498, 40547, 16750, 48909, 63315, 15865, 23178, 40139, 54882}, -1410961914, builder1);
+                    StringBuilder builder1 = StringBuilders.builderOf(summary);
+                    summary = TextFormatter.finish(new int[]{2780, 15407, 57460, 42498, 40547, 16750, 48909, 63315, 15865, 23178, 40139, 54882}, -1410961914, builder1);
                 }
                 activity11.addTextLine(summary);
                 for (int i = 0; !JniBridge.jge(i, length, -1354957083, 489807503, -2102452966); i++) {
@@ -845,15 +833,15 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                 String error = null;
                 String result = null;
                 try {
-                    ValueHolder options = new ValueHolder(DeviceInfo2.createCallbackSet(handler, new ActivityCallback(activity12, 0), new ActivityCallbackB(activity12, 0), new ActivityCallback(activity12, 1), new ActivityCallbackB(activity12, 1)));
+                    ValueHolder options = new ValueHolder(DeviceInfo2.createCallbackSet(handler, new LiveDebugConsumer(activity12, 0), new LiveDebugBiConsumer(activity12, 0), new LiveDebugConsumer(activity12, 1), new LiveDebugBiConsumer(activity12, 1)));
                     Context applicationContext = activity12.getApplicationContext();
                     String str = activity12.debugSource;
                     String scriptName = StringEncrypt.r(new int[]{23739, 58872, 11876, 31118, 47347, 59424, 5661, 24133}, 2083472278);
                     PendingRequest pending = PendingRequest.create();
-                    JsonPayload jsonPayload = JsonPayload.createDefault();
-                    // The request item is a new JsonPayload built from the default one, and the
+                    ConfigOptions jsonPayload = ConfigOptions.createDefault();
+                    // The request item is a new ConfigOptions built from the default one, and the
                     // evaluator receives pending.copy().
-                    pending.item = new JsonPayload(jsonPayload);
+                    pending.item = new ConfigOptions(jsonPayload);
                     result = ScriptEngine.evaluateToString(applicationContext, str, scriptName, pending.copy(), options);
                 } catch (Exception ex) {
                     error = JniBridge.jo(ex.getMessage(), -2057643633, 1684044026, -778527739) != null ? ex.getMessage() : ex.toString();

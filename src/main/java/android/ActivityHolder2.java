@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennovo.video.PlayerActivity;
+import com.video.app.UrlCenter;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
@@ -83,7 +84,7 @@ public final class ActivityHolder2 {
 		}
 		// The search base is passed only when the API is enabled and a base is set; otherwise the
 		// task gets null.
-		String searchUrl = JniBridge.ji(AppSettings.apiEnabled ? 1 : 0, 381571790, -2094524096, -1523288322) != 0 && JniBridge.ji(TextUtils.isEmpty(AppSettings.apiBase) ? 1 : 0, 1766240218, 1663030778, 989546320) == 0 ? AppSettings.apiBase : null;
+		String searchUrl = JniBridge.ji(PrefsNames.apiEnabled ? 1 : 0, 381571790, -2094524096, -1523288322) != 0 && JniBridge.ji(TextUtils.isEmpty(UrlCenter.apiBase) ? 1 : 0, 1766240218, 1663030778, 989546320) == 0 ? UrlCenter.apiBase : null;
 		RemoteDataLoader apiService = new RemoteDataLoader();
 		int mode = ConstEncrypt.a(-1042345538, -243454758);
 		WatchTogetherCallback callback = new WatchTogetherCallback(this, useCache);
@@ -372,7 +373,7 @@ public final class ActivityHolder2 {
 				ErrorLogger.showError(new int[]{16701, 64543, 59754, 25650, 42264, 12241, 56266}, 764378523, activity, 0);
 				return;
 			}
-			if (JniBridge.ji(AppSettings.apiEnabled ? 1 : 0, -1373537259, -1428865525, 878083950) != 0 && JniBridge.ji(TextUtils.isEmpty(AppSettings.apiBase) ? 1 : 0, -1654537015, -790055094, 2099990259) == 0) {
+			if (JniBridge.ji(PrefsNames.apiEnabled ? 1 : 0, -1373537259, -1428865525, 878083950) != 0 && JniBridge.ji(TextUtils.isEmpty(UrlCenter.apiBase) ? 1 : 0, -1654537015, -790055094, 2099990259) == 0) {
 				// A query that InputPatterns matches is rejected before any request is made.
 				if (JniBridge.ji(InputPatterns.matches(q) ? 1 : 0, -1861443461, -314877331, 1284884326) != 0) {
 					ErrorLogger.showError(new int[]{45899, 6382, 60382, 32759, 41767, 60074, 58326}, 764378523, activity, 0);
@@ -396,7 +397,7 @@ public final class ActivityHolder2 {
 				String kw = poster.trim()
 						.replaceAll(StringEncrypt.r(new int[]{60097}, 764378523),
 								StringEncrypt.r(new int[0], 764378523));
-				String base = AppSettings.apiBase;
+				String base = UrlCenter.apiBase;
 				RemoteDataLoader client = new RemoteDataLoader();
 				WatchTogetherRequester cb = new WatchTogetherRequester(24, this, q);
 				TaskExecutor.execute(new BackgroundTask4(client, base, cb, kw, q, 2));

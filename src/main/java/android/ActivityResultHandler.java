@@ -68,8 +68,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Conf
                 String code = userInfo.getCodeString();
                 if (JniBridge.ji(TextUtils.isEmpty(JniBridge.ji(TextUtils.isEmpty(code) ? 1 : 0, 1177353018,
                         727439806, 1574248436) != 0
-                        && JniBridge.jo(AppSettings.cachedToken, 815502246, -93851789, -94486107) != null
-                        ? AppSettings.cachedToken.getValue() : code) ? 1 : 0,
+                        && JniBridge.jo(PrefsNames.cachedToken, 815502246, -93851789, -94486107) != null
+                        ? PrefsNames.cachedToken.getValue() : code) ? 1 : 0,
                         970188236, -1517111322, -1394380966) == 0) {
                     act.runOnUiThread(new IntegralAction(act, 1));
                 } else {
@@ -119,7 +119,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Conf
     }
 
     @Override
-    public void onStateChanged(boolean enabled) {
+    public void onFinished(boolean enabled) {
         int[] tabIds = Activity_Integral.tabIds;
         switch (JniBridge.x1(-818021809)) {
             case 0:

@@ -101,7 +101,7 @@ public final class ActivityRunnable2 implements ActivityTask, HttpCallback {
      */
     @Override
     public void onFailure(HttpCall request, IOException e) {
-        CallbackRunnable task = new CallbackRunnable(16, this, e);
+        ActionTask task = new ActionTask(16, this, e);
         this.activity.runOnUiThread(task);
     }
 
@@ -110,7 +110,7 @@ public final class ActivityRunnable2 implements ActivityTask, HttpCallback {
      */
     @Override
     public void onResponse(HttpCall request, HttpResponse response) {
-        CallbackRunnable task = new CallbackRunnable(17, this, response);
+        ActionTask task = new ActionTask(17, this, response);
         this.activity.runOnUiThread(task);
     }
 }

@@ -32,8 +32,8 @@ public final class ActivityScrollListener implements View.OnScrollChangeListener
                 Activity_ApiRuleDoc activity = (Activity_ApiRuleDoc) this.activity;
                 // Removing the task before posting it again debounces scrolling. The task runs
                 // once, a fixed delay after the last scroll event.
-                activity.scrollContent.removeCallbacks(activity.scrollTask);
-                activity.scrollContent.postDelayed(activity.scrollTask, ConstEncrypt.b(-7700434783493749870L, -3597618080246055246L));
+                activity.webView.removeCallbacks(activity.refreshTask);
+                activity.webView.postDelayed(activity.refreshTask, ConstEncrypt.b(-7700434783493749870L, -3597618080246055246L));
                 return;
             case 1:
                 LotteryActivity activity2 = (LotteryActivity) this.activity;

@@ -14,9 +14,9 @@ import java.util.Objects;
  */
 public final class AdListenerForwarder implements NativeADMediaListener, NativeADEventListener {
 
-    public final AdHost owner;
+    public final AdCallbackHolder owner;
 
-    public AdListenerForwarder(AdHost adHost) {
+    public AdListenerForwarder(AdCallbackHolder adHost) {
         this.owner = adHost;
     }
 
@@ -31,12 +31,12 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
     @Override
     public void onVideoStart() {
         PrefsProvider.traceThread();
-        AdHost adHost = this.owner;
+        AdCallbackHolder adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();
             // Event codes per callback: start 60018, pause 60019, resume 60020, completed 60005,
             // exposed 60009. The two keys passed here are the same for all of them.
-            EventDispatcher.fillEvent(60018, data, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60018, data, -99999987, -99999985, Void.class);
             adHost.callback.apply(data);
         }
     }
@@ -48,10 +48,10 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
     @Override
     public void onVideoPause() {
         PrefsProvider.traceThread();
-        AdHost adHost = this.owner;
+        AdCallbackHolder adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();
-            EventDispatcher.fillEvent(60019, data, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60019, data, -99999987, -99999985, Void.class);
             adHost.callback.apply(data);
         }
     }
@@ -60,7 +60,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
     public void onVideoError(AdError adError) {
         Objects.toString(adError);
         PrefsProvider.traceThread();
-        AdHost adHost = this.owner;
+        AdCallbackHolder adHost = this.owner;
         if (adHost.callback != null) {
             // Built by hand with the same two keys as fillEvent, plus key 50006 carrying the
             // wrapped error.
@@ -75,10 +75,10 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
     @Override
     public void onVideoResume() {
         PrefsProvider.traceThread();
-        AdHost adHost = this.owner;
+        AdCallbackHolder adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();
-            EventDispatcher.fillEvent(60020, data, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60020, data, -99999987, -99999985, Void.class);
             adHost.callback.apply(data);
         }
     }
@@ -86,10 +86,10 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
     @Override
     public void onVideoCompleted() {
         PrefsProvider.traceThread();
-        AdHost adHost = this.owner;
+        AdCallbackHolder adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();
-            EventDispatcher.fillEvent(60005, data, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60005, data, -99999987, -99999985, Void.class);
             adHost.callback.apply(data);
         }
     }
@@ -109,7 +109,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
     @Override
     public void onVideoClicked() {
         PrefsProvider.traceThread();
-        this.owner.dispatchClick();
+        this.owner.notifyClick();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
     @Override
     public void onADClicked() {
         PrefsProvider.traceThread();
-        this.owner.dispatchClick();
+        this.owner.notifyClick();
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class AdListenerForwarder implements NativeADMediaListener, NativeA
     @Override
     public void onADExposed() {
         PrefsProvider.traceThread();
-        AdHost adHost = this.owner;
+        AdCallbackHolder adHost = this.owner;
         if (adHost.callback != null) {
             SparseArray data = new SparseArray();
-            EventDispatcher.fillEvent(60009, data, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60009, data, -99999987, -99999985, Void.class);
             adHost.callback.apply(data);
         }
     }

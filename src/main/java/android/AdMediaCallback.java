@@ -16,26 +16,26 @@ import java.util.Objects;
 public final class AdMediaCallback
     implements NativeADMediaListener, NativeADEventListener {
 
-  public final AdListener callback;
+  public final AdCallbackHolder callback;
 
-  public AdMediaCallback(AdListener cb) {
+  public AdMediaCallback(AdCallbackHolder cb) {
     this.callback = cb;
   }
 
   @Override public void onADExposed() {
     PrefsProvider.traceThread();
     // With no eventHandler, events are dropped, while clicks still reach onClick().
-    if (callback.eventHandler != null) {
+    if (callback.callback != null) {
       SparseArray<Object> params = new SparseArray<>();
       // Every event fills the same two keys, -99999987 and -99999985; only the event code differs
       // between callbacks.
-      AdParams.putEvent(60009, params, -99999987, -99999985, Void.class);
-      callback.eventHandler.apply(params);
+      EventDispatcher.putEvent(60009, params, -99999987, -99999985, Void.class);
+      callback.callback.apply(params);
     }
   }
   @Override public void onADStatusChanged() {}
   @Override public void onADError(AdError adError) {}
-  @Override public void onADClicked() { PrefsProvider.traceThread(); callback.onClick(); }
+  @Override public void onADClicked() { PrefsProvider.traceThread(); callback.notifyClick(); }
 
   @Override public void onVideoInit() {}
   @Override public void onVideoLoading() {}
@@ -43,50 +43,50 @@ public final class AdMediaCallback
   @Override public void onVideoLoaded(int i) {}
   @Override public void onVideoStart() {
     PrefsProvider.traceThread();
-    if (callback.eventHandler != null) {
+    if (callback.callback != null) {
       SparseArray<Object> params = new SparseArray<>();
-      AdParams.putEvent(60018, params, -99999987, -99999985, Void.class);
-      callback.eventHandler.apply(params);
+      EventDispatcher.putEvent(60018, params, -99999987, -99999985, Void.class);
+      callback.callback.apply(params);
     }
   }
   @Override public void onVideoPause() {
     PrefsProvider.traceThread();
-    if (callback.eventHandler != null) {
+    if (callback.callback != null) {
       SparseArray<Object> params = new SparseArray<>();
-      AdParams.putEvent(60019, params, -99999987, -99999985, Void.class);
-      callback.eventHandler.apply(params);
+      EventDispatcher.putEvent(60019, params, -99999987, -99999985, Void.class);
+      callback.callback.apply(params);
     }
   }
   @Override public void onVideoResume() {
     PrefsProvider.traceThread();
-    if (callback.eventHandler != null) {
+    if (callback.callback != null) {
       SparseArray<Object> params = new SparseArray<>();
-      AdParams.putEvent(60020, params, -99999987, -99999985, Void.class);
-      callback.eventHandler.apply(params);
+      EventDispatcher.putEvent(60020, params, -99999987, -99999985, Void.class);
+      callback.callback.apply(params);
     }
   }
-  @Override public void onVideoClicked() { PrefsProvider.traceThread(); callback.onClick(); }
+  @Override public void onVideoClicked() { PrefsProvider.traceThread(); callback.notifyClick(); }
   @Override public void onVideoStop() {}
 
   @Override public void onVideoCompleted() {
     PrefsProvider.traceThread();
-    if (callback.eventHandler != null) {
+    if (callback.callback != null) {
       SparseArray<Object> params = new SparseArray<>();
-      AdParams.putEvent(60005, params, -99999987, -99999985, Void.class);
-      callback.eventHandler.apply(params);
+      EventDispatcher.putEvent(60005, params, -99999987, -99999985, Void.class);
+      callback.callback.apply(params);
     }
   }
   @Override public void onVideoError(com.qq.e.comm.util.AdError adError) {
     Objects.toString(adError);
     PrefsProvider.traceThread();
-    if (callback.eventHandler != null) {
+    if (callback.callback != null) {
       SparseArray<Object> errParams = new SparseArray<>();
       // The same two keys are filled by hand here so the error can be added under 50006, wrapped
       // in ErrorMessage.
       errParams.put(-99999987, 60010);
       errParams.put(-99999985, Void.class);
       errParams.put(50006, new ErrorMessage(adError));
-      callback.eventHandler.apply(errParams);
+      callback.callback.apply(errParams);
     }
   }
 }

@@ -33,7 +33,7 @@ public final class AdOverlayController {
     public final FrameLayout bannerView;
     public final View anchorView;
     public final TextView countdownText;
-    public final AdsMg loader = new AdsMg(13);
+    public final ActionListenerTwo loader = new ActionListenerTwo(13);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final AnimationTask timerTask = new AnimationTask(this, 0);
 
@@ -43,7 +43,7 @@ public final class AdOverlayController {
     public View scaleView;
 
     public PlayerSurfaceController adHost;
-    public OverlayCallback hideCallback;
+    public Runnable hideCallback;
 
     public float scale = 1f;
     public int showCount;
@@ -114,10 +114,10 @@ public final class AdOverlayController {
             if(JniBridge.ji(JniBridge.jo(hostActivity.adGate, 1552607070, -2140249534, -330909588) != null
                     && JniBridge.ji(hostActivity.adGate.isOpen() ? 1 : 0, 1168736952, 682216552, 1570927520) != 0 ? 1 : 0, 1752556514,
                     -657765415, -2145610421) != 0) {
-                if(JniBridge.ji(AdConfig.hasImageAd(AdPlacement.OVERLAY) ? 1 : 0, -1249038469, -1635340550, 464108785) != 0) {
+                if(JniBridge.ji(CustomAdSettings.hasImageAd(AdPlacement.OVERLAY) ? 1 : 0, -1249038469, -1635340550, 464108785) != 0) {
                     return true;
                 }
-                return AdSlots.isEnabled(StringEncrypt.r(new int[]{23402, 57904, 10686, 32351, 48955, 61418, 4549, 22931, 37685,
+                return AdSdkConfig.isEnabled(StringEncrypt.r(new int[]{23402, 57904, 10686, 32351, 48955, 61418, 4549, 22931, 37685,
                         62540, 12809, 30896, 52934, 36028, 24238}, 668374153));
             }
         }
@@ -199,7 +199,7 @@ public final class AdOverlayController {
      */
     public final void reset() {
         this.cancelScheduled();
-        this.loader.destroy();
+        this.loader.destroyAd();
         this.resetScale();
         this.resetBadge();
         int bannerVisibility = ConstEncrypt.a(1648924995, 1391109179);
@@ -249,7 +249,7 @@ public final class AdOverlayController {
         if(JniBridge.jo(this.adContainer, 2143479612, 1535793930, 350912838) == null) {
             this.adContainer = new FrameLayout(this.activity);
             View adView;
-            if(JniBridge.ji(AdConfig.hasImageAd(AdPlacement.OVERLAY) ? 1 : 0, -1164124376, 430152562, -1818396374) != 0) {
+            if(JniBridge.ji(CustomAdSettings.hasImageAd(AdPlacement.OVERLAY) ? 1 : 0, -1164124376, 430152562, -1818396374) != 0) {
                 this.adImage = new ImageView(this.activity);
                 this.adImage.setAdjustViewBounds(true);
                 this.adImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -548,7 +548,7 @@ public final class AdOverlayController {
         }
         this.attachAdView();
         AdPlacement placement = AdPlacement.OVERLAY;
-        if(JniBridge.ji(AdConfig.hasImageAd(placement) ? 1 : 0, -1680641782, 961717918, -1843139868) != 0) {
+        if(JniBridge.ji(CustomAdSettings.hasImageAd(placement) ? 1 : 0, -1680641782, 961717918, -1843139868) != 0) {
             // adImage may not exist yet because attachAdView deferred itself until layout; retry
             // on the next overlay message.
             if(JniBridge.jo(this.adImage, 1298063971, 1208531530, 905209177) == null) {
@@ -556,7 +556,7 @@ public final class AdOverlayController {
                 this.overlay.post(retryTask);
                 return;
             }
-            AdSettings settings = AdConfig.getImageAd(placement);
+            AdSettings settings = CustomAdSettings.getImageAd(placement);
             AdViewHelper.loadImage(this.adImage, settings.imageUrl);
             AdViewHelper.setupClickAction(this.activity, this.adImage, settings.clickUrl);
             // The banner becomes INVISIBLE rather than GONE, keeping its layout space while the
@@ -567,11 +567,11 @@ public final class AdOverlayController {
         // Only banner loads raise showCount, which scheduleNext compares against its limit; image
         // ads never count.
         ++this.showCount;
-        String unitId = AdUnits.overlayBanner;
+        String unitId = AppIds.playBannerId;
         String slotKey = StringEncrypt.r(new int[]{23402, 57904, 10686, 32351, 48955, 61418, 4549, 22931, 37685, 62540, 12809,
                 30896, 52934, 36028, 24238}, 668374153);
         CallbackAdapter3 callback = new CallbackAdapter3(13, this);
-        this.loader.load(this.activity, unitId, slotKey, this.bannerView, this.anchorView, callback);
+        this.loader.loadNativeAd(this.activity, unitId, slotKey, this.bannerView, this.anchorView, callback);
     }
 
     /**

@@ -3,10 +3,10 @@ package android;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 public final class AdRunnable implements Runnable {
-    public final ExpressAdWrapper ad;
+    public final ExpressAdItem ad;
     public final int action;
 
-    public AdRunnable(ExpressAdWrapper ad, int action) {
+    public AdRunnable(ExpressAdItem ad, int action) {
         this.action = action;
         this.ad = ad;
     }
@@ -14,7 +14,7 @@ public final class AdRunnable implements Runnable {
     @Override
     public void run() {
         int action = this.action;
-        ExpressAdWrapper ad = this.ad;
+        ExpressAdItem ad = this.ad;
         // Actions 0 and 1 skip a null view. Any other action needs adView set and sends the CPM
         // truncated to int, so 12.9 becomes 12.
         switch (action) {

@@ -39,7 +39,7 @@ public abstract class AdSdkInitializer {
                     // Set before the SDK calls, so an exception from them still leaves it true and
                     // later calls skip setup.
                     initialized = true;
-                    ATSDK.setNetworkLogDebug(AppSettings.enabled);
+                    ATSDK.setNetworkLogDebug(PrefsNames.enabled);
                     ATSDK.integrationChecking(context.getApplicationContext());
                     ATSDK.setPersonalizedAdStatus(1);
                     ATSDK.init(context, appId, appKey);

@@ -137,9 +137,9 @@ public abstract class AdUtils {
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.title = StringEncrypt.r(new int[]{31743,63253,2229,23608,46743,64387,9059}, -1108499276);
         dialog.message = StringEncrypt.r(new int[]{36287,56026,2362,27503,44786,52974,13245,31732,47226,15383,5669,49184,51018,37962,19941,9729,59179,39522,51983,61696,65526,29590,3239,53512,26879,40174,59938,44477,17519,41563,64604,15229,46674,54496}, -1108499276);
-        dialog.positiveText = StringEncrypt.r(new int[]{32483,53841,65124,30536}, -1108499276);
-        dialog.negativeText = StringEncrypt.r(new int[]{}, -1108499276);
-        dialog.setOnConfirm(new ActivityAction(activity, 0));
+        dialog.confirmText = StringEncrypt.r(new int[]{32483,53841,65124,30536}, -1108499276);
+        dialog.cancelText = StringEncrypt.r(new int[]{}, -1108499276);
+        dialog.listener = new ActivityAction(activity, 0);
         dialog.show(activity.getSupportFragmentManager());
     }
 
@@ -177,7 +177,7 @@ public abstract class AdUtils {
      * Returns the lazily created shared instance only after two checks both return zero; any other
      * result gives null, so callers must accept null.
      */
-    public static SharedInstance getInstance() {
+    public static CrashHandler getInstance() {
         int check = JniBridge.x1(-1423202105);
         if (check != 0) {
             switch (check) {
@@ -214,7 +214,7 @@ public abstract class AdUtils {
             }
             return null;
         }
-        return (SharedInstance) SharedInstance.lazyInstance.getValue();
+        return (CrashHandler) CrashHandler.lazyInstance.getValue();
     }
 
     /**
@@ -303,7 +303,7 @@ public abstract class AdUtils {
                 if (JniBridge.jo(eventCallback, 2001192947, 74477713, 1133873682) != null) {
                     slot.adListener = eventCallback;
                 }
-                if (JniBridge.ji(CommonUtils.isSwitchOn(StringEncrypt.r(new int[]{60344,21217,39287,52869,4076,24362,41244,59732,9199,17538}, -1036395626)) ? 1 : 0,
+                if (JniBridge.ji(RemoteConfigClient.isSwitchOn(StringEncrypt.r(new int[]{60344,21217,39287,52869,4076,24362,41244,59732,9199,17538}, -1036395626)) ? 1 : 0,
                         -828528065, 564815792, -543821569) != 0) {
                     // The requested size is read once from the current configuration and display
                     // metrics; a rotation after loading does not change the request.
@@ -405,12 +405,12 @@ public abstract class AdUtils {
             rewardState.holder = safeCallback;
             rewardState.placementId = placementId;
             if (JniBridge.ji(1, -631742858, -1735355392, 1919612678) != 0
-                    && JniBridge.ji(CommonUtils.isKeyEnabled(StringEncrypt.r(new int[]{23356,57981,10723,32281,48980,61369,4485,22983}, -1747586142)) ? 1 : 0,
+                    && JniBridge.ji(RemoteConfigClient.isSwitchOn(StringEncrypt.r(new int[]{23356,57981,10723,32281,48980,61369,4485,22983}, -1747586142)) ? 1 : 0,
                     -1498721935, -903144679, 1545762584) != 0) {
                 // a reward ad is already loading
                 if (JniBridge.ji(RewardState.active.booleanValue() ? 1 : 0, 1414034121, 1079208397, 616113780) != 0) {
                     StringEncrypt.r(new int[]{13461,45218,41046,59128,16423,61433,4511,22931,49805,26019,27434,61805,40241,53614,370,29803,13543,58862,36098,45596,50793,12267,21166,42547,9086,58815,2945}, -1747586142);
-                    LogHelper.log();
+                    Logger2.log();
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{1322,46681,17139,10561,60829,24758,61152,53828,59653,42103}, -1747586142), 0);
                     return;
                 }
@@ -419,8 +419,8 @@ public abstract class AdUtils {
                 // is posted on the main looper at the same moment.
                 RewardState.active = Boolean.TRUE;
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedTaskRunnable(3), ConstEncrypt.b(-5820757267513147243L, -862234626562115019L));
-                AppSettings.adShowing = true;
-                (rewardState.loadingDialog = new LoadingDialog(activity)).show();
+                PrefsNames.adShowing = true;
+                (rewardState.loadingDialog = new GifLoadingDialog((androidx.fragment.app.FragmentActivity) activity)).show();
                 (rewardState.ad = new ATRewardVideoAd(rewardState.activity, rewardState.placementId)).setAdRevenueListener(new AdCallback(9));
                 // Listeners are attached before load() so the first callbacks reach RewardState.
                 rewardState.ad.setAdListener(new RewardVideoAdListener(rewardState));
@@ -447,7 +447,7 @@ public abstract class AdUtils {
                 AdSdkInitializer.initAdSdk(rewardState.activity.getApplicationContext());
                 if (JniBridge.jo(rewardState.ad, 1035720242, -300184474, -486381788) == null) {
                     StringEncrypt.r(new int[]{23316,57927,10690,32268,48970,61354,4510,22999,37726,62471,12867,30958,52879,36061,24299,302,52102,33678,1354,49602,34876,24358,7176,51963,28893,47938,62716,5432}, -1747586142);
-                    LogHelper.log();
+                    Logger2.log();
                     // A missing ad object is handled by RewardState in the same way as a load
                     // failure.
                     rewardState.close();
@@ -542,19 +542,19 @@ public abstract class AdUtils {
     }
 
     public static void logWarning(String tag, Object... args) {
-        if (CommonUtils.loggingEnabled) {
+        if (android.util.Log.isLoggable(tag, android.util.Log.DEBUG)) {
             printLog(tag, args);
         }
     }
 
     public static void logInfo(String tag, Object... args) {
-        if (CommonUtils.loggingEnabled) {
+        if (android.util.Log.isLoggable(tag, android.util.Log.DEBUG)) {
             printLog(tag, args);
         }
     }
 
     public static void logDebug(String tag, Object... args) {
-        if (CommonUtils.loggingEnabled) {
+        if (android.util.Log.isLoggable(tag, android.util.Log.DEBUG)) {
             printLog(tag, args);
         }
     }

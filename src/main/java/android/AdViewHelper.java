@@ -36,7 +36,7 @@ public abstract class AdViewHelper {
         int width = dimensions[0];
         int height = dimensions[1];
         
-        ((ImageRequest) Glide.with(imageView)
+        ((com.bumptech.glide.RequestBuilder) Glide.with(imageView)
                 .load(url)
                 .override(width, height))
                 .listener(new ImageLoadListener(imageView))
@@ -105,12 +105,12 @@ public abstract class AdViewHelper {
         if (JniBridge.jo(context, -261694567, -593254218, 476532319) == null
                 || JniBridge.jo(bannerContainer, -843690353, -2133737668, 2110115011) == null
                 || JniBridge.jo(bannerImgContainer, -424585239, 1956103888, -1568363447) == null
-                || JniBridge.ji(AdConfig.isEnabled(placement) ? 1 : 0, 881270873, -593310764, -662186243) == 0) {
+                || JniBridge.ji(CustomAdSettings.isEnabled(placement) ? 1 : 0, 881270873, -593310764, -662186243) == 0) {
             hideAd(bannerContainer, bannerImgContainer);
             return;
         }
         
-        AdSettings adSettings = AdConfig.getSettings(placement);
+        AdSettings adSettings = CustomAdSettings.getSettings(placement);
         
         // Clear the container's horizontal margins
         ViewGroup.LayoutParams bannerContainerLayoutParams = bannerContainer.getLayoutParams();

@@ -79,7 +79,7 @@ public final class ApiCallTask implements Runnable {
                     String tableName = (String) this.third;
                     View ruleList = (WebView) this.second;
                     Activity_ApiRuleDoc docActivity = (Activity_ApiRuleDoc) holder.owner;
-                    String[] permission = Activity_ApiRuleDoc.docKeys;
+                    String[] permission = Activity_ApiRuleDoc.ruleKeys;
                     docActivity.showDoc(tableName);
                     // The scroll task is posted on the WebView after a delay, so it runs after
                     // showDoc has started loading the content.
@@ -134,13 +134,13 @@ public final class ApiCallTask implements Runnable {
                             // current user. On success the activity's user is then written back as
                             // the app-wide current user.
                             if (JniBridge.jo(inviteActivity.currentUser, -1723374039, 1994673680, -553577143) == null) {
-                                inviteActivity.currentUser = AppSettings.currentUser;
+                                inviteActivity.currentUser = PrefsNames.cachedToken;
                             }
                             if (JniBridge.jo(inviteActivity.currentUser, -1956009451, 1085381661, -75887752) != null) {
                                 // The nickname is set from the response field, which defaults to
                                 // the empty string when that field is missing.
                                 inviteActivity.currentUser.setNickname(newCode);
-                                AppSettings.currentUser = inviteActivity.currentUser;
+                                PrefsNames.cachedToken = inviteActivity.currentUser;
                             }
                             inviteActivity.refreshInviteStats();
                             ToastUtil.show(inviteActivity, StringEncrypt.r(new int[]{46665, 5240, 11277, 30442, 41137, 61511, 16111}, -749425360), 0);
@@ -249,7 +249,7 @@ public final class ApiCallTask implements Runnable {
                     }
                     try {
                         String resp = AesNative.decrypt(hash);
-                        JsonParser2 parser2 = Activity_Regular.parser;
+                        JsonParser2 parser2 = Activity_Regular.jsonParser;
                         RuleSourceResponse.RuleSource sourceResp = (RuleSourceResponse.RuleSource) parser2.fromJson(resp, new TypeToken2<>(RuleSourceResponse.RuleSource.class));
                         if (JniBridge.jo(sourceResp, 1655199282, -326958220, -1098291146) != null) {
                             list = sourceResp.getData();
@@ -283,7 +283,7 @@ public final class ApiCallTask implements Runnable {
                             // The whole adapter list, including the new rule, is serialized and
                             // persisted after the insert, so the stored list matches what is
                             // shown.
-                            PrefsProvider.persistToken(Activity_Regular.parser.toJson(sourceResponse));
+                            PrefsProvider.persistToken(Activity_Regular.jsonParser.toJson(sourceResponse));
                             ToastUtil.show(regularActivity, StringEncrypt.r(new int[]{9713, 18282, 45835, 56233, 10829, 18996}, 911588455), 0);
                         } else {
                             ToastUtil.show(regularActivity, StringEncrypt.r(new int[]{9713, 18282, 45835, 56233, 4460, 38286, 6550, 10007, 13937, 26238, 42537, 49617, 17402}, 911588455), 0);
@@ -318,7 +318,7 @@ public final class ApiCallTask implements Runnable {
                                 profileActivity.userInfo.markUpdated();
                                 // The updated user becomes the app-wide current user before its id
                                 // is cached.
-                                Account.cacheUserId(AppSettings.currentUser = profileActivity.userInfo);
+                                Account.cacheUserId(PrefsNames.cachedToken = profileActivity.userInfo);
                                 profileActivity.statusView.setText(newNickname2);
                                 profileActivity.statusView.setTextColor(ContextCompat.getColor(profileActivity, ResIds.ColorRes.textNormal));
                                 ToastUtil.show(profileActivity, StringEncrypt.r(new int[]{43819, 2330, 12655, 20857, 47866, 60709, 9101}, -1838669623), 0);
@@ -347,9 +347,9 @@ public final class ApiCallTask implements Runnable {
                             // toast run.
                             if (JniBridge.jo(profileActivity.userInfo, 31741023, -1010733350, -226031627) != null) {
                                 profileActivity.userInfo.setContact(newWechat);
-                                AppSettings.currentUser = profileActivity.userInfo;
-                            } else if (JniBridge.jo(AppSettings.currentUser, -675313588, 1141917549, -1559367087) != null) {
-                                AppSettings.currentUser.setContact(newWechat);
+                                PrefsNames.cachedToken = profileActivity.userInfo;
+                            } else if (JniBridge.jo(PrefsNames.cachedToken, -675313588, 1141917549, -1559367087) != null) {
+                                PrefsNames.cachedToken.setContact(newWechat);
                             }
                             Activity_UserProfile.shareProfile(profileActivity);
                             ToastUtil.show(profileActivity, StringEncrypt.r(new int[]{1296, 46509, 29459, 14021, 58132}, -2109293401), 0);
@@ -392,7 +392,7 @@ public final class ApiCallTask implements Runnable {
                         if (JniBridge.jeq(code, ConstEncrypt.a(-1105268194, -1900228698), -1892642281, -632042123, 1707172370)) {
                             ToastUtil.show(profileActivity, StringEncrypt.r(new int[]{52251, 25048, 37651, 62565}, -2113387272), 0);
                             profileActivity.userInfo.setUsername(newName);
-                            AppSettings.currentUser = profileActivity.userInfo;
+                            PrefsNames.cachedToken = profileActivity.userInfo;
                             profileActivity.nameView.setText(newName);
                             Activity_UserProfile.shareProfile(profileActivity);
                         } else {
@@ -466,23 +466,23 @@ public final class ApiCallTask implements Runnable {
                 }
             case 19:
                 {
-                    CastSession this$08 = (CastSession) this.first;
+                    NetworkListener this$08 = (NetworkListener) this.first;
                     PlaybackUi play = (PlaybackUi) this.second;
                     String shareUrl = (String) this.third;
                     // Runs only while a cast is pending. Both flags are cleared and the UI
                     // refreshed before local playback stops and the dialog is shown.
-                    if (JniBridge.ji(((PlaybackOverlay2) this$08.target).castPending ? 1 : 0, 1705893708, 817521114, 1706394598) != 0) {
-                        ((PlaybackOverlay2) this$08.target).castPending = false;
-                        ((PlaybackOverlay2) this$08.target).castStarted = false;
-                        ((PlaybackOverlay2) this$08.target).refreshUi();
-                        ((PlaybackOverlay2) this$08.target).mediaPlayer.stopPlayback();
+                    if (JniBridge.ji(((CastController) this$08.holder).castPending ? 1 : 0, 1705893708, 817521114, 1706394598) != 0) {
+                        ((CastController) this$08.holder).castPending = false;
+                        ((CastController) this$08.holder).castStarted = false;
+                        ((CastController) this$08.holder).refreshUi();
+                        ((CastController) this$08.holder).mediaPlayer.pause();
                         play.hide();
-                        PlaybackOverlay2 playback = (PlaybackOverlay2) this$08.target;
-                        ShareDialog dialog2 = new ShareDialog();
+                        CastController playback = (CastController) this$08.holder;
+                        ConfirmDialog dialog2 = new ConfirmDialog();
                         dialog2.title = StringEncrypt.r(new int[]{14741, 48649, 28916, 62233}, -1764806470);
                         dialog2.message = shareUrl;
                         dialog2.confirmText = StringEncrypt.r(new int[]{9070, 47580}, -1764806470);
-                        dialog2.onConfirm = new ErrorReporter2(26);
+                        dialog2.listener = null; // the address is only shown: nothing to run on confirm
                         playback.startCasting(dialog2);
                     }
                     return;
@@ -566,7 +566,7 @@ public final class ApiCallTask implements Runnable {
                 profileActivity.emailView.setText(JniBridge.ji(TextUtils.isEmpty(accountName) ? 1 : 0, -1864851964, -1610068766, 7532438) != 0 ? StringEncrypt.r(new int[]{46535, 57365, 57158}, 580252601) : accountName);
                 if (JniBridge.jo(profileActivity.userInfo, -709832269, -1776804730, 1930096709) != null) {
                     profileActivity.userInfo.setEmail(accountName);
-                    AppSettings.currentUser = profileActivity.userInfo;
+                    PrefsNames.cachedToken = profileActivity.userInfo;
                 }
                 Activity_UserProfile.shareProfile(profileActivity);
                 ToastUtil.show(profileActivity, StringEncrypt.r(new int[]{16963, 4122, 50908, 37473, 21653, 13548}, 580252601), 0);
@@ -830,10 +830,10 @@ public final class ApiCallTask implements Runnable {
     }
 
     private final void updateDeviceList() {
-        ActionListenerTwo this$0 = (ActionListenerTwo) this.first;
+        ActivityHolder this$0 = (ActivityHolder) this.first;
         String deviceUrl = (String) this.third;
         String deviceName = (String) this.second;
-        SheetListFragment fragment = (SheetListFragment) this$0.fragment;
+        DeviceFragment fragment = (DeviceFragment) this$0.callback;
         // A fragment that is no longer added gets no list or status update at all.
         if (JniBridge.ji(fragment.isAdded() ? 1 : 0, 726360165, 1931974702, 1758381371) == 0) {
             return;
@@ -1013,7 +1013,7 @@ public final class ApiCallTask implements Runnable {
         }
     }
 
-    public ApiCallTask(CastSession castSession, PlaybackUi ui, String videoUrl) {
+    public ApiCallTask(NetworkListener castSession, PlaybackUi ui, String videoUrl) {
         this.kind = 19;
         this.first = castSession;
         this.second = ui;

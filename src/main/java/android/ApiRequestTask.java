@@ -55,7 +55,7 @@ public final class ApiRequestTask implements Runnable {
                             // TextUtils.isEmpty treats null as empty, so a missing key reports an
                             // error instead of sending.
                             if (JniBridge.ji(TextUtils.isEmpty(key) ? 1 : 0, 101300115, -1538015431, -1829227046) != 0) {
-                                RemoteDataLoader.notifyError(callback, AppSettings.sdkVersionCode,
+                                RemoteDataLoader.notifyError(callback, PrefsNames.sdkVersionCode,
                                         StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
                             } else {
                                 // Current milliseconds are divided by a derived constant before
@@ -75,7 +75,7 @@ public final class ApiRequestTask implements Runnable {
                         } catch (Exception e) {
                             // Any exception, including from encryption or URL building, becomes an
                             // error callback. getMessage() may be null.
-                            RemoteDataLoader.notifyError(callback, AppSettings.sdkVersionCode, e.getMessage());
+                            RemoteDataLoader.notifyError(callback, PrefsNames.sdkVersionCode, e.getMessage());
                         }
                     }
                     return;
@@ -85,7 +85,7 @@ public final class ApiRequestTask implements Runnable {
                 // divisor.
                 try {
                     if (JniBridge.ji(TextUtils.isEmpty(key) ? 1 : 0, 782376396, 1139518575, 1575718099) != 0) {
-                        RemoteDataLoader.notifyError(callback, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError(callback, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
                     } else {
                         String timestamp = AesNative.encrypt(String.valueOf(System.currentTimeMillis()
@@ -102,7 +102,7 @@ public final class ApiRequestTask implements Runnable {
                                 null, null, new RequestCallback(owner, callback));
                     }
                 } catch (Exception e) {
-                    RemoteDataLoader.notifyError(callback, AppSettings.sdkVersionCode, e.getMessage());
+                    RemoteDataLoader.notifyError(callback, PrefsNames.sdkVersionCode, e.getMessage());
                 }
                 return;
         }

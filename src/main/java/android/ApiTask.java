@@ -63,9 +63,9 @@ public final class ApiTask implements Runnable {
         // Native integrity check: only 0 lets the request through.
         int check = JniBridge.x2(-1870729346);
         if (check == 0) {
-            // The URL is configUrl, then a fixed segment, then AppSettings.apiPath. String
+            // The URL is configUrl, then a fixed segment, then PrefsNames.apiPath. String
             // concatenation turns a null apiPath into the text "null".
-            HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.configUrl + StringEncrypt.r(new int[]{36005, 13737, 65078, 43458, 26831}, -1460916099) + AppSettings.apiPath, StringEncrypt.r(new int[]{36062, 13721, 65043, 43491, 26790, 14401}, -1460916099), null, null, new ResponseCallback(remoteDataLoader, actionListenerTwo, 10));
+            HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.configUrl + StringEncrypt.r(new int[]{36005, 13737, 65078, 43458, 26831}, -1460916099) + PrefsNames.apiPath, StringEncrypt.r(new int[]{36062, 13721, 65043, 43491, 26790, 14401}, -1460916099), null, null, new ResponseCallback(remoteDataLoader, actionListenerTwo, 10));
             return;
         } else if (check == 1) {
             FallbackHandler.recover();
@@ -113,7 +113,7 @@ public final class ApiTask implements Runnable {
             // apiPath.
             StringBuilder urlBuilder = new StringBuilder().append(UrlCenter.signedUrl);
             StringHelper.appendDecryptedWith(new int[]{36005, 13738, 65082, 43476, 26753, 14445, 50764, 36370, 17658}, -1460916099, urlBuilder, versionCodeString);
-            String url = urlBuilder.append(StringEncrypt.r(new int[]{36028, 13759, 65079, 43463, 26780, 14442, 50758, 36368, 17658}, -1460916099)).append(YcApp.getChannel(YcApp.application)).append(StringEncrypt.r(new int[]{36028, 13752, 65082, 43472, 26779, 14439, 50758, 36405, 17571, 9116}, -1460916099)).append(DeviceInfo.get(YcApp.getAppContext())).append(StringEncrypt.r(new int[]{36028, 13737, 65078, 43458, 26831}, -1460916099)).append(AppSettings.apiPath).toString();
+            String url = urlBuilder.append(StringEncrypt.r(new int[]{36028, 13759, 65079, 43463, 26780, 14442, 50758, 36368, 17658}, -1460916099)).append(YcApp.getChannel(YcApp.application)).append(StringEncrypt.r(new int[]{36028, 13752, 65082, 43472, 26779, 14439, 50758, 36405, 17571, 9116}, -1460916099)).append(DeviceInfo.get(YcApp.getAppContext())).append(StringEncrypt.r(new int[]{36028, 13737, 65078, 43458, 26831}, -1460916099)).append(PrefsNames.apiPath).toString();
             HttpClient.request(remoteDataLoader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CallbackTask(9, remoteDataLoader, actionListenerTwo));
             return;
         } else if (check == 1) {
@@ -159,7 +159,7 @@ public final class ApiTask implements Runnable {
     private final void fetchPlayUrl() {
         RemoteDataLoader remoteDataLoader = (RemoteDataLoader) this.target;
         ActionListenerTwo actionListenerTwo = (ActionListenerTwo) this.argument;
-        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.playUrl + StringEncrypt.r(new int[]{36005, 13737, 65078, 43458, 26831}, -1460916099) + AppSettings.apiPath, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ActionListenerTwo(29, remoteDataLoader, actionListenerTwo));
+        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.playUrl + StringEncrypt.r(new int[]{36005, 13737, 65078, 43458, 26831}, -1460916099) + PrefsNames.apiPath, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ActionListenerTwo(29, remoteDataLoader, actionListenerTwo));
     }
 
     /**
@@ -179,11 +179,11 @@ public final class ApiTask implements Runnable {
     private final void fetchRecommend() {
         RemoteDataLoader remoteDataLoader = (RemoteDataLoader) this.target;
         CallbackTask callbackTask = (CallbackTask) this.argument;
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -2001886796, -1932112054, 886690702) != 0) {
-            RemoteDataLoader.notifyError(callbackTask, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -2001886796, -1932112054, 886690702) != 0) {
+            RemoteDataLoader.notifyError(callbackTask, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
             return;
         }
-        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.recommendUrl + StringEncrypt.r(new int[]{36005, 13737, 65078, 43458, 26831}, -1460916099) + AppSettings.apiPath, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new RequestCallback(remoteDataLoader, callbackTask));
+        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.recommendUrl + StringEncrypt.r(new int[]{36005, 13737, 65078, 43458, 26831}, -1460916099) + PrefsNames.apiPath, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new RequestCallback(remoteDataLoader, callbackTask));
     }
 
     /**
@@ -195,13 +195,13 @@ public final class ApiTask implements Runnable {
         SignInHost signInHost = (SignInHost) this.argument;
         try {
             // When the apiPath check is nonzero, a fixed string takes the place of the path.
-            String str = JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 271364436, -1317508196, -1846089800) != 0 ? StringEncrypt.r(new int[0], -1460916099) : AppSettings.apiPath;
+            String str = JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 271364436, -1317508196, -1846089800) != 0 ? StringEncrypt.r(new int[0], -1460916099) : PrefsNames.apiPath;
             // The current time in milliseconds is divided by a constant from ConstEncrypt.b. Long
             // division truncates, so the value changes only once per whole divisor step.
             String encrypt = AesNative.encrypt(String.valueOf(System.currentTimeMillis() / ConstEncrypt.b(-125735203517621695L, -6525308724772330279L)));
             HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.timestampedUrl + StringEncrypt.r(new int[]{36005, 13749, 65083, 43419}, -1460916099) + str + StringEncrypt.r(new int[]{36028, 13736, 65078, 43467, 26775, 14455, 50775, 36381, 17578, 9169, 58837}, -1460916099) + encrypt, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(remoteDataLoader, signInHost, 1));
         } catch (Exception e) {
-            RemoteDataLoader.notifyError(signInHost, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -1460916099));
+            RemoteDataLoader.notifyError(signInHost, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], -1460916099));
         }
     }
 
@@ -835,7 +835,7 @@ public final class ApiTask implements Runnable {
                     ActionListenerTwo listener = (ActionListenerTwo) argument;
                     int x1 = JniBridge.x1(730135212);
                     if (x1 == 0) {
-                        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.detailUrl + StringEncrypt.r(new int[]{36005, 13749, 65083, 43419}, -1460916099) + AppSettings.apiPath, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(remoteDataLoader, listener, 2));
+                        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.detailUrl + StringEncrypt.r(new int[]{36005, 13749, 65083, 43419}, -1460916099) + PrefsNames.apiPath, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(remoteDataLoader, listener, 2));
                     } else if (x1 == 1) {
                         FallbackHandler.recover();
                     } else if (x1 == 2) {

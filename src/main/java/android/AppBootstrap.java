@@ -70,7 +70,7 @@ public static void dispatchLoginState() {
         if (JniBridge.jo(appContext, -26443184, 631876553, -345565975) == null || JniBridge.jo(onLoggedIn, -292248363, 90228299, -615096338) == null) {
             return;
         }
-        SharedPreferences sp = PrefsProvider.openPrefs(appContext, AppSettings.prefsName);
+        SharedPreferences sp = PrefsProvider.openPrefs(appContext, PrefsNames.appName);
         if (JniBridge.jo(sp.getString(StringEncrypt.r(new int[]{41398, 6386, 54131, 33921, 17880, 5423, 60179, 41815, 27113, 3738, 51398}, -198484720), null), -53582841, -1258151647, 2037282902) != null) {
             onLoggedIn.run();
         } else if (JniBridge.ji(paused ? 1 : 0, 233861788, 1379040634, 1868575382) != 0 && JniBridge.jo(onLoggedOut, -956594684, -2044609667, 1886912521) != null) {
@@ -107,7 +107,7 @@ public static void init(YcApp app) {
             if (JniBridge.jo(app, -2034430581, -220873404, 1154125247) != null) {
                 DataLoader.appContext = app.getApplicationContext();
             }
-            SharedPreferences sp = PrefsProvider.openPrefs(app.getApplicationContext(), AppSettings.prefsName);
+            SharedPreferences sp = PrefsProvider.openPrefs(app.getApplicationContext(), PrefsNames.appName);
             String savedSource = sp.getString(StringEncrypt.r(new int[]{40623, 10219, 60522, 48024, 31425, 10806, 54282, 40014, 22256, 12675, 63455}, 318242438), null);
             // The saved source is posted and parsed only when it is non-empty. A parse that yields
             // nothing posts no task.
@@ -143,6 +143,6 @@ public static void saveUserInfo(String s) throws JSONException {
         String userInfo = json.toString();
         // The user-info key uses the same encoded array and seed as the key read in
         // dispatchLoginState, so saving here makes that check take the logged-in branch.
-        PrefsProvider.editPrefs(appContext, AppSettings.prefsName).putLong(StringEncrypt.r(new int[]{41398, 6386, 54131, 33921, 17880, 5423, 60179, 41799, 27105, 3715, 51394}, -198484720), Long.parseLong(AppUtils.currentTimestamp())).putString(StringEncrypt.r(new int[]{41398, 6386, 54131, 33921, 17880, 5423, 60179, 41815, 27113, 3738, 51398}, -198484720), userInfo).apply();
+        PrefsProvider.editPrefs(appContext, PrefsNames.appName).putLong(StringEncrypt.r(new int[]{41398, 6386, 54131, 33921, 17880, 5423, 60179, 41799, 27105, 3715, 51394}, -198484720), Long.parseLong(AppUtils.currentTimestamp())).putString(StringEncrypt.r(new int[]{41398, 6386, 54131, 33921, 17880, 5423, 60179, 41815, 27113, 3738, 51398}, -198484720), userInfo).apply();
     }
 }

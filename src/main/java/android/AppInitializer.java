@@ -18,7 +18,7 @@ public abstract class AppInitializer {
      * The request runs on TaskExecutor, so this returns before any response is applied. onComplete
      * may be null, as loadDefault passes.
      */
-    public static void load(ClickListener2 onComplete) {
+    public static void load(StatusChecker onComplete) {
         // 校验码非 0 时按返回码交给校验处理，不再继续
         switch (JniBridge.x2(2025641158)) {
             case 0: {
@@ -58,17 +58,17 @@ public abstract class AppInitializer {
 
         // This is set before the data check. It stays true even when data turns out to be null and
         // the method returns false.
-        AppSettings.configApplied = true;
+        PrefsNames.configApplied = true;
 
         // A non-null user state goes into pendingCount and is also stored in the app-name
         // preferences when a context exists.
         Integer userState = response.getUserState();
         if (JniBridge.jo(userState, 733200314, 1198206839, 1551543741) != null) {
-            AppSettings.pendingCount = userState;
+            PrefsNames.pendingCount = userState;
 
             Context ctx = YcApp.currentContext();
             if (JniBridge.jo(ctx, -921122971, -2016452268, 2121636673) != null) {
-                SharedPreferences.Editor e = PrefsProvider.editPrefs(ctx, AppSettings.appName);
+                SharedPreferences.Editor e = PrefsProvider.editPrefs(ctx, PrefsNames.appName);
                 e.putInt(StringEncrypt.r(new int[]{
                     45942, 2614, 49571, 38477, 22292, 2030, 63950, 45444,
                     31530, 7261
@@ -124,32 +124,32 @@ public abstract class AppInitializer {
         if (JniBridge.ji(TextUtils.isEmpty(data.getVideoBannerId())  ? 1 : 0, -1973685478, 741068265, -1764621437) == 0) AppIds.videoBannerId = data.getVideoBannerId();
 
         // ---- 播放页横幅时间配置 ----
-        int previousFirstDelayMin = RandomRanges.firstDelayMin;
+        int previousFirstDelayMin = RandomRanges.firstLimit;
         if (JniBridge.jo(data, 559251010, -343597788, -93168106) != null) {
             int firstDelayMin = data.getPlayBannerFirstDelayMin();
             int defaultFirstDelayMin = ConstEncrypt.a(-795804456, -533544516);
-            RandomRanges.firstDelayMin = firstDelayMin <= 0 ? defaultFirstDelayMin : firstDelayMin;
+            RandomRanges.firstLimit = firstDelayMin <= 0 ? defaultFirstDelayMin : firstDelayMin;
             int firstDelayMax = data.getPlayBannerFirstDelayMax();
             int defaultFirstDelayMax = ConstEncrypt.a(-1086811649, -1885688687);
             // The max is never below the resolved min. For example, if the min resolves to 30 and
             // the max arrives as 10, the max becomes 30.
-            RandomRanges.firstDelayMax = Math.max(firstDelayMax <= 0 ? defaultFirstDelayMax : firstDelayMax, RandomRanges.firstDelayMin);
+            RandomRanges.secondLimit = Math.max(firstDelayMax <= 0 ? defaultFirstDelayMax : firstDelayMax, RandomRanges.firstLimit);
             int cooldownMinutes = data.getPlayBannerCooldownMinutes();
             int defaultCooldownMinutes = ConstEncrypt.a(929555203, 130408057);
             // Only a negative value falls back to the default here. Zero is kept, unlike the first
             // delay, where zero also falls back.
-            RandomRanges.cooldownMinutes = cooldownMinutes < 0 ? defaultCooldownMinutes : cooldownMinutes;
+            RandomRanges.thirdLimit = cooldownMinutes < 0 ? defaultCooldownMinutes : cooldownMinutes;
             int afterCooldownMin = data.getPlayBannerAfterCooldownMin();
             int defaultAfterCooldownMin = ConstEncrypt.a(1766665028, 1508841002);
-            RandomRanges.afterCooldownMin = afterCooldownMin < 0 ? defaultAfterCooldownMin : afterCooldownMin;
+            RandomRanges.fourthLimit = afterCooldownMin < 0 ? defaultAfterCooldownMin : afterCooldownMin;
             int afterCooldownMax = data.getPlayBannerAfterCooldownMax();
             int defaultAfterCooldownMax = ConstEncrypt.a(-1577953272, -1857002172);
             // A negative value uses the default, and the result is raised to at least
             // afterCooldownMin. For example, a min of 20 and a max of 5 give 20.
-            RandomRanges.afterCooldownMax = Math.max(afterCooldownMax < 0 ? defaultAfterCooldownMax : afterCooldownMax, RandomRanges.afterCooldownMin);
+            RandomRanges.fifthLimit = Math.max(afterCooldownMax < 0 ? defaultAfterCooldownMax : afterCooldownMax, RandomRanges.fourthLimit);
             int displaySeconds = data.getPlayBannerDisplaySeconds();
             int defaultDisplaySeconds = ConstEncrypt.a(1901922768, 1107244207);
-            RandomRanges.displaySeconds = displaySeconds <= 0 ? defaultDisplaySeconds : displaySeconds;
+            RandomRanges.sixthLimit = displaySeconds <= 0 ? defaultDisplaySeconds : displaySeconds;
             int widthDp = data.getPlayBannerWidthDp();
             int minWidthDp = ConstEncrypt.a(-1205949377, -2000907977);
             int maxWidthDp = ConstEncrypt.a(-23250527, -834730495);
@@ -157,7 +157,7 @@ public abstract class AppInitializer {
             // A positive width is clamped into the min/max range. For example, with a range of 200
             // to 320, 500 becomes 320 and 100 becomes 200. A zero or negative width takes the
             // default, which is not clamped.
-            RandomRanges.widthDp = widthDp > 0 ? Math.max(minWidthDp, Math.min(maxWidthDp, widthDp)) : defaultWidthDp;
+            RandomRanges.seventhLimit = widthDp > 0 ? Math.max(minWidthDp, Math.min(maxWidthDp, widthDp)) : defaultWidthDp;
         }
 
         // ---- 横幅展示/间隔配置 ----
@@ -205,10 +205,10 @@ public abstract class AppInitializer {
                         switch (JniBridge.x2(1379417361)) {
                             case 0: {
                                 CustomAdSettings.vipFlag = false;
-                                CustomAdSettings.searchBannerConfig = new AdSlotConfig();
-                                CustomAdSettings.videoBannerConfig = new AdSlotConfig();
-                                CustomAdSettings.playScreenConfig = new AdSlotConfig();
-                                CustomAdSettings.pauseConfig = new AdSlotConfig();
+                                CustomAdSettings.searchBannerConfig = new AdSettings();
+                                CustomAdSettings.videoBannerConfig = new AdSettings();
+                                CustomAdSettings.playScreenConfig = new AdSettings();
+                                CustomAdSettings.pauseConfig = new AdSettings();
                                 break;
                             }
                             case 1: { IntegrityAction.onCheckCodeOne(); return false; }
@@ -273,13 +273,13 @@ public abstract class AppInitializer {
             // one does.
             if (JniBridge.jo(context, 607136585, 1922160893, 1711525572) != null) {
                 SharedPreferences.Editor eRand = context.getSharedPreferences(StringEncrypt.r(new int[]{1785,49082,29698,9159,58015,45672,19527,1047,52898,43516,28553,9511,37710,53561,807},-1084700267), 0).edit();
-                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28588,9519,37727,53538,822,23687,38471,56924,22726,39960,54739,758,16779},-1084700267), RandomRanges.firstDelayMin);
-                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28588,9519,37727,53538,822,23687,38471,56924,22726,39960,54739,766,16797},-1084700267), RandomRanges.firstDelayMax);
-                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28585,9513,37698,53565,806,23724,38485,56926,22762,39944,54768,746,16785,38714,11533},-1084700267), RandomRanges.cooldownMinutes);
-                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28587,9504,37721,53556,816,23680,38477,56927,22731,39941,54769,744,16779,38674,11543,59016},-1084700267), RandomRanges.afterCooldownMin);
-                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28587,9504,37721,53556,816,23680,38477,56927,22731,39941,54769,744,16779,38674,11551,59038},-1084700267), RandomRanges.afterCooldownMax);
-                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28590,9519,37726,53537,814,23714,38491,56931,22722,39938,54769,753,16769,38700},-1084700267), RandomRanges.displaySeconds);
-                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28605,9519,37705,53541,810,23687,38482},-1084700267), RandomRanges.widthDp);
+                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28588,9519,37727,53538,822,23687,38471,56924,22726,39960,54739,758,16779},-1084700267), RandomRanges.firstLimit);
+                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28588,9519,37727,53538,822,23687,38471,56924,22726,39960,54739,766,16797},-1084700267), RandomRanges.secondLimit);
+                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28585,9513,37698,53565,806,23724,38485,56926,22762,39944,54768,746,16785,38714,11533},-1084700267), RandomRanges.thirdLimit);
+                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28587,9504,37721,53556,816,23680,38477,56927,22731,39941,54769,744,16779,38674,11543,59016},-1084700267), RandomRanges.fourthLimit);
+                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28587,9504,37721,53556,816,23680,38477,56927,22731,39941,54769,744,16779,38674,11551,59038},-1084700267), RandomRanges.fifthLimit);
+                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28590,9519,37726,53537,814,23714,38491,56931,22722,39938,54769,753,16769,38700},-1084700267), RandomRanges.sixthLimit);
+                eRand.putInt(StringEncrypt.r(new int[]{1768,49074,29756,9181,58034,45671,19535,1040,52896,43473,28605,9519,37705,53541,810,23687,38482},-1084700267), RandomRanges.seventhLimit);
                 eRand.apply();
             }
 

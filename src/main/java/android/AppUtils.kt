@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package android
 
 import android.content.Context
@@ -135,7 +137,7 @@ fun isSentinel(value: Any?): Boolean =
     (value === AdUtils.closedSentinel)
 
 fun formatDeadline(): String {
-    val expiry = AppSettings.expiryTime
+    val expiry = PrefsNames.expirationDate
     // An empty expiry returns the fallback text without parsing.
     if (JniBridge.ji((if (TextUtils.isEmpty(expiry)) 1 else 0).toInt(), -1154164941, 423732935, -1831383932) != 0) {
         return StringEncrypt.decrypt(intArrayOf(59361, 17893, 48404, 63704, 10715), 1000611118)
@@ -249,7 +251,7 @@ fun singletonListOf(value: Any?): List<*> {
 
 fun openIntegralPage(context: Context) {
     // Users who are not signed in are sent to login with a boolean extra instead.
-    if (JniBridge.ji((if (AppSettings.signedIn) 1 else 0).toInt(), -101981691, -1793849409, 1549654218) != 0) {
+    if (JniBridge.ji((if (PrefsNames.isVip) 1 else 0).toInt(), -101981691, -1793849409, 1549654218) != 0) {
         context.startActivity(Intent(context, Activity_Integral::class.java))
         return
     }

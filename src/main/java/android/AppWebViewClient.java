@@ -37,7 +37,7 @@ public final class AppWebViewClient extends WebViewClient {
     public final Runnable pageLoadedCallback;
     public final WebViewCallback renderGoneCallback;
     public final ProgressBar progressBar;
-    public final StyleInfo.MediaItem2 playbackInfo;
+    public final ApiResponse2.ChannelEntry playbackInfo;
 
     /**
      * Bundles all dependencies needed by the client.
@@ -46,7 +46,7 @@ public final class AppWebViewClient extends WebViewClient {
                      ActivityHolder hostConfig,
                      WebViewCallback renderGoneCallback,
                      WebViewCallback pageLoadedCallback,
-                     StyleInfo.MediaItem2 playbackInfo) {
+                     ApiResponse2.ChannelEntry playbackInfo) {
         this.progressBar = progressBar;
         this.hostConfig = hostConfig;
         this.renderGoneCallback = renderGoneCallback;
@@ -307,9 +307,9 @@ public final class AppWebViewClient extends WebViewClient {
                             // If the tag is missing or of another type, item is null and is passed
                             // as is to isDarkStyle and getKind.
                             Object itemTag = view.getTag(ResIds.ViewIds.mo);
-                            StyleInfo.MediaItem2 item;
-                            if (JniBridge.ji(JniBridge.i(itemTag, StyleInfo.MediaItem2.class) ? 1 : 0, -1320777700, -586037879, 1559589093) != 0) {
-                                item = (StyleInfo.MediaItem2) itemTag;
+                            ApiResponse2.ChannelEntry item;
+                            if (JniBridge.ji(JniBridge.i(itemTag, ApiResponse2.ChannelEntry.class) ? 1 : 0, -1320777700, -586037879, 1559589093) != 0) {
+                                item = (ApiResponse2.ChannelEntry) itemTag;
                             } else {
                                 item = null;
                             }

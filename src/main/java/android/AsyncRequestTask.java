@@ -43,7 +43,7 @@ public final class AsyncRequestTask implements Runnable {
     public final void run() {
         String msg;
         try {
-            JsonPayload payload = JsonPayload.createDefault();
+            ConfigOptions payload = ConfigOptions.createDefault();
             payload.setVersion(kind);
             payload.status = code;
             // A null url or title is replaced with fixed text, so source and payloadId are never
@@ -59,9 +59,9 @@ public final class AsyncRequestTask implements Runnable {
             }
             String methodName = StringEncrypt.r(new int[]{6536, 41176, 27464, 15549, 64997, 44350, 21308, 7033, 53701}, 1679591119);
             PendingRequest request = PendingRequest.create();
-            // The request holds a new JsonPayload built from payload, and request.copy() is what
+            // The request holds a new ConfigOptions built from payload, and request.copy() is what
             // reaches the script.
-            request.item = new JsonPayload(payload);
+            request.item = new ConfigOptions(payload);
             request.params = params;
             String result = ScriptEngine.evaluateToString(context, token, methodName, request.copy(), null);
             ScriptEngine.runOnMainThread(new DispatchTask4(callback, result, 0));

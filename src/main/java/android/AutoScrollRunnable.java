@@ -25,7 +25,7 @@ public final class AutoScrollRunnable implements Runnable {
             // The % list.size() keeps the index in range; with 3 titles it cycles 0, 1, 2, 0.
             int nextPage = JniBridge.f(this.host.currentPage, 1) % list.size();
             this.host.currentPage = nextPage;
-            this.host.titleSwitcher.setText(((HistoryResponse.HistoryEntry) list.get(nextPage)).getTitle());
+            this.host.titleSwitcher.setText(((HistoryResponse.HistoryEntry) list.get(nextPage)).getText());
             this.host.handler.postDelayed(this, ConstEncrypt.b(6827039853073901651L, 400462634937583275L));
         }
     }

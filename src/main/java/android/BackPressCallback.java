@@ -154,7 +154,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 CastActivity cast = (CastActivity) this.target;
                 // The activity closes when there is no controller or when the controller's
                 // handleBack returns false. Otherwise the controller has consumed the press.
-                if (JniBridge.jo(cast.playerController, 552026773, 1525949919, 1253136954) == null || JniBridge.ji(cast.playerController.handleBack() ? 1 : 0, -2039035241, -1444998077, 520872868) == 0) {
+                if (JniBridge.jo(cast.playerController, 552026773, 1525949919, 1253136954) == null || JniBridge.ji(cast.playerController.dispatchPendingCast() ? 1 : 0, -2039035241, -1444998077, 520872868) == 0) {
                     cast.finish();
                     return;
                 }

@@ -68,7 +68,7 @@ public final class BackgroundTask implements Runnable {
         Object target = this.arg1;
         switch (type) {
             case 0: {
-                PlaybackOverlay2 playbackOverlay = (PlaybackOverlay2) target;
+                CastController playbackOverlay = (CastController) target;
                 DLNADevice device = (DLNADevice) data;
                 DlnaCastManager manager = playbackOverlay.castManager;
                 AtomicInteger volume = playbackOverlay.pendingOp;
@@ -116,7 +116,7 @@ public final class BackgroundTask implements Runnable {
                 }
             }
             case 1: {
-                PlaybackOverlay2 playbackOverlay2 = (PlaybackOverlay2) target;
+                CastController playbackOverlay2 = (CastController) target;
                 String device = (String) data;
                 if (JniBridge.jo(playbackOverlay2.subtitleText, -341496457, 2074683714, -1599194811) != null) {
                     playbackOverlay2.subtitleText.setText(device);
@@ -295,9 +295,9 @@ public final class BackgroundTask implements Runnable {
                         if (JniBridge.jo(list, -1361007062, 858085402, -1385706688) != null && list.length() > 0) {
                             // Read once for the whole loop. It is null when playing is off or the
                             // id is empty, and then no item is marked playing.
-                            String playingId = JniBridge.ji(AppSettings.playingEnabled ? 1 : 0, 198226496, -1215557801, -1929478041) != 0
-                                    && JniBridge.ji(TextUtils.isEmpty(AppSettings.playingId) ? 1 : 0, -272462531, -431412322, 959028179) == 0
-                                    ? AppSettings.playingId : null;
+                            String playingId = JniBridge.ji(PrefsNames.playingEnabled ? 1 : 0, 198226496, -1215557801, -1929478041) != 0
+                                    && JniBridge.ji(TextUtils.isEmpty(PrefsNames.playingId) ? 1 : 0, -272462531, -431412322, 959028179) == 0
+                                    ? PrefsNames.playingId : null;
                             int idx = 0;
                             while (!JniBridge.jge(idx, list.length(), 658530777, 585490187, 889684898)) {
                                 JSONObject obj = list.getJSONObject(idx);
@@ -399,7 +399,7 @@ public final class BackgroundTask implements Runnable {
             case 9: {
                 ScanActivity scanActivity = (ScanActivity) target;
                 String msg = (String) data;
-                int state = ScanActivity.INIT_STATE;
+                int state = ScanActivity.DEFAULT_MODE;
                 // flag clear ends the scan: it clears busy and shows a status. Otherwise busy is
                 // left as is and a request is sent with msg.
                 if (JniBridge.ji(dismiss, 510867810, 1160512235, 1811744505) == 0) {
@@ -411,7 +411,7 @@ public final class BackgroundTask implements Runnable {
                 TaskExecutor.execute(new ApiRequestTask(
                         new RemoteDataLoader(),
                         ScanActivity.getServerUrl(),
-                        new MultiModeHandler(7, StringEncrypt.r(new int[]{24051,51649,5591,38458}, 634024411), scanActivity, new ScanCallback(scanActivity, 2)),
+                        new MultiModeHandler(7, StringEncrypt.r(new int[]{24051,51649,5591,38458}, 634024411), scanActivity, new ScanResultCallback(scanActivity, 2)),
                         msg,
                         1));
                 return;

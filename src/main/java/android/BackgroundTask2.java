@@ -149,14 +149,14 @@ public final class BackgroundTask2 implements Runnable {
         try {
             // With no API path configured, no request is sent. The callback gets an error and the
             // method returns.
-            if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 1790514272, 949232666, 1653542154) != 0) {
-                RemoteDataLoader.notifyError(uiCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
+            if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 1790514272, 949232666, 1653542154) != 0) {
+                RemoteDataLoader.notifyError(uiCallback, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
                 return;
             }
             // HashMap keeps no insertion order, so the field order in the encoded body follows
             // whatever toQueryString produces.
             HashMap<String, String> params = new HashMap<>();
-            params.put(StringEncrypt.r(new int[]{36083, 13752}, -1460916099), AppSettings.apiPath);
+            params.put(StringEncrypt.r(new int[]{36083, 13752}, -1460916099), PrefsNames.apiPath);
             params.put(StringEncrypt.r(new int[]{36094, 13742, 65086, 43473, 26790, 14461, 50771, 36377}, -1460916099), paramsJson);
             // Current time in milliseconds, divided by a constant with truncating integer
             // division, then encrypted before it is sent.
@@ -172,7 +172,7 @@ public final class BackgroundTask2 implements Runnable {
             HttpClient.request(loader.dispatcher, UrlCenter.postUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody, null, new RequestCallback(loader, uiCallback));
         } catch (Exception e) {
             // e.getMessage() can be null and is passed on unchanged.
-            RemoteDataLoader.notifyError(uiCallback, AppSettings.sdkVersionCode, e.getMessage());
+            RemoteDataLoader.notifyError(uiCallback, PrefsNames.sdkVersionCode, e.getMessage());
         }
     }
 
@@ -186,12 +186,12 @@ public final class BackgroundTask2 implements Runnable {
         try {
             // The URL is the user API base, the configured apiPath and this task's path, joined
             // with fixed separators.
-            String url = UrlCenter.userApiUrl + StringEncrypt.r(new int[]{36005, 13749, 65083, 43419}, -1460916099) + AppSettings.apiPath + StringEncrypt.r(new int[]{36028, 13759, 65072, 43458, 26775, 14393}, -1460916099) + apiPath;
+            String url = UrlCenter.userApiUrl + StringEncrypt.r(new int[]{36005, 13749, 65083, 43419}, -1460916099) + PrefsNames.apiPath + StringEncrypt.r(new int[]{36028, 13759, 65072, 43458, 26775, 14393}, -1460916099) + apiPath;
             HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(loader, holder, 3));
         } catch (Exception e) {
             // The error is reported only when holder passes its guard. Otherwise it is dropped.
             if (JniBridge.jo(holder, -1487538466, -2003369963, 526437307) != null) {
-                RemoteDataLoader.notifyError(holder, AppSettings.sdkVersionCode, JniBridge.jo(e.getMessage(), 621655292, 1215728403, 1574503071) != null ? e.getMessage() : StringEncrypt.r(new int[0], -1460916099));
+                RemoteDataLoader.notifyError(holder, PrefsNames.sdkVersionCode, JniBridge.jo(e.getMessage(), 621655292, 1215728403, 1574503071) != null ? e.getMessage() : StringEncrypt.r(new int[0], -1460916099));
             }
         }
     }
@@ -211,7 +211,7 @@ public final class BackgroundTask2 implements Runnable {
                     File file = new File(filePath);
                     // A missing file is reported to the callback and no request is made.
                     if (JniBridge.ji(file.exists() ? 1 : 0, 536901900, -829579910, -567289594) == 0) {
-                        RemoteDataLoader.notifyError(uiCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{55908, 18331, 39896, 59216, 9983, 25436, 37131}, -1460916099));
+                        RemoteDataLoader.notifyError(uiCallback, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{55908, 18331, 39896, 59216, 9983, 25436, 37131}, -1460916099));
                         return;
                     }
                     String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
@@ -227,7 +227,7 @@ public final class BackgroundTask2 implements Runnable {
                 } catch (Exception e) {
                     // The failure text is a fixed prefix followed by the exception message, when
                     // the message passes its guard.
-                    RemoteDataLoader.notifyError(uiCallback, AppSettings.sdkVersionCode, new StringBuilder().append(StringEncrypt.r(new int[]{58458, 22679, 42862, 9347, 38888}, -1460916099)).append(JniBridge.jo(e.getMessage(), 1320317994, 2038421705, 124752275) != null ? e.getMessage() : StringEncrypt.r(new int[0], -1460916099)).toString());
+                    RemoteDataLoader.notifyError(uiCallback, PrefsNames.sdkVersionCode, new StringBuilder().append(StringEncrypt.r(new int[]{58458, 22679, 42862, 9347, 38888}, -1460916099)).append(JniBridge.jo(e.getMessage(), 1320317994, 2038421705, 124752275) != null ? e.getMessage() : StringEncrypt.r(new int[0], -1460916099)).toString());
                     return;
                 }
             case 1:
@@ -251,7 +251,7 @@ public final class BackgroundTask2 implements Runnable {
     private final void fetchUrl() {
         RemoteDataLoader loader = (RemoteDataLoader) this.first;
         String query = (String) this.third;
-        final RemoteCallback uiCallback = (RemoteCallback) this.second;
+        final ResultCallback2 uiCallback = (ResultCallback2) this.second;
         try {
             // The query is trimmed and percent-encoded before it is appended, so spaces and
             // reserved characters stay inside the query value.
@@ -261,7 +261,7 @@ public final class BackgroundTask2 implements Runnable {
         } catch (Exception e) {
             // A failure is both logged and reported to the callback.
             ErrorLogger.logError(new int[]{3885, 26122, 30617, 12599, 3310, 17702, 41811, 8115, 7670, 44676, 58834, 44900}, -1460916099, e);
-            RemoteDataLoader.notifyError(uiCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -1460916099));
+            RemoteDataLoader.notifyError(uiCallback, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], -1460916099));
         }
     }
 
@@ -291,7 +291,7 @@ public final class BackgroundTask2 implements Runnable {
             String url = UrlCenter.signedApiUrl + StringEncrypt.r(new int[]{36005, 13759, 65072, 43458, 26775, 14393}, -1460916099) + id + StringEncrypt.r(new int[]{36028, 13736, 65078, 43467, 26775, 14455, 50775, 36381, 17578, 9169, 58837}, -1460916099) + encryptedTimestamp;
             HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new RequestCallback(loader, handler));
         } catch (Exception e) {
-            RemoteDataLoader.notifyError(handler, AppSettings.sdkVersionCode, e.getMessage());
+            RemoteDataLoader.notifyError(handler, PrefsNames.sdkVersionCode, e.getMessage());
         }
     }
 
@@ -339,7 +339,7 @@ public final class BackgroundTask2 implements Runnable {
                             ConfigResponse.Data data = config.getData();
                             // Published globally before servers are applied and before saving, so
                             // a later failure still leaves the new data visible.
-                            AppSettings.currentConfig = data;
+                            PrefsNames.currentConfig = data;
                             ConfigHelper.applyServers(data.getServer(), data.getBackupServer(), data.getChannel(), data.getExtra());
                             int version = data.getVersion();
                             Boolean enabled = data.getEnabled();
@@ -355,8 +355,8 @@ public final class BackgroundTask2 implements Runnable {
                             ConfigHelper.saveConfig(data);
                             // Read after sync and save, so the fragment sees the switch state
                             // those steps left in AppSettings.
-                            fragment.switchState = AppSettings.switchState;
-                            SharedPreferences.Editor editor = StorageUtil.editPrefs(fragment.getActivity().getApplicationContext(), AppSettings.prefsName);
+                            fragment.switchState = PrefsNames.switchState;
+                            SharedPreferences.Editor editor = StorageUtil.editPrefs(fragment.getActivity().getApplicationContext(), PrefsNames.appName);
                             editor.putInt(StringEncrypt.r(new int[]{12728, 35064, 17261, 5251, 54778, 34106, 31514, 13151, 63989, 40593, 22733, 4722, 42004}, -2004303986), version);
                             // apply() writes in the background, so the stored version may not be
                             // on disk when the next lines run.
@@ -676,7 +676,7 @@ public final class BackgroundTask2 implements Runnable {
                 RemoteDataLoader loader = (RemoteDataLoader) first;
                 Integer page = (Integer) third;
                 ListCallback callback = (ListCallback) second;
-                String baseUrl = UrlCenter.listUrl + AppSettings.apiPath;
+                String baseUrl = UrlCenter.listUrl + PrefsNames.apiPath;
                 // The page parameter is added only when page is present and positive. A null page
                 // or page 0 gives the bare base URL; page 2 appends the page parameter with value
                 // 2.
@@ -946,7 +946,7 @@ public final class BackgroundTask2 implements Runnable {
                 try {
                     File imageFile = new File(imagePath);
                     if (JniBridge.ji(imageFile.exists() ? 1 : 0, -288045021, 1021992656, -493048957) == 0) {
-                        RemoteDataLoader.notifyError(uiCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{55908, 18331, 39896, 59216, 9983, 25436, 37131}, -1460916099));
+                        RemoteDataLoader.notifyError(uiCallback, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{55908, 18331, 39896, 59216, 9983, 25436, 37131}, -1460916099));
                         return;
                     }
                     String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
@@ -960,7 +960,7 @@ public final class BackgroundTask2 implements Runnable {
                     HttpClient.request(loader.dispatcher, UrlCenter.imageUploadUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody2, null, new ResponseCallback(loader, uiCallback, 6));
                     return;
                 } catch (Exception e) {
-                    RemoteDataLoader.notifyError(uiCallback, AppSettings.sdkVersionCode, new StringBuilder().append(StringEncrypt.r(new int[]{49808, 31484, 42862, 9347, 38888}, -1460916099)).append(JniBridge.jo(e.getMessage(), -1215440042, -283533229, 1748387445) != null ? e.getMessage() : StringEncrypt.r(new int[0], -1460916099)).toString());
+                    RemoteDataLoader.notifyError(uiCallback, PrefsNames.sdkVersionCode, new StringBuilder().append(StringEncrypt.r(new int[]{49808, 31484, 42862, 9347, 38888}, -1460916099)).append(JniBridge.jo(e.getMessage(), -1215440042, -283533229, 1748387445) != null ? e.getMessage() : StringEncrypt.r(new int[0], -1460916099)).toString());
                     return;
                 }
             case 1:
@@ -1035,7 +1035,7 @@ public final class BackgroundTask2 implements Runnable {
             HttpClient.request(loader.dispatcher, UrlCenter.verifyUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody, null, new ResponseCallback(loader, callback, 11));
         } catch (Exception e) {
             // The error is reported without the exception message.
-            RemoteDataLoader.notifyError(callback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -1460916099));
+            RemoteDataLoader.notifyError(callback, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], -1460916099));
         }
     }
 

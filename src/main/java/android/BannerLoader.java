@@ -11,7 +11,7 @@ import com.video.app.utils.JniBridge;
 
 /**
  * Handles load results for one banner placement and keeps every argument needed to reschedule or
- * release it through the shared TaskStore.
+ * release it through the shared OfflineCache.
  */
 public final class BannerLoader implements BannerEventListener {
     public final BannerAdListener adListener;
@@ -19,10 +19,10 @@ public final class BannerLoader implements BannerEventListener {
     public final FrameLayout container;
     public final View view;
     public final String channelKey, channelName;
-    public final PlayerEventListener listener;
-    public final TaskStore store;
+    public final AdStateListener listener;
+    public final OfflineCache store;
 
-    public BannerLoader(TaskStore taskStore, PlayerEventListener playerEventListener, BannerAdListener bannerAdListener, View view, AppCompatActivity appCompatActivity, String channelKey, String channelName, FrameLayout frameLayout) {
+    public BannerLoader(OfflineCache taskStore, AdStateListener playerEventListener, BannerAdListener bannerAdListener, View view, AppCompatActivity appCompatActivity, String channelKey, String channelName, FrameLayout frameLayout) {
         this.listener = playerEventListener;
         this.adListener = bannerAdListener;
         this.view = view;
@@ -39,13 +39,13 @@ public final class BannerLoader implements BannerEventListener {
      */
     @Override
     public final void onBannerFailed() {
-        TaskStore taskStore = this.store;
-        taskStore.cancelPending();
+        OfflineCache taskStore = this.store;
+        taskStore.removeCallbacks();
         View view = this.view;
         if (JniBridge.jo(view, 1906700940, -1240419042, -149456158) != null) {
             view.setVisibility(ConstEncrypt.a(-311860945, -573875113));
         }
-        PlayerEventListener playerEventListener = this.listener;
+        AdStateListener playerEventListener = this.listener;
         if (JniBridge.jo(playerEventListener, -2061108858, 1009001403, -1985747123) != null) {
             playerEventListener.setActive(false);
         }
@@ -58,12 +58,12 @@ public final class BannerLoader implements BannerEventListener {
      */
     @Override
     public final void onBannerLoaded() {
-        PlayerEventListener playerEventListener = this.listener;
+        AdStateListener playerEventListener = this.listener;
         boolean active = playerEventListener.isActive();
         if (JniBridge.ji(active ? 1 : 0, -1394996107, -1632536345, 46746082) == 0) {
-            TaskStore taskStore = this.store;
+            OfflineCache taskStore = this.store;
             taskStore.getClass();
-            TaskStore.releaseAd(this.adListener, this.view, playerEventListener);
+            OfflineCache.releaseAd(this.adListener, this.view, playerEventListener);
             return;
         }
         View view = this.view;
@@ -71,13 +71,13 @@ public final class BannerLoader implements BannerEventListener {
             view.setVisibility(0);
         }
         playerEventListener.setActive(true);
-        TaskStore taskStore2 = this.store;
-        RateCache rateCache = (RateCache) taskStore2.cache;
-        int i = LimitConfig.primaryLimit;
-        boolean checkFlag = JniBridge.jac(rateCache, RateCache.CHECK_FLAG, -1478452476, 1415223042, -1021824650);
+        OfflineCache taskStore2 = this.store;
+        ShowMode rateCache = (ShowMode) taskStore2.cache;
+        int i = LimitConfig.videoBannerDisplaySeconds;
+        boolean checkFlag = JniBridge.jac(rateCache, ShowMode.PRIMARY, -1478452476, 1415223042, -1021824650);
         boolean result;
         long delay;
-        // primaryLimit is used when the jac check on RateCache.CHECK_FLAG holds; otherwise
+        // primaryLimit is used when the jac check on ShowMode.PRIMARY holds; otherwise
         // fallbackLimit is used.
         if (checkFlag) {
             result = true;
@@ -86,9 +86,9 @@ public final class BannerLoader implements BannerEventListener {
         }
         int i2;
         if (result) {
-            i2 = LimitConfig.primaryLimit;
+            i2 = LimitConfig.videoBannerDisplaySeconds;
         } else {
-            i2 = LimitConfig.fallbackLimit;
+            i2 = LimitConfig.searchBannerDisplaySeconds;
         }
         // A limit of zero or less posts nothing. Otherwise a new DispatchTask6 replaces
         // taskStore2.names and is posted after limit times a fixed unit, so a limit of 3 waits
@@ -98,7 +98,7 @@ public final class BannerLoader implements BannerEventListener {
             taskStore2.names = new DispatchTask6(taskStore2, this.activity, this.adListener, this.channelKey, this.channelName, this.container, this.view, this.listener, 0);
             Handler handler = (Handler) taskStore2.items;
             delay = i2 * ConstEncrypt.b(-1469304018600514140L, -5716257660708252868L);
-            handler.postDelayed(taskStore2.names, delay);
+            handler.postDelayed((Runnable) taskStore2.names, delay);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
  * Key made of kind, count, format and dims, plus two patterns compiled once in the static
  * initializer.
  */
-public final class CacheKey extends StringBuilderUtils {
+public final class CacheKey extends TextFormatter {
     public static final Pattern firstPattern;
     public static final Pattern secondPattern;
     public final int kind;

@@ -169,7 +169,7 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
         // If either the listener or its pager is absent, the swipe change is dropped. Nothing is
         // queued for later.
         if (JniBridge.jo((Object)rowView.listener, -1669465185, -1087635062, 334743397) != null) {
-            SwipePager pager = ((RankPanelHolder)rowView.listener).owner.getPager();
+            PagerFragment pager = rowView.listener.fragment.findHostFragment();
             if (JniBridge.jo((Object)pager, 1639285789, -513140150, -1333943513) != null) {
                 pager.setSwipeEnabled(b);
             }
@@ -421,15 +421,15 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
                             try {
                                 // A position that no longer fits the adapter data throws. The
                                 // throw is caught below and shown to the user with its message.
-                                final RuleSourceResponse.RuleSource ruleSource = (RuleSourceResponse.RuleSource)activity.adapter.getData().get(position);
-                                ruleSource.setUrl(trim);
+                                final RuleSourceResponse.RuleSource ruleSource = (RuleSourceResponse.RuleSource)activity.ruleAdapter.getItems().get(position);
+                                ruleSource.setRuleUpdateUrl(trim);
                                 ruleSource.setUpdatedAt(RuleSourceResponse.RuleSource.currentTime());
-                                ruleSource.setVersion(AppSettings.appVersion);
+                                ruleSource.setVersion(PrefsNames.appVersionName);
                                 String userId;
-                                if (JniBridge.jo((Object)AppSettings.session, -1360326556, -875594961, 1434867259) != null) {
-                                    userId = AppSettings.session.getUserId();
+                                if (JniBridge.jo((Object)PrefsNames.cachedToken, -1360326556, -875594961, 1434867259) != null) {
+                                    userId = PrefsNames.cachedToken.getUserId();
                                 } else {
-                                    userId = AppSettings.userId;
+                                    userId = PrefsNames.apiPath;
                                 }
                                 // An empty user id leaves the rule's existing user id unchanged.
                                 if (JniBridge.ji(TextUtils.isEmpty(userId) ? 1 : 0, 289404391, -1701136243, -1157140454) == 0) {
@@ -438,15 +438,15 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
                                 final RuleSourceResponse ruleSourceResponse = new RuleSourceResponse(0);
                                 // The whole adapter list is persisted before the request is made,
                                 // so the local edit is kept even if the request fails.
-                                ruleSourceResponse.setRules(activity.adapter.getData());
+                                ruleSourceResponse.setSources(activity.ruleAdapter.getItems());
                                 final JsonParser2 bm2 = Activity_Regular.jsonParser;
                                 PrefsProvider.persistToken(bm2.toJson((Object)ruleSourceResponse));
                                 // Only the single edited rule is serialized and encrypted as the
                                 // request body.
                                 final String encrypt = AesNative.encrypt(bm2.toJson((Object)ruleSource));
                                 final String r = StringEncrypt.r(new int[] { 5328, 44423, 26137, 12780, 61667, 41034, 24177, 5667, 56464, 48113, 32237, 14170, 33138, 49925, 4383, 20109, 33901, 52329, 19183, 36448, 51159, 4311, 21439, 34126, 16250 }, 2118215943);
-                                final ContentType contentType = ((ContentType.Parser) null).parse(r);
-                                final BytesBody body = HttpBody.Factory.create(encrypt, contentType);
+                                final MediaType contentType = MediaType.parse(r);
+                                final RequestContent body = RequestContent.create(encrypt, contentType);
                                 final String r2 = StringEncrypt.r(new int[] { 5364, 44461, 26162, 12748 }, 2118215943);
                                 HttpClient.request(HttpClient.getInstance(), trim, r2, body, null, new ActivityRunnable2(activity, 2));
                             }
@@ -473,7 +473,7 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
                     final RuleSourceResponse loadRoot = MediaCatalog.loadRoot();
                     if (JniBridge.jo((Object)loadRoot, -309084805, 825729793, -335142134) != null) {
                         try {
-                            List list = loadRoot.getRules();
+                            List list = loadRoot.getSources();
                             // A missing rule list is treated as empty, so nothing counts as a
                             // duplicate.
                             if (JniBridge.jo((Object)list, 1874180732, 818603487, 1876779731) == null) {
@@ -485,7 +485,7 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
                                     // This is an exact string match with no trimming, so a URL
                                     // that differs only in whitespace is not treated as a
                                     // duplicate.
-                                    if (JniBridge.ji(s.equals(((RuleSourceResponse.RuleSource)iterator.next()).getUrl()) ? 1 : 0, 641614420, 829228496, 670137076) != 0) {
+                                    if (JniBridge.ji(s.equals(((RuleSourceResponse.RuleSource)iterator.next()).getRuleUpdateUrl()) ? 1 : 0, 641614420, 829228496, 670137076) != 0) {
                                         ToastUtil.show(activity, StringEncrypt.r(new int[] { 40769, 9254, 13432, 27754, 43924, 63250 }, 2118215943), 0);
                                         return;
                                     }

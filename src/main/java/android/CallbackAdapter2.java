@@ -31,7 +31,7 @@ public final class CallbackAdapter2 implements HttpCallback {
                 // the callback is not notified here.
                 switch (JniBridge.x2(2081551778)) {
                     case 0:
-                        RemoteDataLoader.notifyError(remoteDataResult, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], 94505786));
+                        RemoteDataLoader.notifyError(remoteDataResult, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], 94505786));
                         break;
                     case 1:
                         FallbackHandler.fallback();
@@ -50,7 +50,7 @@ public final class CallbackAdapter2 implements HttpCallback {
             default:
                 // Every other type reports the failure directly, with its own StringEncrypt
                 // argument.
-                RemoteDataLoader.notifyError(remoteDataResult, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -875610378));
+                RemoteDataLoader.notifyError(remoteDataResult, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], -875610378));
                 return;
         }
     }

@@ -32,8 +32,8 @@ import java.util.regex.Pattern;
  */
 public final class CallbackAdapter3
 implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback, BinderReader, DialogListener,
-        ResultCallback2, Sink2, BannerEventListener, Popup, ConfirmCallback, AdListCallback,
-        StringSplitter, ResultCallback3, NativeADEventListener {
+        ResultCallback2, Sink2, BannerEventListener, Popup, ConfirmCallback, PermissionCallback,
+        StringSplitter, ResultCallback3, NativeADEventListener, LoginListener {
 
     /**
      * Chosen at construction and never changed. Methods that switch on it pick both the target
@@ -76,7 +76,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
      * Kind is fixed at 15. A null overlay fails here with NullPointerException rather than later
      * inside a callback.
      */
-    public CallbackAdapter3(PlaybackOverlay playbackOverlay) {
+    public CallbackAdapter3(FilterTask playbackOverlay) {
         this.kind = 15;
         Objects.requireNonNull(playbackOverlay);
         this.target = playbackOverlay;
@@ -91,17 +91,17 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
             default: {
                 StringEncrypt.r(new int[]{54513, 27684, 35986, 6685, 49764, 22260, 39232, 57689, 8496, 37442, 55572, 37794}, -981875170);
                 Logger2.log();
-                // On failure every PlaybackOverlay limit is reset to 0. configLoaded still becomes
+                // On failure every FilterTask limit is reset to 0. configLoaded still becomes
                 // true, so the overlay goes on with zero limits instead of treating the config as
                 // pending.
-                PlaybackOverlay.adSkipSeconds = 0;
-                PlaybackOverlay.retryLimitSeconds = 0;
-                PlaybackOverlay.trialSeconds = 0;
-                PlaybackOverlay.trialCount = 0;
-                PlaybackOverlay.freeMinutes = 0;
-                PlaybackOverlay.freeCount = 0;
-                PlaybackOverlay.configLoaded = true;
-                final PlaybackOverlay playbackOverlay = (PlaybackOverlay)this.target;
+                FilterTask.adSkipSeconds = 0;
+                FilterTask.retryLimitSeconds = 0;
+                FilterTask.trialSeconds = 0;
+                FilterTask.trialCount = 0;
+                FilterTask.freeMinutes = 0;
+                FilterTask.freeCount = 0;
+                FilterTask.configLoaded = true;
+                final FilterTask playbackOverlay = (FilterTask)this.target;
                 // copyConfig runs before scheduleRefresh, in the same order as the default branch
                 // of onAction.
                 playbackOverlay.copyConfig();
@@ -159,7 +159,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     }
 
     @Override
-    public void onLoginFailed(final String s, final String s2, final String s3, final String s4) {
+    public void onResult(final String s, final String s2, final String s3, final String s4) {
         ((LoginActivity)this.target).runOnUiThread(new DispatchRunnable(11, this));
     }
 
@@ -169,7 +169,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     }
 
     @Override
-    public void onLoaded(final List list, final boolean b) {
+    public void onDenied(final List list, final boolean b) {
         // The list and the flag are ignored, so every load completion ends the scan. The target
         // must be a ScanCameraActivity.
         this.finishScan();
@@ -237,7 +237,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         switch (this.kind) {
             default: {
                 try {
-                    return ((DeviceIdReaderCompat)this.target).readId(binder);
+                    return ((BinderReader)this.target).queryInterface(binder);
                 }
                 catch (KeyguardException | RemoteException ex) {
                     throw ex;
@@ -248,7 +248,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
             }
             case 10: {
                 try {
-                    return ((DeviceIdReader)this.target).readId(binder);
+                    return ((BinderReader)this.target).queryInterface(binder);
                 }
                 catch (KeyguardException | RemoteException ex3) {
                     throw ex3;
@@ -264,10 +264,10 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     public void onSuccess(final String s, final String s2) {
         switch (this.kind) {
             default: {
-                // The config string s is applied to the PlaybackOverlay statics before the
+                // The config string s is applied to the FilterTask statics before the
                 // instance copies it. s2 is never read.
-                PlaybackOverlay.applyConfig(s);
-                final PlaybackOverlay playbackOverlay = (PlaybackOverlay)this.target;
+                FilterTask.applyConfig(s);
+                final FilterTask playbackOverlay = (FilterTask)this.target;
                 playbackOverlay.copyConfig();
                 playbackOverlay.scheduleRefresh();
                 return;
@@ -309,7 +309,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 this.target = target;
                 // The fetch starts only when apiPathFt passes the jo check and is not empty.
                 // TextUtils.isEmpty treats null and "" alike.
-                if (JniBridge.jo(AppSettings.apiPathFt, 762375274, 282756493, 218649751) != null && JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPathFt) ? 1 : 0, 1856105974, -1175135924, -403240502) == 0) {
+                if (JniBridge.jo(PrefsNames.hostUrl, 762375274, 282756493, 218649751) != null && JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, 1856105974, -1175135924, -403240502) == 0) {
                     new RemoteDataLoader().fetchIfTokenMissing(new IntegralTokenCallback(this, activity_Integral));
                 }
                 return;
@@ -633,7 +633,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         // Scheduled work is cancelled before the loader stops and the overlay hides, and
         // hideAnimated is passed true.
         adOverlayController.cancelScheduled();
-        adOverlayController.loader.stop();
+        adOverlayController.loader.destroyAd();
         adOverlayController.hideAnimated(true);
     }
 
@@ -645,14 +645,14 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     public void onFailure(final HttpCall call, final IOException ex) {
         // Kind selects the callback type: 0 RequestCallback, 1 ResponseCallback, 2 InviteCallback,
         // 3 ProfileHolder, and any other kind ActionListenerTwo. The IOException is not passed on;
-        // every failure reports AppSettings.sdkVersionCode with the kind's fixed string.
+        // every failure reports PrefsNames.sdkVersionCode with the kind's fixed string.
         switch (this.kind) {
             case 0: {
-                RemoteDataLoader.notifyError((RequestCallback)this.target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], 1254679389));
+                RemoteDataLoader.notifyError((ResultCallback2)this.target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], 1254679389));
                 return;
             }
             case 1: {
-                RemoteDataLoader.notifyError((ResponseCallback)this.target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -547414638));
+                RemoteDataLoader.notifyError((ResultCallback2)this.target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], -547414638));
                 return;
             }
             case 2: {
@@ -676,17 +676,17 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                         return;
                     }
                     case 0: {
-                        RemoteDataLoader.notifyError((InviteCallback)this.target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{57289, 26370, 23939, 58881, 7617, 39203}, 348884578));
+                        RemoteDataLoader.notifyError((InviteCallback)this.target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{57289, 26370, 23939, 58881, 7617, 39203}, 348884578));
                         return;
                     }
                 }
             }
             case 3: {
-                RemoteDataLoader.notifyError((ProfileHolder)this.target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{32381, 50870, 64567, 18357, 48245, 14487}, -1350064353));
+                RemoteDataLoader.notifyError((ProfileHolder)this.target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{32381, 50870, 64567, 18357, 48245, 14487}, -1350064353));
                 return;
             }
             default: {
-                RemoteDataLoader.notifyError((ActionListenerTwo)this.target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{4380, 20463, 45343, 13042}, -1073974138));
+                RemoteDataLoader.notifyError((ActionListenerTwo)this.target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{4380, 20463, 45343, 13042}, -1073974138));
                 return;
             }
         }
@@ -722,9 +722,9 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                         // The body is read on both paths, although only the success path uses it.
                         final String body5 = RemoteDataLoader.readBody(httpResponse);
                         final int success = JniBridge.ji(httpResponse.successful ? 1 : 0, -1968051290, -1793409569, 789146377);
-                        final RequestCallback requestCallback = (RequestCallback)this.target;
+                        final ResultCallback2 requestCallback = (ResultCallback2)this.target;
                         if (success == 0) {
-                            RemoteDataLoader.notifyError(requestCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{31492, 49758, 2525, 24096, 40708}, 1254679389) + httpResponse.status);
+                            RemoteDataLoader.notifyError(requestCallback, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{31492, 49758, 2525, 24096, 40708}, 1254679389) + httpResponse.status);
                         } else {
                             RemoteDataLoader.notifySuccess(requestCallback, body5, StringEncrypt.r(new int[0], 1254679389));
                         }
@@ -753,9 +753,9 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                     case 0: {
                         final String body = RemoteDataLoader.readBody(httpResponse);
                         final int success = JniBridge.ji(httpResponse.successful ? 1 : 0, -1033024073, 1611390564, -1832603997);
-                        final ResponseCallback responseCallback = (ResponseCallback)this.target;
+                        final ResultCallback2 responseCallback = (ResultCallback2)this.target;
                         if (success == 0) {
-                            RemoteDataLoader.notifyError(responseCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{44560, 5962, 56521, 35636, 18960}, -547414638) + httpResponse.status);
+                            RemoteDataLoader.notifyError(responseCallback, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{44560, 5962, 56521, 35636, 18960}, -547414638) + httpResponse.status);
                         } else {
                             RemoteDataLoader.notifySuccess(responseCallback, body, StringEncrypt.r(new int[0], -547414638));
                         }
@@ -770,7 +770,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 try {
                     final String body2 = RemoteDataLoader.readBody(httpResponse);
                     if (JniBridge.ji(httpResponse.successful ? 1 : 0, -950433558, 89813085, -224279097) == 0) {
-                        RemoteDataLoader.notifyError(inviteCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{41168, 6538, 53769, 34292, 17616}, 348884578) + httpResponse.status);
+                        RemoteDataLoader.notifyError(inviteCallback, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{41168, 6538, 53769, 34292, 17616}, 348884578) + httpResponse.status);
                     } else {
                         StringEncrypt.r(new int[]{41215, 6587, 53801, 34295, 17560, 5223, 59987, 41499, 26761, 4042, 51588, 33581, 13581, 30517, 42275, 64183, 12355, 30733}, 348884578);
                         Logger2.log();
@@ -779,7 +779,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 }
                 catch (Exception ex) {
                     ErrorLogger.logError(new int[]{41215, 6587, 53801, 34295, 17560, 5223, 59987, 41499, 26761, 4042, 51588, 33581, 13581, 30516, 42288, 64177, 12365, 30786, 65181, 14913}, 348884578, ex);
-                    RemoteDataLoader.notifyError(inviteCallback, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{10619, 32334, 35692, 2177}, 348884578));
+                    RemoteDataLoader.notifyError(inviteCallback, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{10619, 32334, 35692, 2177}, 348884578));
                 }
                 return;
             }
@@ -788,7 +788,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 final int success = JniBridge.ji(httpResponse.successful ? 1 : 0, 919140139, -1152826325, -1121743248);
                 final ProfileHolder profileHolder = (ProfileHolder)this.target;
                 if (success == 0) {
-                    RemoteDataLoader.notifyError(profileHolder, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{356, 47166, 29629, 9280, 58724}, -1350064353) + httpResponse.status);
+                    RemoteDataLoader.notifyError(profileHolder, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{356, 47166, 29629, 9280, 58724}, -1350064353) + httpResponse.status);
                 } else {
                     RemoteDataLoader.notifySuccess(profileHolder, body3, StringEncrypt.r(new int[0], -1350064353));
                 }
@@ -799,7 +799,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 final int success = JniBridge.ji(httpResponse.successful ? 1 : 0, 1775774127, 1654829905, 1004054414);
                 final ActionListenerTwo actionListener = (ActionListenerTwo)this.target;
                 if (success == 0) {
-                    RemoteDataLoader.notifyError(actionListener, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{39587, 9209, 59514, 49031, 32419}, -1073974138) + httpResponse.status);
+                    RemoteDataLoader.notifyError(actionListener, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{39587, 9209, 59514, 49031, 32419}, -1073974138) + httpResponse.status);
                 } else {
                     RemoteDataLoader.notifySuccess(actionListener, body4, StringEncrypt.r(new int[0], -1073974138));
                 }
@@ -844,7 +844,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     }
 
     @Override
-    public void handleScanResult() {
+    public void onGranted() {
         switch (JniBridge.x1(1982649367)) {
             default: {
                 ErrorReporter.handleUnknownCode();

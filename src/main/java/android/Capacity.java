@@ -147,4 +147,13 @@ public final class Capacity {
         return result;
     }
 
+    /** Error-correction codewords per block (words); QR decoding in NetworkListener kind 8. */
+    public final int getEcCodewords() {
+        return this.words;
+    }
+
+    /** Data codewords per short block (blockLen); QR decoding in NetworkListener kind 8. */
+    public final int getDataCodewords() {
+        return this.blockLen;
+    }
 }

@@ -27,12 +27,12 @@ public final class CastClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int modeFlag = CastActivity.modeFlag;
+                int modeFlag = CastActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             }
             case 1: {
-                int modeFlag = CastActivity.modeFlag;
+                int modeFlag = CastActivity.DEFAULT_VALUE;
                 // Only a result of 0 shows the dialog. Results 1, 2 and 3 each go to their own
                 // reporter, and any other value goes to the generic handler; none of those paths
                 // shows the dialog.
@@ -41,12 +41,12 @@ public final class CastClickListener implements View.OnClickListener {
                     // Any exception while building or showing the dialog is swallowed, so this
                     // click never crashes the screen.
                     try {
-                        ShareDialog dialog = new ShareDialog();
+                        ConfirmDialog dialog = new ConfirmDialog();
                         dialog.title = StringEncrypt.r(new int[]{58143, 25731, 36936, 63457}, 49074460);
-                        dialog.content = StringEncrypt.r(new int[]{33211, 14562, 62319, 56536, 10815, 22367, 44041, 55264, 15586, 42871, 26406, 49649, 16435, 6211, 51834, 56198, 4441, 22884, 57308, 25634, 11344, 34183, 50941, 4223, 43586, 25044, 41412, 40620, 830, 56767, 41428, 37933, 49897, 59795, 21115, 39190, 23340, 62381, 11304, 6207, 27014, 57649, 51146, 12391, 4028, 27807, 41504, 58442, 54886, 59428, 4292, 18401, 34328, 64597, 16771, 36039, 2026, 9227, 32184, 23490, 25522, 30612, 28050, 36119, 50005, 1918, 29123, 13978, 33277, 24162, 11444, 59510, 43340, 57452, 8494, 17330, 35857, 65005, 56451, 28284, 43047, 52976, 24748, 10724, 37084, 56219, 7330, 1253, 64226, 27830, 14430, 51340, 19291, 65364, 49591, 12301, 42438, 32104, 59331, 15397, 35013, 38121, 46045, 31386, 15845}, 49074460);
+                        dialog.message = StringEncrypt.r(new int[]{33211, 14562, 62319, 56536, 10815, 22367, 44041, 55264, 15586, 42871, 26406, 49649, 16435, 6211, 51834, 56198, 4441, 22884, 57308, 25634, 11344, 34183, 50941, 4223, 43586, 25044, 41412, 40620, 830, 56767, 41428, 37933, 49897, 59795, 21115, 39190, 23340, 62381, 11304, 6207, 27014, 57649, 51146, 12391, 4028, 27807, 41504, 58442, 54886, 59428, 4292, 18401, 34328, 64597, 16771, 36039, 2026, 9227, 32184, 23490, 25522, 30612, 28050, 36119, 50005, 1918, 29123, 13978, 33277, 24162, 11444, 59510, 43340, 57452, 8494, 17330, 35857, 65005, 56451, 28284, 43047, 52976, 24748, 10724, 37084, 56219, 7330, 1253, 64226, 27830, 14430, 51340, 19291, 65364, 49591, 12301, 42438, 32104, 59331, 15397, 35013, 38121, 46045, 31386, 15845}, 49074460);
                         dialog.confirmText = StringEncrypt.r(new int[]{58267, 20265, 25372, 59952}, 49074460);
-                        dialog.logger = new ErrorLogger(24);
-                        dialog.show(activity.getSupportFragmentManager());
+                        dialog.listener = null; // a notice with only the confirm button: nothing to run on it
+                        dialog.show(activity.getSupportFragmentManager(), ConfirmDialog.TAG);
                     } catch (Exception ignored) {
                     }
                     return;
@@ -75,8 +75,8 @@ public final class CastClickListener implements View.OnClickListener {
             default: {
                 // If the controller reports either flag set, only a toast is shown and the session
                 // state is left untouched.
-                boolean networkAvail = JniBridge.ji(activity.playerController.networkAvailable ? 1 : 0, -790866141, -1456432696, 1229910939) != 0;
-                if (networkAvail || JniBridge.ji(activity.playerController.busy ? 1 : 0, 1446819237, -1788780744, -201336851) != 0) {
+                boolean networkAvail = JniBridge.ji(activity.playerController.castStarted ? 1 : 0, -790866141, -1456432696, 1229910939) != 0;
+                if (networkAvail || JniBridge.ji(activity.playerController.castPending ? 1 : 0, 1446819237, -1788780744, -201336851) != 0) {
                     Toast.makeText(activity, StringEncrypt.r(new int[]{57049, 27265, 38956, 62366, 1911, 26971, 34078}, 49074460), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -98,7 +98,7 @@ public final class CastClickListener implements View.OnClickListener {
                     if (JniBridge.jac(activity.connectionState, SearchMode.ACTIVE, -2064678401, 1989742957, -1026249246)) {
                         activity.resetSession();
                     }
-                    activity.connectionState = SearchMode.PENDING;
+                    activity.connectionState = SearchMode.MANUAL;
                     activity.currentUrl = (String) url;
                     activity.deviceName = AppUtils.fileNameFromUrl((String) url);
                 } else if (!JniBridge.jac(activity.connectionState, SearchMode.ACTIVE, 1519489191, -1259397946, -555962095)) {
@@ -112,7 +112,7 @@ public final class CastClickListener implements View.OnClickListener {
                     activity.setStatusText(StringEncrypt.r(new int[]{2685, 46943, 41514, 11632, 64883, 41450, 43158, 57722, 55774, 19544, 36820, 50542, 40441, 52946}, 49074460), true);
                     return;
                 }
-                if (JniBridge.jac(activity.connectionState, SearchMode.PENDING, 14683709, -991750586, -190765813)) {
+                if (JniBridge.jac(activity.connectionState, SearchMode.MANUAL, 14683709, -991750586, -190765813)) {
                     // A pending address must start with one of the two prefixes. Otherwise an
                     // error status is shown and the panel stays closed.
                     boolean isValidPending = !(JniBridge.ji(activity.currentUrl.startsWith(StringEncrypt.r(new int[]{33250, 14520, 62267, 42182, 26072, 13627, 51996}, 49074460)) ? 1 : 0, -1611914768, -959533314, 1770041982) == 0
@@ -128,7 +128,7 @@ public final class CastClickListener implements View.OnClickListener {
                 // The error flag is cleared before the panel opens, so a stale error message does
                 // not stay visible.
                 activity.setStatusText(StringEncrypt.r(new int[0], 49074460), false);
-                activity.playerController.showPanel(activity.getSupportFragmentManager());
+                activity.playerController.showDeviceDialog(activity.getSupportFragmentManager());
             }
         }
     }

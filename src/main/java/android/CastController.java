@@ -95,7 +95,11 @@ public final class CastController {
      * 在 checkAutoNext() 触发时设为 true，loadBufferSetting() 时重置。
      */
     public boolean autoNextFired = false;
-    public final DismissCallback host;
+    public final PlaybackUi host;
+    /** The open device sheet (ActivityHolder kind 15 around a DeviceFragment) while it lists devices. */
+    public ActivityHolder deviceListener;
+    /** The running press-and-hold seek of the forward/back buttons (HoldSeekTouchListener), or null. */
+    public Runnable holdSeekTask;
     public final MediaControl mediaPlayer;
     public final DlnaCastManager castManager;
     public final ExecutorService workerExecutor;
@@ -105,7 +109,7 @@ public final class CastController {
      * Both executors have a single thread, so device commands and scheduled polls each run one at
      * a time in order. destroy clears the session set here.
      */
-    public CastController(DismissCallback host) {
+    public CastController(PlaybackUi host) {
         this.host = host;
         this.mediaPlayer = host.getMediaControl();
         this.castManager = new DlnaCastManager(host.getActivity());
@@ -330,7 +334,7 @@ public final class CastController {
             dialog.message = StringEncrypt.r(new int[]{60385, 24505, 44308, 50854, 12879, 23651, 39590, 54122, 33763, 32166, 35302, 50992, 19045, 40036}, 2061157762);
             dialog.confirmText = StringEncrypt.r(new int[]{58606, 26262, 22135, 49268}, 2061157762);
             dialog.cancelText = StringEncrypt.r(new int[]{64367, 28405, 22135, 49268}, 2061157762);
-            dialog.listener = new ActionListenerTwo(this);
+            dialog.listener = new ControlClickListener(this, 16);
 
             startCasting(dialog);
 
@@ -355,7 +359,7 @@ public final class CastController {
         autoNextFired = false;
         startOffsetSec = 0;
 
-        DismissCallback host = this.host;
+        PlaybackUi host = this.host;
 
         String key = host.getVideoKey();
         // TextUtils.isEmpty covers both null and an empty key. In either case startOffsetSec stays
@@ -378,7 +382,7 @@ public final class CastController {
                     return;
                 }
 
-                DismissCallback host = this.host;
+                PlaybackUi host = this.host;
 
                 // ① 底部控制条
                 bottomPanel = host.getBottomPanel();
@@ -408,7 +412,7 @@ public final class CastController {
                 if ((JniBridge.jo(btnDisconnect, 1043657278, 858650024, 1035680486)) != null)
                     btnDisconnect.setOnClickListener(new ControlClickListener(this, 14));
                 if ((JniBridge.jo(seekBar, 1167571324, -1169391434, -814152518)) != null)
-                    seekBar.addListener(new ScrubListener(this));
+                    seekBar.addListener(new HoldSeekLongListener(this));
 
                 // ② 顶部面板：海报、标题文字、信息行、SeekBar、按钮组
                 topPanel = root.findViewById(ResIds.ViewIds.cast_top_panel);
@@ -459,7 +463,7 @@ public final class CastController {
 
                 // SeekBar 拖动事件
                 if ((JniBridge.jo(miniSeekBar, 2008322621, -1671858982, -615523433)) != null)
-                    miniSeekBar.addListener(new SeekBarListener(this));
+                    miniSeekBar.addListener(new HoldSeekLongListener(this));
 
                 return;
             }
@@ -671,7 +675,7 @@ public final class CastController {
     public final void onCastError() {
         cancelTimer();
 
-        DismissCallback host = this.host;
+        PlaybackUi host = this.host;
 
         if (JniBridge.ji(host.canRetry() ? 1 : 0, -396074384, 880433347, -323221565) == 0) {
             castStarted = false;
@@ -766,7 +770,7 @@ public final class CastController {
         if ((JniBridge.jo(iv, -763745145, -533000106, 48431521)) == null) return;
 
         iv.setOnClickListener(new ClickHandler5(0, this, forward));
-        iv.setOnLongClickListener(new HoldSeekLongListener(this, forward));
+        iv.setOnLongClickListener(new HoldSeekTouchListener(this, forward));
         iv.setOnTouchListener(new HoldSeekTouchListener(0, this));
     }
 
@@ -811,7 +815,7 @@ public final class CastController {
     public final void showDeviceDialog(FragmentManager manager) {
         switch (JniBridge.x(158484067)) {
             case 0:
-                SheetListFragment dialog = new SheetListFragment();
+                DeviceFragment dialog = new DeviceFragment();
                 // presenter is set before show, so the sheet can call back into this controller
                 // once it is displayed.
                 dialog.presenter = this;
@@ -863,7 +867,7 @@ public final class CastController {
         if (((JniBridge.jo(posterImage, 855491675, -957990245, -994458704)) != null) && JniBridge.ji(host.getActivity().isDestroyed() ? 1 : 0, -72097210, 1088957980, -1946554070) == 0) {
             try {
                 FragmentActivity ac = host.getActivity();
-                com.bumptech.glide.fw.du(ac).ir(ac).fu(posterImage);
+                com.bumptech.glide.Glide.with(ac).clear(posterImage);
             } catch (Exception e) {
             }
         }
@@ -948,7 +952,7 @@ public final class CastController {
             return;
 
         try {
-            dialog.showDialog(this.host.getHostFragmentManager());
+            dialog.show(this.host.getHostFragmentManager(), ConfirmDialog.TAG);
         } catch (Exception e) {
             StringEncrypt.r(new int[]{46321, 3477, 50692, 37370, 20631, 77, 65125, 46645, 31880, 7148, 56754}, 2061157762);
             StringEncrypt.r(new int[]{46273, 3484, 50712, 37369, 20638, 69, 65130, 46648, 31872, 7150, 56723, 38669, 8545, 25374}, 2061157762);
@@ -963,7 +967,7 @@ public final class CastController {
     public final void showControls() {
 
         if ((JniBridge.jo(overlayView, -1092780662, -435190607, 1752220747)) == null) return;
-        DismissCallback host = this.host;
+        PlaybackUi host = this.host;
 
         if ((JniBridge.ji(host.isStandalone() ? 1 : 0, -1480623887, -1311159529, 650382998)) != 0) return;
 
@@ -1046,7 +1050,7 @@ public final class CastController {
             bottomPanel.bringToFront();
             bottomPanel.setTranslationZ(ConstEncrypt.c(1192434979, 897261651));
 
-            DismissCallback host = this.host;
+            PlaybackUi host = this.host;
             // The bottom panel gets listener code 6 in standalone mode and code 7 otherwise.
             if (JniBridge.ji(host.isStandalone() ? 1 : 0, -2074988402, -1959363315, 1069969651) != 0)
                 bottomPanel.setOnClickListener(new ControlClickListener(this, 6));
@@ -1098,7 +1102,7 @@ public final class CastController {
 
         if ((JniBridge.ji(posterLoaded ? 1 : 0, 116354689, -262421832, -971599543)) == 0)
         {
-                DismissCallback host = this.host;
+                PlaybackUi host = this.host;
                 String url = host.getPosterUrl();
 
                 if ((JniBridge.jo(posterImage, 2034055890, -2087206393, -905394779)) != null && (JniBridge.jo(url, 866905185, -940443471, -990369376)) != null && (JniBridge.ji(url.isEmpty() ? 1 : 0, 1445451559, 1483224695, 1055775776) == 0))
@@ -1108,12 +1112,11 @@ public final class CastController {
                     posterLoaded = true;
                     try {
                         FragmentActivity ac = host.getActivity();
-                        com.bumptech.glide.fw.du(ac)
-                                .ir(ac)
-                                .jc(url)
-                                .fw()
-                                .of(new StackBlurTransformation(ConstEncrypt.a(-386152732, -665191534), ConstEncrypt.c(599146021, 1390150485)))
-                                .us(posterImage);
+                        com.bumptech.glide.Glide.with(ac)
+                                .load(url)
+                                .centerCrop()
+                                .transform(new StackBlurTransformation(ConstEncrypt.a(-386152732, -665191534), ConstEncrypt.c(599146021, 1390150485)))
+                                .into(posterImage);
 
                     } catch (Exception e) {
                         StringEncrypt.r(new int[]{46321, 3477, 50692, 37370, 20631, 77, 65125, 46645, 31880, 7148, 56754}, 2061157762);

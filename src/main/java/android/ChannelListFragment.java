@@ -323,9 +323,9 @@ public class ChannelListFragment extends BaseFragment {
         if (JniBridge.ji(fromArguments ? 1 : 0, -267642453, 1454927933, -1776921370) != 0) {
             WindowStyler styler = WindowStyler.from(this);
             styler.makeTransparent();
-            styler.lightStatusLabelText = false;
-            styler.useLightStatusLabelText = true;
-            styler.apply();
+            styler.lightStatusValue = false;
+            styler.useLightStatusValue = true;
+            styler.applyWindow();
             applyInsetPadding(recyclerView);
             return;
         }
@@ -582,7 +582,7 @@ public class ChannelListFragment extends BaseFragment {
             return;
         }
         if (JniBridge.jo(refreshLayout, -605202019, -720450273, 1044490738) != null)
-            refreshLayout.handleRelease();
+            refreshLayout.tryFinishRefresh();
     }
 
     public final void updateSummaryText() {
@@ -1059,12 +1059,12 @@ public class ChannelListFragment extends BaseFragment {
 
         WindowStyler styler = WindowStyler.from(this);
         styler.makeTransparent();
-        styler.lightStatusLabelText = expanded;
-        styler.useLightStatusLabelText = true;
-        styler.color(ConstEncrypt.a(-1911156866, -1078840829));
-        styler.configureNav();
-        styler.restoreContent = true;
-        styler.apply();
+        styler.lightStatusValue = expanded;
+        styler.useLightStatusValue = true;
+        styler.setStatusColor(ConstEncrypt.a(-1911156866, -1078840829));
+        styler.computeNavAppearance();
+        styler.restoreSoftInput = true;
+        styler.applyWindow();
         lastExpanded = expanded;
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Routes one item-click callback to one of several screens or adapters chosen by mode. The target
  * must be the type that the mode casts to, or the cast throws ClassCastException.
  */
-public final class ClickDispatcher2 {
+public final class ClickDispatcher2 implements ActionListener {
     public final int mode;
     public final Object target;
 
@@ -73,7 +73,7 @@ public final class ClickDispatcher2 {
             }
             case 1: {
                 Activity_Regular regular = (Activity_Regular) this.target;
-                JsonParser2 jsonParser2 = Activity_Regular.parser;
+                JsonParser2 jsonParser2 = Activity_Regular.jsonParser;
                 // Only result 0 from JniBridge.x2 runs the click logic. Results 1 to 3 and any
                 // other value go to FallbackHandler or ErrorReporter instead, and the click is not
                 // handled.
@@ -82,7 +82,7 @@ public final class ClickDispatcher2 {
                         if (JniBridge.jeq(view.getId(), ResIds.ViewIds.s3, -1411528222, 1087071178, -608921768)) {
                             // i indexes ruleAdapter's items directly, so it must be a valid
                             // position in that list when the click arrives.
-                            if (JniBridge.ji(CommonUtils.isCurrentValue(((CategoryRegistry.CategoryGroup) regular.ruleAdapter.getItems().get(i)).getUid()) ? 1 : 0, -2064569265, -372777058, 1570033313) != 0) {
+                            if (JniBridge.ji(CommonUtils.isCurrentValue(((RuleSourceResponse.RuleSource) regular.ruleAdapter.getItems().get(i)).getUid()) ? 1 : 0, -2064569265, -372777058, 1570033313) != 0) {
                                 Intent intent = new Intent(regular, Activity_Regular_Add.class);
                                 // The clicked position goes out as an intent extra under an
                                 // encoded key. Launching through the activity's own launcher
@@ -114,7 +114,7 @@ public final class ClickDispatcher2 {
                 // items directly and is also passed on with the item.
                 if (JniBridge.ji(ruleAdd.editMode ? 1 : 0, 2118248222, 1726349352, 671472198) == 0) {
                     if (JniBridge.jeq(view.getId(), ResIds.ViewIds.s3, -317384793, 1071284301, -496129382)) {
-                        RuleAddApiActivity.launchForResult(ruleAdd, (CategoryRegistry.CategoryGroup.CategoryItem) ruleAdd.adapter.getItems().get(i), i, ConstEncrypt.a(950704170, 134784688));
+                        RuleAddApiActivity.launchForResult(ruleAdd, (RuleSourceResponse.RuleSource.SourceRule) ruleAdd.adapter.getItems().get(i), i, ConstEncrypt.a(950704170, 134784688));
                         break;
                     }
                 }
@@ -159,10 +159,10 @@ public final class ClickDispatcher2 {
                         // The remote request needs both the logged-in flag and a non-empty user
                         // token. Otherwise a toast is shown on the view's context and nothing is
                         // sent.
-                        if (JniBridge.ji(PrefsNames.loggedIn ? 1 : 0, -1812550331, 1650260045, -1056413576) != 0
-                                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.userToken) ? 1 : 0, -2082570247, 244900057, -1109089712) == 0) {
+                        if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, -1812550331, 1650260045, -1056413576) != 0
+                                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, -2082570247, 244900057, -1109089712) == 0) {
                             RemoteDataLoader loader = new RemoteDataLoader();
-                            String token = PrefsNames.userToken;
+                            String token = PrefsNames.hostUrl;
                             long time = creditItem.getTime();
                             ImmutableMapBuilder builder = new ImmutableMapBuilder(file, creditItem, i, 2);
                             // The request is handed to TaskExecutor rather than run inside the
@@ -202,11 +202,11 @@ public final class ClickDispatcher2 {
                 break;
             }
             case 8: {
-                ClickHolder2 clickHolder2 = (ClickHolder2) this.target;
+                BaseListAdapter clickHolder2 = (BaseListAdapter) this.target;
                 switch (JniBridge.x1(822288691)) {
                     case 0:
-                        if (JniBridge.jo(clickHolder2.listener, -569353886, -756028643, 1012764431) != null) {
-                            clickHolder2.listener.onItemClick(baseListAdapter, view, i);
+                        if (JniBridge.jo(clickHolder2.itemClickListener, -569353886, -756028643, 1012764431) != null) {
+                            clickHolder2.itemClickListener.onItemClick(baseListAdapter, view, i);
                             break;
                         }
                         break;
@@ -236,15 +236,15 @@ public final class ClickDispatcher2 {
                     // before the login check.
                     if (JniBridge.jeq(id, ResIds.ViewIds.e3, -1480649647, 633858314, -1294286805) || JniBridge.jeq(id, ResIds.ViewIds.Px, -600798506, -2053834253, 1762020949)) {
                         int id2 = posterItem.getId();
-                        if (JniBridge.ji(PrefsNames.loggedIn ? 1 : 0, 396823126, 641118521, 20153887) != 0
-                                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.userToken) ? 1 : 0, -1723561960, -1586839970, 143395638) == 0) {
+                        if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, 396823126, 641118521, 20153887) != 0
+                                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, -1723561960, -1586839970, 143395638) == 0) {
                             // The list and range are checked again, and the item at i is read a
                             // second time, just before the task is queued.
                             if (JniBridge.jo(videoSearchPanel.items, 1700299030, -82616547, -1360403589) != null
                                     && JniBridge.jlt(i, videoSearchPanel.items.size(), -1418451791, 1829397401, -153322920)) {
                                 PosterItem currentItem = (PosterItem) videoSearchPanel.items.get(i);
                                 RemoteDataLoader loader = new RemoteDataLoader();
-                                String token = PrefsNames.userToken;
+                                String token = PrefsNames.hostUrl;
                                 ImmutableMapBuilder builder = new ImmutableMapBuilder(videoSearchPanel, currentItem, i, 4);
                                 TaskExecutor.execute(new OpenLinkTask(loader, token, builder, id2, 7));
                             }
@@ -257,8 +257,8 @@ public final class ClickDispatcher2 {
                     // the same click, and only one matches if the ids are distinct.
                     if (JniBridge.jeq(id, ResIds.ViewIds.d3, 1863719761, -1019347268, -1668687715)) {
                         int id3 = posterItem.getId();
-                        if (JniBridge.ji(PrefsNames.loggedIn ? 1 : 0, 2010203347, 486408106, 1536067081) != 0
-                                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.userToken) ? 1 : 0, -628201968, 1020422437, -687984059) == 0) {
+                        if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, 2010203347, 486408106, 1536067081) != 0
+                                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, -628201968, 1020422437, -687984059) == 0) {
                             if (JniBridge.jo(videoSearchPanel.items, -1583933422, 39494279, -1821407259) != null
                                     && JniBridge.jlt(i, videoSearchPanel.items.size(), 774146389, 1563223138, 1135235143)) {
                                 // selectedPosition receives the item id, while highlightPosition
@@ -293,8 +293,8 @@ public final class ClickDispatcher2 {
                     if (JniBridge.jeq(id, ResIds.ViewIds.Ux, -45686329, 1803019868, -1500300565)) {
                         // Unlike the other branches, this one returns when the user is not logged
                         // in or has no token, which also skips the w6 test below.
-                        if (JniBridge.ji(PrefsNames.loggedIn ? 1 : 0, 2137056255, -2032425697, -921076848) == 0
-                                || JniBridge.ji(TextUtils.isEmpty(PrefsNames.userToken) ? 1 : 0, 623604367, 736205657, 1047057574) != 0) {
+                        if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, 2137056255, -2032425697, -921076848) == 0
+                                || JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, 623604367, 736205657, 1047057574) != 0) {
                             PlayerActivity playerActivity4 = videoSearchPanel.activity;
                             ErrorLogger.log(new int[]{16701, 8900, 52852, 45219}, 764378523, playerActivity4, 0);
                             return;
@@ -304,8 +304,8 @@ public final class ClickDispatcher2 {
                     // w6 opens the same detail dialog as Ux, but on failure it only logs and does
                     // not return.
                     if (JniBridge.jeq(id, ResIds.ViewIds.w6, 359071640, -512890848, -995546424)) {
-                        if (JniBridge.ji(PrefsNames.loggedIn ? 1 : 0, 1992811760, 1227844938, 256554186) != 0
-                                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.userToken) ? 1 : 0, -1216526265, 608402895, -1550055176) == 0) {
+                        if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, 1992811760, 1227844938, 256554186) != 0
+                                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, -1216526265, 608402895, -1550055176) == 0) {
                             videoSearchPanel.showDetailDialog(posterItem);
                         } else {
                             PlayerActivity playerActivity5 = videoSearchPanel.activity;

@@ -49,7 +49,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 				{
 					HistoryRowBinder adapter = (HistoryRowBinder) this.adapter;
 					RuleEntry item = (RuleEntry) this.item;
-					RankPanelHolder panelHolder = (RankPanelHolder) adapter.presenter;
+					HomeFeedPresenter panelHolder = adapter.presenter;
 					panelHolder.getClass();
 					// The label built from the entry and the flag is passed to openDetail as its
 					// rank argument.
@@ -104,7 +104,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 							// The form carries three fields: session id, the resolved play source
 							// (resolveSourceOrEmpty), and the invited user's id.
 							builder.add(StringEncrypt.r(new int[]{17840,64747,14184,24723,41443,61752},-457195656),sessionId);
-							builder.add(StringEncrypt.r(new int[]{17847,64749,14179},-457195656),PlaySourceUtils.resolveSourceOrEmpty());
+							builder.add(StringEncrypt.r(new int[]{17847,64749,14179},-457195656),WatchTogetherPrefs.resolveSourceOrEmpty());
 							builder.add(StringEncrypt.r(new int[]{17846,64741,14197,24729,41423,61736,3886,18253,36347},-457195656),userId);
 							// The reply goes to IntCallbackHolder, which is bound to this manager
 							// and item.

@@ -89,8 +89,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                final DeviceViewHolder deviceViewHolder = (DeviceViewHolder) this.target;
-                final DeviceListAdapter deviceListAdapter = (DeviceListAdapter) this.payload;
+                final DeviceAdapter.DeviceViewHolder deviceViewHolder = (DeviceAdapter.DeviceViewHolder) this.target;
+                final DeviceAdapter deviceListAdapter = (DeviceAdapter) this.payload;
                 final int check = JniBridge.x2(1739519281);
                 // a non-zero native check result runs its reaction instead of the click action
                 if (check != 0) {
@@ -109,33 +109,33 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // comparison keeps that value from reaching devices.get.
                 final int bindingAdapterPosition = deviceViewHolder.getBindingAdapterPosition();
                 if (!JniBridge.jeq(bindingAdapterPosition, -1, 2106538524, -297266807, -1553656091) && JniBridge.jo(deviceListAdapter.fragment, -1951506808, 546310457, -1684247871) != null) {
-                    final SheetListFragment fragment = deviceListAdapter.fragment;
+                    final DeviceFragment fragment = deviceListAdapter.fragment;
                     final DLNADevice dlnaDevice = (DLNADevice) deviceListAdapter.devices.get(bindingAdapterPosition);
                     if (JniBridge.jo(fragment.presenter, -1809658437, 282047307, -1269873792) != null) {
-                        final PlaybackOverlay2 presenter = fragment.presenter;
+                        final CastController presenter = fragment.presenter;
                         // mediaLoaded takes castStarted's value before the new cast begins. The
                         // later test reads this copy to decide whether PlayerTask 6 is posted.
                         presenter.mediaLoaded = presenter.castStarted;
                         presenter.castDevice = dlnaDevice;
                         presenter.castPending = true;
-                        presenter.host.clearSelection();
-                        final String currentUrl = presenter.host.getCurrentUrl();
+                        presenter.host.refreshControls();
+                        final String currentUrl = presenter.host.getVideoKey();
                         if (JniBridge.jo(currentUrl, 471560365, -1073205004, -323912407) != null && JniBridge.ji(currentUrl.isEmpty() ? 1 : 0, -4355155, 126356327, -929579590) == 0) {
                             // The local position is stored before stopPlayback, while the player
                             // still reports where playback was.
                             presenter.bufferedMs = presenter.mediaPlayer.getCurrentPosition();
                             presenter.loadBufferSetting();
-                            presenter.mediaPlayer.stopPlayback();
+                            presenter.mediaPlayer.pause();
                             // When prepareMedia reports true through ji, the cast is abandoned.
                             // castPending is cleared, local playback resumes and the selection is
                             // reset.
                             if (JniBridge.ji(presenter.prepareMedia(currentUrl) ? 1 : 0, -1332083223, 2099719514, -48294461) != 0) {
                                 presenter.castPending = false;
-                                presenter.mediaPlayer.resumePlayback();
-                                presenter.host.clearSelection();
+                                presenter.mediaPlayer.start();
+                                presenter.host.refreshControls();
                             }
                             else {
-                                final String currentTitle = presenter.host.getCurrentTitle();
+                                final String currentTitle = presenter.host.getVideoTitle();
                                 presenter.mediaTitle = currentTitle;
                                 final String friendlyName = dlnaDevice.friendlyName;
                                 final StringBuilder sb = new StringBuilder();
@@ -158,7 +158,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             // castPending and the selection. Playback is not stopped.
                             Toast.makeText(presenter.host.getActivity(), StringEncrypt.r(new int[] { 53808, 27358, 17856, 49752, 746, 35306, 26266, 8874, 8010 }, 2061157762), 0).show();
                             presenter.castPending = false;
-                            presenter.host.clearSelection();
+                            presenter.host.refreshControls();
                         }
                     }
                     // Runs whether or not a presenter was present, but only for a bound position
@@ -215,7 +215,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                final FilmScheduleHolder filmScheduleHolder = (FilmScheduleHolder) this.target;
+                final FilmScheduleEventAdapter filmScheduleHolder = (FilmScheduleEventAdapter) this.target;
                 final ScheduleData.EpisodeItem episodeItem = (ScheduleData.EpisodeItem) this.payload;
                 final FilmScheduleSectionView sectionView = filmScheduleHolder.sectionView;
                 // With no callback the click does nothing, and the native check is not run either.

@@ -35,7 +35,7 @@ public final class ClickHandler5 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                PlaybackOverlay2 playbackOverlay2 = (PlaybackOverlay2) this.target;
+                CastController playbackOverlay2 = (CastController) this.target;
                 boolean flag = this.flag;
                 DLNADevice dLNADevice = playbackOverlay2.castDevice;
                 // Without a cast device the click does nothing. The device and flag are captured

@@ -202,8 +202,8 @@ LayoutInflater.from(context).inflate(layoutRes, this, true);
                 bindRow(timerRowTwo, timerRowTwoText, state.enabled);
             }
             // Row three does not come from state. It reads a boolean preference from the store
-            // named by AppSettings.appName and is false when the key is absent.
-            bindRow(timerRowThree, timerRowThreeText, context.getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE)
+            // named by PrefsNames.appName and is false when the key is absent.
+            bindRow(timerRowThree, timerRowThreeText, context.getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE)
                 .getBoolean(StringEncrypt.r(new int[]{17156, 64065, 12736, 26161, 42857, 63370, 2480, 16885, 35669, 60473, 10827, 24793, 54950, 38091, 18133, 6482}, 207916829), false));
             restoreTimerLabel();
         }

@@ -9,7 +9,7 @@ import com.video.view.PullDownRefreshLayout;
  * Small listeners told apart by kind: 2 switches a ViewPager2's swipe on and off while a strip
  * above it is dragged (RubberBandBinder); 5 reloads Activity_WatchTimeRank on pull-down.
  */
-public final class ClickListener2 implements Resettable, ClickHandler {
+public final class ClickListener2 implements Resettable, ClickHandler, RewardCallback {
     public final int kind;
     public final Object target;
 
@@ -24,6 +24,14 @@ public final class ClickListener2 implements Resettable, ClickHandler {
             case 2:
                 ((ViewPager2) target).setUserInputEnabled(enabled);
                 return;
+            case 23: {
+                // A film-schedule strip being dragged: the home pager must not swipe meanwhile.
+                com.video.view.FilmScheduleSectionView section = (com.video.view.FilmScheduleSectionView) target;
+                if (section.callback != null) {
+                    section.callback.setSwipeEnabled(enabled);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("ClickListener2 kind " + kind + " takes no swipe switch");
         }
@@ -39,6 +47,23 @@ public final class ClickListener2 implements Resettable, ClickHandler {
             }
             default:
                 throw new IllegalStateException("ClickListener2 kind " + kind + " takes no refresh");
+        }
+    }
+
+    /**
+     * Kind 3: the rewarded video of the sign-in screen ended (watched or not); its buttons come
+     * back. (The ad stand-ins never pay, so no reward is granted here.)
+     */
+    @Override
+    public void onFinished(boolean success) {
+        switch (kind) {
+            case 3: {
+                com.video.activity.Activity_SignIn activity = (com.video.activity.Activity_SignIn) target;
+                activity.runOnUiThread(activity::resetButtons);
+                return;
+            }
+            default:
+                throw new IllegalStateException("ClickListener2 kind " + kind + " takes no reward callback");
         }
     }
 }

@@ -89,7 +89,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 5:
                 {
                     Activity activity = (Activity_InvitedList) target;
-                    int classFlag = Activity_InvitedList.classFlag;
+                    int classFlag = Activity_InvitedList.FLAGS;
                     activity.finish();
                     return;
                 }

@@ -24,7 +24,7 @@ public final class ClosedSink implements DataSink {
     public final void writeAt(long byteCount, Buffer2 buffer2) {
         // The range is checked before the closed error, so a bad byteCount is reported by
         // checkRange first.
-        Util2.checkRange(buffer2.size, 0L, byteCount);
+        Util2.checkOffsetAndCount(buffer2.size, 0L, byteCount);
         throw new IllegalStateException("closed");
     }
 }

@@ -1,5 +1,7 @@
 package android;
 
+import kotlin.ranges.IntRange;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -9,9 +11,9 @@ public abstract class CollectionUtils extends AppUtils {
     /**
      * Range 0..size-1 with step 1. An empty collection gives 0..-1, which holds no indices.
      */
-    public static IntProgression indicesOf(Collection collection) {
+    public static IntRange indicesOf(Collection collection) {
         collection.getClass();
-        return new IntProgression(0, collection.size() - 1, 1);
+        return new IntRange(0, collection.size() - 1);
     }
 
     public static void throwIndexOverflow() {

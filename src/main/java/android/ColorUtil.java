@@ -437,12 +437,12 @@ public abstract class ColorUtil
         return new ResultReporter(color, ConstEncrypt.decryptInt(-1585478742, 572670245), 1);
     }
 
-    public static IntProgressionStep stepBy(final IntProgression intProgression, final int n) {
+    public static kotlin.ranges.IntProgression stepBy(final kotlin.ranges.IntProgression intProgression, final int n) {
         intProgression.getClass();
         if (n > 0) {
             // The new step keeps the direction of the original progression, and only its magnitude
             // changes.
-            return new IntProgressionStep(intProgression.first, intProgression.last, (intProgression.step > 0) ? n : (-n));
+            return kotlin.ranges.IntProgression.Companion.fromClosedRange(intProgression.getFirst(), intProgression.getLast(), (intProgression.getStep() > 0) ? n : (-n));
         }
         final StringBuilder sb = new StringBuilder();
         sb.append("Step must be positive, was: ");
@@ -471,7 +471,7 @@ public abstract class ColorUtil
     }
 
     public static boolean isCurrentValue(final String s) {
-        if (JniBridge.jo(AppSettings.currentValue, 850249487, -1872355933, -1838553124) == null) {
+        if (JniBridge.jo(PrefsNames.currentValue, 850249487, -1872355933, -1838553124) == null) {
             return false;
         }
         if (JniBridge.jo(s, -1373139999, 695846694, -1208192585) == null) {
@@ -480,10 +480,10 @@ public abstract class ColorUtil
         if (JniBridge.ji(TextUtils.isEmpty((CharSequence)s) ? 1 : 0, 1539781433, -1986670910, -487538549) != 0) {
             return false;
         }
-        if (JniBridge.ji(TextUtils.isEmpty((CharSequence)AppSettings.currentValue) ? 1 : 0, -1672989421, -276998556, 1133993479) != 0) {
+        if (JniBridge.ji(TextUtils.isEmpty((CharSequence)PrefsNames.currentValue) ? 1 : 0, -1672989421, -276998556, 1133993479) != 0) {
             return false;
         }
-        return s.equals(AppSettings.currentValue);
+        return s.equals(PrefsNames.currentValue);
     }
 
     public static final boolean isWhitespaceChar(final char c) {
@@ -653,13 +653,13 @@ public abstract class ColorUtil
         return comparable.compareTo(comparable2);
     }
 
-    public static IntProgression until(final int n, final int n2) {
+    public static kotlin.ranges.IntRange until(final int n, final int n2) {
         // The end is exclusive, e.g. until(0, 5) covers 0..4. A bound of Integer.MIN_VALUE would
         // underflow n2 - 1, so it returns the empty progression.
         if (n2 <= Integer.MIN_VALUE) {
-            return IntProgression.EMPTY;
+            return kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        return new IntProgression(n, n2 - 1, 1);
+        return new kotlin.ranges.IntRange(n, n2 - 1);
     }
 
     public static void checkRadix(final int i) {
@@ -668,7 +668,7 @@ public abstract class ColorUtil
             return;
         }
         final StringBuilder builder = Failures.builder(i, "radix ", " was not in valid range ");
-        RangeChecks.failOutOfRange(new IntProgression(2, 36, 1), builder);
+        RangeChecks.failOutOfRange(new kotlin.ranges.IntRange(2, 36), builder);
     }
 
     public static final Object[] toObjectArray(final Collection collection) {

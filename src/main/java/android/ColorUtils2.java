@@ -23,7 +23,7 @@ public abstract class ColorUtils2 {
      * the comparison with 1. Every other entry gives false.
      */
     public static boolean isDefaultColor(ApiResponse2.ChannelEntry item) {
-        if (JniBridge.ji(ChannelEntryUtils.isPlayable(item) ? 1 : 0,
+        if (JniBridge.ji(ItemUtils.hasStyle(item) ? 1 : 0,
                 -1365663772, 797328102, -1312956302) != 0) {
             Integer eraseBoxId = item.getEmbedWebScrollUnderNav();
             if (JniBridge
@@ -63,7 +63,7 @@ public abstract class ColorUtils2 {
                 .jo(nav, 1481816716, 731694754, 1131168094) == null) {
             readable = 0;
         } else if (JniBridge.ji(
-                PrefsHelper2.isDarkMode(context) ? 1 : 0,
+                PrefsHelper2.isSystemDark(context) ? 1 : 0,
                 1615341259, 1534009490, 193280809) != 0) {
             // Outside dark mode the value stays 1, so any present color counts as readable there.
             readable = isDarkColor(nav) ? 1 : 0;
@@ -81,7 +81,7 @@ public abstract class ColorUtils2 {
     public static Integer getCustomColor(
             ApiResponse2.ChannelEntry item) {
         if (JniBridge.ji(
-                ChannelEntryUtils.isPlayable(item) ? 1 : 0, 1746993357, -704593572, -1903952671) == 0
+                ItemUtils.hasStyle(item) ? 1 : 0, 1746993357, -704593572, -1903952671) == 0
                 || JniBridge.ji(
                 isValidColor(item.getEmbedBottomNavCustom()) ? 1 : 0, -291237155, -474877831, 1035460564) == 0) {
             return null;
@@ -105,7 +105,7 @@ public abstract class ColorUtils2 {
         switch (JniBridge.x2(-1773914606)) {
             case 0:
                 if (JniBridge.ji(
-                        PrefsHelper2.isDarkMode(context) ? 1 : 0,
+                        PrefsHelper2.isSystemDark(context) ? 1 : 0,
                         1776324038, 413613833, 1105563583) != 0) {
                     return ConstEncrypt.a(81640432, -880834944);
                 } else {
@@ -177,7 +177,7 @@ public abstract class ColorUtils2 {
     public static float contrastFactor(ApiResponse2.ChannelEntry item) {
         boolean valid = false;
         if (JniBridge.ji(
-                ChannelEntryUtils.isPlayable(item) ? 1 : 0, 1252508183, -730246794, -1367560687) != 0
+                ItemUtils.hasStyle(item) ? 1 : 0, 1252508183, -730246794, -1367560687) != 0
                 && JniBridge.ji(
                 isValidColor(item.getEmbedChromeCustom()) ? 1 : 0,
                 -435705071, -1395094969, 2055019558) != 0
@@ -192,7 +192,7 @@ public abstract class ColorUtils2 {
     public static int getPrimaryTextColor(Context context) {
         switch (JniBridge.x2(-76650860)) {
             case 0:
-                return CommonUtils.resolveColorAttr(
+                return ColorUtil.resolveColorAttr(
                         context, ResIds.DimenRes.primaryTextColor,
                         ContextCompat.getColor(context, ResIds.ColorRes.primaryText));
             case 1:
@@ -370,7 +370,7 @@ public abstract class ColorUtils2 {
                 .append(StringEncrypt.r(new int[]{60980, 22396, 40173, 52060, 2645, 23294, 42191, 60545, 9758, 16730,
                         34574, 52669, 31683, 14760, 60349, 46129, 32385, 13980, 45057, 29895, 15718, 60028, 43279, 32678, 50590,
                         3648, 16830, 40994, 58632, 10970, 23250, 39011, 53023, 5668, 24359, 37252}, 720639656))
-                .append(colorToHex(CommonUtils.resolveColorAttr(context, ResIds.DimenRes.secondaryTextColor,
+                .append(colorToHex(ColorUtil.resolveColorAttr(context, ResIds.DimenRes.secondaryTextColor,
                         ContextCompat.getColor(context, ResIds.ColorRes.secondaryText))))
                 .append(StringEncrypt.r(new int[]{60980, 22396, 40173, 52060, 2645, 23294, 42191, 60545, 9758, 16730,
                         34574, 52669, 31683, 14760, 60349, 46129, 32385, 13980, 45057, 29895, 15718, 60028, 43279, 32678, 50590,
@@ -381,7 +381,7 @@ public abstract class ColorUtils2 {
                         34574, 52669, 31683, 14760, 60349, 46129, 32385, 13980, 45057, 29895, 15718, 60028, 43279, 32678, 50590,
                         3648, 16826, 41013, 58649, 10947, 23188, 38973, 53057}, 720639656))
                 .append(colorToHex(getAccentColor(context)));
-        return StringHelper.appendEncrypted(new int[]{60980, 22396, 40173, 52050, 2584, 23276, 42206, 60566, 9766,
+        return TextFormatter.appendDecoded(new int[]{60980, 22396, 40173, 52050, 2584, 23276, 42206, 60566, 9766,
                 16640, 34564, 52708, 31709, 14759, 60340, 46177, 32385, 13970, 45079}, 720639656, sb);
     }
 
@@ -413,7 +413,7 @@ public abstract class ColorUtils2 {
                         48459, 63519, 10517, 26464, 48632, 34791, 16689, 636, 58026, 44181, 26810, 7709, 54950, 36258, 21380,
                         4574, 54158, 38356, 56352}, 720639656))
                 .append(colorToHex(fingerprint));
-        return StringHelper.appendEncrypted(new int[]{60968, 22323, 40121, 52033, 2575, 23200, 42201, 60572, 9780,
+        return TextFormatter.appendDecoded(new int[]{60968, 22323, 40121, 52033, 2575, 23200, 42201, 60572, 9780,
                 16717, 34651, 52732, 31635, 14762, 60337, 46195, 32453, 14034, 45122, 29839, 15672, 60028, 43275, 32701,
                 50578, 3589, 16826, 41066, 58704, 10905, 23174, 38954, 52992, 5740, 24421, 37335, 21410, 5524, 56129,
                 35011, 18682, 7885, 58922, 41165, 24668, 877, 52708, 35726, 47602, 63351, 11971, 30474, 45091, 61759,
@@ -446,5 +446,18 @@ public abstract class ColorUtils2 {
                 Math.max(Color.red(color),
                         Math.max(Color.green(color), Color.blue(color))),
                 ConstEncrypt.a(557546170, 295258082), 474325788, 710575496, 113056740);
+    }
+
+    /** An embedded page's "block pager swipe" setting: 1 blocks the home pager's swipe. Added by helper-16. */
+    public static boolean styleFlag(Integer blockPagerSwipe) {
+        return blockPagerSwipe != null && blockPagerSwipe == 1;
+    }
+
+    /** An embedded page's own bottom-bar colour, when it sets one that parses; else null. Added by helper-16. */
+    public static Integer styleColor(ApiResponse2.ChannelEntry item) {
+        if (item == null || !isValidColor(item.getEmbedBottomNavCustom())) {
+            return null;
+        }
+        return parseColorOrNull(item.getEmbedBottomNavColor());
     }
 }

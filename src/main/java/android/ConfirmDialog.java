@@ -23,6 +23,8 @@ public class ConfirmDialog extends DialogFragment {
     public ConfirmListener listener;
     /** Set once a button answered, so the dismissal that follows is not reported as a cancel. */
     public boolean answered;
+    /** Runs whenever the dialog goes away, after the answer; may be null. */
+    public Runnable onDismiss;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -62,6 +64,14 @@ public class ConfirmDialog extends DialogFragment {
         if (!this.answered && this.listener != null) {
             this.answered = true;
             this.listener.onCancel();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (this.onDismiss != null) {
+            this.onDismiss.run();
         }
     }
 

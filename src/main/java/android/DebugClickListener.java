@@ -42,7 +42,7 @@ public final class DebugClickListener implements View.OnClickListener {
                                     ToastUtil.show(activity_LiveSourceDebug, StringEncrypt.r(new int[]{14933, 32881, 32663, 8786}, 2083472278), 0);
                                     return;
                                 } else {
-                                    MediaHelper.copyText(activity_LiveSourceDebug, charSequence);
+                                    PrefsProvider.copyToClipboard(activity_LiveSourceDebug, charSequence);
                                     ToastUtil.show(activity_LiveSourceDebug, StringEncrypt.r(new int[]{293, 48284, 31780}, 2083472278), 0);
                                     return;
                                 }
@@ -90,7 +90,7 @@ public final class DebugClickListener implements View.OnClickListener {
                                 // The line is added on the click thread before the task is queued
                                 // and is handed to the task. The task itself runs on executor.
                                 TextView addTextLine = activity_LiveSourceDebug.addTextLine(activity_LiveSourceDebug.textSize, StringEncrypt.r(new int[]{14260, 45753, 19573, 61863, 47249, 59495, 5696}, 2083472278), false);
-                                activity_LiveSourceDebug.executor.execute(new BackgroundTask3(13, activity_LiveSourceDebug, addTextLine));
+                                activity_LiveSourceDebug.executor.execute(new ActionTask(13, activity_LiveSourceDebug, addTextLine));
                                 return;
                             case 1:
                                 FallbackHandler.handleCodeOne();

@@ -401,7 +401,7 @@ public final class DeferredActionRunnable implements Runnable {
                     return;
                 }
             case 23:
-                PagerFragment fragment2 = (PagerFragment) ((CastSession) obj).owner;
+                PagerFragment fragment2 = ((HomeSourceCallback) obj).owner;
                 if (JniBridge.ji(fragment2.isAdded() ? 1 : 0, -594988229, -430992654, 174365881) != 0) {
                     PagerFragment.refreshFragments(fragment2);
                     return;

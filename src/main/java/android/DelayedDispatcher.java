@@ -8,7 +8,7 @@ public final class DelayedDispatcher extends DelegatingSink implements DataSink 
     @Override
     public final void writeAt(long byteCount, Buffer2 source) {
         // byteCount is checked against source.size before the head segment is read.
-        Util2.checkBounds(source.size, 0L, byteCount);
+        Util2.checkOffsetAndCount(source.size, 0L, byteCount);
         BufferChain bufferChain = source.head;
         // getClass() here throws NullPointerException when the source has no head segment.
         bufferChain.getClass();

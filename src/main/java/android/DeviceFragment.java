@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DeviceFragment extends BottomSheetDialogFragment {
 
-    public PlaybackOverlay2 presenter;
+    public CastController presenter;
     public DeviceAdapter adapter;
 
     public TextView statusText;
@@ -164,16 +164,16 @@ public class DeviceFragment extends BottomSheetDialogFragment {
                 -426197082));
         loadingBar.setVisibility(View.VISIBLE);
 
-        PlaybackOverlay2 presenter = this.presenter;
+        CastController presenter = this.presenter;
         // This sheet becomes the presenter's listener first, because the queued callback is handed
         // this same listener instance.
-        ActivityHolder listener = presenter.hyListener = new ActivityHolder(15, this);
+        ActivityHolder listener = presenter.deviceListener = new ActivityHolder(15, this);
         // A QueuedCallback is enqueued only when pendingTasks is not empty.
         if (JniBridge.ji(presenter.pendingTasks.isEmpty() ? 1 : 0, -822044985, 2021272240, -2015854329) == 0) {
-            presenter.enqueueTask(new QueuedCallback(11, presenter, listener));
+            presenter.postToWorker(new TaskRunnable4(11, presenter, listener));
         }
 
-        CastManager castManager = presenter.castManager;
+        DlnaCastManager castManager = presenter.castManager;
         int startCheck = JniBridge.x(1355689514);
         if (startCheck != 0) {
             if (startCheck != 1) {
@@ -193,8 +193,8 @@ public class DeviceFragment extends BottomSheetDialogFragment {
         }
         // The started flag makes this block run once, so later onStart calls go straight to the
         // hide timer while started stays true.
-        if (JniBridge.ji(castManager.started ? 1 : 0, -1590565816, 1019003605, -1389421587) == 0) {
-            castManager.started = true;
+        if (JniBridge.ji(castManager.running ? 1 : 0, -1590565816, 1019003605, -1389421587) == 0) {
+            castManager.running = true;
             // A null or shut-down executor is replaced by a new 3-thread pool, so discovery can
             // start again after a shutdown.
             if (JniBridge.jo(castManager.executor, 2124559788, 1091051377, 252188589) == null
@@ -203,12 +203,12 @@ public class DeviceFragment extends BottomSheetDialogFragment {
             }
             // The lock is acquired only when present and not already held, so repeated starts do
             // not stack acquisitions.
-            if (JniBridge.jo(castManager.lock, -1865326314, -1977015513, 710573889) != null
-                    && JniBridge.ji(castManager.lock.isHeld() ? 1 : 0, 891501355, 142477013, 234815630) == 0) {
-                castManager.lock.acquire();
+            if (JniBridge.jo(castManager.multicastLock, -1865326314, -1977015513, 710573889) != null
+                    && JniBridge.ji(castManager.multicastLock.isHeld() ? 1 : 0, 891501355, 142477013, 234815630) == 0) {
+                castManager.multicastLock.acquire();
             }
-            DeviceScanner scanner = castManager.scanner;
-            ActivityHolder scanCallback = new ActivityHolder(castManager);
+            SsdpDiscovery scanner = castManager.registry;
+            ActivityHolder scanCallback = new ActivityHolder(16, castManager);
             int scanCheck = JniBridge.x(-1042160518);
             if (scanCheck != 0) {
                 if (scanCheck != 1) {
@@ -240,8 +240,8 @@ public class DeviceFragment extends BottomSheetDialogFragment {
             // A new scheduler is made on each start. castManager keeps both it and the returned
             // future, and the ConstEncrypt.b delays are in seconds.
             ScheduledExecutorService service = castManager.scheduler = Executors.newSingleThreadScheduledExecutor();
-            DeviceScanner currentScanner = castManager.scanner;
-            castManager.scheduledTask = service.scheduleWithFixedDelay(new PeriodicTask(12, currentScanner),
+            SsdpDiscovery currentScanner = castManager.registry;
+            castManager.pendingTask = service.scheduleWithFixedDelay(new DeferredActionRunnable(12, currentScanner),
                     ConstEncrypt.b(8547234281786852415L, 3291531533165295943L),
                     ConstEncrypt.b(-5071667757369815171L, -2112769602352467451L), TimeUnit.SECONDS);
         }
@@ -261,8 +261,8 @@ public class DeviceFragment extends BottomSheetDialogFragment {
         if (JniBridge.jo(presenter, -1351692553, 983006819, -1520726556) != null
                 && JniBridge.ji(presenter.castStarted ? 1 : 0, -1020618375, -1356363063, 1554984640) == 0
                 && JniBridge.ji(presenter.castPending ? 1 : 0, 1161056441, -1765077091, -480419244) == 0) {
-            PlaybackOverlay2 presenter = this.presenter;
-            presenter.hyListener = null;
+            CastController presenter = this.presenter;
+            presenter.deviceListener = null;
             if (JniBridge.jo(presenter.castDevice, -1646311279, -875385042, 1722800847) == null) {
                 presenter.castManager.stopAll();
             }

@@ -394,7 +394,7 @@ public abstract class DeviceInfo2 {
                         byte[] decodedBody = Base64.decode(JniBridge.jo(token, -1944365672, -1022504009, 2142550879) == null ? StringEncrypt.r(new int[0], 566446732) : token, 0);
                         MediaType mediaType = parseContentType(headers);
                         int length = decodedBody.length;
-                        RangeChecks.checkOffsetAndCount(decodedBody.length, 0L, length);
+                        Util2.checkOffsetAndCount(decodedBody.length, 0L, length);
                         requestBody = RequestContent.create(decodedBody, mediaType);
                     } else if (JniBridge.jo(token, 1931623748, 1891669899, 859871167) != null && JniBridge.ji(token.isEmpty() ? 1 : 0, -1956588775, -828731631, 1968726392) == 0) {
                         MediaType mediaType = parseContentType(headers);
@@ -834,9 +834,9 @@ public abstract class DeviceInfo2 {
     /**
      * Only handler is required. The callbacks are passed on unchecked and may be null.
      */
-    public static DownloadTask createCallbackSet(Handler handler, Consumer callback, BiConsumer progressCallback, Consumer successCallback, BiConsumer errorCallback) {
+    public static ScriptCallbackSet createCallbackSet(Handler handler, Consumer callback, BiConsumer progressCallback, Consumer successCallback, BiConsumer errorCallback) {
         Objects.requireNonNull(handler, StringEncrypt.r(new int[]{16639, 63925, 12862, 26048, 42162, 62573, 2629, 16912, 34979, 61388, 10642}, 566446732));
-        return new DownloadTask(handler, callback, progressCallback, successCallback, errorCallback);
+        return new ScriptCallbackSet(handler, callback, progressCallback, successCallback, errorCallback);
     }
 
     /**

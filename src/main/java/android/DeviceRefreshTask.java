@@ -9,16 +9,16 @@ import com.video.app.utils.JniBridge;
  */
 public final class DeviceRefreshTask implements Runnable {
     public final boolean force;
-    public final PlaybackOverlay2 owner;
+    public final CastController owner;
 
-    public DeviceRefreshTask(PlaybackOverlay2 owner, boolean force) {
+    public DeviceRefreshTask(CastController owner, boolean force) {
         this.force = force;
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        PlaybackOverlay2 overlay = owner;
+        CastController overlay = owner;
         boolean force = this.force;
         DLNADevice device = overlay.castDevice;
         if (JniBridge.jo(device, -927918022, 1467569755, -1351978223) != null) {

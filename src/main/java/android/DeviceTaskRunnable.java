@@ -9,10 +9,10 @@ import com.video.app.utils.StringEncrypt;
  */
 public final class DeviceTaskRunnable implements Runnable {
     public final int taskType;
-    public final PlaybackOverlay2 owner;
+    public final CastController owner;
     public final DLNADevice device;
 
-    public DeviceTaskRunnable(final PlaybackOverlay2 owner, DLNADevice device, int taskType) {
+    public DeviceTaskRunnable(final CastController owner, DLNADevice device, int taskType) {
         this.taskType = taskType;
         this.owner = owner; 
         this.device = device;

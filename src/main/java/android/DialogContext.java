@@ -33,6 +33,8 @@ public final class DialogContext {
     public DialogFragment dialog;
     public HashMap values;
     public Runnable onUpdated;
+    /** Run on the UI thread when the request for values fails (ActionListenerTwo kind 21). */
+    public Runnable onFailedTask;
 
     public DialogContext(AppCompatActivity activity, PlayerDanmakuView danmakuView) {
         this.activityRef = new WeakReference<>(activity);

@@ -1,29 +1,34 @@
 package android
 
+import okio.FileMetadata
+import okio.FileSystem
+import okio.Path
+
 /**
+ * Emits path and everything under it into the sequence (the receiver).
  * Returns `null` if walk is terminated because file was not found.
  */
-suspend fun walkFiles(collector: PathCollector, source: FileSource, stack: PathStack, path: FilePath, nested: Boolean): Any? {
+suspend fun SequenceScope<Path>.walkFiles(source: FileSystem, stack: ArrayDeque<Path>, path: Path, nested: Boolean): Any? {
     // With nested false the path is emitted before its children, and with nested true after them.
     if (!nested) {
-        collector.emit(path)
+        yield(path)
     }
 
-    val result: List<FilePath> = source.listOrNull(path) ?: EmptySet.instance
+    val result: List<Path> = source.listOrNull(path) ?: emptyList()
 
     if (result.isNotEmpty()) {
-        var current: FilePath = path
+        var current: Path = path
         var i: Int = 0
         // This follows the symlink chain, and i counts the hops taken. A path with no metadata
         // ends the walk with null.
         while (true) {
             val metadata: FileMetadata = source.metadataOrNull(current) ?: run {
-                ErrorReporter.fileNotFound(current, "no such file: ")
+                android.util.Log.w("DirectoryWalker", "no such file: $current")
                 return null
             }
-            val target: FilePath? = metadata.symlinkTarget
+            val target: Path? = metadata.symlinkTarget
             current = if (target != null) {
-                PathResolver.resolve(current.parent()!!, target, false)
+                current.parent!!.resolve(target, false)
             } else {
                 null
             } ?: break
@@ -35,7 +40,7 @@ suspend fun walkFiles(collector: PathCollector, source: FileSource, stack: PathS
             stack.addLast(current)
             try {
                 for (child in result) {
-                    walkFiles(collector, source, stack, child, nested)
+                    walkFiles(source, stack, child, nested)
                 }
             } finally {
                 stack.removeLast()
@@ -44,7 +49,7 @@ suspend fun walkFiles(collector: PathCollector, source: FileSource, stack: PathS
     }
 
     if (nested) {
-        collector.emit(path)
+        yield(path)
     }
     return Unit
 }

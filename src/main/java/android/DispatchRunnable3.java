@@ -92,7 +92,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // Both calls write into the same builder, so this one must come first. The
                         // script is evaluated asynchronously, and its result arrives in
                         // PrerenderValueCallback.
-                        StringAppender.appendDecrypted(new int[]{258, 47114, 29594, 9336, 58657, 46528, 19450, 931, 51481, 44601, 26737, 8847, 38121, 54914, 1154, 23377, 37373, 55743}, 479676076, builder, index);
+                        StringBuilders.appendDecoded(new int[]{258, 47114, 29594, 9336, 58657, 46528, 19450, 931, 51481, 44601, 26737, 8847, 38121, 54914, 1154, 23377, 37373, 55743}, 479676076, builder, index);
                         String js = TextFormatter.appendAndBuild(new int[]{262, 47117, 29650, 9293, 58725, 46530, 19452, 936, 51536, 44605, 26751, 8856, 38134, 54933, 1173, 23382, 37308, 55717, 24440, 39904, 53849, 1301, 18032, 37040, 10976, 57654, 44746, 20313, 2659, 50664, 46565, 30554, 8311, 63820, 45139, 32488, 48278, 64162, 13348, 26535, 42897, 61937, 2390, 20399, 36664, 60505, 8918, 25770, 22145, 6217, 49655, 39034, 24346, 7755, 40263, 21048, 5944, 50740, 34892, 21206, 26764, 44630, 60677, 3545, 17326, 34707, 61750, 14729, 25245, 48316, 65279, 15606, 31480, 13126, 63186, 41244, 27623, 13090, 52267, 36126, 19524, 11034, 57412, 43319, 4096, 23409, 39946, 56742, 7557, 25505, 56070, 4404, 18149, 32913, 51846, 60568, 44758, 27683, 13162, 51669, 33165, 30264, 13145, 64030, 48471, 32283, 16261, 33286, 14596, 30232, 42789, 58254, 11707, 19535, 36826, 51280, 4777, 26870, 42660, 5354, 53960, 40330, 24446, 8126, 55783, 41282, 6269, 55091, 33985, 19105, 3258, 44891, 57464, 10580, 28702, 34763, 50815, 13643, 31473, 48937, 65242, 12505, 31414, 17222, 63011, 46562, 25869, 11202, 61433, 36384}, 479676076, builder);
                         nc.webView.evaluateJavascript(js, new PrerenderValueCallback(4, nc));
                         break;
@@ -112,7 +112,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             }
             case 2: {
-                Activity_CardRedeem host = (Activity_CardRedeem) ((ActionListenerTwo) target).owner;
+                Activity_CardRedeem host = (Activity_CardRedeem) ((ActionListenerTwo) target).target;
                 switch (JniBridge.x2(1583728968)) {
                     case 0:
                         // The flag is cleared and the button re-enabled together, so the user can
@@ -164,7 +164,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 6: {
                 ActionListenerTwo holder = (ActionListenerTwo) target;
                 Intent data = new Intent();
-                Activity_Historys host = (Activity_Historys) holder.owner;
+                Activity_Historys host = (Activity_Historys) holder.target;
                 // The result is set before the reload and carries an empty Intent, so the caller
                 // only receives RESULT_OK.
                 host.setResult(Activity.RESULT_OK, data);
@@ -446,7 +446,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             }
             case 18: {
-                Activity_SearchRankAll nc = (Activity_SearchRankAll) ((ActionListenerTwo) target).owner;
+                Activity_SearchRankAll nc = (Activity_SearchRankAll) ((ActionListenerTwo) target).target;
                 if (JniBridge.jo(nc.refreshLayout, -113999085, 827536458, -121271767) != null) {
                     nc.refreshLayout.tryFinishRefresh();
                 }
@@ -454,10 +454,10 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 19: {
                 Activity_Slice container = ((SliceHolder) target).activity;
-                if (JniBridge.ji(container.adapter.getData().isEmpty() ? 1 : 0, 168507219, -1416657882, -1859744251) != 0) {
-                    container.setLoadingState(false, true);
+                if (JniBridge.ji(container.itemAdapter.getItems().isEmpty() ? 1 : 0, 168507219, -1416657882, -1859744251) != 0) {
+                    container.setLoading(false, true);
                 }
-                Activity_Slice.fetchPage(container);
+                Activity_Slice.stopRefreshing(container);
                 break;
             }
             case 20: {
@@ -501,7 +501,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             }
             case 24: {
-                NativeAdHolder provider = (NativeAdHolder) target;
+                NativeAdLoader provider = (NativeAdLoader) target;
                 // The retry count is reset before the views are resized, so a later retry starts
                 // from zero.
                 provider.retryCount = 0;
@@ -509,7 +509,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             }
             case 25: {
-                RewardCallback nc = (RewardCallback) ((ActionListenerTwo) target).owner;
+                RewardCallback nc = (RewardCallback) ((ActivityHolder) target).callback;
                 switch (JniBridge.x1(457344767)) {
                     case 0:
                         if (JniBridge.jo(nc, 1265184299, -2120617032, -95231773) != null) {
@@ -535,7 +535,7 @@ public final class DispatchRunnable3 implements Runnable {
                 Activity pod = (AdSplashActivity) target;
                 // The flag is cleared before finish, so code that runs while the activity closes
                 // already sees no splash ad showing.
-                AppSettings.splashAdShowing = false;
+                PrefsNames.splashAdShowing = false;
                 pod.finish();
                 break;
             }
@@ -657,32 +657,32 @@ public final class DispatchRunnable3 implements Runnable {
 
         // Routing and countdown changes happen only when both flags are false. Otherwise the
         // method ends after the task scan with no effect.
-        if (JniBridge.ji(AppSettings.flagTk ? 1 : 0, 623967491, -356860913, -14123908) == 0
-                && JniBridge.ji(AppSettings.flagGh ? 1 : 0, 752927711, 1317106252, 1388547299) == 0) {
+        if (JniBridge.ji(PrefsNames.flagTk ? 1 : 0, 623967491, -356860913, -14123908) == 0
+                && JniBridge.ji(PrefsNames.flagGh ? 1 : 0, 752927711, 1317106252, 1388547299) == 0) {
             if (JniBridge.ji(isAppInBackground ? 1 : 0, 622604956, -1399548424, -1188390380) != 0) {
-                if (AppSettings.sdkVersionId > 0 && JniBridge.ji(isTargetOnTop ? 1 : 0, 417665468, 768728602, 93778646) == 0) {
+                if (PrefsNames.sdkVersionId > 0 && JniBridge.ji(isTargetOnTop ? 1 : 0, 417665468, 768728602, 93778646) == 0) {
                     // In the background, the count is only updated while it is positive and the
                     // target class is not on top of any task. A zero or negative count, or the
                     // target already showing, leaves it untouched.
-                    AppSettings.sdkVersionId = JniBridge.g(AppSettings.sdkVersionId, 1);
+                    PrefsNames.sdkVersionId = JniBridge.g(PrefsNames.sdkVersionId, 1);
                 }
             } else {
-                int remaining = AppSettings.sdkVersionId;
+                int remaining = PrefsNames.sdkVersionId;
                 // In the foreground, a non-negative count that passes the check against 3 launches
                 // the main screen at once. Otherwise sdkVersionId is used as a time threshold:
                 // with now = 10000, timeoutMillis = 4000 and sdkVersionId = 5000, the elapsed 6000
                 // is at least 5000, so the main screen launches.
                 if (remaining >= 0 && !JniBridge.jgt(remaining, 3, 1696518058, -231088597, -1484444431)) {
                     Activity_Splash.launchMainActivity(activity);
-                } else if (Long.parseLong(AppUtils.currentTimestamp()) - AppSettings.timeoutMillis >= AppSettings.sdkVersionId) {
+                } else if (Long.parseLong(AppUtils.currentTimestamp()) - PrefsNames.timeoutMillis >= PrefsNames.sdkVersionId) {
                     StringEncrypt.r(new int[]{30164, 52565, 1669, 23123, 36904, 50065, 63884}, -1793868604);
                     StatsTracker.record();
                     Activity_Splash.launchMainActivity(activity);
                 }
                 // Both values are reset on every return to the foreground, whether or not the main
                 // screen was launched. The next check then measures time from this moment.
-                AppSettings.sdkVersionId = ConstEncrypt.a(-211416284, -1010551192);
-                AppSettings.timeoutMillis = Long.parseLong(AppUtils.currentTimestamp());
+                PrefsNames.sdkVersionId = ConstEncrypt.a(-211416284, -1010551192);
+                PrefsNames.timeoutMillis = Long.parseLong(AppUtils.currentTimestamp());
             }
         }
     }

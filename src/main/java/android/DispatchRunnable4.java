@@ -316,28 +316,28 @@ public final class DispatchRunnable4 implements Runnable {
                 // A message containing any of the four markers opens a confirm dialog wired to
                 // LoginDialogListener. Every other message is shown as a short toast instead.
                 if (JniBridge.jo(errorMessage, -213567528, 1436252593, -1770228967) != null && (JniBridge.ji(errorMessage.contains(StringEncrypt.r(new int[]{47241, 57118, 2407, 19403, 34543}, 1032651006)) ? 1 : 0, 736975253, 546283981, 1002489128) != 0 || JniBridge.ji(errorMessage.contains(StringEncrypt.r(new int[]{16519, 61150, 2407, 19403, 34543}, 1032651006)) ? 1 : 0, -1270489822, -937965425, 1290807517) != 0 || JniBridge.ji(errorMessage.contains(StringEncrypt.r(new int[]{47241, 57118, 9596, 19285, 43462, 5160, 62713}, 1032651006)) ? 1 : 0, 18099720, -981591906, -188216346) != 0 || JniBridge.ji(errorMessage.contains(StringEncrypt.r(new int[]{17364, 54204, 7771, 40374}, 1032651006)) ? 1 : 0, -61052563, 1079005950, -1934752029) != 0)) {
-                    int loginFlag = LoginActivity.initFlag;
+                    int loginFlag = LoginActivity.MODE_DEFAULT;
                     ConfirmDialog confirmDialog = new ConfirmDialog();
-                    confirmDialog.titleText = StringEncrypt.r(new int[]{62104, 38159, 17270, 474, 52478}, 32669969);
-                    confirmDialog.bodyText = StringEncrypt.r(new int[]{62555, 19422, 24204, 1688, 64764, 42952, 25739, 33364, 53708, 33955, 17537, 992, 34531, 63995, 34171}, 32669969);
-                    confirmDialog.positiveText = StringEncrypt.r(new int[]{11269, 43536, 23799}, 32669969);
-                    confirmDialog.negativeText = StringEncrypt.r(new int[]{11368, 43888}, 32669969);
+                    confirmDialog.title = StringEncrypt.r(new int[]{62104, 38159, 17270, 474, 52478}, 32669969);
+                    confirmDialog.message = StringEncrypt.r(new int[]{62555, 19422, 24204, 1688, 64764, 42952, 25739, 33364, 53708, 33955, 17537, 992, 34531, 63995, 34171}, 32669969);
+                    confirmDialog.confirmText = StringEncrypt.r(new int[]{11269, 43536, 23799}, 32669969);
+                    confirmDialog.cancelText = StringEncrypt.r(new int[]{11368, 43888}, 32669969);
                     confirmDialog.listener = new LoginDialogListener(loginActivity);
-                    confirmDialog.showDialog(loginActivity.getSupportFragmentManager());
+                    confirmDialog.show(loginActivity.getSupportFragmentManager());
                     return;
                 }
                 ToastUtil.show(loginActivity, errorMessage, 0);
                 return;
             case 6:
-                LoadingDialog loadingDialog = (LoadingDialog) primary;
+                SubmitController loadingDialog = (SubmitController) primary;
                 String message = (String) secondary;
                 // The toast and the callback both run while isLoading is still true. The flag is
                 // cleared last, even when no callback is set.
                 ToastUtil.show(loadingDialog.context, message, 0);
-                if (JniBridge.jo(loadingDialog.callback, -252296122, -905957087, 173295639) != null) {
-                    loadingDialog.callback.onError(message);
+                if (JniBridge.jo(loadingDialog.listener, -252296122, -905957087, 173295639) != null) {
+                    loadingDialog.listener.showMessage(message);
                 }
-                loadingDialog.isLoading = false;
+                loadingDialog.inProgress = false;
                 return;
             case 7:
                 OfflineCache entryWriter = (OfflineCache) primary;
@@ -412,7 +412,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // When the bridge check on hasPlayableSource returns 0, sync on the player
                 // activity is turned off, a toast is shown if the activity is set, and the user is
                 // sent to login. This branch runs before the native check.
-                if (JniBridge.ji(PlaySourceUtils.hasPlayableSource() ? 1 : 0, 2007499664, -1440349246, -315867870) == 0) {
+                if (JniBridge.ji(WatchTogetherPrefs.hasPlayableSource() ? 1 : 0, 2007499664, -1440349246, -315867870) == 0) {
                     if (JniBridge.jo(watchTogetherManager.playerActivity, -877324217, 1334661372, -1264945717) != null) {
                         watchTogetherManager.playerActivity.syncEnabled = false;
                         ErrorLogger.showToast(new int[]{61124, 32428, 48756, 57294, 64554, 32385, 33635, 54361, 56725, 16527}, -1362219540, watchTogetherManager.playerActivity, 0);

@@ -94,7 +94,7 @@ public final class DispatchTask implements Runnable {
                     ApiResponse.UserInfo userInfo = wrapper.getData();
                     // The user info is cached and the session updated before the callback check,
                     // so this happens even when no callback is waiting.
-                    AppSettings.cachedUserInfo = userInfo;
+                    PrefsNames.cachedToken = userInfo;
                     DeepLinkHelper.cacheUserId(userInfo);
                     DeepLinkHelper.updateSession(userInfo.getNickname(), userInfo.getHead(), userInfo.getUserId(), userInfo.getSignature());
                     if (JniBridge.jo((UserInfoCallback) callbackHolder.target, 205591055, 549998778, 472612805) == null) {

@@ -46,7 +46,7 @@ public final class DispatchTask6 implements Runnable {
      * i must be 0 or 1. Any other value sends these objects to the string branch of run(), where
      * the casts throw ClassCastException.
      */
-    public DispatchTask6(TaskStore taskStore, AppCompatActivity appCompatActivity, BannerAdListener bannerAdListener, String str, String str2, FrameLayout frameLayout, View view, PlayerEventListener playerEventListener, int i) {
+    public DispatchTask6(OfflineCache taskStore, AppCompatActivity appCompatActivity, BannerAdListener bannerAdListener, String str, String str2, FrameLayout frameLayout, View view, AdStateListener playerEventListener, int i) {
         this.state = i;
         this.source = taskStore;
         this.activity = appCompatActivity;
@@ -62,12 +62,12 @@ public final class DispatchTask6 implements Runnable {
     public final void run() {
         switch (this.state) {
             case 0: {
-                TaskStore taskStore = (TaskStore) this.source;
+                OfflineCache taskStore = (OfflineCache) this.source;
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.activity;
                 BannerAdListener bannerAdListener = (BannerAdListener) this.adListener;
                 FrameLayout frameLayout = (FrameLayout) this.adPlaceholder;
                 View view = (View) this.adView;
-                PlayerEventListener playerEventListener = (PlayerEventListener) this.playerCallback;
+                AdStateListener playerEventListener = (AdStateListener) this.playerCallback;
                 // In every branch only result 0 does the work. Results 1 to 3 and any other result
                 // call the listed handlers and return.
                 switch (JniBridge.x(2009570444)) {
@@ -77,7 +77,7 @@ public final class DispatchTask6 implements Runnable {
                         // null.
                         taskStore.names = null;
                         if (JniBridge.jo(bannerAdListener, 1166441402, -700529683, -1558543065) != null) {
-                            bannerAdListener.onReset();
+                            bannerAdListener.destroyBanner();
                         }
                         if (JniBridge.jo(view, 745653761, -293179319, -229274824) != null) {
                             view.setVisibility(ConstEncrypt.a(-1015010177, -215871225));
@@ -102,12 +102,12 @@ public final class DispatchTask6 implements Runnable {
                 }
             }
             case 1: {
-                TaskStore taskStore = (TaskStore) this.source;
+                OfflineCache taskStore = (OfflineCache) this.source;
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.activity;
                 BannerAdListener bannerAdListener = (BannerAdListener) this.adListener;
                 FrameLayout frameLayout = (FrameLayout) this.adPlaceholder;
                 View view = (View) this.adView;
-                PlayerEventListener playerEventListener = (PlayerEventListener) this.playerCallback;
+                AdStateListener playerEventListener = (AdStateListener) this.playerCallback;
                 switch (JniBridge.x1(1298397474)) {
                     case 0:
                         taskStore.showAd(appCompatActivity, bannerAdListener, this.videoIdKey, this.videoName, frameLayout, view, playerEventListener);
@@ -138,7 +138,7 @@ public final class DispatchTask6 implements Runnable {
                         try {
                             String r = StringEncrypt.r(new int[]{6536, 41167, 27485, 15537, 65005, 44318}, 1679591119);
                             PendingRequest create = PendingRequest.create();
-                            JsonPayload createDefault = JsonPayload.createDefault();
+                            ConfigOptions createDefault = ConfigOptions.createDefault();
                             createDefault.setMessage(this.videoName);
                             createDefault.detail = str;
                             // When the check on str2 yields null, token gets a fixed string
@@ -149,7 +149,7 @@ public final class DispatchTask6 implements Runnable {
                             // An empty str4 sends sign as null rather than as an empty string.
                             createDefault.sign = JniBridge.ji(TextUtils.isEmpty(str4) ? 1 : 0, -541059932, 228591519, -490590645) != 0
                                     ? null : str4;
-                            create.item = new JsonPayload(createDefault);
+                            create.item = new ConfigOptions(createDefault);
                             create.params = null;
                             String str5 = ScriptEngine.evaluate(context, this.videoIdKey, r, create.copy(), null).text;
                             // An empty reply or the one fixed reply string posts status 0.
@@ -158,7 +158,7 @@ public final class DispatchTask6 implements Runnable {
                             if (JniBridge.ji(TextUtils.isEmpty(str5) ? 1 : 0, 687619609, -1850088773, -1981292078) == 0
                                     && JniBridge.ji(StringEncrypt.r(new int[]{6530, 41183, 27461, 15548}, 1679591119).equals(str5) ? 1 : 0, -1724187425, -415739027, 1319146178) == 0) {
                                 ResponseParser parsed = ResponseParser.parse(str5);
-                                if (JniBridge.ji(parsed.entries.isEmpty() ? 1 : 0, 1700461646, -814017270, -1702636492) != 0) {
+                                if (JniBridge.ji(parsed.groups.isEmpty() ? 1 : 0, 1700461646, -814017270, -1702636492) != 0) {
                                     ScriptEngine.post(new StatusRunnable(networkListener, 1));
                                 } else {
                                     ScriptEngine.post(new TaskRunnable3(3, networkListener, parsed));

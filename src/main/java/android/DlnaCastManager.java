@@ -72,7 +72,7 @@ public final class DlnaCastManager {
      * Each user copies it into a local first, so a concurrent reassignment cannot turn it null
      * between the check and the call.
      */
-    public volatile CastSession session;
+    public volatile NetworkListener session;
 
     /**
      * Tells whether a UPnP value carries no information. Any non-zero result from x skips the
@@ -697,10 +697,10 @@ public final class DlnaCastManager {
         linkedHashMap.put(StringEncrypt.r(new int[]{24245, 59348, 11338, 31668, 47861, 59916, 5158, 23679, 38632, 61827}, -1957093571), StringEncrypt.r(new int[]{24268}, -1957093571));
         linkedHashMap.put(StringEncrypt.r(new int[]{24239, 59338, 11356, 31653, 47856}, -1957093571), StringEncrypt.r(new int[]{24269}, -1957093571));
         RemoteConfigClient.postSignedRequest(controlUrl, StringEncrypt.r(new int[]{24201, 59336, 11351, 31738, 47847, 59905, 5165, 23679, 38604, 61862, 14333, 32015, 52028, 35141, 23368, 1239, 52843, 34363, 177, 50274, 36288, 23176, 6628, 53065, 30060, 48875, 61762, 4314, 21940, 39449, 59914, 10410, 32763, 42637, 61322, 8511, 58128, 42354, 27581, 14389, 63558, 44671}, -1957093571), StringEncrypt.r(new int[]{24236, 59350, 11352, 31673}, -1957093571), linkedHashMap);
-        CastSession castSession = this.session;
+        NetworkListener castSession = this.session;
         if (JniBridge.jo(castSession, -33401812, -1386222122, 1677689994) != null) {
             StringEncrypt.r(new int[]{13727, 45202, 18580, 7934, 47790, 59970}, -1957093571);
-            castSession.notifyChanged();
+            castSession.updateProgress();
         }
     }
 
@@ -763,19 +763,19 @@ public final class DlnaCastManager {
 
     /**
      * Passes message to the session's controller as an ApiCallTask. Does nothing when there is no
-     * session. controller must be a PlaybackOverlay2 and dismissCallback a PlaybackUi; other types
+     * session. controller must be a CastController and dismissCallback a PlaybackUi; other types
      * throw ClassCastException.
      */
     public final void postMessage(String message) {
         switch (JniBridge.x1(1499092702)) {
             case 0:
-                CastSession castSession = this.session;
+                NetworkListener castSession = this.session;
                 if (JniBridge.jo(castSession, -1536672417, 92748297, -1857209818) != null) {
                     switch (JniBridge.x(566445601)) {
                         case 0:
-                            ((PlaybackOverlay2) castSession.controller).lastEventTime = ConstEncrypt.b(4092224499063422557L, 7204280243487589165L);
-                            PlaybackOverlay2 overlay = (PlaybackOverlay2) castSession.controller;
-                            PlaybackUi playbackUi = (PlaybackUi) castSession.dismissCallback;
+                            ((CastController) castSession.holder).bufferedMs = ConstEncrypt.b(4092224499063422557L, 7204280243487589165L);
+                            CastController overlay = (CastController) castSession.holder;
+                            PlaybackUi playbackUi = (PlaybackUi) castSession.target;
                             overlay.runIfAlive(new ApiCallTask(castSession, playbackUi, message));
                             return;
                         case 1:
@@ -1015,10 +1015,10 @@ public final class DlnaCastManager {
                 linkedHashMap2.put(StringEncrypt.r(new int[]{24245, 59348, 11338, 31668, 47861, 59916, 5158, 23679, 38632, 61827}, -1957093571), StringEncrypt.r(new int[]{24268}, -1957093571));
                 linkedHashMap2.put(StringEncrypt.r(new int[]{24239, 59338, 11356, 31653, 47856}, -1957093571), StringEncrypt.r(new int[]{24269}, -1957093571));
                 RemoteConfigClient.postSignedBody(controlUrl, StringEncrypt.r(new int[]{24201, 59336, 11351, 31738, 47847, 59905, 5165, 23679, 38604, 61862, 14333, 32015, 52028, 35141, 23368, 1239, 52843, 34363, 177, 50274, 36288, 23176, 6628, 53065, 30060, 48875, 61762, 4314, 21940, 39449, 59914, 10410, 32763, 42637, 61322, 8511, 58128, 42354, 27581, 14389, 63558, 44671}, -1957093571), StringEncrypt.r(new int[]{24236, 59350, 11352, 31673}, -1957093571), linkedHashMap2, host);
-                CastSession castSession = this.session;
+                NetworkListener castSession = this.session;
                 if (JniBridge.jo(castSession, -970912034, -912650472, 1058618550) != null) {
                     StringEncrypt.r(new int[]{13727, 45202, 18580, 7934, 47790, 59970}, -1957093571);
-                    castSession.notifyChanged();
+                    castSession.updateProgress();
                 }
                 return true;
             } catch (Exception e) {
@@ -1057,8 +1057,8 @@ public final class DlnaCastManager {
                     // Cleared before the sockets are closed. Closing makes blocked receive calls
                     // throw, and by then running already reads false.
                     ssdpDiscovery.running = false;
-                    SsdpDiscovery.closeQuietly(ssdpDiscovery.socket);
-                    SsdpDiscovery.closeQuietly(ssdpDiscovery.multicastSocket);
+                    SsdpDiscovery.closeSocket(ssdpDiscovery.socket);
+                    SsdpDiscovery.closeSocket(ssdpDiscovery.multicastSocket);
                     ssdpDiscovery.pendingDevices.clear();
                     this.executor.shutdownNow();
                     // A held check comes first because release on a lock that is not held throws.
@@ -1069,7 +1069,7 @@ public final class DlnaCastManager {
                         this.pendingItems.clear();
                     }
                     this.devices.clear();
-                    CastSession castSession = this.session;
+                    NetworkListener castSession = this.session;
                     if (JniBridge.jo(castSession, -1474025994, -1859069998, 162975572) != null) {
                         // Only result 0 returns normally. The other exceptions are caught below,
                         // except Error.
@@ -1105,5 +1105,65 @@ public final class DlnaCastManager {
                 ErrorReporter.reportUnknown();
                 return;
         }
+    }
+
+    /**
+     * Reads a renderer's device description from its location URL: the device facts and the
+     * control URLs of its AVTransport, RenderingControl and ConnectionManager services (made
+     * absolute against the URLBase or the location). Throws when the description cannot be read.
+     */
+    public static PlainRecord fetchDescription(String location) throws Exception {
+        java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(location).openConnection();
+        String xml;
+        try {
+            conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
+            if (conn.getResponseCode() / 100 != 2) {
+                throw new java.io.IOException("HTTP " + conn.getResponseCode());
+            }
+            xml = RemoteConfigClient.readAll(conn.getInputStream());
+        } finally {
+            conn.disconnect();
+        }
+        javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        org.w3c.dom.Document doc = f.newDocumentBuilder().parse(
+                new java.io.ByteArrayInputStream(xml.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        PlainRecord record = new PlainRecord();
+        record.friendlyName = firstText(doc.getDocumentElement(), "friendlyName");
+        record.manufacturer = firstText(doc.getDocumentElement(), "manufacturer");
+        record.modelName = firstText(doc.getDocumentElement(), "modelName");
+        record.serialNumber = firstText(doc.getDocumentElement(), "serialNumber");
+        record.deviceType = firstText(doc.getDocumentElement(), "deviceType");
+        record.udn = firstText(doc.getDocumentElement(), "UDN");
+        String base = firstText(doc.getDocumentElement(), "URLBase");
+        java.net.URL baseUrl = new java.net.URL(base != null && !base.isEmpty() ? base.trim() : location);
+        org.w3c.dom.NodeList services = doc.getElementsByTagNameNS("*", "service");
+        for (int i = 0; i < services.getLength(); i++) {
+            org.w3c.dom.Element service = (org.w3c.dom.Element) services.item(i);
+            String type = firstText(service, "serviceType");
+            String control = firstText(service, "controlURL");
+            if (type == null || control == null) {
+                continue;
+            }
+            String absolute = new java.net.URL(baseUrl, control.trim()).toString();
+            if (type.contains(":AVTransport:")) {
+                record.upnpCapabilities = absolute;
+            } else if (type.contains(":RenderingControl:")) {
+                record.displayAddress = absolute;
+            } else if (type.contains(":ConnectionManager:")) {
+                record.requestUrl = absolute;
+            }
+        }
+        return record;
+    }
+
+    /** Trimmed text of the first element with this local name under parent, or null. */
+    static String firstText(org.w3c.dom.Element parent, String localName) {
+        org.w3c.dom.NodeList list = parent.getElementsByTagNameNS("*", localName);
+        if (list.getLength() == 0) {
+            list = parent.getElementsByTagName(localName);
+        }
+        return list.getLength() == 0 ? null : list.item(0).getTextContent().trim();
     }
 }

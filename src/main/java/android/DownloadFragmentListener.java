@@ -14,9 +14,9 @@ import java.util.Objects;
 public final class DownloadFragmentListener implements PermissionCallback {
 
     private static final boolean $assertionsOff = JniBridge.ji(0, 1960807995, 1441045912, 295251667) == 0;
-    public final FragmentHost fragment;
+    public final MineFragment fragment;
 
-    public DownloadFragmentListener(FragmentHost fragmentHost) {
+    public DownloadFragmentListener(MineFragment fragmentHost) {
         // A null host is rejected when the listener is built, not on the first click.
         Objects.requireNonNull(fragmentHost);
         this.fragment = fragmentHost;

@@ -40,7 +40,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 0:
                 {
                     Activity_ApiRuleDoc doc = (Activity_ApiRuleDoc) component;
-                    String[] entries = Activity_ApiRuleDoc.entries;
+                    String[] entries = Activity_ApiRuleDoc.tabTitles;
                     // 3 is the value of EditorInfo.IME_ACTION_SEARCH. The return value repeats the
                     // same test, so findNext runs exactly when true is returned.
                     if (JniBridge.jeq(i, 3, -1750270463, -1558577897, 68632166)) {
@@ -64,7 +64,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 2:
                 {
                     Activity_JsRuleDebug debug = (Activity_JsRuleDebug) component;
-                    RuleDefinition ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
+                    MediaType ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
                     if (JniBridge.jeq(i, 3, 1751764158, 191943577, 1404772951)) {
                         debug.startSearch();
                     } else {

@@ -112,7 +112,7 @@ public class EpisodeFragment extends BaseFragment {
     public int retryCount = 0;
     public boolean pendingRetry = false;
     public final WebPageController pullController = new WebPageController(this);
-    public final ClickListener clickListener = new ClickListener(this);
+    public final HomeFeedPresenter clickListener = new HomeFeedPresenter(this);
 
     /**
      * True when the view exists and its visibility is 0, which is View.VISIBLE.
@@ -132,8 +132,8 @@ public class EpisodeFragment extends BaseFragment {
                 && JniBridge.jo(fragment.feedAdapter, 1879525648, 199541450, 1262597802) != null) {
             PageCounter.saveList(json);
             try {
-                ListResponse response = (ListResponse) new JsonParser2().fromJson(json,
-                        new TypeToken2<>(ListResponse.class));
+                ScheduleData response = (ScheduleData) new JsonParser2().fromJson(json,
+                        new TypeToken2<>(ScheduleData.class));
                 List list;
                 if (JniBridge.jo(response, -1062181715, 7327332, -260204615) != null
                         && JniBridge.jo(response.getCategories(), -1341262888, -1443561303, 693816833) != null) {
@@ -176,10 +176,10 @@ public class EpisodeFragment extends BaseFragment {
             return null;
         }
         try {
-            ListResponse response = (ListResponse) new JsonParser2().fromJson(json,
-                    new TypeToken2<>(ListResponse.class));
+            ScheduleData response = (ScheduleData) new JsonParser2().fromJson(json,
+                    new TypeToken2<>(ScheduleData.class));
             if (JniBridge.jo(response, -1392547492, -1509000705, 978529747) != null) {
-                return response.getSchedules();
+                return response.getFilmSchedule();
             }
         } catch (Exception e) {}
         return null;
@@ -263,14 +263,14 @@ public class EpisodeFragment extends BaseFragment {
 
     /**
      * True when at least one DaySchedule is non-null and has a non-empty item list. A null or
-     * empty input gives false, and each element must be a ListResponse.DaySchedule.
+     * empty input gives false, and each element must be a ScheduleData.DaySchedule.
      */
     public static boolean hasPlayableItem(List categories) {
         if (JniBridge.jo(categories, 862234248, -1530486381, -1493157269) != null
                 && JniBridge.ji(categories.isEmpty() ? 1 : 0, -2106578501, 331501688, -1592769357) == 0) {
             Iterator iterator = categories.iterator();
             while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 2130793926, -1381463058, -502537384) != 0) {
-                ListResponse.DaySchedule category = (ListResponse.DaySchedule) iterator.next();
+                ScheduleData.DaySchedule category = (ScheduleData.DaySchedule) iterator.next();
                 if (JniBridge.jo(category, -1239154205, 456512038, -1649152331) != null
                         && JniBridge.jo(category.getItems(), -1008112960, -1958596219, 2013881909) != null
                         && JniBridge.ji(category.getItems().isEmpty() ? 1 : 0, 887800140, -1379111832,
@@ -294,7 +294,7 @@ public class EpisodeFragment extends BaseFragment {
             for (int i = 1; !JniBridge.jge(i, list.size(), 2133980920, -371605892, -1505069580)
                     && !JniBridge.jge(entries.size(), ConstEncrypt.a(-291784804, -566654230), 1374898069, 90254210,
                     1680888167); i++) {
-                MediaCatalog.MediaItem2 item = (MediaCatalog.MediaItem2) list.get(i);
+                ApiResponse2.ChannelEntry item = (ApiResponse2.ChannelEntry) list.get(i);
                 int badge = ItemUtils.getBadgeRes(item);
                 // Items whose badge resource is 0 are left out. Text fields that are blank become
                 // null through trimToNull.
@@ -430,11 +430,11 @@ public class EpisodeFragment extends BaseFragment {
         if (JniBridge.ji(controller.isActive() ? 1 : 0, -1073528009, 291859436, -507243093) != 0
                 && JniBridge.jo(context, -118941013, 289547311, -653720588) != null) {
             UrlUtilsHolder.styleProgress(controller.progressBar, context);
-            controller.updateTheme();
-            controller.updateBackground();
+            controller.applyBackground();
+            controller.updatePlaceholder();
             WebView webView = controller.webView;
-            PageConfig config = controller.getPageConfig();
-            MediaCatalog.MediaItem2 item = controller.host.getCurrentCategory();
+            FormattedLabel config = controller.currentItem();
+            ApiResponse2.ChannelEntry item = controller.fragment.getCurrentCategory();
             if (JniBridge.jo(webView, -2006181162, -331467658, 1425019856) != null
                     && JniBridge.jo(context, -466926760, -137500413, 591697707) != null) {
                 UrlUtilsHolder.applySettings(webView.getSettings(), context, item);
@@ -442,7 +442,7 @@ public class EpisodeFragment extends BaseFragment {
                 // passes UrlUtilsHolder.isInjectable.
                 if (JniBridge.jo(config, -521502842, -2133836612, 1352171082) != null
                         && JniBridge.ji(config.enabled ? 1 : 0, -1287787456, 1961443873, -143224047) != 0
-                        && JniBridge.ji(UrlUtilsHolder.isInjectable(config.url) ? 1 : 0, 1972769947, -1489083848,
+                        && JniBridge.ji(UrlUtilsHolder.isInjectable(config.text) ? 1 : 0, 1972769947, -1489083848,
                         -502641709) != 0) {
                     webView.evaluateJavascript(ColorUtils2.buildThemeScript(context), null);
                 }
@@ -1017,7 +1017,7 @@ public class EpisodeFragment extends BaseFragment {
             }
             updatePullAnchor();
             if (JniBridge.jo(parentHost, 2122291458, -540207787, -1861177049) != null) {
-                setHeaderTopPadding(parentHost.headerHeight);
+                setHeaderTopPadding(parentHost.pendingPage);
             }
             return;
         }
@@ -1041,7 +1041,7 @@ public class EpisodeFragment extends BaseFragment {
             }
         }
         if (JniBridge.jo(parentHost, -330060229, -548313800, 60880499) != null) {
-            setHeaderTopPadding(parentHost.headerHeight);
+            setHeaderTopPadding(parentHost.pendingPage);
         }
         // Every new view starts in category load mode. loadCategoryJson switches to sub mode once
         // sub items arrive.
@@ -1521,7 +1521,7 @@ public class EpisodeFragment extends BaseFragment {
             // fixed colour. Otherwise light mode uses colour ve and dark mode keeps white.
             if (webMode != 0) {
                 PullDownRefreshLayout layout = this.refreshLayout;
-                MediaCatalog.MediaItem2 currentItem = getCurrentItem();
+                ApiResponse2.ChannelEntry currentItem = getCurrentItem();
                 if (ColorUtils2.getChromeAlpha(currentItem) > 0.0F && JniBridge.jo(ColorUtils2.parseColor(
                         JniBridge.jo(currentItem, -1830329140, -1688221331, 958042321) != null
                         ? currentItem.getEmbedChromeColor() : null), 120568988, 1039103328, 174257292) != null) {
@@ -1622,8 +1622,8 @@ public class EpisodeFragment extends BaseFragment {
                     || JniBridge.ji(TextUtils.equals(cachedKey, lastSubKey) ? 1 : 0, 1556506297, -829351100,
                     -1560985459) == 0)) {
                 try {
-                    ListResponse response = (ListResponse) new JsonParser2().fromJson(currentKey,
-                            new TypeToken2<>(ListResponse.class));
+                    ScheduleData response = (ScheduleData) new JsonParser2().fromJson(currentKey,
+                            new TypeToken2<>(ScheduleData.class));
                     List newCategories;
                     if (JniBridge.jo(response, -391374915, -1314693092, 1772964561) != null
                             && JniBridge.jo(response.getCategories(), -397901758, 861510586, -340580728) != null) {
@@ -1664,12 +1664,12 @@ public class EpisodeFragment extends BaseFragment {
      * Prefers the pager's current item list at tabIndex. Otherwise it falls back to this
      * fragment's own snapshot, which can give null.
      */
-    public final MediaCatalog.MediaItem2 getCurrentCategory() {
+    public final ApiResponse2.ChannelEntry getCurrentCategory() {
         List items = PagerFragment.getItems();
         if (JniBridge.jo(items, 1059598490, 1751533067, 1743539169) != null) {
             int index = this.tabIndex;
             if (index >= 0 && !JniBridge.jge(index, items.size(), 782383238, 1662022742, 2098229664)) {
-                return (MediaCatalog.MediaItem2) items.get(this.tabIndex);
+                return (ApiResponse2.ChannelEntry) items.get(this.tabIndex);
             }
         }
         return getCurrentItem();
@@ -1757,7 +1757,7 @@ public class EpisodeFragment extends BaseFragment {
             // handler.
             if (controller.scrollY > 0 && !JniBridge.jlt(Build.VERSION.SDK_INT, ConstEncrypt.a(1348097694, 1626893300),
                     1652106981, 1663518299, 838622670)) {
-                Activity activity = controller.host.getActivity();
+                Activity activity = controller.fragment.getActivity();
                 if (JniBridge.jo(activity, 1183387813, 823431079, 1195352690) != null
                         && JniBridge.jo(activity.getWindow(), 1593437143, -766526555, -1139512062) != null
                         && JniBridge.jo(controller.webView, -1615242675, 1616708730, -817470649) != null) {
@@ -1863,9 +1863,9 @@ public class EpisodeFragment extends BaseFragment {
         }
         Iterator iterator = categories.iterator();
         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 2011664804, 367239853, 1386614393) != 0) {
-            // Every element of categories is cast to ListResponse.Category, so a list of another
+            // Every element of categories is cast to ScheduleData.Category, so a list of another
             // element type fails here.
-            ListResponse.Category category = (ListResponse.Category) iterator.next();
+            ScheduleData.Category category = (ScheduleData.Category) iterator.next();
             List items = category.getItems();
             if (JniBridge.jo(items, 521042003, 843111526, 502044997) != null
                     && JniBridge.ji(items.isEmpty() ? 1 : 0, 890134780, 1500231368, 1556605764) == 0) {
@@ -1957,7 +1957,7 @@ public class EpisodeFragment extends BaseFragment {
                     28644, 9557, 37688, 53573}, 1426161718), 0);
         }
         categories = PagerFragment.getItems();
-        int themeMode = PrefsHelper2.themeHelper(inflater.getContext());
+        int themeMode = PrefsHelper2.getLayoutPref(inflater.getContext());
         showSearch = !JniBridge.jeq(themeMode, 1, -651134502, 1354948580, -1185899698);
         showLatest = JniBridge.ji(themeMode, 1230680294, -1895395185, -151118567) == 0 ? true : latestDefault;
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -1989,9 +1989,9 @@ public class EpisodeFragment extends BaseFragment {
             TamperGuard.fail();
             return;
         }
-        controller.cancelPending();
+        controller.cancelPendingLoad();
         controller.recycleSnapshot();
-        controller.destroyWebView();
+        controller.clearWebView();
         if (JniBridge.jo(this.banner, -731061974, -486315304, 130922114) != null) {
             CustomizedBanner banner = this.banner;
             int state1 = JniBridge.x2(-679146801);
@@ -2070,7 +2070,7 @@ public class EpisodeFragment extends BaseFragment {
         controller.ready = false;
         controller.scrollY = 0;
         controller.pendingFallback = false;
-        controller.cancelPending();
+        controller.cancelPendingLoad();
         if (JniBridge.jo(controller.webView, 917963718, -1077187233, -1176611863) != null) {
             ViewParent parent = controller.webView.getParent();
             // Only a ViewGroup parent can remove the WebView. Any other parent leaves it in place.
@@ -2166,11 +2166,11 @@ public class EpisodeFragment extends BaseFragment {
     /**
      * Returns null when categories is missing or tabIndex is out of range.
      */
-    public final MediaCatalog.MediaItem2 getCurrentItem() {
+    public final ApiResponse2.ChannelEntry getCurrentItem() {
         if (JniBridge.jo(categories, 1956554943, 421463490, 1562611725) != null) {
             int index = this.tabIndex;
             if (index >= 0 && JniBridge.jlt(index, categories.size(), 275959319, -530224187, -1061840734)) {
-                return (MediaCatalog.MediaItem2) categories.get(this.tabIndex);
+                return (ApiResponse2.ChannelEntry) categories.get(this.tabIndex);
             }
         }
         return null;
@@ -2210,7 +2210,7 @@ public class EpisodeFragment extends BaseFragment {
                 && !JniBridge.jlt(retryCount = JniBridge.f(retryCount, 1), 4, 1752936793, -143464170, -1347721921)) {
             pendingRetry = false;
             if (JniBridge.jo(refreshLayout, 825854880, -2128993525, -2138991141) != null) {
-                refreshLayout.handleRelease();
+                refreshLayout.tryFinishRefresh();
             }
             loadBannerBlur();
             updateHeaderOffset();
@@ -2223,7 +2223,7 @@ public class EpisodeFragment extends BaseFragment {
      */
     public final void loadDefaultFeed() {
         try {
-            ListResponse response = (ListResponse) new JsonParser2()
+            ScheduleData response = (ScheduleData) new JsonParser2()
                     .fromJson(StringEncrypt.r(new int[]{1689, 49030, 29764, 9151, 58110, 45593, 19516, 1131, 52941,
                     43440, 28661, 9551, 37749, 53521, 867, 23746, 38522, 56867, 22713, 39993, 54750, 711, 16829, 38665,
                     11558, 59112, 43350, 18645, 3580, 49699, 45664, 28890, 10165, 65232, 47062, 31088, 47895, 64878,
@@ -2277,7 +2277,7 @@ public class EpisodeFragment extends BaseFragment {
                     30036, 41757, 57699, 14124, 20065, 34384, 51265, 10296, 27220, 41500, 5111, 53382, 34771, 23904,
                     6056, 55506, 23529, 6872, 54155, 32962, 16736, 5863, 44454, 59641, 10513, 19318, 34091, 52442,
                     12641, 32319, 42514, 64583, 14463, 31292, 15149, 62839}, 1426161718),
-                    new TypeToken2<>(ListResponse.class));
+                    new TypeToken2<>(ScheduleData.class));
             List list;
             if (JniBridge.jo(response, 1649251218, -2023476591, -712270733) != null) {
                 list = response.getCategories();
@@ -2426,10 +2426,10 @@ public class EpisodeFragment extends BaseFragment {
             return;
         }
         int index;
-        MediaCatalog.MediaItem2 category;
+        ApiResponse2.ChannelEntry category;
         if (JniBridge.jo(this.categories, -411368772, -1027921292, 358749624) != null && (index = this.tabIndex) >= 0
                 && !JniBridge.jge(index, this.categories.size(), 2085585785, -626798751, -1773244056)) {
-            category = (MediaCatalog.MediaItem2) this.categories.get(this.tabIndex);
+            category = (ApiResponse2.ChannelEntry) this.categories.get(this.tabIndex);
         } else {
             category = null;
         }
@@ -2713,7 +2713,7 @@ public class EpisodeFragment extends BaseFragment {
             int fadeDistance = (int) TypedValue.applyDimension(1, ConstEncrypt.c(-1071567450, -1316810538),
                     getResources().getDisplayMetrics());
             if (fadeDistance > 0) {
-                MediaCatalog.MediaItem2 currentItem = getCurrentItem();
+                ApiResponse2.ChannelEntry currentItem = getCurrentItem();
                 Context ctx = getContext();
                 RecyclerView list = this.recyclerView;
                 int visibility = 0;

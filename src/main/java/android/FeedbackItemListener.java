@@ -50,16 +50,16 @@ public final class FeedbackItemListener implements ActivityResultCallback, Actio
       Activity_FbFeedback_List listActivity = this.listActivity;
       // An item whose read state is 0 is marked read, and the list is refreshed before details
       // open.
-      if (JniBridge.ji(((FeedbackModels.FeedbackItem) listActivity.listAdapter.getData().get(position)).getReadState(), -1873025542, -1832781466, 842539500) == 0) {
-         ((FeedbackModels.FeedbackItem) listActivity.listAdapter.getData().get(position)).markRead();
+      if (JniBridge.ji(((FeedbackModels.FeedbackItem) listActivity.listAdapter.getItems().get(position)).getReadState(), -1873025542, -1832781466, 842539500) == 0) {
+         ((FeedbackModels.FeedbackItem) listActivity.listAdapter.getItems().get(position)).markRead();
          listActivity.listAdapter.notifyDataSetChanged();
       }
 
       Intent intent = new Intent(listActivity, Activity_FbFeedback_Details.class);
-      intent.putExtra(StringEncrypt.r(new int[]{16494, 63807, 12969, 25932, 41997}, 1088034185), ((FeedbackModels.FeedbackItem) listActivity.listAdapter.getData().get(position)).getId());
+      intent.putExtra(StringEncrypt.r(new int[]{16494, 63807, 12969, 25932, 41997}, 1088034185), ((FeedbackModels.FeedbackItem) listActivity.listAdapter.getItems().get(position)).getId());
       // The item itself is sent as Serializable, together with its id and the list's feedbackType.
       // The cast throws ClassCastException if the item is not Serializable.
-      intent.putExtra(StringEncrypt.r(new int[]{16504, 63803, 12973, 25921, 42006, 62695, 2756, 17044}, 1088034185), (Serializable) listActivity.listAdapter.getData().get(position));
+      intent.putExtra(StringEncrypt.r(new int[]{16504, 63803, 12973, 25921, 42006, 62695, 2756, 17044}, 1088034185), (Serializable) listActivity.listAdapter.getItems().get(position));
       intent.putExtra(StringEncrypt.r(new int[]{16488, 63779, 12969, 25925}, 1088034185), listActivity.feedbackType);
       listActivity.resultLauncher.launch(intent);
    }

@@ -17,9 +17,9 @@ import java.util.List;
  * day starts selected.
  */
 public final class FilmScheduleAdapter extends AbstractItemAdapter {
-    public final ScheduleListener listener;
+    public final HomeFeedPresenter listener;
 
-    public FilmScheduleAdapter(HistoryRowBinder androidSchedulerCardViewHolder, ScheduleListener scheduleListener) {
+    public FilmScheduleAdapter(HistoryRowBinder androidSchedulerCardViewHolder, HomeFeedPresenter scheduleListener) {
         this.listener = scheduleListener;
     }
 
@@ -31,7 +31,7 @@ public final class FilmScheduleAdapter extends AbstractItemAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         RecyclerView.ViewHolder viewHolder = (ItemViewHolder) holder;
-        FilmScheduleItem scheduleItem = (FilmScheduleItem) item;
+        ScheduleSection scheduleItem = (ScheduleSection) item;
         if (JniBridge.jo(scheduleItem, -560416769, -344646578, 89102017) != null) {
             View itemView = viewHolder.itemView;
             // An item view of any other type is left unbound.
@@ -39,7 +39,7 @@ public final class FilmScheduleAdapter extends AbstractItemAdapter {
                     3281661) != 0) {
                 FilmScheduleSectionView view = (FilmScheduleSectionView) itemView;
                 List days = scheduleItem.days;
-                view.listener = listener;
+                view.callback = listener;
                 ArrayList sectionDays = view.days;
                 // The list is cleared before filling, so a recycled view keeps no days from a
                 // previous item. Null days are skipped.
@@ -47,7 +47,7 @@ public final class FilmScheduleAdapter extends AbstractItemAdapter {
                 if (JniBridge.jo(days, -1108306972, -1127585105, 832095291) != null) {
                     Iterator iterator = days.iterator();
                     while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -309388380, 1565629823, -2139309141) != 0) {
-                        FilmSchedule.Day day = (FilmSchedule.Day) iterator.next();
+                        ScheduleData.DaySchedule day = (ScheduleData.DaySchedule) iterator.next();
                         if (JniBridge.jo(day, 1057899879, 1393489543, 1554157200) != null) {
                             sectionDays.add(day);
                         }
@@ -73,14 +73,14 @@ public final class FilmScheduleAdapter extends AbstractItemAdapter {
                 }
                 // Finds the first day whose date equals today's key. i ends at -1 when none
                 // matches.
-                String today = FilmScheduleSectionView.currentDateKey();
+                String today = FilmScheduleSectionView.formatToday();
                 int i = 0;
                 while (true) {
                     if (JniBridge.jge(i, sectionDays.size(), 754621500, -1233925052, -1439994616)) {
                         i = -1;
                         break;
                     }
-                    FilmSchedule.Day day = (FilmSchedule.Day) sectionDays.get(i);
+                    ScheduleData.DaySchedule day = (ScheduleData.DaySchedule) sectionDays.get(i);
                     if (JniBridge.jo(day, 1928204567, 1781429578, 677533997) != null
                             && JniBridge.ji(today.equals(day.getDate()) ? 1 : 0, 1443616427, -236158887, -1757058174) != 0) {
                         break;
@@ -96,7 +96,7 @@ public final class FilmScheduleAdapter extends AbstractItemAdapter {
                     int i1 = 0;
                     while (true) {
                         if (!JniBridge.jge(i1, sectionDays.size(), 1286187491, 1362786253, 758244190)) {
-                            FilmSchedule.Day day = (FilmSchedule.Day) sectionDays.get(i1);
+                            ScheduleData.DaySchedule day = (ScheduleData.DaySchedule) sectionDays.get(i1);
                             if (JniBridge.jo(day, 1228919292, -801690462, -1448427474) == null
                                     || JniBridge.jo(day.getItems(), 1934853150, 1986465147, 899068949) == null
                                     || JniBridge.ji(day.getItems().isEmpty() ? 1 : 0, 731272457, -1595953103, -1142171576)
@@ -112,12 +112,12 @@ public final class FilmScheduleAdapter extends AbstractItemAdapter {
                     }
                 }
                 // The three refreshes run only after selectedIndex has its final value.
-                view.adapter.notifyDataSetChanged();
-                view.refreshTabs();
-                view.refreshContent();
+                view.dateAdapter.notifyDataSetChanged();
+                view.updateSpacing();
+                view.refreshView();
                 // Posted to dayList, so it runs on a later pass of the UI thread after this bind
                 // returns.
-                view.dayList.post(new SectionViewTask(view, 0));
+                view.dateList.post(view::scrollToSelected);
                 return;
             }
         }

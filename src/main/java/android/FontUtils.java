@@ -72,7 +72,7 @@ public abstract class FontUtils {
                 StringBuilder builder = new StringBuilder();
                 // The word is wrapped in the same delimiter on both sides, so contains() matches a
                 // whole listed entry and not a fragment of a longer one.
-                StringBuilderHelper.appendDecoded(new int[]{554}, -700327795, builder, word);
+                TextFormatter.appendDecoded(new int[]{554}, -700327795, builder, word);
                 if (JniBridge.ji(words.contains(builder.append(StringEncrypt.r(new int[]{554}, -700327795)).toString()) ? 1 : 0, 601075856, -1016337837, -803575885) == 0) {
                     return -1;
                 }

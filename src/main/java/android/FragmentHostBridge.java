@@ -44,7 +44,7 @@ public final class FragmentHostBridge implements PlaybackUi {
     }
 
     @Override
-    public void setLoadingVisible(boolean state, boolean arg1) {
+    public void setCastMode(boolean state, boolean arg1) {
         // The activity and its progress bar are each null-checked. refreshUi still runs when the
         // bar is missing.
         if (com.video.app.utils.JniBridge.jo(host.activity, -1153156345, -757362306, 1497208585) != null) {
@@ -56,12 +56,12 @@ public final class FragmentHostBridge implements PlaybackUi {
                         ? View.VISIBLE : ConstEncrypt.a(-1039786082, -224124186);
                 progressBar.setVisibility(visibility);
             }
-            host.activity.refreshUi();
+            host.activity.refreshControls();
         }
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean canRetry() {
         // Returns true only for state 0.
         int state = JniBridge.x(-152560284);
         switch (state) {
@@ -83,7 +83,7 @@ public final class FragmentHostBridge implements PlaybackUi {
     }
 
     @Override
-    public String getTitle() {
+    public String getVideoTitle() {
         // Without a current video, a fixed fallback title is returned, so this never returns null.
         if (com.video.app.utils.JniBridge.jo(host.currentVideo, 193039321, -1145160161, -2137159498) == null) {
             int[] codes = {57052, 30147};
@@ -92,7 +92,6 @@ public final class FragmentHostBridge implements PlaybackUi {
         return host.currentVideo.getTitle();
     }
 
-    @Override
     public String getDescription() {
         if (com.video.app.utils.JniBridge.jo(host.currentVideo, 684976337, 368903604, 227332117) != null) {
             return host.currentVideo.getDescription();
@@ -100,7 +99,6 @@ public final class FragmentHostBridge implements PlaybackUi {
         return null;
     }
 
-    @Override
     public String getSubtitle() {
         // The subtitle is also the video title. Unlike getTitle, it is null when there is no
         // video.
@@ -111,7 +109,7 @@ public final class FragmentHostBridge implements PlaybackUi {
     }
 
     @Override
-    public View getContentView() {
+    public View getBottomPanel() {
         if (com.video.app.utils.JniBridge.jo(host.activity, 1867760367, 1864670737, 819290510) != null) {
             // Returns the same progress bar view that setLoadingVisible toggles.
             return host.activity.findViewById(AppR.id.videoProgressbar);
@@ -120,18 +118,18 @@ public final class FragmentHostBridge implements PlaybackUi {
     }
 
     @Override
-    public FragmentManager getFragmentManager() {
+    public FragmentManager getHostFragmentManager() {
         // No null check here, so host.activity must already be set.
         return host.activity.getSupportFragmentManager();
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isStandalone() {
         return false;
     }
 
     @Override
-    public String getPageKey() {
+    public String getVideoKey() {
         // The page key is currentUrl only for state 0, and null otherwise.
         int state = JniBridge.x2(-1373864636);
         switch (state) {
@@ -153,16 +151,16 @@ public final class FragmentHostBridge implements PlaybackUi {
     }
 
     @Override
-    public MediaControl getSessionState() {
+    public MediaControl getMediaControl() {
         return host.updateTask;
     }
 
     @Override
-    public void onPause() {
+    public void hide() {
     }
 
     @Override
-    public boolean hasPendingState() {
+    public boolean isRetrying() {
         // Returns false for every state. The check only decides whether a guard or report call
         // runs first.
         int state = JniBridge.x1(1095181755);
@@ -185,7 +183,19 @@ public final class FragmentHostBridge implements PlaybackUi {
     }
 
     @Override
-    public void onRefresh() {
-        host.activity.refreshUi();
+    public void refreshControls() {
+        host.activity.refreshControls();
+    }
+
+    /** After a cast error or at the end of an item the player moves on to the next episode. */
+    @Override
+    public void retry() {
+        host.activity.prepareNext();
+    }
+
+    /** The current video's cover, or null without a video. */
+    @Override
+    public String getPosterUrl() {
+        return host.currentVideo != null ? host.currentVideo.getCoverUrl() : null;
     }
 }

@@ -27,7 +27,7 @@ import java.util.function.Function;
  */
 public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction implements Bridge {
     public UnifiedInterstitialAD ad;
-    public AdInfo adInfo;
+    public InterstitialHolder adInfo;
     public Function callback;
     public final AdListener2 adListener = new AdListener2(4, this);
 
@@ -140,12 +140,12 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
     }
 
     /**
-     * Built once. Later calls keep the first AdInfo even if ad has since been replaced.
+     * Built once. Later calls keep the first holder even if ad has since been replaced.
      */
     public final void initAdInfo() {
         if (adInfo == null) {
             UnifiedInterstitialAD ad = this.ad;
-            adInfo = new AdInfo(0);
+            adInfo = new InterstitialHolder();
             adInfo.interstitialAd = ad;
         }
     }

@@ -101,11 +101,11 @@ public abstract class GlideImageLoader {
     }
 
     /**
-     * This acts only when the ji result for AppSettings.enabled is non-zero.
+     * This acts only when the ji result for PrefsNames.enabled is non-zero.
      */
     public static void reportError() {
 
-        if(JniBridge.ji(AppSettings.enabled ? 1 : 0, -1608114016, -1656543774, 231159858) != 0){
+        if(JniBridge.ji(PrefsNames.enabled ? 1 : 0, -1608114016, -1656543774, 231159858) != 0){
             StringEncrypt.r(new int[]{22967, 57562, 11100, 31912, 48637, 60706, 4902, 23415, 37321, 63134, 12534,
                     31303, 52265, 36426}, 2105159582);
         }

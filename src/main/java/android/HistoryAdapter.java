@@ -50,7 +50,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
                 Item item = (Item) items.get(position);
 
-                String currentSource = PlaySourceUtils.resolveSourceOrEmpty();
+                String currentSource = WatchTogetherPrefs.resolveSourceOrEmpty();
                 // sourceId must be non-null, or equals throws.
                 isCurrent = item.sourceId.equals(currentSource);
 

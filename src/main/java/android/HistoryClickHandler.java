@@ -101,7 +101,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                                     } else {
                                         FallbackHandler.recoverFirst();
                                     }
-                                } else if (JniBridge.ji(TextUtils.isEmpty(AppSettings.token) ? 1 : 0, -489603052, 205677794,
+                                } else if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, -489603052, 205677794,
                                         -567207546) == 0) {
                                     // the server delete is sent only when a token is set; without
                                     // one the entries are removed locally only
@@ -143,7 +143,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                     // with a token the clear is sent through the background looper and its result
                     // goes to callback; without one callback is told of success at once, so both
                     // paths end in the same callback
-                    if (JniBridge.ji(TextUtils.isEmpty(AppSettings.token) ? 1 : 0, 1075698102, -1690113111, -335736977) == 0) {
+                    if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, 1075698102, -1690113111, -335736977) == 0) {
                         BackgroundLooper.post(new DispatchTask(28, loader, callback));
                     } else {
                         RemoteDataLoader.notifySuccess(callback,

@@ -19,13 +19,13 @@ import java.util.List;
 // 按类型注册各 item provider，并把一行中的卡片绑定到对应条目。
 public final class HistoryRowBinder extends MultiTypeAdapter {
 
-    public final RowActionListener presenter;
+    public final HomeFeedPresenter presenter;
 
     /**
      * Providers are keyed by view type: 1 to 5 here, plus two keys computed by ConstEncrypt.a. The
      * presenter goes only to the providers that take it.
      */
-    public HistoryRowBinder(RowActionHandler presenter) {
+    public HistoryRowBinder(HomeFeedPresenter presenter) {
         super(new ArrayList<>());
         this.presenter = presenter;
 

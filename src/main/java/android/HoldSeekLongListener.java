@@ -10,9 +10,9 @@ import com.video.app.utils.JniBridge;
  * only when the drag ends.
  */
 public final class HoldSeekLongListener implements TimeBar.OnScrubListener {
-    public final PlaybackOverlay2 owner;
+    public final CastController owner;
 
-    public HoldSeekLongListener(PlaybackOverlay2 owner) {
+    public HoldSeekLongListener(CastController owner) {
         this.owner = owner;
     }
 
@@ -42,7 +42,7 @@ public final class HoldSeekLongListener implements TimeBar.OnScrubListener {
         // Only the label changes during the drag; no seek is sent until onScrubStop.
         if (owner.currentTimeText != null) {
             owner.currentTimeText.setText(
-                PlaybackOverlay2.formatPosition(position, owner.durationMs));
+                CastController.formatPosition(position, owner.durationMs));
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Serves one of two targets, chosen by constructor.
  */
-public final class ImageLoadListener implements PosterListener {
+public final class ImageLoadListener implements com.bumptech.glide.request.RequestListener {
 
     // 0 = colors a collapsing header from the bitmap, 1 = shows or hides an ImageView
     public final int kind;
@@ -30,7 +30,7 @@ public final class ImageLoadListener implements PosterListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideRequest glideRequest, GlideResource glideResource) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target glideTarget, boolean isFirstResource) {
         switch (kind) {
             case 0:
                 ((CollapsingHeaderHelper) target).bindHeader(CommonUtils.extractDominantColor(null));
@@ -44,7 +44,7 @@ public final class ImageLoadListener implements PosterListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj) {
+    public final boolean onResourceReady(Object obj, Object model, com.bumptech.glide.request.target.Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;

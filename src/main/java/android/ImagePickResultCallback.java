@@ -19,7 +19,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class ImagePickResultCallback implements ActivityResultCallback, VisibilityListener {
+public final class ImagePickResultCallback implements ActivityResultCallback, ConfirmListener {
     public final Activity_PbFeedback feedback;
 
     public ImagePickResultCallback(Activity_PbFeedback activity_PbFeedback) {
@@ -29,7 +29,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback, Vi
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int defaultCode = Activity_PbFeedback.DEFAULT_CODE;
+        int defaultCode = Activity_PbFeedback.DEFAULT_VALUE;
         // A nonzero result of the native check selects an integrity response instead of the normal work.
         int status = JniBridge.x1(495619625);
         if (status != 0) {
@@ -165,7 +165,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback, Vi
             }
             // The path is resolved again from the same result to get the upload source.
             String resolveFileName = activity_PbFeedback.resolveFileName(activityResult.getData().getData());
-            LoadingDialog dialog = LoadingDialog.newInstance();
+            LoadingFragment dialog = LoadingFragment.newInstance();
             dialog.setMessage(StringEncrypt.r(new int[]{13973, 45976, 24889, 14314, 61280, 39727, 5985, 24382, 38277}, 1480266741));
             // The dialog is stored on the activity before it is shown, so other code can dismiss
             // it later.
@@ -191,17 +191,17 @@ public final class ImagePickResultCallback implements ActivityResultCallback, Vi
                 return;
             }
             // The upload runs on a background executor, not on the callback thread.
-            BackgroundExecutor.execute(new ApiCallRunnable(apiClient, resolveFileName, feedbackHolder, 7));
+            TaskExecutor.execute(new TaskRunnable6(apiClient, resolveFileName, feedbackHolder, 10));
         }
     }
 
     @Override
     public void onConfirm() {
-        int defaultCode = Activity_PbFeedback.DEFAULT_CODE;
+        int defaultCode = Activity_PbFeedback.DEFAULT_VALUE;
         // Permissions are requested only while the activity is neither destroyed nor finishing.
         if (JniBridge.ji(this.feedback.isDestroyed() ? 1 : 0, -685306987, 515522961, -113281164) == 0
                 && JniBridge.ji(this.feedback.isFinishing() ? 1 : 0, 785865678, -619854126, -981950356) == 0) {
-            PermissionHelper.requestPermissions(this.feedback, PermissionHelper.REQUIRED_PERMISSIONS, new FeedbackPresenter(this.feedback));
+            PermissionFragment.requestPermissions(this.feedback, PermissionHelper.STORAGE_PERMISSIONS, new FeedbackPresenter(this.feedback));
         }
     }
 }

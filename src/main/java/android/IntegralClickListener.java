@@ -51,7 +51,7 @@ public final class IntegralClickListener implements View.OnClickListener {
                     } else {
                         FallbackHandler.handle();
                     }
-                } else if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -232536929, 1593993962, -1652321531) != 0) {
+                } else if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -232536929, 1593993962, -1652321531) != 0) {
                     ToastUtil.show(ownerActivity, StringEncrypt.r(new int[]{43902, 51335, 9271, 23264}, -1912294603), 0);
                 } else {
                     // Goes through activityLauncher so the result returns to this activity. The

@@ -21,7 +21,7 @@ public final class InterleaveFactory {
      */
     public static final int[] totalCodewords;
     /**
-     * Maps each ParamSource level (LOW, MEDIUM, QUARTILE, HIGH) to an int array indexed the same
+     * Maps each ErrorCorrectionLevel level (LOW, MEDIUM, QUARTILE, HIGH) to an int array indexed the same
      * way as totalCodewords.
      */
     public static final Map ecCodewordsTable;
@@ -79,11 +79,11 @@ public final class InterleaveFactory {
         totals[ConstEncrypt.a(-1797656343, -1535390274)] = ConstEncrypt.a(-93763966, -892635768);
         totalCodewords = totals;
         // pairArr and blockPairs are each filled in the same level order, LOW, MEDIUM, QUARTILE
-        // then HIGH, with the same ParamSource keys. That way both maps answer for exactly the
+        // then HIGH, with the same ErrorCorrectionLevel keys. That way both maps answer for exactly the
         // same levels.
-        KeyValuePair[] blockPairs = new KeyValuePair[4];
-        KeyValuePair[] pairArr = new KeyValuePair[4];
-        ParamSource low = ParamSource.LOW;
+        kotlin.Pair[] blockPairs = new kotlin.Pair[4];
+        kotlin.Pair[] pairArr = new kotlin.Pair[4];
+        ErrorCorrectionLevel low = ErrorCorrectionLevel.LOW;
         int[] ecLow = new int[ConstEncrypt.a(1755983120, 1476923464)];
         ecLow[0] = ConstEncrypt.a(-1552385588, -1814412101);
         ecLow[1] = ConstEncrypt.a(-631298500, -352511162);
@@ -125,8 +125,8 @@ public final class InterleaveFactory {
         ecLow[ConstEncrypt.a(-87044412, -898763887)] = ConstEncrypt.a(-492327047, -771386857);
         ecLow[ConstEncrypt.a(2020728676, 1221845554)] = ConstEncrypt.a(1768537488, 1506509054);
         ecLow[ConstEncrypt.a(-2100647313, -1301768392)] = ConstEncrypt.a(-385091033, -643184823);
-        pairArr[0] = PairUtils.pairOf(low, ecLow);
-        ParamSource medium = ParamSource.MEDIUM;
+        pairArr[0] = kotlin.TuplesKt.to(low, ecLow);
+        ErrorCorrectionLevel medium = ErrorCorrectionLevel.MEDIUM;
         int[] ecMedium = new int[ConstEncrypt.a(903291220, 91560972)];
         ecMedium[0] = ConstEncrypt.a(601346640, 326496042);
         ecMedium[1] = ConstEncrypt.a(-1966741515, -1167598955);
@@ -168,8 +168,8 @@ public final class InterleaveFactory {
         ecMedium[ConstEncrypt.a(1029671101, 234730984)] = ConstEncrypt.a(-1179859231, -1995506803);
         ecMedium[ConstEncrypt.a(-1630224979, -1367965445)] = ConstEncrypt.a(1325696529, 2141633405);
         ecMedium[ConstEncrypt.a(-639905800, -377883985)] = ConstEncrypt.a(1915623379, 1116482239);
-        pairArr[1] = PairUtils.pairOf(medium, ecMedium);
-        ParamSource quartile = ParamSource.QUARTILE;
+        pairArr[1] = kotlin.TuplesKt.to(medium, ecMedium);
+        ErrorCorrectionLevel quartile = ErrorCorrectionLevel.QUARTILE;
         int[] ecQuartile = new int[ConstEncrypt.a(-701489768, -426630976)];
         ecQuartile[0] = ConstEncrypt.a(579266594, 304403807);
         ecQuartile[1] = ConstEncrypt.a(-2073418370, -1261955048);
@@ -211,8 +211,8 @@ public final class InterleaveFactory {
         ecQuartile[ConstEncrypt.a(1378609644, 1653200057)] = ConstEncrypt.a(810872002, 16175532);
         ecQuartile[ConstEncrypt.a(-1994693965, -1179033627)] = ConstEncrypt.a(1350180023, 1624777177);
         ecQuartile[ConstEncrypt.a(-839096550, -44148147)] = ConstEncrypt.a(1320364883, 2115049021);
-        pairArr[2] = PairUtils.pairOf(quartile, ecQuartile);
-        ParamSource high = ParamSource.HIGH;
+        pairArr[2] = kotlin.TuplesKt.to(quartile, ecQuartile);
+        ErrorCorrectionLevel high = ErrorCorrectionLevel.HIGH;
         int[] ecHigh = new int[ConstEncrypt.a(1937880919, 1126402575)];
         ecHigh[0] = ConstEncrypt.a(2074294393, 1258358040);
         ecHigh[1] = ConstEncrypt.a(-238249690, -1049713590);
@@ -254,8 +254,8 @@ public final class InterleaveFactory {
         ecHigh[ConstEncrypt.a(39661833, 855575644)] = ConstEncrypt.a(-91156876, -902614246);
         ecHigh[ConstEncrypt.a(1638473226, 1359684444)] = ConstEncrypt.a(682593903, 403550977);
         ecHigh[ConstEncrypt.a(-1749463230, -1491373547)] = ConstEncrypt.a(-95156667, -889832661);
-        pairArr[3] = PairUtils.pairOf(high, ecHigh);
-        ecCodewordsTable = MapFactory.mapOf(pairArr);
+        pairArr[3] = kotlin.TuplesKt.to(high, ecHigh);
+        ecCodewordsTable = kotlin.collections.MapsKt.mapOf(pairArr);
         int[] blocksLow = new int[ConstEncrypt.a(514654647, 772750575)];
         // The first six block counts are plain literals and never decrease within this array. The
         // later entries come from constant calls.
@@ -299,7 +299,7 @@ public final class InterleaveFactory {
         blocksLow[ConstEncrypt.a(-439045211, -713650448)] = ConstEncrypt.a(1430611783, 1709660705);
         blocksLow[ConstEncrypt.a(685761536, 410900822)] = ConstEncrypt.a(1868599016, 1606595456);
         blocksLow[ConstEncrypt.a(1101671179, 1896355420)] = ConstEncrypt.a(-1008456106, -213511361);
-        blockPairs[0] = PairUtils.pairOf(low, blocksLow);
+        blockPairs[0] = kotlin.TuplesKt.to(low, blocksLow);
         int[] blocksMedium = new int[ConstEncrypt.a(-1497771747, -1776554939)];
         blocksMedium[0] = 1;
         blocksMedium[1] = 1;
@@ -341,7 +341,7 @@ public final class InterleaveFactory {
         blocksMedium[ConstEncrypt.a(-762354739, -500343144)] = ConstEncrypt.a(-524076880, -798947859);
         blocksMedium[ConstEncrypt.a(1549842402, 1824688820)] = ConstEncrypt.a(558038156, 299942355);
         blocksMedium[ConstEncrypt.a(2084454239, 1285292552)] = ConstEncrypt.a(-1797823009, -1535813474);
-        blockPairs[1] = PairUtils.pairOf(medium, blocksMedium);
+        blockPairs[1] = kotlin.TuplesKt.to(medium, blocksMedium);
         int[] blocksQuartile = new int[ConstEncrypt.a(-919903331, -108437819)];
         blocksQuartile[0] = 1;
         blocksQuartile[1] = 1;
@@ -383,7 +383,7 @@ public final class InterleaveFactory {
         blocksQuartile[ConstEncrypt.a(621524579, 363432758)] = ConstEncrypt.a(495541989, 757818283);
         blocksQuartile[ConstEncrypt.a(-484391915, -746391229)] = ConstEncrypt.a(-149596911, -944281568);
         blocksQuartile[ConstEncrypt.a(1248110157, 2059836186)] = ConstEncrypt.a(-301045540, -559131160);
-        blockPairs[2] = PairUtils.pairOf(quartile, blocksQuartile);
+        blockPairs[2] = kotlin.TuplesKt.to(quartile, blocksQuartile);
         int[] blocksHigh = new int[ConstEncrypt.a(-377953584, -639967352)];
         blocksHigh[0] = 1;
         blocksHigh[1] = 1;
@@ -425,11 +425,11 @@ public final class InterleaveFactory {
         blocksHigh[ConstEncrypt.a(-1954412426, -1155517149)] = ConstEncrypt.a(-386173331, -665236649);
         blocksHigh[ConstEncrypt.a(-1017079749, -205347475)] = ConstEncrypt.a(-833781541, -17842714);
         blocksHigh[ConstEncrypt.a(-1005779767, -189843042)] = ConstEncrypt.a(-13462074, -812603161);
-        blockPairs[3] = PairUtils.pairOf(high, blocksHigh);
-        blockCountTable = MapFactory.mapOf(blockPairs);
+        blockPairs[3] = kotlin.TuplesKt.to(high, blocksHigh);
+        blockCountTable = kotlin.collections.MapsKt.mapOf(blockPairs);
         // Entries 0 through 5 are set directly and two more through computed indices. Any slot the
         // array has beyond those stays null and is carried into the list.
-        MaskFunction[] masks = new MaskFunction[ConstEncrypt.a(1464245040, 1743038024)];
+        kotlin.jvm.functions.Function2[] masks = new kotlin.jvm.functions.Function2[ConstEncrypt.a(1464245040, 1743038024)];
         masks[0] = new MaskPattern(5);
         masks[1] = new MaskPattern(6);
         masks[2] = new MaskPattern(7);
@@ -451,7 +451,7 @@ public final class InterleaveFactory {
         Iterable iterable = (Iterable) list;
         // The size hint only sets the initial capacity; the list still grows to hold every
         // element.
-        ArrayList destination = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, ConstEncrypt.a(-1943393188, -1131933402)));
+        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, ConstEncrypt.a(-1943393188, -1131933402)));
         Iterator iterator = iterable.iterator();
         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1439128312, -1978011690, -277051298) != 0) {
             // Only the int value is used, so a Long or Double element is truncated before
@@ -469,7 +469,7 @@ public final class InterleaveFactory {
      * Derives the block layout for one version and level from the three static tables. The level
      * must be non-null and present in both maps.
      */
-    public static InterleaveParams blockInfo(int version, ParamSource level) {
+    public static Capacity blockInfo(int version, ErrorCorrectionLevel level) {
         StringEncrypt.r(new int[]{45533, 2205, 49950}, -884061556);
         level.getClass();
         // One index derived from version is used for all three tables, so totalCodewords and every
@@ -496,7 +496,7 @@ public final class InterleaveFactory {
         int blockTotal = JniBridge.f((ecLength + shortBlockData) * blockCount, blockCount) - shortBlocks;
         // All six constructor arguments are plain ints, so a swapped order still compiles. Keep
         // this order matched to the InterleaveParams constructor.
-        return new InterleaveParams(ecLength, blockCount, shortBlocks, shortBlockData, dataCapacity, blockTotal);
+        return new Capacity(ecLength, blockCount, shortBlocks, shortBlockData, dataCapacity, blockTotal);
     }
 
     /**
@@ -513,7 +513,7 @@ public final class InterleaveFactory {
      * value, the same result a caller could get from real input, so that case cannot be told apart
      * from the return value.
      */
-    public static int encodeFormatInfo(int maskBits, ParamSource level) {
+    public static int encodeFormatInfo(int maskBits, ErrorCorrectionLevel level) {
         int sw = JniBridge.x2(-279122233);
         int index = 0;
         if (sw != 0) {
@@ -561,7 +561,7 @@ public final class InterleaveFactory {
      * bits. The order matters, as noted at each step. Returns null when the dispatch value is not
      * zero. A null level throws NullPointerException before any work is done.
      */
-    public static BitMatrix setupPattern(int version, ParamSource level, int mask, int flags) {
+    public static BitMatrix setupPattern(int version, ErrorCorrectionLevel level, int mask, int flags) {
         JniBridge.ji(JniBridge.l(flags, ConstEncrypt.a(373509482, 652308498)), -1866660073, -1136590819, 475937402);
         StringEncrypt.r(new int[]{45533, 2205, 49950}, -884061556);
         level.getClass();
@@ -811,7 +811,7 @@ public final class InterleaveFactory {
             items.add(Integer.valueOf(endPattern - JniBridge.h(count - idx, step)));
         }
         items.add(Integer.valueOf(endPattern));
-        return SetUtil.toIntArray(items);
+        return kotlin.collections.CollectionsKt.toIntArray(items);
     }
 
     /**
@@ -823,7 +823,7 @@ public final class InterleaveFactory {
         if (JniBridge.ji(JniBridge.jgt(1, version, 1299475291, 1843649907, 271944536)
                 || JniBridge.jge(version, ConstEncrypt.a(-1534180815, -1809023128), 784446094, -433929661, -129937987) ? 0 : 1,
                 -653891163, -147576879, 512783108) == 0) {
-            throw new DecodeException(MessageUtils.surround(version, "Invalid version=", ". Expected [1..40]"));
+            throw new DecodeException("Invalid version=" + version + ". Expected [1..40]");
         }
     }
 

@@ -17,7 +17,7 @@ public final class InviteCallback implements ResultCallback2 {
 
     @Override
     public final void fail(int code, String msg) {
-        BackgroundTask3 task = new BackgroundTask3(11, this, msg);
+        ActionTask task = new ActionTask(11, this, msg);
         activity.runOnUiThread(task);
     }
 

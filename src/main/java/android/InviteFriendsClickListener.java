@@ -51,19 +51,19 @@ public final class InviteFriendsClickListener implements View.OnClickListener {
                     GuardTraps.handleCodeOne();
                     return;
                 }
-                // The first check is on AppSettings.enabled and the second on whether apiPath is
+                // The first check is on PrefsNames.enabled and the second on whether apiPath is
                 // empty; if either fails, only a short toast is shown.
-                if (JniBridge.ji(AppSettings.enabled ? 1 : 0, 846199682, -1128902994, -1099200420) != 0 && JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -1337576716, -1954828538, 195010690) == 0) {
+                if (JniBridge.ji(PrefsNames.enabled ? 1 : 0, 846199682, -1128902994, -1099200420) != 0 && JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -1337576716, -1954828538, 195010690) == 0) {
                     // If the checks on both the current user and the cached token yield null,
                     // there is nothing to build a poster from, so invite info is reloaded after a
                     // toast.
-                    if (JniBridge.jo(activity_InviteFriends.currentUser, 1045957646, -20380918, -265080204) == null && JniBridge.jo(AppSettings.cachedToken, -803286695, -1418819327, 1272079656) == null) {
+                    if (JniBridge.jo(activity_InviteFriends.currentUser, 1045957646, -20380918, -265080204) == null && JniBridge.jo(PrefsNames.cachedToken, -803286695, -1418819327, 1272079656) == null) {
                         ToastUtil.show(activity_InviteFriends, StringEncrypt.r(new int[]{59125, 18604, 44793, 54926, 7382, 28779, 35780, 7750}, -620191841), 0);
                         activity_InviteFriends.loadInviteInfo();
                     } else if (JniBridge.ji(TextUtils.isEmpty(activity_InviteFriends.getInviteCode()) ? 1 : 0, -684272018, 2100310636, -1700472462) != 0) {
                         // Without an invite code, it is fetched on TaskExecutor and the result is
                         // handed back to this activity through the callback.
-                        TaskExecutor.execute(new TaskRunnable6(new RemoteDataLoader(), new TaskCallback(activity_InviteFriends, new DispatchRunnable3(10, activity_InviteFriends)), 0));
+                        TaskExecutor.execute(new TaskRunnable6(new RemoteDataLoader(), new InviteCodeCallback(activity_InviteFriends, new DispatchRunnable3(10, activity_InviteFriends)), 0));
                     } else {
                         activity_InviteFriends.loadPoster();
                     }

@@ -26,6 +26,8 @@ public abstract class InviteRepository {
     public static volatile Boolean hwDecodeEnabled;
 
     public static volatile RewardConfig config;
+    /** Marker read by callers before using the static members; carries no state. */
+    public static final Object companion = null;
 
     public static final int[] defaultSizes;
 

@@ -35,7 +35,7 @@ public final class InviteSource {
     }
 
     /**
-     * Recomputes active from the item whose key PlaySourceUtils resolves; listeners hear only when
+     * Recomputes active from the item whose key WatchTogetherPrefs resolves; listeners hear only when
      * the value flips.
      */
     public final void refreshActive() {
@@ -61,7 +61,7 @@ public final class InviteSource {
         // the source reads as inactive.
         boolean nextActive = false;
         if (JniBridge.jo(source, 2017173792, 1591155127, 374244839) != null) {
-            String sourceKey = PlaySourceUtils.resolveSourceOrEmpty();
+            String sourceKey = WatchTogetherPrefs.resolveSourceOrEmpty();
             Item s = source.findByKey(sourceKey);
             nextActive = JniBridge.jo(s, 499989454, -544831235, -219574717) != null
                     && JniBridge.ji(s.isActive() ? 1 : 0, 444704388, 890761685, 523528737) != 0;

@@ -92,4 +92,13 @@ public final class InvitedListAdapter extends BaseAdapter {
         StringBuilders.appendAndSetText(new int[]{24269, 52322}, -846022676, builder.append(StringEncrypt.r(new int[]{9993}, -846022676)).append(item.value), valueView);
         return view;
     }
+
+    /** The views of one row, kept in the row's tag. */
+    public static final class ItemViewHolder {
+        public ImageView avatarView;
+        public TextView nameView;
+        public TextView infoView;
+        public TextView labelView;
+        public TextView valueView;
+    }
 }

@@ -20,10 +20,10 @@ import org.json.JSONObject;
  */
 public final class InvitedListLoader implements Runnable {
     public final int kind;
-    public final ActivityHolder holder;
+    public final ActionListenerTwo holder;
     public final String message;
 
-    public InvitedListLoader(ActivityHolder activityHolder, String str, int i) {
+    public InvitedListLoader(ActionListenerTwo activityHolder, String str, int i) {
         this.kind = i;
         this.holder = activityHolder;
         this.message = str;
@@ -34,7 +34,7 @@ public final class InvitedListLoader implements Runnable {
         String str;
         switch (this.kind) {
             case 0:
-                Activity_InvitedList activity_InvitedList = (Activity_InvitedList) this.holder.activity;
+                Activity_InvitedList activity_InvitedList = (Activity_InvitedList) this.holder.target;
                 String str2 = this.message;
                 try {
                     JSONObject jSONObject = new JSONObject(str2);
@@ -56,7 +56,7 @@ public final class InvitedListLoader implements Runnable {
                             } catch (Exception unused) {
                             }
                         }
-                        ListAdapterHolder listAdapterHolder = activity_InvitedList.inviteAdapter;
+                        InvitedListAdapter listAdapterHolder = activity_InvitedList.inviteAdapter;
                         // The adapter is cleared even when the new list is empty, so old entries
                         // never remain.
                         listAdapterHolder.items.clear();
@@ -81,7 +81,7 @@ public final class InvitedListLoader implements Runnable {
                     return;
                 }
             default:
-                Activity_InvitedList activity_InvitedList2 = (Activity_InvitedList) this.holder.activity;
+                Activity_InvitedList activity_InvitedList2 = (Activity_InvitedList) this.holder.target;
                 String str3 = this.message;
                 activity_InvitedList2.emptyView.setVisibility(0);
                 // TextUtils.isEmpty also treats null as empty, so a missing message gets the
@@ -92,7 +92,7 @@ public final class InvitedListLoader implements Runnable {
                     str = str3;
                 }
                 activity_InvitedList2.emptyView.setText(str);
-                ToastHelper.show(activity_InvitedList2, StringEncrypt.r(new int[]{13034, 22129, 19390, 51283}, 655111702), 0);
+                ToastUtil.show(activity_InvitedList2, StringEncrypt.r(new int[]{13034, 22129, 19390, 51283}, 655111702), 0);
                 return;
         }
     }

@@ -201,7 +201,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         }
 
         DetailViewHolder detail = (DetailViewHolder) viewHolder;
-        String activeUrl = PlaySourceUtils.resolveSourceOrEmpty();
+        String activeUrl = WatchTogetherPrefs.resolveSourceOrEmpty();
         // A row is active when its sourceId equals the resolved play source. This flag drives the
         // gravity, the leading view and the state colours below.
         boolean isActive = JniBridge.jo(activeUrl, -74317257, -1891862925, 1141655860) != null

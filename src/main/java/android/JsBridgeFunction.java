@@ -13,9 +13,9 @@ public final class JsBridgeFunction implements JSCallFunction {
     * own.
     */
    public final int index;
-   public final DownloadTask target;
+   public final ScriptCallbackSet target;
 
-   public JsBridgeFunction(DownloadTask task, int index) {
+   public JsBridgeFunction(ScriptCallbackSet task, int index) {
       this.index = index;
       this.target = task;
    }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Value pair of two lists, both expected non-null.
  */
-public final class ListPair extends StringBuilderUtils {
+public final class ListPair extends TextFormatter {
 
     public final ArrayList keys;
 

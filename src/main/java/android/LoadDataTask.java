@@ -12,11 +12,11 @@ import java.util.List;
 public final class LoadDataTask implements Runnable {
     public final String payload;
 
-    public final LoginListener presenter;
+    public final ShelfPageCallback presenter;
 
     public final int mode;
 
-    public LoadDataTask(LoginListener presenter, String str, int i) {
+    public LoadDataTask(ShelfPageCallback presenter, String str, int i) {
         this.mode = i;
         this.presenter = presenter;
         this.payload = str;
@@ -34,7 +34,7 @@ public final class LoadDataTask implements Runnable {
         }
     }
 
-    private void handleFailure(LoginListener presenter, String errorMsg) {
+    private void handleFailure(ShelfPageCallback presenter, String errorMsg) {
         // Native integrity check; only result 0 continues
         switch (JniBridge.x(-2052113429)) {
             case 0:
@@ -54,18 +54,19 @@ public final class LoadDataTask implements Runnable {
         }
         // Both paths stop the refresh indicator first, so it never keeps spinning after a result
         // arrives.
-        ListFragment fragment = presenter.fragment;
+        ShelfPageFragment fragment = presenter.fragment;
+        fragment.onLoaded();
         if (JniBridge.jo(fragment.refreshLayout, -584207540, -170070466, 408117250) != null) {
-            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.tryFinishRefresh();
         }
         ToastUtil.show(fragment.getActivity(), errorMsg, 0);
         // If the adapter is still empty after the error, fetchData is called again.
         if (JniBridge.ji(fragment.adapter.getItemCount(), -1578011271, -1726537670, 138700851) == 0) {
-            fragment.fetchData();
+            fragment.showEmptyState();
         }
     }
 
-    private void handleResponse(LoginListener presenter, String rawJson) {
+    private void handleResponse(ShelfPageCallback presenter, String rawJson) {
         switch (JniBridge.x2(-2074542186)) {
             case 0:
                 break;
@@ -82,13 +83,14 @@ public final class LoadDataTask implements Runnable {
                 IntegrityHandler.onUnexpectedResult();
                 return;
         }
-        ListFragment fragment = presenter.fragment;
+        ShelfPageFragment fragment = presenter.fragment;
+        fragment.onLoaded();
         if (JniBridge.jo(fragment.refreshLayout, -584207540, -170070466, 408117250) != null) {
-            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.tryFinishRefresh();
         }
         // Cleared before parsing; the catch sets it back to true, so it ends up true only when
         // parsing or display fails.
-        fragment.visibleToUser = false;
+        fragment.loadFailed = false;
         try {
             ListResponse response = (ListResponse) new JsonParser2().fromJson(rawJson, new TypeToken2<>(ListResponse.class));
             // A null response is treated the same as an empty list.
@@ -99,16 +101,12 @@ public final class LoadDataTask implements Runnable {
                 // Page 1
                 if (JniBridge.jo(items, -1693144496, -1428331729, 23852047) == null || JniBridge.ji(items.isEmpty() ? 1 : 0, 191660915, -932973725, -206746272) != 0) {
                     if (JniBridge.ji(fragment.adapter.getItemCount(), 50142185, 1847260737, 1548079320) == 0) {
-                        fragment.fetchData();
+                        fragment.showEmptyState();
                     }
                     // LoadState(true) is sent whenever the page number is not advanced, and
                     // LoadState(false) only when it is. The listener may be null, so each send is
                     // guarded.
-                    LoadState state = new LoadState(true);
-                    LoadStateListener listener = fragment.mergedAdapter.listener;
-                    if (listener != null) {
-                        listener.onStateChanged(state);
-                    }
+                    fragment.footer.setState(new LoadMoreState(true));
                     return;
                 }
 
@@ -128,56 +126,36 @@ public final class LoadDataTask implements Runnable {
                 // The page size decides whether paging continues. A page that fails the size test
                 // ends paging.
                 if (!JniBridge.jge(items.size(), ConstEncrypt.a(1066532868, 254819710), -1139926439, -1724474338, 362462007)) {
-                    LoadState state = new LoadState(true);
-                    LoadStateListener listener = fragment.mergedAdapter.listener;
-                    if (listener != null) {
-                        listener.onStateChanged(state);
-                    }
+                    fragment.footer.setState(new LoadMoreState(true));
                 } else {
                     // Has more data
                     fragment.page = JniBridge.f(fragment.page, 1);
-                    LoadState state = new LoadState(false);
-                    LoadStateListener listener = fragment.mergedAdapter.listener;
-                    if (listener != null) {
-                        listener.onStateChanged(state);
-                    }
+                    fragment.footer.setState(new LoadMoreState(false));
                 }
                 return;
             }
 
             // Page 2+
             if (JniBridge.jo(items, 956569533, 1876279326, 1718872787) == null || JniBridge.ji(items.isEmpty() ? 1 : 0, 378998147, -969753087, -536375566) != 0) {
-                LoadState state = new LoadState(true);
-                LoadStateListener listener = fragment.mergedAdapter.listener;
-                if (listener != null) {
-                    listener.onStateChanged(state);
-                }
+                fragment.footer.setState(new LoadMoreState(true));
                 return;
             }
 
-            fragment.adapter.setItems(items);
+            fragment.adapter.addItems(items);
             // Later pages use a different size comparison from page 1 before advancing.
             if (JniBridge.jeq(items.size(), ConstEncrypt.a(1974593636, 1158927646), 638669388, -602986360, -893630540)) {
                 fragment.page = JniBridge.f(fragment.page, 1);
-                LoadState state = new LoadState(false);
-                LoadStateListener listener = fragment.mergedAdapter.listener;
-                if (listener != null) {
-                    listener.onStateChanged(state);
-                }
+                fragment.footer.setState(new LoadMoreState(false));
             } else {
-                LoadState state = new LoadState(true);
-                LoadStateListener listener = fragment.mergedAdapter.listener;
-                if (listener != null) {
-                    listener.onStateChanged(state);
-                }
+                fragment.footer.setState(new LoadMoreState(true));
             }
 
         } catch (Exception e) {
             // On failure no load state is sent, so the footer keeps its previous state; an empty
             // adapter triggers fetchData again.
-            fragment.visibleToUser = true;
+            fragment.loadFailed = true;
             if (JniBridge.ji(fragment.adapter.getItemCount(), 1965382554, -380533261, -1395203303) == 0) {
-                fragment.fetchData();
+                fragment.showEmptyState();
             }
         }
 

@@ -53,13 +53,13 @@ public final class LocalProxyServer {
         // first read.
         running = true;
         executor = Executors.newCachedThreadPool(new BackgroundThreadFactory(2));
-        executor.execute(new ServerTask(0, this));
+        executor.execute(new DispatchRunnable(0, this));
 
         StringBuilder localUrl = new StringBuilder();
         localUrl.append(StringEncrypt.r(new int[]{22514, 61096, 9515, 29398, 46024, 58155, 7436}, -1107436920));
         localUrl.append(getLocalIpAddress());
-        IntAppender.appendEncrypted(new int[]{22432}, -1107436920, localUrl, port);
-        String url = TextAppender.appendEncryptedAndBuild(new int[]{22453, 61100, 9523, 29383, 45963, 58216, 7498, 21775, 40883, 63631, 16005, 29815, 49754, 32875}, -1107436920, localUrl);
+        StringBuilders.append(new int[]{22432}, -1107436920, localUrl, port);
+        String url = TextFormatter.appendEncrypted(new int[]{22453, 61100, 9523, 29383, 45963, 58216, 7498, 21775, 40883, 63631, 16005, 29815, 49754, 32875}, -1107436920, localUrl);
         StringEncrypt.r(new int[]{22482, 61104, 9516, 29430, 45952, 58219, 7515, 21765, 40852, 63684, 16026, 29746, 49738, 32801}, -1107436920);
         StringEncrypt.r(new int[]{22482, 61072, 9484, 29318, 45954, 58230, 7500, 21764, 40894, 63617, 16027, 29744, 49742, 32801, 21044, 3492, 51012, 36626, 2500, 52503, 33980}, -1107436920);
         return url;
@@ -247,9 +247,9 @@ public final class LocalProxyServer {
         }
 
         // First check the cache
-        CacheEntry entry = CachingDataSource.findEntry(url);
+        MediaInfo entry = CachingDataSource.findEntry(url);
         if (JniBridge.jo(entry, -1793965679, 571283637, -2017631148) != null) {
-            String redirectUrl = entry.redirectUrl;
+            String redirectUrl = entry.sourceUrl;
             // An entry with null or zero-length data counts as a miss and goes on to the download
             // below, so an empty cached body is never served.
             if (JniBridge.jo(entry.data, 1177326662, -1816035561, -447752671) != null && entry.data.length > 0) {
@@ -467,12 +467,12 @@ public final class LocalProxyServer {
         // using body.length() would cut the body short.
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         StringBuilder header = new StringBuilder();
-        IntAppender.appendEncrypted(new int[]{22482, 61064, 9483, 29430, 46045, 58165, 7437, 21837, 40935}, -1107436920, header, statusCode);
-        TextAppender.appendEncrypted(new int[]{22458}, -1107436920, header, body);
+        StringBuilders.append(new int[]{22482, 61064, 9483, 29430, 46045, 58165, 7437, 21837, 40935}, -1107436920, header, statusCode);
+        TextFormatter.appendEncrypted(new int[]{22458}, -1107436920, header, body);
         header.append(StringEncrypt.r(new int[]{22423, 61142, 9500, 29385, 45980, 58224, 7494, 21778, 40883, 63628, 16060, 29757, 49759, 32822, 21114, 3553, 51028, 36695, 2525, 52503, 33971, 21485, 4235, 50748, 31765, 46986, 63562, 6611, 23723, 37713, 58196, 8684, 30346, 45028, 59126, 10247, 59978, 44062, 25287, 12608, 61806, 42816, 24544, 6494}, -1107436920)).append(bytes.length);
         // Headers are encoded as US-ASCII, and the body is written separately as the bytes already
         // counted.
-        outputStream.write(TextAppender.appendEncryptedAndBuild(new int[]{22423, 61142, 9500, 29385, 45980, 58218, 7494, 21791, 40883, 63688, 16007, 29738, 49685, 32883, 21027, 3501, 51023, 36673, 2496, 52590, 33942, 21392, 4333}, -1107436920, header)
+        outputStream.write(TextFormatter.appendEncrypted(new int[]{22423, 61142, 9500, 29385, 45980, 58218, 7494, 21791, 40883, 63688, 16007, 29738, 49685, 32883, 21027, 3501, 51023, 36673, 2496, 52590, 33942, 21392, 4333}, -1107436920, header)
                 .getBytes(StandardCharsets.US_ASCII));
         outputStream.write(bytes);
         outputStream.flush();
@@ -486,7 +486,7 @@ public final class LocalProxyServer {
         StringBuilder header = new StringBuilder();
         header.append(StringEncrypt.r(new int[]{22482, 61064, 9483, 29430, 46045, 58165, 7437, 21837, 40935, 63635, 16088, 29812, 49679, 32796, 21003, 3532, 50986, 36721, 2506, 52493, 34024, 21496, 4233, 50729, 31825, 47024, 63550, 6569, 23693, 37636, 58138, 8697, 30367, 45050, 59118, 10307, 60005, 44058, 25309, 12622, 61813, 42822, 24565, 6408, 55752, 47841, 29741, 12821, 38, 20221, 38723, 52884, 2541, 18621, 52140, 1220, 16788, 36999, 57071, 1144, 15889, 63625, 48075, 23394, 5407, 53556, 42902, 28474, 13372, 59983, 43127, 27149, 11329, 26100, 41058, 63361, 15617, 26071}, -1107436920))
                 .append(bytes.length);
-        outputStream.write(TextAppender.appendEncryptedAndBuild(new int[]{22423, 61142, 9502, 29381, 45969, 58209, 7507, 21768, 40938, 63731, 16009, 29738, 49736, 32822, 21043, 3579, 50944, 36700, 2506, 52493, 34041, 21392, 4333, 50716, 31775, 46983, 63522, 6570, 23707, 37651, 58233, 8695, 30337, 45054, 59120, 10309, 60010, 44118, 25320, 12619, 61814, 42823, 24493, 6483, 55785, 47863, 29802, 12819, 63, 20195, 38677, 52945, 2537, 18653, 52182, 1250, 16796, 37020, 57075, 1137, 15999, 63735, 48097, 23394, 5407, 53626, 42963, 28471, 13348, 59917, 43080, 27149, 11298, 26009, 40987, 63459}, -1107436920, header)
+        outputStream.write(TextFormatter.appendEncrypted(new int[]{22423, 61142, 9502, 29381, 45969, 58209, 7507, 21768, 40938, 63731, 16009, 29738, 49736, 32822, 21043, 3579, 50944, 36700, 2506, 52493, 34041, 21392, 4333, 50716, 31775, 46983, 63522, 6570, 23707, 37651, 58233, 8695, 30337, 45054, 59120, 10309, 60010, 44118, 25320, 12619, 61814, 42823, 24493, 6483, 55785, 47863, 29802, 12819, 63, 20195, 38677, 52945, 2537, 18653, 52182, 1250, 16796, 37020, 57075, 1137, 15999, 63735, 48097, 23394, 5407, 53626, 42963, 28471, 13348, 59917, 43080, 27149, 11298, 26009, 40987, 63459}, -1107436920, header)
                 .getBytes(StandardCharsets.US_ASCII));
         if (JniBridge.ji(headOnly ? 1 : 0, 997238893, -1568370794, -1453974901) == 0) {
             outputStream.write(bytes);

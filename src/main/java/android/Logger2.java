@@ -149,4 +149,85 @@ public final class Logger2 {
         String name = format.label != null ? format.label : (format.language != null ? format.language : "");
         return name + separator + index;
     }
+
+    // ---- added by helper-9 ----
+
+    /**
+     * template with each "%s" replaced by the next argument, in order (Guava's lenient format);
+     * arguments left over are appended in square brackets.
+     */
+    public static String format(String template, Object... args) {
+        StringBuilder builder = new StringBuilder(template.length() + 16 * args.length);
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int at = template.indexOf("%s", start);
+            if (at == -1) {
+                break;
+            }
+            builder.append(template, start, at);
+            builder.append(args[i++]);
+            start = at + 2;
+        }
+        builder.append(template, start, template.length());
+        if (i < args.length) {
+            builder.append(" [");
+            builder.append(args[i++]);
+            while (i < args.length) {
+                builder.append(", ");
+                builder.append(args[i++]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+
+    /** The straight-line distance between the two points. */
+    public static double distance(Point a, Point b) {
+        return Math.sqrt(squaredDistance(a, b));
+    }
+
+    /** dx * dx + dy * dy. */
+    public static double squaredDistance(Point a, Point b) {
+        double dx = a.x - b.x;
+        double dy = a.y - b.y;
+        return dx * dx + dy * dy;
+    }
+
+    /**
+     * Closes stream after cause was thrown while writing it: a failure to close is added to cause
+     * as suppressed, so cause stays the error that surfaces.
+     */
+    public static void closeAfterFailure(java.io.Closeable stream, Throwable cause) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (Throwable closeError) {
+            if (cause != null) {
+                cause.addSuppressed(closeError);
+            }
+        }
+    }
+
+    /** The file fileName inside folder. */
+    public static java.io.File getCacheFile(String folder, String fileName) {
+        return new java.io.File(folder, fileName);
+    }
+
+    /** Writes text to file as UTF-8, replacing what it held. */
+    public static void writeContent(java.io.File file, String text) throws java.io.IOException {
+        java.nio.file.Files.write(file.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** Copies source over target. */
+    public static void copyFile(java.io.File source, java.io.File target) throws java.io.IOException {
+        java.nio.file.Files.copy(source.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Writes an entry (page url, title, type, content url) to the debug log. */
+    public static void logEntry(android.app.Activity activity, String url, String title, String type, String contentUrl) {
+        android.util.Log.d("Logger2", url + " " + title + " " + type + " " + contentUrl);
+    }
 }

@@ -25,10 +25,10 @@ public final class LoginRunnable implements Runnable {
     public final int code;
 
     /**
-     * Builds kind 0. The owner must be a RemoteDataLoader and the payload a LoginListener, or
+     * Builds kind 0. The owner must be a RemoteDataLoader and the payload a ShelfPageCallback, or
      * run() throws ClassCastException.
      */
-    public LoginRunnable(RemoteDataLoader owner, int value, int code, LoginListener payload) {
+    public LoginRunnable(RemoteDataLoader owner, int value, int code, ShelfPageCallback payload) {
         this.kind = 0;
         this.owner = owner;
         this.value = value;
@@ -65,7 +65,7 @@ public final class LoginRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 RemoteDataLoader loader = (RemoteDataLoader) this.owner;
-                LoginListener listener = (LoginListener) this.payload;
+                ShelfPageCallback listener = (ShelfPageCallback) this.payload;
                 int n = JniBridge.x(-1870789984);
                 // Only result 0 sends the request. Every other result goes to a fallback or error
                 // handler, and the listener is not reached from here.
@@ -75,11 +75,11 @@ public final class LoginRunnable implements Runnable {
                         builder.append(UrlCenter.primaryUrl);
                         // The order is fixed: base URL, then the fragment built with value, then a
                         // second fragment followed by code.
-                        StringAppender.appendDecrypted(new int[]{36005, 13744, 65078, 43467, 26779, 14448, 50718, 36429, 17655, 9095, 58776, 44837, 6472, 23350, 35197}, -1460916099, builder, this.value);
+                        StringBuilders.append(new int[]{36005, 13744, 65078, 43467, 26779, 14448, 50718, 36429, 17655, 9095, 58776, 44837, 6472, 23350, 35197}, -1460916099, builder, this.value);
                         String url = builder.append(StringEncrypt.r(new int[]{36028, 13743, 65072, 43475, 26752, 14439, 50758, 36410, 17582, 9165, 58780, 44833, 6493, 23406}, -1460916099)).append(this.code).toString();
                         // Both loader and listener go into the callback so the response can reach
                         // the caller. The two nulls are passed through unchanged.
-                        HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CastSession(12, loader, listener));
+                        HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new NetworkListener(12, loader, listener));
                         break;
                     }
                     case 1: {
@@ -107,15 +107,15 @@ public final class LoginRunnable implements Runnable {
                 int n = JniBridge.x(-1678752683);
                 switch (n) {
                     case 0: {
-                        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -1060951778, 269361846, -529582376) != 0) {
+                        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -1060951778, 269361846, -529582376) != 0) {
                             // The error goes to the session instead of sending a request without
                             // the path segment.
-                            RemoteDataLoader.notifyError(session, AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
+                            RemoteDataLoader.notifyError(session, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
                         } else {
                             StringBuilder builder = new StringBuilder();
                             builder.append(UrlCenter.secondaryUrl);
                             builder.append(StringEncrypt.r(new int[]{36005, 13737, 65078, 43458, 26831}, -1460916099));
-                            builder.append(AppSettings.apiPath);
+                            builder.append(PrefsNames.apiPath);
                             StringAppender.appendDecrypted(new int[]{36028, 13740, 65086, 43457, 26775, 14393}, -1460916099, builder, this.value);
                             String url = builder.append(StringEncrypt.r(new int[]{36028, 13744, 65078, 43467, 26779, 14448, 50718}, -1460916099)).append(this.code).toString();
                             HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new RequestCallback(loader, session));
@@ -156,9 +156,9 @@ public final class LoginRunnable implements Runnable {
                 ConfirmDialog dialog = new ConfirmDialog();
                 dialog.title = StringEncrypt.r(new int[]{62464, 40959, 27217, 9299, 49228}, 32669969);
                 StringBuilder contentBuilder = new StringBuilder();
-                dialog.content = TextFormatter.formatDecrypted(new int[]{62555, 19782, 21628, 15784, 58631, 37050, 26423, 5692, 15045, 33650, 59840, 55191, 32741, 51423, 60772, 44132, 37333, 64652, 30102, 6744, 44210}, 32669969, contentBuilder, message);
-                dialog.positive = StringEncrypt.r(new int[]{367, 40290, 34501, 901}, 32669969);
-                dialog.negative = StringEncrypt.r(new int[]{11368, 43888}, 32669969);
+                dialog.message = TextFormatter.formatDecrypted(new int[]{62555, 19782, 21628, 15784, 58631, 37050, 26423, 5692, 15045, 33650, 59840, 55191, 32741, 51423, 60772, 44132, 37333, 64652, 30102, 6744, 44210}, 32669969, contentBuilder, message);
+                dialog.confirmText = StringEncrypt.r(new int[]{367, 40290, 34501, 901}, 32669969);
+                dialog.cancelText = StringEncrypt.r(new int[]{11368, 43888}, 32669969);
                 // Button handling is delegated to ActionDispatcher kind 21, which gets the
                 // activity and the payload text.
                 dialog.listener = new ActionDispatcher(21, activity, text);

@@ -38,16 +38,16 @@ public final class LongPressCopyListener implements View.OnLongClickListener {
 
     private boolean onAvatarLongClick(MineFragment fragment, View view) {
         // Returns false while sharing is off, so the long press is not consumed.
-        if (JniBridge.ji(AppSettings.shareEnabled ? 1 : 0, -252356780, -798449624, 272615948) == 0) {
+        if (JniBridge.ji(PrefsNames.shareEnabled ? 1 : 0, -252356780, -798449624, 272615948) == 0) {
             return false;
         }
         // A non-empty cached token value takes priority over the API path. If both are empty,
         // shareUrl stays null and a loading dialog is shown instead.
         String shareUrl = null;
-        if (JniBridge.jo(AppSettings.cachedToken, 1409349110, -1674497490, -124519768) != null && JniBridge.ji(TextUtils.isEmpty(AppSettings.cachedToken.getValue()) ? 1 : 0, -528100919, 1367083117, -2124684076) == 0) {
-            shareUrl = AppSettings.cachedToken.getValue();
-        } else if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -498081168, 2109188239, -1353025649) == 0) {
-            shareUrl = AppSettings.apiPath;
+        if (JniBridge.jo(PrefsNames.cachedToken, 1409349110, -1674497490, -124519768) != null && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getValue()) ? 1 : 0, -528100919, 1367083117, -2124684076) == 0) {
+            shareUrl = PrefsNames.cachedToken.getValue();
+        } else if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -498081168, 2109188239, -1353025649) == 0) {
+            shareUrl = PrefsNames.apiPath;
         }
         FragmentActivity activity = fragment.getActivity();
         if (JniBridge.jo(activity, -2140986772, 18923741, -1310597183) != null) {

@@ -22,14 +22,14 @@ public final class LossNotifyTask implements Runnable {
       int price = this.price;
       AdnAdapterBaseFunction adapter = this.adapter;
       // adType must match the adapter's runtime class, or the cast throws ClassCastException.
-      // Values outside 0 to 9 are treated as ResultHandler. Every case passes 0 and a null third
+      // Values outside 0 to 9 are treated as SplashAdHolder. Every case passes 0 and a null third
       // argument.
       switch (adType) {
          case 0:
             ((AdnFunctionHolder) adapter).ad.sendLossNotification(0, price, null);
             return;
          case 1:
-            ((NativeAdHolder2) adapter).ad.sendLossNotification(0, price, null);
+            ((NativeAdHolder2) adapter).adData.sendLossNotification(0, price, null);
             return;
          case 2:
             ((AdnAdapterHolder) adapter).ad.sendLossNotification(0, price, null);
@@ -41,13 +41,13 @@ public final class LossNotifyTask implements Runnable {
             ((AdnBidHolder) adapter).ad.sendLossNotification(0, price, null);
             return;
          case 5:
-            ((NativeAdHolder3) adapter).ad.sendLossNotification(0, price, null);
+            ((NativeAdHolder3) adapter).nativeAd.sendLossNotification(0, price, null);
             return;
          case 6:
             ((AdHolder) adapter).ad.sendLossNotification(0, price, null);
             return;
          case 7:
-            ((InterstitialHolder) adapter).ad.sendLossNotification(0, price, null);
+            ((InterstitialHolder) adapter).interstitialAd.sendLossNotification(0, price, null);
             return;
          case 8:
             ((AdnLoadHolder) adapter).ad.sendLossNotification(0, price, null);
@@ -56,7 +56,7 @@ public final class LossNotifyTask implements Runnable {
             ((AdnAdHolder) adapter).ad.sendLossNotification(0, price, null);
             return;
          default:
-            ((ResultHandler) adapter).ad.sendLossNotification(0, price, null);
+            ((SplashAdHolder) adapter).splashAd.sendLossNotification(0, price, null);
             return;
       }
    }

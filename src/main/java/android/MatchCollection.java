@@ -41,9 +41,9 @@ public final class MatchCollection extends BaseMatchList {
 
     public MatchResult getGroup(int index) {
         Matcher matcher = (Matcher) matcherHolder.second;
-        IntProgression indices = CommonUtils.exclusiveRange(matcher.start(index), matcher.end(index));
+        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(matcher.start(index), matcher.end(index));
         // A group that took no part in the match reports start -1 and yields null.
-        if (indices.first < 0) {
+        if (indices.getFirst() < 0) {
             return null;
         }
         String group = matcher.group(index);

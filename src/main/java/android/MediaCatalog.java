@@ -120,6 +120,23 @@ public final class MediaCatalog {
      * True when the catalog has at least one switched-on source with rules, so a feature that
      * plays from the sources can be used now (added by helper-6 for the player settings).
      */
+    /**
+     * The catalog's state for the home header: whether a source can play now and whether an
+     * enabled source entry exists (added by helper-16 for PagerFragment.refreshShowFlags).
+     */
+    public static VideoItemFlags getStatus() {
+        boolean route;
+        boolean target;
+        try {
+            route = isAvailableNow();
+            target = findEnabledEntry() != null;
+        } catch (RuntimeException e) {
+            route = false;
+            target = false;
+        }
+        return new VideoItemFlags(route, target);
+    }
+
     public static boolean isAvailableNow() {
         RuleSourceResponse root = loadRoot();
         if (root == null || root.getSources() == null) {
@@ -132,5 +149,25 @@ public final class MediaCatalog {
             }
         }
         return false;
+    }
+
+    /**
+     * The rule source the user has switched on (the first one checked in the catalog), whose
+     * parsers the player's source list offers; null without a catalog or a checked source.
+     * (Added by helper-10 for PlaylistPanel.)
+     */
+    public static RuleSourceResponse.RuleSource findEnabledEntry() {
+        RuleSourceResponse root = loadRoot();
+        List sources = root == null ? null : root.getSources();
+        if (sources == null) {
+            return null;
+        }
+        for (Object o : sources) {
+            RuleSourceResponse.RuleSource source = (RuleSourceResponse.RuleSource) o;
+            if (source != null && source.isCheck()) {
+                return source;
+            }
+        }
+        return null;
     }
 }

@@ -23,9 +23,9 @@ import com.video.main.mine.setting.activity.Activity_Setting_More;
  */
 public final class MineClickListener implements View.OnClickListener {
     public final int action;
-    public final FragmentHost owner;
+    public final MineFragment owner;
 
-    public MineClickListener(FragmentHost fragment, int type) {
+    public MineClickListener(MineFragment fragment, int type) {
         this.action = type;
         this.owner = fragment;
     }
@@ -33,7 +33,7 @@ public final class MineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        FragmentHost owner = this.owner;
+        MineFragment owner = this.owner;
         switch (action) {
             case 0: {
                 int id = view.getId();
@@ -45,7 +45,7 @@ public final class MineClickListener implements View.OnClickListener {
                     if (JniBridge.ji(owner.loginPending ? 1 : 0, 2066205470, -1467045250, -485794800) != 0) return;
                     // A logged-out user goes to login with no pendingAction stored, unlike the
                     // entries further down.
-                    if (JniBridge.ji(AppSettings.loggedIn ? 1 : 0, 817724882, 1209435719, 1208600293) == 0) {
+                    if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, 817724882, 1209435719, 1208600293) == 0) {
                         owner.openLogin();
                         return;
                     }
@@ -80,7 +80,7 @@ public final class MineClickListener implements View.OnClickListener {
                     return;
                 }
                 if (JniBridge.jeq(id, ResIds.ViewIds.signInEntry, -1027410069, 1982516175, -2075524652)) {
-                    // This entry reads DeepLinkHelper.isLoggedIn, not AppSettings.loggedIn. A
+                    // This entry reads DeepLinkHelper.isLoggedIn, not PrefsNames.isVip. A
                     // logged-out user reaches LoginActivity through owner.loginLauncher, not
                     // openLogin.
                     if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -1641772225, -1635498660, 805499667) == 0) {
@@ -95,7 +95,7 @@ public final class MineClickListener implements View.OnClickListener {
                 }
                 if (JniBridge.jeq(id, ResIds.ViewIds.feedbackEntry, 779194851, 1058363466, 566686937)) {
                     if (JniBridge.ji(owner.loginPending ? 1 : 0, -1238387015, -721549401, 1383304302) != 0) return;
-                    if (JniBridge.ji(AppSettings.loggedIn ? 1 : 0, 983610412, -1304630612, -1203870736) == 0) {
+                    if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, 983610412, -1304630612, -1203870736) == 0) {
                         // pendingAction is stored before openLogin, so it is already set when
                         // login starts. Codes used here: 2 feedback, 8 points, 3 storage, 4
                         // lottery, 5 both invite ids.
@@ -103,7 +103,7 @@ public final class MineClickListener implements View.OnClickListener {
                         owner.openLogin();
                         return;
                     }
-                    owner.openFeedback();
+                    owner.goFeedback();
                     return;
                 }
                 if (JniBridge.jeq(id, ResIds.ViewIds.pointsEntry, -1124631377, 1642671832, -306417913) || JniBridge.jeq(id, ResIds.ViewIds.pointsButton, -44531770, -1826379129, 1591339057)) {
@@ -115,7 +115,7 @@ public final class MineClickListener implements View.OnClickListener {
                             // before requireActivity below could throw.
                             if (JniBridge.ji(owner.loginPending ? 1 : 0, 1939158964, -957665578, -2049170414) != 0 || JniBridge.jo(owner.getActivity(), -764159376, -998198601, 642864567) == null)
                                 return;
-                            if (JniBridge.ji(AppSettings.loggedIn ? 1 : 0, 2071324022, 1671596277, 678777075) == 0) {
+                            if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, 2071324022, 1671596277, 678777075) == 0) {
                                 owner.pendingAction = new LaunchConfig(owner, 8);
                                 owner.openLogin();
                                 return;
@@ -139,19 +139,19 @@ public final class MineClickListener implements View.OnClickListener {
                 }
                 if (JniBridge.jeq(id, ResIds.ViewIds.storageEntry, -1212224944, -1322996708, 909671228)) {
                     if (JniBridge.ji(owner.loginPending ? 1 : 0, -1638674429, -893380583, 1680995690) != 0) return;
-                    if (JniBridge.ji(AppSettings.loggedIn ? 1 : 0, -526460200, 1566098815, -1922817321) == 0) {
+                    if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, -526460200, 1566098815, -1922817321) == 0) {
                         owner.pendingAction = new LaunchConfig(owner, 3);
                         owner.openLogin();
                         return;
                     }
-                    owner.checkStorageAccess();
+                    owner.checkStorage();
                     return;
                 }
                 if (JniBridge.jeq(id, ResIds.ViewIds.downloadEntry, 1473833081, 440225958, 2101839279)) {
                     if (JniBridge.ji(owner.loginPending ? 1 : 0, -288372252, -1788884642, 1261583818) != 0) return;
                     // FallbackHandler.onActivityMissing runs only when the assertionsOff check is
                     // zero and there is no activity; otherwise flow reaches the permission test.
-                    if (JniBridge.ji(FragmentHost.assertionsOff ? 1 : 0, 996854453, 1984891073, 2106064644) == 0 && JniBridge.jo(owner.getActivity(), -285120833, 1064020463, -523701728) == null) {
+                    if (JniBridge.ji(MineFragment.assertionsOff ? 1 : 0, 996854453, 1984891073, 2106064644) == 0 && JniBridge.jo(owner.getActivity(), -285120833, 1064020463, -523701728) == null) {
                         FallbackHandler.onActivityMissing();
                         return;
                     }
@@ -164,7 +164,7 @@ public final class MineClickListener implements View.OnClickListener {
                         fragment.message = StringEncrypt.r(new int[]{46183, 56640, 7757, 16964, 46331, 5406, 7972, 46539, 33836, 60653, 4265, 39795, 62432, 48032}, -248571782);
                         fragment.confirmText = StringEncrypt.r(new int[]{20414, 54540}, -248571782);
                         fragment.cancelText = StringEncrypt.r(new int[]{25606, 58142}, -248571782);
-                        fragment.callback = new VideoListCallback(owner, 3);
+                        fragment.listener = new VideoListCallback(owner, 3);
                         fragment.show(owner.getParentFragmentManager());
                         return;
                     }
@@ -177,7 +177,7 @@ public final class MineClickListener implements View.OnClickListener {
                     // Resolved before the native check, so a detached fragment throws here even
                     // when the check would fail.
                     Context context = owner.requireActivity();
-                    int flag = CastActivity.initialFlag;
+                    int flag = CastActivity.DEFAULT_VALUE;
                     // Same outcome mapping as the points entry. Only 0 opens CastActivity, started
                     // from the host activity; other values only call the failure handlers.
                     int check = JniBridge.x(-2124383739);
@@ -202,7 +202,7 @@ public final class MineClickListener implements View.OnClickListener {
                 }
                 if (JniBridge.jeq(id, ResIds.ViewIds.lotteryEntry, -980133480, -1365960977, 1537438215)) {
                     if (JniBridge.ji(owner.loginPending ? 1 : 0, -1143611408, 1507754754, -760651390) != 0) return;
-                    if (JniBridge.ji(AppSettings.loggedIn ? 1 : 0, -995749513, 66324719, -135256856) == 0) {
+                    if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, -995749513, 66324719, -135256856) == 0) {
                         owner.pendingAction = new LaunchConfig(owner, 4);
                         owner.openLogin();
                         return;
@@ -221,31 +221,31 @@ public final class MineClickListener implements View.OnClickListener {
                 }
                 if (JniBridge.jeq(id, ResIds.ViewIds.inviteEntry, -104129138, 1903621302, -1205873592)) {
                     if (JniBridge.ji(owner.loginPending ? 1 : 0, -361398861, 151835156, -740584745) != 0) return;
-                    if (JniBridge.ji(AppSettings.loggedIn ? 1 : 0, 1937025781, 259314029, 1285703400) == 0) {
+                    if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, 1937025781, 259314029, 1285703400) == 0) {
                         owner.pendingAction = new LaunchConfig(owner, 5);
                         owner.openLogin();
                         return;
                     }
-                    owner.openInvite();
+                    owner.inviteFriends();
                     return;
                 }
                 // Any id that reaches this point and is not inviteButton ends the tap with no
                 // action.
                 if (!JniBridge.jeq(id, ResIds.ViewIds.inviteButton, 1858420221, -852262183, -1823178156) || JniBridge.ji(owner.loginPending ? 1 : 0, 1462689399, -375399824, -1911342729) != 0)
                     return;
-                if (JniBridge.ji(AppSettings.loggedIn ? 1 : 0, -1956625196, -1661567427, 657721241) == 0) {
+                if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, -1956625196, -1661567427, 657721241) == 0) {
                     // Stores the same code 5 as inviteEntry.
                     owner.pendingAction = new LaunchConfig(owner, 5);
                     owner.openLogin();
                     return;
                 }
-                owner.openInvite();
+                owner.inviteFriends();
                 return;
             }
             // Any action other than 0 opens the watch-time rank, behind the same detached-fragment
             // check as watchRankEntry.
             default: {
-                boolean assertionsOff = FragmentHost.assertionsOff;
+                boolean assertionsOff = MineFragment.assertionsOff;
                 if (JniBridge.jo(owner.getActivity(), 1462919159, 51127599, 1687963560) != null) {
                     Intent intent = new Intent(owner.getActivity(), Activity_WatchTimeRank.class);
                     owner.startActivity(intent);

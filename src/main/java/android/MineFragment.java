@@ -88,7 +88,7 @@ public class MineFragment extends BaseFragment {
     public LinearLayout menuLayoutThree;
     public PullDownRefreshLayout refreshLayout;
     public TextView tagView;
-    public LoadingDialog loadingDialog;
+    public SubmitController loadingDialog;
     public TextView cacheSizeView;
     public boolean loginPending = false;
     /**
@@ -185,15 +185,15 @@ public class MineFragment extends BaseFragment {
      * token; no preference key is written for it. The mine parameter is not read.
      */
     public static void saveSettings(MineFragment mine, Context context, Boolean flag, Integer first, Integer type) {
-        if (JniBridge.jo(AppSettings.cachedToken, -578148120, 521648908, -230707564) != null) {
+        if (JniBridge.jo(PrefsNames.cachedToken, -578148120, 521648908, -230707564) != null) {
             if (JniBridge.jo(flag, 452393152, -614035988, -248362916) != null) {
-                AppSettings.cachedToken.setFlag(flag);
+                PrefsNames.cachedToken.setFlag(flag);
             }
             if (JniBridge.jo(first, 264358536, -1985148658, -1227948298) != null) {
-                AppSettings.cachedToken.setFirst(first);
+                PrefsNames.cachedToken.setFirst(first);
             }
             if (JniBridge.jo(type, -1237674717, -1393485790, 711569521) != null) {
-                AppSettings.cachedToken.setType(type);
+                PrefsNames.cachedToken.setType(type);
             }
         }
 
@@ -202,12 +202,12 @@ public class MineFragment extends BaseFragment {
         if (JniBridge.jo(context, -1131576917, -416492622, 1795387241) == null) {
             return;
         }
-        SharedPreferences.Editor editor = PrefsProvider.editPrefs(context, AppSettings.appName);
+        SharedPreferences.Editor editor = PrefsProvider.editPrefs(context, PrefsNames.appName);
 
         if (JniBridge.jo(flag, -2031458036, -2096629192, 894414404) != null) {
             // Saving the flag also stores a timestamp under a second key. clearUserInfo removes
             // these same three keys, so the key strings must stay identical in both methods.
-            editor.putString(StringEncrypt.r(new int[]{14243, 36607, 17778, 4738, 54247, 33594, 32006, 13650, 65516, 39058, 24317, 5226, 41476, 57453, 12911}, -248571782), SessionUtil.timestamp());
+            editor.putString(StringEncrypt.r(new int[]{14243, 36607, 17778, 4738, 54247, 33594, 32006, 13650, 65516, 39058, 24317, 5226, 41476, 57453, 12911}, -248571782), AppUtils.currentTimestamp());
             editor.putBoolean(StringEncrypt.r(new int[]{14243, 36607, 17778, 4738, 54247, 33594, 32006, 13650, 65516, 39058, 24317, 5245, 41484, 57470, 12900, 28142, 42766}, -248571782), flag);
         }
         if (JniBridge.jo(type, -2052520767, -1556908025, 372785590) != null) {
@@ -249,7 +249,7 @@ public class MineFragment extends BaseFragment {
 
         // 清除登录缓存
         if (JniBridge.jo(getActivity(), 1467220803, -370787716, -1909455793) != null) {
-            SharedPreferences.Editor editor = PrefsProvider.editPrefs(getActivity().getApplicationContext(), AppSettings.appName);
+            SharedPreferences.Editor editor = PrefsProvider.editPrefs(getActivity().getApplicationContext(), PrefsNames.appName);
             // Points are written as 0 instead of removed. updateCoinCount reads this key with a
             // default of 0, so both choices would show 0.
             editor.putInt(StringEncrypt.r(new int[]{14245, 36581, 17776, 4766, 54247, 33575, 32007, 13634, 65512, 39052, 24272, 5231, 41481}, -248571782), 0);
@@ -261,11 +261,11 @@ public class MineFragment extends BaseFragment {
 
         // The in-memory token is reset as well, because updateCoinCount prefers the token over
         // preferences whenever the token exists.
-        if (JniBridge.jo(AppSettings.cachedToken, 1919806534, -1924411232, -813432426) != null) {
-            AppSettings.cachedToken.setPoints(0);
-            AppSettings.cachedToken.setFlag(Boolean.FALSE);
-            AppSettings.cachedToken.setFirst(zero);
-            AppSettings.cachedToken.setType(zero);
+        if (JniBridge.jo(PrefsNames.cachedToken, 1919806534, -1924411232, -813432426) != null) {
+            PrefsNames.cachedToken.setPoints(0);
+            PrefsNames.cachedToken.setFlag(Boolean.FALSE);
+            PrefsNames.cachedToken.setFirst(zero);
+            PrefsNames.cachedToken.setType(zero);
         }
     }
 
@@ -324,7 +324,7 @@ public class MineFragment extends BaseFragment {
     public final void onViewReady(View view) {
 
         // ===== 初始化 loadingDialog =====
-        loadingDialog = new LoadingDialog(requireActivity());
+        loadingDialog = new SubmitController(requireActivity());
         // This listener is detached in onDestroyView, so the dialog no longer points back at a
         // destroyed view.
         loadingDialog.setListener(new MineListener(this));
@@ -544,12 +544,12 @@ public class MineFragment extends BaseFragment {
                 // present. Otherwise the chart keeps its current colours.
                 if (chart != null && JniBridge.jo(context, 1518937344, -317651595, -2026234619) != null) {
                     int lineColor;
-                    if (JniBridge.ji(ThemeUtils.isDarkMode(context) ? 1 : 0, 407544749, -2060209519, -1378145204) != 0) {
+                    if (JniBridge.ji(PrefsHelper2.isSystemDark(context) ? 1 : 0, 407544749, -2060209519, -1378145204) != 0) {
                         // -1 is 0xFFFFFFFF, opaque white. In dark mode the second colour is
                         // therefore a blend of white with white, which stays white.
                         lineColor = -1;
                     } else {
-                        lineColor = AttrUtils.getColor(context, ResIds.AttrIds.chartColor, 0);
+                        lineColor = ColorUtil.resolveColorAttr(context, ResIds.AttrIds.chartColor, 0);
                     }
                     chartView.setColors(lineColor, ColorUtils.blendARGB(lineColor, -1, ConstEncrypt.c(972474991, 910839629)));
                 }
@@ -572,8 +572,8 @@ public class MineFragment extends BaseFragment {
                     // never lowers it.
                     lastTime = WatchStats.getTotalTime(context1.getApplicationContext());
                     if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, 259663000, 947237556, 128822108) != 0
-                            && JniBridge.jo(AppSettings.cachedToken, 31748223, -1971699850, -1153666439) != null) {
-                        Long serverLast = AppSettings.cachedToken.getWatchTime();
+                            && JniBridge.jo(PrefsNames.cachedToken, 31748223, -1971699850, -1153666439) != null) {
+                        Long serverLast = PrefsNames.cachedToken.getWatchTime();
                         if (JniBridge.jo(serverLast, 1516421971, -1529860566, -837758967) != null
                                 && serverLast > ConstEncrypt.b(-4302669763173039941L, -6955274627561816629L)) {
                             lastTime = Math.max(lastTime, serverLast.longValue());
@@ -593,7 +593,7 @@ public class MineFragment extends BaseFragment {
                     // from a value under that floor.
                     long maxTime = Math.max(ConstEncrypt.b(4955138114409543770L, 2302485008943875370L), lastTime);
                     int index = RangeTable.findIndex(maxTime);
-                    int topIndex = RangeTable.topIndex;
+                    int topIndex = RangeTable.lastIndex;
                     String text;
                     // Every index at or above topIndex collapses to the topIndex label with no
                     // progress figure. Only lower indices get the longer text with progressWithin.
@@ -638,16 +638,16 @@ public class MineFragment extends BaseFragment {
                 return;
             }
             String code;
-            // Lookup order: AppSettings.searchKeyword, then cachedInviteCode, then the token's
+            // Lookup order: PrefsNames.searchKeyword, then cachedInviteCode, then the token's
             // invite code. The first non-empty one wins and is cached in cachedInviteCode.
-            if (JniBridge.ji(TextUtils.isEmpty(AppSettings.searchKeyword) ? 1 : 0, -997158860, 780546119, -625697533) == 0) {
-                code = AppSettings.searchKeyword;
+            if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.searchKeyword) ? 1 : 0, -997158860, 780546119, -625697533) == 0) {
+                code = PrefsNames.searchKeyword;
                 cachedInviteCode = code;
             } else if (JniBridge.ji(TextUtils.isEmpty(cachedInviteCode) ? 1 : 0, -1432232493, 1025920006, -1490703195) == 0) {
                 code = cachedInviteCode;
-            } else if (JniBridge.jo(AppSettings.cachedToken, -1596431644, 717268111, -1162151141) != null) {
+            } else if (JniBridge.jo(PrefsNames.cachedToken, -1596431644, 717268111, -1162151141) != null) {
                 // 从内存缓存读取
-                code = AppSettings.cachedToken.getInviteCode();
+                code = PrefsNames.cachedToken.getInviteCode();
                 if (JniBridge.ji(TextUtils.isEmpty(code) ? 1 : 0, -1279097679, 1135285848, -1060393063) == 0) {
                     cachedInviteCode = code;
                 } else {
@@ -695,7 +695,7 @@ public class MineFragment extends BaseFragment {
             return;
         }
         if (JniBridge.jo(getActivity(), 916097212, 337412854, 304363322) == null) return;
-        LotteryActivity.start2(requireActivity());
+        LotteryActivity.start(requireActivity());
     }
 
     /**
@@ -751,7 +751,7 @@ public class MineFragment extends BaseFragment {
                 return;
             }
 
-            CategoryRegistry root = MediaCatalog.loadRoot();
+            RuleSourceResponse root = MediaCatalog.loadRoot();
             List sources;
             if (JniBridge.jo(root, 365247170, -1157106769, -1637813219) != null) {
                 sources = root.getSources();
@@ -881,17 +881,17 @@ public class MineFragment extends BaseFragment {
             // The helper is stopped and its listener cleared first. Then the image loader releases
             // the ImageView, and any exception from that release is ignored so teardown can go on.
             helper.running = false;
-            helper.stop();
-            helper.listener = null;
-            if (JniBridge.jo(helper.imageLoader, -1391988078, -2065231119, 423812371) != null
+            helper.cancelTimers();
+            helper.scrollTask = null;
+            if (JniBridge.jo(helper.requestManager, -1391988078, -2065231119, 423812371) != null
                     && JniBridge.jo(imageView, 1990518868, -1802086277, -762278561) != null) {
                 try {
-                    helper.imageLoader.clear(imageView);
+                    helper.requestManager.clear(imageView);
                 } catch (Exception e) {
                     // 释放失败时忽略
                 }
             }
-            helper.imageLoader = null;
+            helper.requestManager = null;
             this.avatarHelper = null;
         }
         // Cleared so the next onResume after the view is recreated calls start again on the new
@@ -925,7 +925,7 @@ public class MineFragment extends BaseFragment {
                 return;
             }
             helper.running = false;
-            helper.stop();
+            helper.cancelTimers();
         }
     }
 
@@ -933,10 +933,10 @@ public class MineFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -615767987, -1357995694, 1155578991) != 0
-                && JniBridge.ji(AppSettings.needsRefresh ? 1 : 0, 1927985816, 2099024404, 1062475260) != 0) {
+                && JniBridge.ji(PrefsNames.needsRefresh ? 1 : 0, 1927985816, 2099024404, 1062475260) != 0) {
             // The flag is cleared before the refresh runs, so one request gives exactly one
             // refresh.
-            AppSettings.needsRefresh = false;
+            PrefsNames.needsRefresh = false;
             runWhenLoggedIn(new LaunchConfig(this, 13));
         }
         refreshProfile();
@@ -947,12 +947,12 @@ public class MineFragment extends BaseFragment {
             LaunchConfig task = new LaunchConfig(this, 14);
             Handler statsHandler = WatchStats.handler;
             if (JniBridge.jo(task, -1782360653, -489291362, 1203202397) != null) {
-                MainThread.post(new TaskRunnable(5, task));
+                statsHandler.post(task);
             }
             loadUserData();
         }
         if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -841806313, 956494158, -999046615) != 0) {
-            updateStatus(SessionUtil.isActive(getContext()));
+            updateStatus(DeepLinkHelper.isVipUser());
             updateLoginState();
         }
         if (JniBridge.ji(initialized ? 1 : 0, 423153089, -1495299021, -1891271550) != 0
@@ -962,7 +962,7 @@ public class MineFragment extends BaseFragment {
             int started = JniBridge.ji(bannerStarted ? 1 : 0, 1822447250, 311024290, 1317777728);
             BannerImageLoader helper = this.avatarHelper;
             if (started == 0) {
-                helper.start();
+                helper.startAutoScroll();
                 bannerStarted = true;
                 return;
             }
@@ -983,7 +983,7 @@ public class MineFragment extends BaseFragment {
                 TamperReporter.report();
                 return;
             }
-            helper.start();
+            helper.startAutoScroll();
         }
     }
 
@@ -1016,10 +1016,10 @@ public class MineFragment extends BaseFragment {
                         ? ConstEncrypt.a(1955809015, 1144093583) : visible);
             }
             if (JniBridge.jo(loginHint, 380187964, -858899725, -356175169) != null) {
-                // The deadline text needs both VIP status and a non-empty AppSettings.hostUrl.
+                // The deadline text needs both VIP status and a non-empty PrefsNames.hostUrl.
                 // Otherwise the fixed text is shown.
                 if (JniBridge.ji(vip, -349018744, 591279906, -122785830) != 0
-                        && JniBridge.ji(TextUtils.isEmpty(AppSettings.hostUrl) ? 1 : 0, -1438711425, 774810100, -1263299077) == 0) {
+                        && JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, -1438711425, 774810100, -1263299077) == 0) {
                     loginHint.setText(AppUtils.formatDeadline());
                 } else {
                     loginHint.setText(StringEncrypt.r(new int[]{30922, 56014, 8767, 26611, 46832}, -248571782));
@@ -1051,16 +1051,16 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing until AppSettings.userInfoReady is set. The in-memory token is preferred over
+     * Does nothing until PrefsNames.userInfoReady is set. The in-memory token is preferred over
      * the AppSettings fields for both avatar and nickname.
      */
     public final void refreshProfile() {
-        if (JniBridge.ji(AppSettings.userInfoReady ? 1 : 0, -1500190263, -1428523883, 1022140460) != 0) {
+        if (JniBridge.ji(PrefsNames.userInfoReady ? 1 : 0, -1500190263, -1428523883, 1022140460) != 0) {
             String newAvatar;
-            if (JniBridge.jo(AppSettings.cachedToken, 1360088574, 1423889166, 896377728) != null) {
-                newAvatar = AppSettings.cachedToken.getAvatarUrl();
+            if (JniBridge.jo(PrefsNames.cachedToken, 1360088574, 1423889166, 896377728) != null) {
+                newAvatar = PrefsNames.cachedToken.getAvatarUrl();
             } else {
-                newAvatar = AppSettings.avatarUrl;
+                newAvatar = PrefsNames.avatar;
             }
             // An empty URL keeps the current image. An unchanged URL is not loaded again on every
             // resume.
@@ -1071,10 +1071,10 @@ public class MineFragment extends BaseFragment {
             }
 
             String newNickName;
-            if (JniBridge.jo(AppSettings.cachedToken, -1652245158, 2118137302, -748243460) != null) {
-                newNickName = AppSettings.cachedToken.getNickname();
+            if (JniBridge.jo(PrefsNames.cachedToken, -1652245158, 2118137302, -748243460) != null) {
+                newNickName = PrefsNames.cachedToken.getNickname();
             } else {
-                newNickName = AppSettings.nickname;
+                newNickName = PrefsNames.nickname;
             }
             // An empty nickname keeps the text already shown.
             if (JniBridge.ji(TextUtils.isEmpty(newNickName) ? 1 : 0, 602818856, -1166341249, -1455980761) == 0) {
@@ -1102,13 +1102,13 @@ public class MineFragment extends BaseFragment {
         int loggedInAgain = JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -1897382363, -119632708, 1184141289);
         int points = 0;
         if (loggedInAgain != 0) {
-            if (JniBridge.jo(AppSettings.cachedToken, 1006464088, 836034942, 982233174) != null) {
+            if (JniBridge.jo(PrefsNames.cachedToken, 1006464088, 836034942, 982233174) != null) {
                 // 从内存缓存读取
-                points = AppSettings.cachedToken.getPoints();
+                points = PrefsNames.cachedToken.getPoints();
             } else {
                 Context context = getContext();
                 if (JniBridge.jo(context, 252894964, 1853110483, 1371855703) != null) {
-                    points = PrefsProvider.openPrefs(context.getApplicationContext(), AppSettings.appName)
+                    points = PrefsProvider.openPrefs(context.getApplicationContext(), PrefsNames.appName)
                             .getInt(StringEncrypt.r(new int[]{14245, 36581, 17776, 4766, 54247, 33575, 32007, 13634,
                                     65512, 39052, 24272, 5231, 41481}, -248571782), 0);
                 }

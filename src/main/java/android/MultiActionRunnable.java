@@ -104,7 +104,7 @@ public final class MultiActionRunnable implements Runnable {
                 String str = this.value;
                 String str2 = (String) this.token;
                 String str3 = (String) this.callback;
-                ContentType unused = Activity_JsRuleDebug.ruleDefinition;
+                MediaType unused = Activity_JsRuleDebug.ruleDefinition;
                 // Only a result of 0 does the work. The results 1, 2 and 3, and any other value,
                 // each end in a Guard or Sentinel call instead, after which the case returns
                 // without a result.
@@ -134,11 +134,11 @@ public final class MultiActionRunnable implements Runnable {
                         // path.
                         if (JniBridge.ji(TextUtils.isEmpty(str2) ? 1 : 0, -83491294, -2029984935, 1285871627) == 0 && JniBridge.ji(TextUtils.isEmpty(str) ? 1 : 0, 1151734184, -565710778, -1438393186) == 0 && JniBridge.jo(jSONObject, 129038417, 207231282, 994630675) != null) {
                             String optString = jSONObject.optString(StringEncrypt.r(new int[]{62910, 19703, 34680, 53385}, -1410961914), StringEncrypt.r(new int[]{31795, 11014}, -1410961914));
-                            ClientConfig clientConfig = AppContext.client;
+                            HttpClient2 clientConfig = ApiHelper.client;
                             // The value is passed three times as the script's parameters.
-                            String executeWithParams = ScriptHelper.executeWithParams(activity_JsRuleDebug.getApplicationContext().getApplicationContext(), str2, optString, str, str, str);
+                            String executeWithParams = ScriptEngine.executeWithParams(activity_JsRuleDebug.getApplicationContext().getApplicationContext(), str2, optString, str, str, str);
                             StringBuilder sb = new StringBuilder();
-                            StringBuilderUtils.appendLabel(new int[]{25366, 10726, 53285, 34732, 4482, 16750}, -1410961914, sb, str);
+                            TextFormatter.appendLabel(new int[]{25366, 10726, 53285, 34732, 4482, 16750}, -1410961914, sb, str);
                             result = sb.append(StringEncrypt.r(new int[]{62938, 19646, 34673, 53381, 4554, 16683, 48906, 63298, 15789, 54024, 64306, 32870, 40831, 45034, 32717, 44971, 25890, 11564, 43963, 28537, 55770, 34595, 53512, 59412, 43806, 5518, 23165, 48114, 65232, 12551, 16661, 33666, 54473, 3489, 17585, 35381, 18494, 3677, 49355, 37646, 21284, 1306, 64953, 47901, 31718, 6335, 54824, 36940, 41583, 60578, 13621, 27863, 44008, 60131, 27075, 42649, 58325, 12930, 31991}, -1410961914))
                                     .append(JniBridge.ji(TextUtils.isEmpty(executeWithParams) ? 1 : 0, -854780187, 288197260, -326983399) != 0 ? StringEncrypt.r(new int[]{62968, 14060, 34620}, -1410961914) : executeWithParams).toString();
                         } else {
@@ -164,13 +164,13 @@ public final class MultiActionRunnable implements Runnable {
                                     result = StringEncrypt.r(new int[]{62898, 19683, 34684, 53376, 4572, 16668, 48908, 63303, 15864, 23182, 40145, 54906, 24624, 8811, 61542, 44971, 7097, 19172, 58837, 5459}, -1410961914);
                                 } else {
                                     Object opt = jSONObject.opt(StringEncrypt.r(new int[]{62904, 19699, 34676, 53384, 4573, 16700, 48922}, -1410961914));
-                                    String mergeJsonStrings = ColorUtil.mergeJsonStrings(JniBridge.jo(opt, 22299190, -1175219160, -2012877970) == null ? null : JniBridge.ji(JniBridge.i(opt, String.class) ? 1 : 0, -1981568436, -1837932906, 724748714) != 0 ? (String) opt : opt.toString(), AppContext.fetchToken(activity_JsRuleDebug.getApplicationContext(), str2, optString3, str));
+                                    String mergeJsonStrings = CommonUtils.mergeJsonStrings(JniBridge.jo(opt, 22299190, -1175219160, -2012877970) == null ? null : JniBridge.ji(JniBridge.i(opt, String.class) ? 1 : 0, -1981568436, -1837932906, 724748714) != 0 ? (String) opt : opt.toString(), AppContext.fetchToken(activity_JsRuleDebug.getApplicationContext(), str2, optString3, str));
                                     HashMap parseKeyValuePairs = ColorUtil.parseKeyValuePairs(mergeJsonStrings);
                                     // A user agent is added only when the merged header text
                                     // parsed to no pairs, and only if the provider returns a
                                     // non-empty one. Headers the rule supplies are left untouched.
                                     if (JniBridge.ji(parseKeyValuePairs.isEmpty() ? 1 : 0, -836165114, 1153298556, -1170804982) != 0) {
-                                        String userAgent = UserAgentProvider.getUserAgent(activity_JsRuleDebug.getApplicationContext());
+                                        String userAgent = DeviceInfo2.getUserAgent(activity_JsRuleDebug.getApplicationContext());
                                         if (JniBridge.ji(TextUtils.isEmpty(userAgent) ? 1 : 0, 16102677, -1117293459, -1926169592) == 0) {
                                             parseKeyValuePairs.put(StringEncrypt.r(new int[]{62853, 19685, 34672, 53406, 4501, 16655, 48910, 63315, 15843, 23199}, -1410961914), userAgent);
                                         }
@@ -189,9 +189,9 @@ public final class MultiActionRunnable implements Runnable {
                                     // configured.
                                     String request = (JniBridge.ji(StringEncrypt.r(new int[]{62848, 19673, 34630, 53432}, -1410961914).equals(r) ? 1 : 0, -302356352, -1679065950, 1186146642) == 0 || JniBridge.jo(r2, 96539224, -530253657, -720906353) == null) ? Activity_JsRuleDebug.request(replaceParam, StringEncrypt.r(new int[]{62871, 19667, 34625}, -1410961914), null, parseKeyValuePairs) : Activity_JsRuleDebug.request(replaceParam, r, r2, parseKeyValuePairs);
                                     StringBuilder sb2 = new StringBuilder();
-                                    StringBuilderUtils.appendLabel(new int[]{25366, 10726, 53285, 34732, 4482, 16750}, -1410961914, sb2, str);
-                                    StringBuilderUtils.appendLabel(new int[]{62938}, -1410961914, sb2, r);
-                                    StringBuilderUtils.appendLabel(new int[]{62960}, -1410961914, sb2, replaceParam);
+                                    TextFormatter.appendLabel(new int[]{25366, 10726, 53285, 34732, 4482, 16750}, -1410961914, sb2, str);
+                                    TextFormatter.appendLabel(new int[]{62938}, -1410961914, sb2, r);
+                                    TextFormatter.appendLabel(new int[]{62960}, -1410961914, sb2, replaceParam);
                                     StringBuilder append2 = sb2.append(StringEncrypt.r(new int[]{62938, 51041, 60247, 35288, 4482, 16708}, -1410961914));
                                     String headerText;
                                     if (JniBridge.jo(parseKeyValuePairs, 1279229288, -578718273, -1591986777) != null && JniBridge.ji(parseKeyValuePairs.isEmpty() ? 1 : 0, -1408398551, -140939531, 1798756524) == 0) {
@@ -218,7 +218,7 @@ public final class MultiActionRunnable implements Runnable {
                                     String bodyText;
                                     if (JniBridge.jo(r2, -2066239414, 1153857866, -256641936) != null) {
                                         StringBuilder bodyBuilder = new StringBuilder();
-                                        bodyText = StringBuilderUtils.appendToString(new int[]{62938, 51041, 60247, 40895, 4482, 16750}, -1410961914, bodyBuilder, r2);
+                                        bodyText = TextFormatter.appendToString(new int[]{62938, 51041, 60247, 40895, 4482, 16750}, -1410961914, bodyBuilder, r2);
                                     } else {
                                         bodyText = StringEncrypt.r(new int[0], -1410961914);
                                     }
@@ -237,14 +237,14 @@ public final class MultiActionRunnable implements Runnable {
                                         // cut length exceeds the response length.
                                         if (JniBridge.ji(TextUtils.isEmpty(request) ? 1 : 0, -1132418045, 792517460, -1558296025) == 0 && !JniBridge.jle(request.length(), ConstEncrypt.a(-836313351, -24845223), -1108058589, -1887885209, 36653876)) {
                                             StringBuilder truncated = ArrayBuilder.wrap(result).append(StringEncrypt.r(new int[]{62938, 19612, 34621, 33825, 20268, 4867, 48969, 63236, 15805, 23259, 40082, 54830, 15154, 8752, 61482}, -1410961914)).append(request.substring(0, ConstEncrypt.a(-1486796417, -1748798497)));
-                                            result = StringBuilderUtils.finishString(new int[]{54774}, -1410961914, truncated);
+                                            result = TextFormatter.finishString(new int[]{54774}, -1410961914, truncated);
                                         } else if (JniBridge.ji(TextUtils.isEmpty(request) ? 1 : 0, 1501006481, -198187949, -1644538958) == 0) {
                                             StringBuilder full = ArrayBuilder.wrap(result);
-                                            result = StringBuilderUtils.appendToString(new int[]{62938, 19612, 54410, 35111, 17781, 8154, 48979, 63254}, -1410961914, full, request);
+                                            result = TextFormatter.appendToString(new int[]{62938, 19612, 54410, 35111, 17781, 8154, 48979, 63254}, -1410961914, full, request);
                                         }
                                     } else {
                                         StringBuilder full = ArrayBuilder.wrap(sb3);
-                                        result = StringBuilderUtils.appendToString(new int[]{62938, 19646, 3830, 46972, 29213, 4781, 48960, 63254}, -1410961914, full, request);
+                                        result = TextFormatter.appendToString(new int[]{62938, 19646, 3830, 46972, 29213, 4781, 48960, 63254}, -1410961914, full, request);
                                     }
                                 }
                             }
@@ -263,7 +263,7 @@ public final class MultiActionRunnable implements Runnable {
                 String str5 = (String) this.token;
                 String str6 = (String) this.callback;
                 String str7 = (String) this.payload;
-                FragmentHost unused2 = mineListener.fragment;
+                MineFragment unused2 = mineListener.fragment;
                 int x1 = JniBridge.x1(-1998288986);
                 if (x1 != 0) {
                     if (x1 != 1) {
@@ -280,8 +280,8 @@ public final class MultiActionRunnable implements Runnable {
                         Sentinel.halt();
                     }
                 } else {
-                    boolean assertionsOff = FragmentHost.assertionsOff;
-                    FragmentHost fragmentHost = mineListener.fragment;
+                    boolean assertionsOff = MineFragment.assertionsOff;
+                    MineFragment fragmentHost = mineListener.fragment;
                     fragmentHost.getClass();
                     // The three checks in this case are sequential. The session, avatar and
                     // nickname are already updated when the third check runs, so a nonzero third
@@ -351,7 +351,7 @@ public final class MultiActionRunnable implements Runnable {
                             // initialized is cleared before refreshOnUi runs.
                             fragmentHost.initialized = false;
                             fragmentHost.refreshOnUi();
-                            fragmentHost.openProfile();
+                            fragmentHost.openUserProfile();
                         }
                     }
                 }
@@ -477,21 +477,21 @@ public final class MultiActionRunnable implements Runnable {
                 try {
                     // This branch serves taskType 8 and any other value without a case.
                     String r3 = StringEncrypt.r(new int[]{6559, 41167, 27464, 15522, 64999, 44314}, 1679591119);
-                    ConfigBuilder config = ConfigBuilder.create();
+                    PendingRequest config = PendingRequest.create();
                     ConfigOptions item = ConfigOptions.createDefault();
                     item.payloadId = str20;
                     config.item = new ConfigOptions(item);
                     config.params = hashMap;
-                    String evaluateToString = ScriptHelper.evaluateToString(context3, str19, r3, config.copy(), null);
+                    String evaluateToString = ScriptEngine.evaluateToString(context3, str19, r3, config.copy(), null);
                     // A success is posted with status 0 and a failure with status 1, both on the
                     // main thread, so the TaskStore is notified either way.
-                    ScriptHelper.runOnMainThread(new TaskResultRunnable(taskStore, evaluateToString, 0));
+                    ScriptEngine.runOnMainThread(new TaskResultRunnable(taskStore, evaluateToString, 0));
                     return;
                 } catch (Throwable th) {
                     // The reported text is the throwable's message or, failing that, its toString
                     // form.
                     String message = JniBridge.jo(th.getMessage(), 1343805217, 1334896258, 791284947) != null ? th.getMessage() : th.toString();
-                    ScriptHelper.runOnMainThread(new TaskResultRunnable(taskStore, message, 1));
+                    ScriptEngine.runOnMainThread(new TaskResultRunnable(taskStore, message, 1));
                     return;
                 }
         }

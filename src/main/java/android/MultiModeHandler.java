@@ -46,7 +46,7 @@ import java.util.zip.GZIPInputStream;
  * them by the meaning its own mode gives them. Calling a method on an instance built for another
  * mode fails with a ClassCastException or reads null.
  */
-public final class MultiModeHandler implements ResultCallback2, HttpCallback, OaidProvider {
+public final class MultiModeHandler implements ResultCallback2, HttpCallback, AdIdSource {
     public final int mode;
     public Object first, second, third;
 
@@ -238,7 +238,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
     }
 
     @Override
-    public void requestOaid(OaidConsumer consumer) {
+    public void fetchOaid(OaidConsumer consumer) {
         // Mode 10 state: first is the provider class and third its instance. Both stay null when
         // the class could not be loaded.
         Object iIdProvider = this.third;
@@ -253,15 +253,15 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                     // A null or empty OAID is treated as a failure, so onOaidReceived only ever
                     // gets a non-empty value.
                     if (oaid == null || oaid.length() == 0) { throw new KeyguardException("OAID query failed"); }
-                    consumer.onOaidReceived(oaid);
+                    consumer.onOaid(oaid);
                     return;
-                } catch (Exception e) { consumer.onOaidFailed();
+                } catch (Exception e) { consumer.onFailure();
                     return;
                 }
             }
             new KeyguardException("Xiaomi IdProvider not exists");
             // A missing provider class or instance also ends in onOaidFailed.
-            consumer.onOaidFailed();
+            consumer.onFailure();
         }
     }
 
@@ -602,11 +602,11 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
         } else {
             // The task is built up front and handed to whichever ad path runs, so it starts after
             // the ad rather than here.
-            PlaybackTask task = new PlaybackTask(this, url, title, extra, 15);
+            TaskRunnable2 task = new TaskRunnable2(this, url, title, extra, 15);
             if (JniBridge.ji(activity.isFinishing() ? 1 : 0, 112415292, -1768502769, -1601723069) == 0
                     && JniBridge.ji(activity.isDestroyed() ? 1 : 0, 1054571166, 1044249288, 809811238) == 0) {
-                AdPlacement placement = AdPlacement.player;
-                if (JniBridge.ji(AdConfig.isEnabled(placement) ? 1 : 0, -1926208321, 70699723, -1180396796) != 0) {
+                AdPlacement placement = AdPlacement.PLAYER;
+                if (JniBridge.ji(CustomAdSettings.isEnabled(placement) ? 1 : 0, -1926208321, 70699723, -1180396796) != 0) {
                     int check = JniBridge.x1(-1300797624);
                     if (check != 0) {
                         if (check != 1) {
@@ -630,7 +630,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                             && JniBridge.ji(activity.isAdFree() ? 1 : 0, 423558115, -911114114, -533903635) != 0 ? 1 : 0,
                             -1336349634, -1256413365, 904295941) == 0) {
                         ViewGroup container = (ViewGroup) activity.findViewById(AppResources.id.player_container);
-                        AdInfo ad = AdConfig.getAd(placement);
+                        AdSettings ad = CustomAdSettings.getAd(placement);
                         int check2 = JniBridge.x(133416369);
                         if (check2 != 0) {
                             if (check2 != 1) {
@@ -648,11 +648,11 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                             TamperGuard.abort();
                             return;
                         }
-                        int maxSeconds = AdConfig.settings.maxCountdown;
+                        int maxSeconds = CustomAdSettings.getSettings(placement).maxCountdown;
                         // A maxCountdown of 0 or less means 5 seconds; otherwise it is capped by
                         // the constant.
                         int seconds = maxSeconds <= 0 ? 5 : Math.min(maxSeconds, ConstEncrypt.a(427367944, 702227200));
-                        ActivityCallback callback = new ActivityCallback(25, activity, task);
+                        AdFinishedRunnable callback = new AdFinishedRunnable(25, activity, task);
                         // The overlay needs a container and a non-empty image URL. Without them
                         // the callback, which is always non-null here, runs the task at once.
                         if (JniBridge.jo(activity, -1657308945, 114066778, -1420181307) != null
@@ -704,10 +704,10 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                             TextView countdownView = (TextView) overlay.findViewById(AppResources.id.ad_countdown);
                             GradientDrawable background = new GradientDrawable();
                             background.setColor(ConstEncrypt.a(201218048, -1571003024));
-                            background.setCornerRadius(UiUtil.dimen(AppResources.dimen.ad_countdown_radius, activity));
+                            background.setCornerRadius(PrefsHelper2.getDimension(AppResources.dimen.ad_countdown_radius, activity));
                             countdownView.setBackground(background);
-                            PlayerAdOverlay.loadImage(imageView, ad.imageUrl);
-                            PlayerAdOverlay.bindClick(activity, imageView, ad.linkUrl);
+                            AdViewHelper.loadImage(imageView, ad.imageUrl);
+                            AdViewHelper.setupClickAction(activity, imageView, ad.clickUrl);
                             int[] remaining = new int[1];
                             // The countdown starts at no less than 1, so the ticker always has at
                             // least one step.
@@ -722,7 +722,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                             boolean[] dismissed = {false};
                             DismissRunnable dismiss = new DismissRunnable(dismissed, handler, overlay, 21);
                             StringBuilder builder = new StringBuilder();
-                            TextUtil.appendDecoded(new int[]{64874, 32946, 57084}, -1060620357, builder, start);
+                            StringBuilders.appendDecoded(new int[]{64874, 32946, 57084}, -1060620357, builder, start);
                             countdownView.setText(builder.append(StringEncrypt.r(new int[]{44138}, -1060620357))
                                     .toString());
                             countdownView.setOnClickListener(new ClickRunnableListener(17, dismiss));
@@ -734,13 +734,13 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                             return;
                         }
                         if (JniBridge.jo(callback, 1645302653, 1142483147, 380339910) != null) {
-                            callback.invoke();
+                            callback.run();
                             return;
                         }
                         return;
                     }
                 }
-                if (JniBridge.ji(AdSwitch.isEnabled(StringEncrypt.r(new int[]{53709, 26775, 41753, 62712, 13702, 25920,
+                if (JniBridge.ji(AdSdkConfig.isEnabled(StringEncrypt.r(new int[]{53709, 26775, 41753, 62712, 13702, 25920,
                         39798, 54078, 6533, 32488}, -818851741)) ? 1 : 0, 1279879118, 226764644, 1903132122) != 0) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Interstitials are throttled by the time since the last one. The time is
@@ -750,40 +750,40 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Oa
                         PlayerActivity.lastInterstitialTime = currentTimeMillis;
                         AdFinishedRunnable onFinished = new AdFinishedRunnable(20, activity, task);
                         if (JniBridge.ji(1, -766682136, -313529601, 262179943) != 0
-                                && JniBridge.ji(AdSwitch.isEnabled(StringEncrypt.r(new int[]{16259, 34521, 19799, 6838,
+                                && JniBridge.ji(AdSdkConfig.isEnabled(StringEncrypt.r(new int[]{16259, 34521, 19799, 6838,
                                 56264, 35598, 30008, 15728, 63435, 37030}, -884513271)) ? 1 : 0, 1393961799, 12064788,
                                 1661734435) != 0) {
                             InterstitialLoader loader = new InterstitialLoader();
                             String switchKey = StringEncrypt.r(new int[]{16259, 34521, 19799, 6838, 56264, 35598, 30008,
                                     15728, 63435, 37030}, -884513271);
-                            String placementId = AdIds.interstitialId;
-                            AdCallbackAdapter adapter = new AdCallbackAdapter(6, onFinished);
+                            String placementId = AppIds.playScreenId;
+                            Runnable adapter = onFinished;
                             loader.activity = activity;
                             loader.context = activity.getApplicationContext();
                             loader.placementId = placementId;
                             loader.callback = adapter;
-                            if (JniBridge.ji(AdSwitch.isEnabled(switchKey) ? 1 : 0, -2097852180, -643197962,
+                            if (JniBridge.ji(AdSdkConfig.isEnabled(switchKey) ? 1 : 0, -2097852180, -643197962,
                                     1811873386) != 0) {
                                 String id = loader.placementId;
                                 (loader.interstitial = new ATInterstitial(loader.context, id))
-                                        .setAdRevenueListener(new AdEventListener(9));
+                                        .setAdRevenueListener(new AdCallback(9));
                                 loader.interstitial.setAdListener(new InterstitialListener(0, loader));
-                                loader.interstitial.setAdSourceStatusListener(new SourceStatusListener());
-                                loader.interstitial.setAdMultipleLoadedListener(new AdEventListener(8));
-                                AdTracker.init(loader.context.getApplicationContext());
+                                loader.interstitial.setAdSourceStatusListener(new AdSourceStatusLogger());
+                                loader.interstitial.setAdMultipleLoadedListener(new AdCallback(8));
+                                AdSdkInitializer.initAdSdk(loader.context.getApplicationContext());
                                 if (JniBridge.jo(loader.interstitial, 1862781830, 2025550676, 656311714) == null) {
                                     StringEncrypt.r(new int[]{8209, 39266, 21227, 1292, 50189, 38042, 27304, 8938,
                                             59510, 36618, 18770, 1001, 46467, 63480, 9718, 31338, 45206, 63628, 32278,
                                             47772, 62250, 9265, 26392, 45548, 3020, 49231, 36792, 28271, 11097, 58504,
                                             38033, 22121}, -1580368393);
-                                    DebugLog.trace();
+                                    Logger2.trace();
                                     return;
                                 }
                                 StringEncrypt.r(new int[]{8209, 39266, 21227, 1292, 50189, 38071, 27283, 8898, 59516,
                                         36671, 18771}, -1580368393);
-                                DebugLog.trace();
+                                Logger2.trace();
                                 HashMap<String, Object> localExtra = new HashMap<>();
-                                loader.interstitial.setNativeAdCustomRender(new CustomRenderer(loader.context, 8));
+                                loader.interstitial.setNativeAdCustomRender(new VendorOaidSource(loader.context, 8));
                                 loader.interstitial.setLocalExtra(localExtra);
                                 loader.interstitial.load();
                                 return;

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Value holder pairing a name with a list. The list must be non-null for equals and hashCode.
  */
-public final class NameAndItems extends StringBuilderUtils {
+public final class NameAndItems extends TextFormatter {
 
     public final ArrayList items;
 

@@ -40,7 +40,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
             SparseArray<Object> infoMap = new SparseArray<>();
             // The event code goes under key -99999987 and the result type Void.class under
             // -99999985. Each event differs only in its code, here 60009.
-            EventDispatcher.populate(60009, infoMap, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60009, infoMap, -99999987, -99999985, Void.class);
             bridge.callback.apply(infoMap);
         }
     }
@@ -60,7 +60,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
         PrefsProvider.traceThread();
         if (bridge.callback != null) {
             SparseArray<Object> infoMap = new SparseArray<>();
-            EventDispatcher.populate(60005, infoMap, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60005, infoMap, -99999987, -99999985, Void.class);
             bridge.callback.apply(infoMap);
         }
     }
@@ -97,7 +97,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
         PrefsProvider.traceThread();
         if (bridge.callback != null) {
             SparseArray<Object> infoMap = new SparseArray<>();
-            EventDispatcher.populate(60019, infoMap, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60019, infoMap, -99999987, -99999985, Void.class);
             bridge.callback.apply(infoMap);
         }
     }
@@ -111,7 +111,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
         PrefsProvider.traceThread();
         if (bridge.callback != null) {
             SparseArray<Object> infoMap = new SparseArray<>();
-            EventDispatcher.populate(60020, infoMap, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60020, infoMap, -99999987, -99999985, Void.class);
             bridge.callback.apply(infoMap);
         }
     }
@@ -121,7 +121,7 @@ public final class NativeAdEventAdapter implements NativeADMediaListener, Native
         PrefsProvider.traceThread();
         if (bridge.callback != null) {
             SparseArray<Object> infoMap = new SparseArray<>();
-            EventDispatcher.populate(60018, infoMap, -99999987, -99999985, Void.class);
+            EventDispatcher.putEvent(60018, infoMap, -99999987, -99999985, Void.class);
             bridge.callback.apply(infoMap);
         }
     }

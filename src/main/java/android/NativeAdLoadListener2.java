@@ -8,23 +8,23 @@ import com.qq.e.comm.util.AdError;
 import java.util.List;
 
 public final class NativeAdLoadListener2 implements NativeADUnifiedListener {
-    public final NativeAdLoader loader;
+    public final NativeAdLoader2 loader;
 
-    public NativeAdLoadListener2(NativeAdLoader nativeAdLoader) {
+    public NativeAdLoadListener2(NativeAdLoader2 nativeAdLoader) {
         this.loader = nativeAdLoader;
     }
 
     @Override
     public final void onADLoaded(List list) {
-        NativeAdLoader nativeAdLoader = this.loader;
+        NativeAdLoader2 nativeAdLoader = this.loader;
         MediationAdLoaderBaseFunction mediationAdLoaderBaseFunction = nativeAdLoader.baseFunction;
         // Only the first non-null ad is reported, and later items are ignored. A non-empty list
         // holding only nulls reports neither success nor failure.
         if (list != null && list.size() > 0) {
             for (NativeUnifiedADData nativeUnifiedADData : (List<NativeUnifiedADData>) list) {
                 if (nativeUnifiedADData != null) {
-                    NativeAdHolder3 holder = new NativeAdHolder3(nativeAdLoader, nativeUnifiedADData, nativeAdLoader.config, nativeAdLoader.adSlot);
-                    mediationAdLoaderBaseFunction.notifyAdSuccess(holder, nativeAdLoader.adSlot);
+                    NativeAdHolder3 holder = new NativeAdHolder3(nativeAdLoader, nativeUnifiedADData, nativeAdLoader.loader, nativeAdLoader.slotValues);
+                    mediationAdLoaderBaseFunction.notifyAdSuccess(holder, nativeAdLoader.slotValues);
                     break;
                 }
             }

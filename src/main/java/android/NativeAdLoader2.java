@@ -16,21 +16,24 @@ import java.util.HashMap;
  * Loads GDT native ads for a GdtNativeLoader and picks the express or the unified API from the
  * slot settings.
  */
-public final class NativeAdLoader2 {
+public final class NativeAdLoader2 extends ExpressAdLoader {
 
     public final GdtNativeLoader loader;
     public MediationAdSlotValueSet slotValues;
     public WeakReference hostRef;
     public boolean isLoading;
-    public final b23 
-    expressListener = new b23(this);
-    public final c23 
-    unifiedListener = new c23(this);
+    public final NativeExpressAdListener 
+    expressListener = new NativeExpressAdListener(this);
+    public final NativeAdLoadListener2 
+    unifiedListener = new NativeAdLoadListener2(this);
     public static final HashMap 
     adCache = new HashMap<>();
 
     public NativeAdLoader2(GdtNativeLoader loader) {
         this.loader = loader;
+        // failures go to the mediation loader and loaded express ads to its bridge
+        this.baseFunction = loader;
+        this.loadCallback = loader.getGMBridge();
     }
 
     public final void load(final Context context, 

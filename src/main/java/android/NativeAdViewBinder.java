@@ -326,7 +326,7 @@ public abstract class NativeAdViewBinder {
         }
         StringEncrypt.r(new int[]{42811, 7776, 54782, 33311, 17218, 5100}, -1059316453);
         StringEncrypt.r(new int[]{42863, 7789, 54767, 33280, 17220, 5027, 60831, 42457, 28518, 2077, 52818, 34047, 12974, 28899, 41709, 64864, 14280}, -1059316453);
-        NativeAdTrace.mark();
+        StatsTracker.track();
         String callToActionText = aTNativeMaterial.getCallToActionText();
         if (JniBridge.ji(TextUtils.isEmpty(callToActionText) ? 1 : 0, 955226983, -320730819, -458248406) == 0) {
             ctaView.setText(callToActionText);

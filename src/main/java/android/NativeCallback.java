@@ -77,7 +77,7 @@ public final class NativeCallback implements JSCallFunction {
                 return StringEncrypt.r(new int[0], 1679591119);
             case 3:
                 // Generates a key pair and returns the private scalar and the uncompressed public point as hex
-                InternetAccess internetAccess2 = HttpUtils.defaultMediaType;
+                MediaType internetAccess2 = DeviceInfo2.defaultMediaType;
                 // Any failure in key generation or encoding is caught and returned as the
                 // StringEncrypt value, so no exception reaches the script.
                 try {
@@ -87,43 +87,43 @@ public final class NativeCallback implements JSCallFunction {
                     ECPrivateKey privateKey = (ECPrivateKey) keyPair.getPrivate();
                     ECPublicKey publicKey = (ECPublicKey) keyPair.getPublic();
                     // The curve parameters of the first generated key are kept in
-                    // HttpUtils.ecParams. Later calls leave an existing value in place.
-                    if (JniBridge.jo(HttpUtils.ecParams, -725576689, -1961892620, 1869434251) == null) {
-                        HttpUtils.ecParams = publicKey.getParams();
+                    // DeviceInfo2.ecParams. Later calls leave an existing value in place.
+                    if (JniBridge.jo(DeviceInfo2.ecParams, -725576689, -1961892620, 1869434251) == null) {
+                        DeviceInfo2.ecParams = publicKey.getParams();
                     }
                     // The private scalar goes through toFixedLengthBytes with a length taken from
                     // ConstEncrypt, so its hex width does not depend on the scalar's value.
-                    String hex = HttpUtils.toHex(HttpUtils.toFixedLengthBytes(privateKey.getS(), ConstEncrypt.a(221341923, 1033065907)));
+                    String hex = DeviceInfo2.toHex(DeviceInfo2.toFixedLengthBytes(privateKey.getS(), ConstEncrypt.a(221341923, 1033065907)));
                     String infix = StringEncrypt.r(new int[]{16552}, 566446732);
                     ECPoint w = publicKey.getW();
                     byte[] pointBytes = new byte[ConstEncrypt.a(1240357604, 2035050453)];
                     // The tag byte comes first, then X, then Y, each written at a fixed offset.
                     pointBytes[0] = 4;
-                    System.arraycopy(HttpUtils.toFixedLengthBytes(w.getAffineX(), ConstEncrypt.a(1137842094, 1936730878)), 0, pointBytes, 1, ConstEncrypt.a(-631456467, -352419715));
-                    System.arraycopy(HttpUtils.toFixedLengthBytes(w.getAffineY(), ConstEncrypt.a(226941671, 1025828791)), 0, pointBytes, ConstEncrypt.a(-2003980211, -1204843236), ConstEncrypt.a(1437654841, 1695736425));
+                    System.arraycopy(DeviceInfo2.toFixedLengthBytes(w.getAffineX(), ConstEncrypt.a(1137842094, 1936730878)), 0, pointBytes, 1, ConstEncrypt.a(-631456467, -352419715));
+                    System.arraycopy(DeviceInfo2.toFixedLengthBytes(w.getAffineY(), ConstEncrypt.a(226941671, 1025828791)), 0, pointBytes, ConstEncrypt.a(-2003980211, -1204843236), ConstEncrypt.a(1437654841, 1695736425));
                     // The result is the private hex, the separator, then the point hex. Case 4
                     // expects a private scalar and a point in this same layout.
-                    return hex + infix + HttpUtils.toHex(pointBytes);
+                    return hex + infix + DeviceInfo2.toHex(pointBytes);
                 } catch (Exception e) {
                     return StringEncrypt.r(new int[0], 566446732);
                 }
             case 4:
                 String privateKeyHex = ScriptEngine.argAt(0, args);
                 String peerKeyHex = ScriptEngine.argAt(1, args);
-                InternetAccess internetAccess3 = HttpUtils.defaultMediaType;
+                MediaType internetAccess3 = DeviceInfo2.defaultMediaType;
                 switch (JniBridge.x1(1728193671)) {
                     case 0:
                         // Derives a shared secret from the private scalar and the peer's uncompressed point (0x04 prefix)
                         try {
-                            byte[] privateKeyBytes = HttpUtils.fromHex(privateKeyHex);
-                            byte[] peerPointBytes = HttpUtils.fromHex(peerKeyHex);
+                            byte[] privateKeyBytes = DeviceInfo2.fromHex(privateKeyHex);
+                            byte[] peerPointBytes = DeviceInfo2.fromHex(peerKeyHex);
                             // Both lengths must match their fixed sizes and the peer point must
                             // start with the 4 tag. Anything else returns the StringEncrypt value
                             // without attempting the agreement.
                             if (JniBridge.jeq(privateKeyBytes.length, ConstEncrypt.a(-214419091, -1013316547), -721795968, 1194618234, -1553197942) && JniBridge.jeq(peerPointBytes.length, ConstEncrypt.a(-1270571891, -2065260100), -1483210026, -953078974, 1342903524) && JniBridge.jeq(peerPointBytes[0], 4, 1090246760, -1219176562, -955436394)) {
                                 // The private scalar and the peer point are both read on the curve
-                                // returned by HttpUtils.getEcParameterSpec.
-                                ECParameterSpec ecParameterSpec = HttpUtils.getEcParameterSpec();
+                                // returned by DeviceInfo2.getEcParameterSpec.
+                                ECParameterSpec ecParameterSpec = DeviceInfo2.getEcParameterSpec();
                                 KeyFactory keyFactory = KeyFactory.getInstance(StringEncrypt.r(new int[]{16599, 63895}, 566446732));
                                 ECPrivateKey ownKey = (ECPrivateKey) keyFactory.generatePrivate(new ECPrivateKeySpec(new BigInteger(1, privateKeyBytes), ecParameterSpec));
                                 int coordinateLength = ConstEncrypt.a(984303863, 168392103);
@@ -148,7 +148,7 @@ public final class NativeCallback implements JSCallFunction {
                                 // Going through BigInteger drops leading zero bytes of the secret.
                                 // toFixedLengthBytes then sets the output length to the
                                 // ConstEncrypt value.
-                                return HttpUtils.toHex(HttpUtils.toFixedLengthBytes(new BigInteger(1, keyAgreement.generateSecret()), ConstEncrypt.a(275136482, 549716658)));
+                                return DeviceInfo2.toHex(DeviceInfo2.toFixedLengthBytes(new BigInteger(1, keyAgreement.generateSecret()), ConstEncrypt.a(275136482, 549716658)));
                             }
                             return StringEncrypt.r(new int[0], 566446732);
                         } catch (Exception e) {
@@ -171,7 +171,7 @@ public final class NativeCallback implements JSCallFunction {
                 switch (JniBridge.x1(-1585162067)) {
                     case 0:
                         String keyArg = ScriptEngine.argAt(0, args);
-                        InternetAccess internetAccess4 = HttpUtils.defaultMediaType;
+                        MediaType internetAccess4 = DeviceInfo2.defaultMediaType;
                         // The key is normalized before the lookup, as case 6 does before put.
                         String cached = ExpiringCache.get(ExpiringCache.normalizeKey(keyArg));
                         // A cache miss returns the StringEncrypt value instead of null.
@@ -193,7 +193,7 @@ public final class NativeCallback implements JSCallFunction {
                 String cacheKey = ScriptEngine.argAt(0, args);
                 String cacheValue = ScriptEngine.argAt(1, args);
                 long lifetime = ScriptEngine.parseLongOrDefault(ScriptEngine.argAt(2, args));
-                InternetAccess internetAccess5 = HttpUtils.defaultMediaType;
+                MediaType internetAccess5 = DeviceInfo2.defaultMediaType;
                 // A null or empty value, or a lifetime at or below the ConstEncrypt threshold,
                 // deletes the entry instead of storing it.
                 if (JniBridge.jo(cacheValue, -2041585037, -1955315375, 1033477714) == null || JniBridge.ji(cacheValue.isEmpty() ? 1 : 0, -1497735324, -1188873744, 792419300) != 0 || lifetime <= ConstEncrypt.b(6924960672775187455L, 4263318113790105231L)) {
@@ -204,7 +204,7 @@ public final class NativeCallback implements JSCallFunction {
                 StringEncrypt.r(new int[0], 566446732);
                 return StringEncrypt.r(new int[0], 1679591119);
             case 7:
-                MapSerializer serializer = ScriptEngine.mapSerializer;
+                JsonParser2 serializer = ScriptEngine.mapSerializer;
                 return null;
             default:
                 // Unknown caseId values only run the native check and return null.

@@ -148,7 +148,9 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
         SparseArray<Object> data = new SparseArray<>();
         EventDispatcher.putEvent(60017, data, -99999987, -99999985, Void.class);
         // Only render success also adds size entries to the event.
-        AdSizeHelper.putSize(-1, data, 50014, -2, 50016);
+        // width -1 (match parent) and height -2 (wrap content), as floats like the slot sizes
+        data.put(50014, -1f);
+        data.put(50016, -2f);
         expressAd.eventCallback.apply(data);
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Shared callback object; {@link #kind} selects which behaviour each callback method runs.
  */
-public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallback, ResultListener, AdListCallback, HttpCallback {
+public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSource, ResultListener, AdListCallback, HttpCallback {
     public final int kind;
     public Object target;
     public Object holder;
@@ -257,7 +257,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                     case 0: {
                         StringEncrypt.r(new int[]{39750, 5511, 62638, 47125, 24495, 7662, 56057, 18098, 278, 26218}, 403401812);
                         Logger2.logStatus();
-                        ((PlaybackOverlay) holder).runOnUi((ModeRunnable) target);
+                        ((FilterTask) holder).runOnUi((ModeRunnable) target);
                     } break;
                     case 1: {
                         FallbackHandler.handleRetry();
@@ -305,12 +305,12 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
     }
 
     @Override
-    public void getOaid(OaidConsumer consumer) {
+    public void fetchOaid(OaidConsumer consumer) {
         KeyguardManager km = (KeyguardManager) holder;
         if ((Context) target != null) {
             if (km == null) {
                 new KeyguardException("KeyguardManager not found");
-                consumer.onError();
+                consumer.onFailure();
                 return;
             }
             try {
@@ -318,7 +318,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                 if (result == null) {
                     throw new KeyguardException("OAID obtain failed");
                 }
-                consumer.onSuccess(result.toString());
+                consumer.onOaid(result.toString());
                 return;
             } catch (Exception e) {
                 // lookup failures are not reported to the consumer
@@ -445,7 +445,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                 return;
             }
             default: {
-                PlaybackOverlay overlay = (PlaybackOverlay) holder;
+                FilterTask overlay = (FilterTask) holder;
                 switch (JniBridge.x1(1812425570)) {
                     case 0: {
                         switch (JniBridge.x2(2065178433)) {
@@ -543,8 +543,8 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
             default: {
                 ScanActivity scanActivity = (ScanActivity) holder;
                 String message = StringEncrypt.r(new int[]{22380, 61611, 50257, 33386, 17223, 58018, 59544, 17015, 27226, 5974}, 1121624749);
-                int scanMode = ScanActivity.scanMode;
-                scanActivity.showMessage(message);
+                int scanMode = ScanActivity.DEFAULT_MODE;
+                scanActivity.showShortToast(message);
                 return;
             }
         }
@@ -576,21 +576,21 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
     public void onFailure(HttpCall request, IOException exception) {
         switch (kind) {
             case 9:
-                RemoteDataLoader.notifyError((ActionListenerTwo) target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -1391600428));
+                RemoteDataLoader.notifyError((ActionListenerTwo) target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], -1391600428));
                 return;
             case 10:
                 RemoteDataLoader.notifyError((AdCallback) target, 0, StringEncrypt.r(new int[]{283, 24552, 43475, 15049}, -1947976404));
                 return;
             case 11:
-                RemoteDataLoader.notifyError((VideoAdCallback) target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], 1060325204));
+                RemoteDataLoader.notifyError((VideoAdCallback) target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], 1060325204));
                 return;
             case 12:
-                RemoteDataLoader.notifyError((LoginListener) target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], 811246197));
+                RemoteDataLoader.notifyError((ShelfPageCallback) target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], 811246197));
                 return;
             case 13: {
                 switch (JniBridge.x2(-1076592591)) {
                     case 0: {
-                        RemoteDataLoader.notifyError((UiCallback) target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], 1543589462));
+                        RemoteDataLoader.notifyError((UiCallback) target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], 1543589462));
                     } break;
                     case 1: {
                         FallbackHandler.handleRetry();
@@ -610,7 +610,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
             case 14: {
                 switch (JniBridge.x(-1367210198)) {
                     case 0: {
-                        RemoteDataLoader.notifyError((ActionListenerTwo) target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -272831592));
+                        RemoteDataLoader.notifyError((ActionListenerTwo) target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], -272831592));
                     } break;
                     case 1: {
                         FallbackHandler.handleRetry();
@@ -628,7 +628,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                 return;
             }
             case 15:
-                RemoteDataLoader.notifyError((FeedbackPresenter) target, AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], 771817191));
+                RemoteDataLoader.notifyError((FeedbackPresenter) target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], 771817191));
                 return;
             default: {
                 switch (JniBridge.x(-1239628016)) {
@@ -687,7 +687,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                     return;
                 }
                 case 12:
-                    RemoteDataLoader.parseResponse((RemoteDataLoader) holder, response, (LoginListener) target);
+                    RemoteDataLoader.parseResponse((RemoteDataLoader) holder, response, (ShelfPageCallback) target);
                     return;
                 case 13: {
                     switch (JniBridge.x1(1467535098)) {
@@ -1056,8 +1056,8 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                     }
                     int[] nextT = GaloisMath.addPoly(product, tLast);
                     if (!JniBridge.jlt(GaloisMath.degree(remainder), GaloisMath.degree(divisor), -2035908500, 1861991481, -654376667)) {
-                        List remainderList = ArrayUtils.toList(remainder);
-                        List divisorList = ArrayUtils.toList(divisor);
+                        List remainderList = kotlin.collections.ArraysKt.toList(remainder);
+                        List divisorList = kotlin.collections.ArraysKt.toList(divisor);
                         String message = "Division failed r: " + remainderList + ", rLast: " + divisorList;
                         throw new SetupException(message);
                     }
@@ -1163,15 +1163,15 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
                 ErrorReporter.reportUnknown();
                 return;
         }
-        ((PlaybackOverlay2) holder).seeking = false;
-        long current = ((PlaybackOverlay2) holder).bufferedMs;
-        ((PlaybackOverlay2) holder).bufferedMs = ConstEncrypt.b(4248123205280946552L, 7044865367704822792L);
-        PlaybackOverlay2 target2 = (PlaybackOverlay2) holder;
+        ((CastController) holder).seeking = false;
+        long current = ((CastController) holder).bufferedMs;
+        ((CastController) holder).bufferedMs = ConstEncrypt.b(4248123205280946552L, 7044865367704822792L);
+        CastController target2 = (CastController) holder;
         PlaybackUi host = target2.host;
-        String videoUrl = host.getPlaybackUrl();
+        String videoUrl = host.getVideoKey();
         if (JniBridge.ji(TextUtils.isEmpty(videoUrl) ? 1 : 0, 1494513585, 1190401770, 792878123) == 0
                 && current < ConstEncrypt.b(8004138471522916432L, 3757224462832577280L)) {
-            FragmentActivity hostActivity = host.getHostActivity();
+            FragmentActivity hostActivity = host.getActivity();
             switch (JniBridge.x1(775440724)) {
                 case 0:
                     break;
@@ -1196,7 +1196,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
         if (current > ConstEncrypt.b(7615454615596096175L, 3647838362671572023L)) {
             target2.postToWorker(new PositionUpdater(target2, current, 1));
         }
-        PlaybackOverlay2 target3 = (PlaybackOverlay2) holder;
+        CastController target3 = (CastController) holder;
         PlaybackUi playbackUi = (PlaybackUi) target;
         target3.runIfAlive(new TaskRunnable4(13, this, playbackUi));
     }
@@ -1271,8 +1271,8 @@ public class NetworkListener implements LoadCallback, ResultCallback2, OaidCallb
         super();
         this.kind = 8;
         StringEncrypt.r(new int[]{37171, 10355, 58352}, 1475585730);
-        int[] totalCodewords = QrTables.totalCodewords;
-        Capacity capacity = QrTables.blockInfo(version, level);
+        int[] totalCodewords = InterleaveFactory.totalCodewords;
+        Capacity capacity = InterleaveFactory.blockInfo(version, level);
         this.target = capacity;
         int ecCodewords = capacity.getEcCodewords();
         DecodeState decodeState = new DecodeState();

@@ -11,7 +11,7 @@ final class NullSink implements DataSink {
     public final void write(long byteCount, Buffer2 source) {
         // Bounds are checked against source.size before anything else, so an out-of-range count
         // fails there.
-        Util2.checkBounds(source.size, 0L, byteCount);
+        Util2.checkOffsetAndCount(source.size, 0L, byteCount);
         if (byteCount > 0L) {
             throw null;
         }

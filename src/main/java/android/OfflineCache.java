@@ -972,11 +972,11 @@ public final class OfflineCache implements ConfirmCallback {
     /**
      * 释放广告资源并隐藏广告视图.
      */
-    public static void releaseAd(BannerAdListener adManager, View adBanner, PlayerEventListener playerListener) {
+    public static void releaseAd(BannerAdListener adManager, View adBanner, AdStateListener playerListener) {
 
         // Each argument may be null and is then skipped.
         if (adManager != null) {
-            adManager.release();
+            adManager.destroyBanner();
         }
 
         if (adBanner != null) {
@@ -1016,7 +1016,7 @@ public final class OfflineCache implements ConfirmCallback {
                        String sceneKey,
                        FrameLayout container,
                        View adBanner,
-                       PlayerEventListener playerListener) {
+                       AdStateListener playerListener) {
 
         // Cancels any pending delayed show first, so it cannot fire after this direct one.
         removeCallbacks();
@@ -1060,7 +1060,7 @@ public final class OfflineCache implements ConfirmCallback {
                                String sceneKey,
                                FrameLayout container,
                                View adBanner,
-                               PlayerEventListener playerListener) {
+                               AdStateListener playerListener) {
 
         int check = JniBridge.x(-1839072076);
         if (check != 0) {
@@ -1100,11 +1100,11 @@ public final class OfflineCache implements ConfirmCallback {
             this.rootDir = task;
 
             ShowMode showMode = (ShowMode) this.cache;
-            int baseDelay = AdDelays.baseDelay;
+            int baseDelay = LimitConfig.searchBannerIntervalSeconds;
             // PRIMARY picks the primary delay, and any other ShowMode picks the default. Negative
             // values are clamped to 0, so -500 becomes 0.
             long showDelay = JniBridge.w(
-                    Math.max(0, showMode == ShowMode.PRIMARY ? AdDelays.primaryDelay : AdDelays.defaultDelay),
+                    Math.max(0, showMode == ShowMode.PRIMARY ? LimitConfig.videoBannerIntervalSeconds : LimitConfig.searchBannerIntervalSeconds),
                     ConstEncrypt.b(3997788647491535860L, 7803262205036641644L)
             );
 

@@ -78,7 +78,7 @@ public class PagerFragment extends BaseFragment {
 
     public BlurHolder shadowDrawable;
 
-    public ContentLayoutListener layoutListener;
+    public GlobalLayoutHandler layoutListener;
 
     public BackPressCallback backCallback;
 
@@ -111,7 +111,7 @@ public class PagerFragment extends BaseFragment {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public TextRotateTask autoScrollRunnable;
+    public AutoScrollRunnable autoScrollRunnable;
     public final ArrayList<HistoryResponse.HistoryEntry> tabTitles
             = new ArrayList<>();
 
@@ -391,7 +391,7 @@ public class PagerFragment extends BaseFragment {
         if (JniBridge.jo(contentView, 654105862, 398674073, 27109615) != null) {
             // The listener is kept in a field so onDestroyView can remove exactly this instance
             // from the view tree observer.
-            layoutListener = new ContentLayoutListener(this, 0);
+            layoutListener = new GlobalLayoutHandler(this, 0);
             contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
 
@@ -436,7 +436,7 @@ public class PagerFragment extends BaseFragment {
             if (JniBridge.jo(coverImage, -1205267652, 1318984302, -971688926) != null) {
                 Context context1 = getContext();
                 if (JniBridge.jo(context1, -1692134109, 1397639194, -121085879) != null) {
-                    ResourceUtils.setImage(coverImage, AppRes.drawable.sakura_available);
+                    ResourceUtils.setImageByResId(coverImage, AppRes.drawable.sakura_available);
                     applyCoverOutline();
                 }
             }
@@ -531,7 +531,7 @@ public class PagerFragment extends BaseFragment {
         this.tabList.setAdapter(listAdapter);
         AdapterBinder.bind(getActivity(), this.tabList, listAdapter);
 
-        this.tabList.addOnScrollListener(new ScrollHelperListener(this.scrollHelper, new PagerTask(this, 2)));
+        this.tabList.addOnScrollListener(new ScrollListenerAdapter(this.scrollHelper, new PagerTask(this, 2)));
 
         if (JniBridge.ji(JniBridge.i(this.tabList, RubberBandHorizontalRecyclerView.class) ? 1 : 0, 315653183, -970015981,
                 -463668644) != 0) {
@@ -539,7 +539,7 @@ public class PagerFragment extends BaseFragment {
             ViewPager2 pagerCopy = this.pager;
             // Fails at once if the pager is missing, instead of later inside the click listener.
             Objects.requireNonNull(pagerCopy);
-            RubberBandUtils.attach(rubber, new ClickListener2(2, pagerCopy));
+            RubberBandBinder.attach(rubber, new ClickListener2(2, pagerCopy));
             ScrollHelper helper = this.scrollHelper;
             PagerTask fetchTab = new PagerTask(this, 2);
             PageSelectListener lambda = new PageSelectListener(this);
@@ -549,7 +549,7 @@ public class PagerFragment extends BaseFragment {
 
         // Tab taps go through PageSelectListener, the same listener the rubber-band sync task
         // uses.
-        this.listAdapter.selectListener = new PageSelectListener(this);
+        this.listAdapter.itemClickListener = new PageSelectListener(this);
 
         // Called with animate set to true, so the first pass always applies colours and stores
         // lastOffset and lastDarkMode.
@@ -627,7 +627,7 @@ public class PagerFragment extends BaseFragment {
         if (JniBridge.jo(activity, -1062832552, -682038037, 660383683) == null) {
             return;
         }
-        CastSession action = new CastSession(6, this, activity);
+        HomeSourceCallback action = new HomeSourceCallback(6, this, activity);
         // This runs last, after every view field above has been assigned.
         TaskExecutor.execute(new TaskRunnable3(2, activity, action));
     }
@@ -1071,7 +1071,7 @@ public class PagerFragment extends BaseFragment {
      */
     public final void loadCachedChannels() {
         if (JniBridge.ji(isAdded() ? 1 : 0, 112504078, 95962322, 867095724) != 0) {
-            String cached = YcApp.currentContext().getSharedPreferences(PrefsConfig.PREFS_NAME, 0)
+            String cached = YcApp.currentContext().getSharedPreferences(PrefsNames.appName, 0)
                     .getString(StringEncrypt.r(new int[]{234, 47534, 29231, 9693, 58500, 46195, 19023, 523, 51381,
                             44998, 27034}, -1631933079), null);
             if (JniBridge.jo(cached, 1751057420, 1505637253, 21170937) != null
@@ -1426,7 +1426,7 @@ public class PagerFragment extends BaseFragment {
 
         WatchTogetherCallback result = (JniBridge.ji(ItemUtils.hasStyle(item) ? 1 : 0, -2021425782, 264204536, -1197592574) == 0)
                 ? WatchTogetherCallback.EMPTY
-                : new WatchTogetherCallback(ColorUtils2.styleFlag(item.getStyle()), ColorUtils2.styleColor(item));
+                : new WatchTogetherCallback(ColorUtils2.styleFlag(item.getEmbedBlockPagerSwipe()), ColorUtils2.styleColor(item));
 
         if (!JniBridge.jeq(currentPos, this.lastSelectedPage, 1042407123, 783308529, 540259666)) {
             this.lastSelectedPage = currentPos;
@@ -1450,7 +1450,7 @@ public class PagerFragment extends BaseFragment {
             return;
         }
 
-        float offset = ProgressMath.highlightFraction(this.scrollOffset, this.currentOffset);
+        float offset = ProgressMath.progressOrClamp(this.scrollOffset, this.currentOffset);
 
         MainActivity activity = (MainActivity) this.getActivity();
         if (JniBridge.ji(activity.getPager().getCurrentItem(), 1976932945, 2028598365, 1033786236) != 0) {
@@ -1580,7 +1580,7 @@ public class PagerFragment extends BaseFragment {
 
         // The shared list is replaced before the new pager adapter is created, so pages built from
         // it read the new entries.
-        items = tabList.getEntries();
+        items = tabList.getItems();
 
         int count = tabList.getItemCount();
 
@@ -1627,7 +1627,7 @@ public class PagerFragment extends BaseFragment {
         HistoryResponse.HistoryEntry first = tabTitles.get(0);
         titleSwitcher.setCurrentText(first.getText());
 
-        this.autoScrollRunnable = new TextRotateTask(this);
+        this.autoScrollRunnable = new AutoScrollRunnable(this);
 
         long interval = ConstEncrypt.b(-3463797951786865657L, -7719697340757015809L);
         handler.postDelayed(autoScrollRunnable, interval);
@@ -1643,7 +1643,7 @@ public class PagerFragment extends BaseFragment {
             case 0:
                 if (JniBridge.jo(listAdapter, 92829627, 950714536, 226527843) != null &&
                         position >= 0 && JniBridge.jlt(position, listAdapter.getItemCount(), 488257903, -587641972, -247378029)) {
-                    return (ApiResponse2.ChannelEntry) listAdapter.entryAt(position);
+                    return (ApiResponse2.ChannelEntry) listAdapter.getItem(position);
                 }
                 return null;
             case 1:
@@ -1727,9 +1727,9 @@ public class PagerFragment extends BaseFragment {
                     if (!JniBridge.jlt(position, totalItems, -967478393, 2125367448, -2007382417)) {
                         position = JniBridge.g(totalItems, 1);
                     }
-                    float pageInterval = ProgressMath.highlightFraction(this.scrollOffset, this.currentOffset);
-                    int fixedSpacing = CarouselHelper.indicatorSpacing(this.getContext(), pageInterval);
-                    CarouselHelper.layoutIndicator(this.trackView, this.indicatorView, this.tabList, position, offset, totalItems, fixedSpacing, 0);
+                    float pageInterval = ProgressMath.progressOrClamp(this.scrollOffset, this.currentOffset);
+                    int fixedSpacing = CarouselHelper.blendedColor(this.getContext(), pageInterval);
+                    CarouselHelper.updateIndicator(this.trackView, this.indicatorView, this.tabList, position, offset, totalItems, fixedSpacing, 0);
                 }
                 break;
             case 1:
@@ -1777,14 +1777,14 @@ public class PagerFragment extends BaseFragment {
                 JniBridge.jo(this.listAdapter, -790875919, 23173374, -518023809) != null) {
             // The target offset is re-read from the current channel only when updatePage is set.
             // Otherwise the previous value is kept.
-            this.currentOffset = ColorUtils2.offsetFor(this.getItemAt(this.pager.getCurrentItem()));
+            this.currentOffset = ColorUtils2.contrastFactor(this.getItemAt(this.pager.getCurrentItem()));
         }
 
         float targetOffset = this.currentOffset;
         ApiResponse2.ChannelEntry entry = (JniBridge.jo(pager, -296072104, -197523447, 717388065) != null)
                 ? this.getItemAt(this.pager.getCurrentItem()) : null;
 
-        float newScrollOffset = PlaybackHelper.scrollOffsetFor(this.getContext(), entry, progress, targetOffset);
+        float newScrollOffset = PlaybackHelper.adjustScale(this.getContext(), entry, progress, targetOffset);
         boolean isDark = PrefsHelper2.isSystemDark(getContext());
 
         boolean skipUpdate;
@@ -1870,14 +1870,14 @@ public class PagerFragment extends BaseFragment {
                 if (JniBridge.jo(coverImage, 1217878819, -676319372, -1350219481) != null &&
                         JniBridge.jo(pager, 1591874562, 484138304, 1922790450) != null) {
                     ApiResponse2.ChannelEntry currentItem = this.getItemAt(this.pager.getCurrentItem());
-                    boolean visible = PlaybackHelper.showsCover(this.getContext(), currentItem);
+                    boolean visible = PlaybackHelper.isEligible(this.getContext(), currentItem);
 
                     coverImage.setVisibility(JniBridge.ji(visible ? 1 : 0, 1333069638, -1390683149, -758324795) != 0
                             ? View.VISIBLE : ConstEncrypt.a(1702335976, 1440065680));
                 }
 
                 if (JniBridge.jo(listAdapter, 400755487, 1541049571, 2090580620) != null) {
-                    float centeredFraction = ProgressMath.highlightFraction(this.scrollOffset, this.currentOffset);
+                    float centeredFraction = ProgressMath.progressOrClamp(this.scrollOffset, this.currentOffset);
                     ScrollingTextAdapter adapter = this.listAdapter;
                     RecyclerView recyclerView = this.tabList;
                     if (Float.isNaN(0.0f)) {
@@ -1894,7 +1894,7 @@ public class PagerFragment extends BaseFragment {
                     }
                     // Stored on the adapter so rows bound later use the same highlight as the
                     // visible ones restyled here.
-                    adapter.highlight = Math.min(1.0f, Math.max(centeredFraction, 0.0f));
+                    adapter.highlightFraction = Math.min(1.0f, Math.max(centeredFraction, 0.0f));
                     if (JniBridge.jo(recyclerView, -1246721732, -796068366, 1436434878) != null) {
                         int childCount = recyclerView.getChildCount();
                         for (int i = 0; !JniBridge.jge(i, childCount, 940238477, -2128320962, -1987265085); i++) {
@@ -1904,11 +1904,11 @@ public class PagerFragment extends BaseFragment {
                             int childPosition = recyclerView.getChildAdapterPosition(child);
                             if (childPosition >= 0 && JniBridge.jlt(childPosition, adapter.getItemCount(),
                                     -684454740, -1997350037, 1868884663)) {
-                                TextView textView = (TextView) child.findViewById(AppRes.id.tabText);
+                                TextView textView = (TextView) child.findViewById(ResIds.ViewIds.item_title);
                                 if (JniBridge.jo(textView, -1509153122, 1714124068, -259690806) != null) {
-                                    ScrollingTextAdapter.applyTextStyle(textView,
+                                    ScrollingTextAdapter.applyTextColor(textView,
                                             JniBridge.jeq(childPosition, adapter.selectedPosition, -1862211434, 316634241,
-                                                    -1283612313) ? 1.0f : 0.0f, adapter.highlight);
+                                                    -1283612313) ? 1.0f : 0.0f, adapter.highlightFraction);
                                 }
                             }
                         }
@@ -1921,12 +1921,12 @@ public class PagerFragment extends BaseFragment {
                         && JniBridge.jo(this.pager, -1554117649, -124831184, 1802701999) != null
                         && JniBridge.jo(this.listAdapter, 502592050, 1071316690, 311177616) != null
                         && JniBridge.jo(getContext(), 517671688, -199093686, -631561166) != null) {
-                    int pageColor = ColorUtils2.pageColor(this.getContext(), this.getItemAt(this.pager.getCurrentItem()));
+                    int pageColor = ColorUtils2.resolveBackgroundColor(this.getContext(), this.getItemAt(this.pager.getCurrentItem()));
                     // Must come before reading shadowDrawable, which stays null until contentView
                     // exists.
                     ensureShadowDrawable();
                     if (JniBridge.jo(shadowDrawable, -1316723028, -1671228839, 491080069) != null) {
-                        float shadowAlpha = ProgressMath.shadowFraction(this.scrollOffset, this.currentOffset);
+                        float shadowAlpha = ProgressMath.scaleByRemaining(this.scrollOffset, this.currentOffset);
 
                         shadowDrawable.apply(shadowAlpha, pageColor, pageColor, shadowAlpha, 1.0f);
                     }
@@ -2244,7 +2244,7 @@ public class PagerFragment extends BaseFragment {
                     if (JniBridge.jlt(position, adapter.getItemCount(), -89765638, 1496936478, -1824717420)) {
                         adapter.selectedPosition = position;
                         for (int i = 0; !JniBridge.jge(i, adapter.getItemCount(), 203230220, 1311445471, 1922310307); i++) {
-                            ((ApiResponse2.ChannelEntry) adapter.getEntries().get(i))
+                            ((ApiResponse2.ChannelEntry) adapter.getItems().get(i))
                                     .setChecked(JniBridge.jeq(i, position, 457624079, -717922836, -19813741));
                         }
                     }

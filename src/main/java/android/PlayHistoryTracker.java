@@ -128,7 +128,7 @@ public final class PlayHistoryTracker {
             String recordSource = source;
             String title = JniBridge.jo(sourceInfo, 639332189, 1312068726, 1485686363) != null ? resolveTitle(sourceInfo) : null;
 
-            if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 1948735762, -674491700, -1823902034) == 0
+            if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 1948735762, -674491700, -1823902034) == 0
                     && JniBridge.ji(UserState.isVipUser() ? 1 : 0, 310920922, 170626490, 671217168) != 0) {
                 TaskExecutor.execute(new HistoryUploadTask(remote, recordKey, recordName, index, recordPath, sourceUrl,
                         sourceIndex, hasSourceInfo, recordSource, title, recordPosition, savedPosition));

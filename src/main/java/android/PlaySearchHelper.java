@@ -232,7 +232,7 @@ public final class PlaySearchHelper {
             // cannot delay the launch.
             context.startActivity(intent);
             if (JniBridge.jo(originalTitle, -1674420242, 1680572930, -927211364) != null
-                    && TextBridge.isBlank(originalTitle, -160096068, -1260599471, 1913379485) == 0) {
+                    && JniBridge.ji(ApiHelper.isBlank(originalTitle) ? 1 : 0, -160096068, -1260599471, 1913379485) == 0) {
                 RemoteDataLoader bvHost = new RemoteDataLoader();
                 String TypeLog = originalTitle.trim().replace(StringEncrypt.decrypt(new int[]{20243}, -93743526),
                         StringEncrypt.decrypt(new int[0], -93743526));
@@ -839,7 +839,7 @@ public final class PlaySearchHelper {
         Context appContext = context != null ? context.getApplicationContext() : YcApp.getAppContext();
         // The same separator the search screen splits the stored history with.
         String separator = StringEncrypt.decrypt(new int[]{28487, 54785, 7554}, -93743526);
-        String stored = PrefsProvider.openPrefs(appContext, AppSettings.PREFS_NAME).getString(modeTag, StringEncrypt.decrypt(new int[0], -93743526));
+        String stored = PrefsProvider.openPrefs(appContext, PrefsNames.appName).getString(modeTag, StringEncrypt.decrypt(new int[0], -93743526));
         ArrayList<String> words = new ArrayList<>();
         words.add(word);
         if (!TextUtils.isEmpty(stored)) {
@@ -849,7 +849,7 @@ public final class PlaySearchHelper {
                 }
             }
         }
-        PrefsProvider.editPrefs(appContext, AppSettings.PREFS_NAME).putString(modeTag, TextUtils.join(separator, words)).apply();
+        PrefsProvider.editPrefs(appContext, PrefsNames.appName).putString(modeTag, TextUtils.join(separator, words)).apply();
     }
 
     /**

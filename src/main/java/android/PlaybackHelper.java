@@ -13,7 +13,7 @@ public abstract class PlaybackHelper {
                 || JniBridge.ji(PrefsHelper2.hasAccess(ctx) ? 1 : 0, 287239444, -1866548524, -1325241680) != 0;
     }
 
-    public static boolean isEligible(Context ctx, StyleInfo.MediaItem2 m) {
+    public static boolean isEligible(Context ctx, ApiResponse2.ChannelEntry m) {
         return JniBridge.ji(PrefsHelper2.hasAccess(ctx) ? 1 : 0, -573799224, -262896859, 490355357) != 0
                 && JniBridge.ji(ItemUtils.isEligible(m) ? 1 : 0, 919052863, -121000849, -22269152) != 0;
     }
@@ -21,7 +21,7 @@ public abstract class PlaybackHelper {
     /**
      * Returns the given factor, or 1.0f when the time is not positive and the item is eligible.
      */
-    public static float adjustScale(Context ctx, StyleInfo.MediaItem2 m, float heightFactor, float timeSec) {
+    public static float adjustScale(Context ctx, ApiResponse2.ChannelEntry m, float heightFactor, float timeSec) {
         // A positive timeSec returns heightFactor without calling isEligible. For example, timeSec
         // 0 with an eligible item gives 1f.
         if (timeSec > 0.0f || JniBridge.ji(isEligible(ctx, m) ? 1 : 0, 1482598019, 1414350368, 1018289619) == 0) {

@@ -146,9 +146,9 @@ public final class PlaybackListener implements Player.Listener {
         if (playbackState == Player.STATE_READY && !firstFrameShown) {
             activity.hideLoading();
 
-            if (activity.playerController != null && activity.playButton != null) {
+            if (activity.playerController != null && activity.controls != null) {
                 boolean actuallyPlaying = activity.playerController.isPlaying();
-                activity.playButton.setPlaying(actuallyPlaying);
+                activity.controls.setPlaying(actuallyPlaying);
             }
         }
         if (playbackState == Player.STATE_ENDED) {
@@ -240,8 +240,8 @@ public final class PlaybackListener implements Player.Listener {
                 StringEncrypt.r(new int[]{46352, 3525, 13921, 32622}, -818851741));
 
         // The play button is shown as not playing only when a player manager exists.
-        if (activity.playerController != null && activity.playButton != null) {
-            activity.playButton.setPlaying(false);
+        if (activity.playerController != null && activity.controls != null) {
+            activity.controls.setPlaying(false);
         }
 
         // Format errors are matched by error code or by text in the cause or message; the message

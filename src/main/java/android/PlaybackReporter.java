@@ -83,7 +83,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
                         }
                         FormParams.Builder params = RemoteDataLoader.newFormBuilder();
                         params.add(StringEncrypt.r(new int[]{17840, 64747, 14184, 24723, 41443, 61752}, -457195656), resolveSourceOrEmpty);
-                        params.add(StringEncrypt.r(new int[]{17847, 64749, 14179}, -457195656), PlaySourceUtils.resolveSourceOrEmpty());
+                        params.add(StringEncrypt.r(new int[]{17847, 64749, 14179}, -457195656), WatchTogetherPrefs.resolveSourceOrEmpty());
                         // episodeId holds each converted value in turn, not only the end position.
                         // The field order follows the add calls.
                         String episodeId = String.valueOf(endPosition);

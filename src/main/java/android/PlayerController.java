@@ -601,7 +601,7 @@ public final class PlayerController {
                 // selectedIndex -1 means no entry is chosen in the override controller.
                 overrideController.userOverride = false;
                 overrideController.selectedIndex = -1;
-                overrideController.trackNames.clear();
+                overrideController.options.clear();
                 overrideController.updateLabel(null);
             }
             pendingRefresh = false;
@@ -793,7 +793,7 @@ public final class PlayerController {
                             29633}, -1001084605)) ? 1 : 0, -2009754599, 238010693, -1229428692) != 0
                             || JniBridge.ji(lowerUri.startsWith(StringEncrypt.r(new int[]{14655, 32869, 19430, 7195, 56652,
                             36339, 29633, 15262}, -1001084605)) ? 1 : 0, 1437814555, 1281865239, 695649404) != 0)
-                            && JniBridge.ji(MediaUrlChecker.isDirectUrl(uri) ? 1 : 0, -1044424625, 2080703780, -1927782373) == 0) {
+                            && JniBridge.ji(MediaUrlChecker.isMediaUrl(uri) ? 1 : 0, -1044424625, 2080703780, -1927782373) == 0) {
                         needsFetch = 1;
                     }
                 }

@@ -129,6 +129,13 @@ public final class PlayerControlsController {
      * the real display size, so the result does not depend on the current rotation, and it is then
      * divided by a constant.
      */
+    /** The centre button shows the pause icon while the video plays and the play icon otherwise. */
+    public final void setPlaying(boolean playing) {
+        if (this.playPauseButton != null) {
+            this.playPauseButton.setImageResource(playing ? ResIds.drawable.iconPause : ResIds.drawable.iconPlay);
+        }
+    }
+
     public static int computeMaxHeight(PlayerActivity activity) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -1008,7 +1015,7 @@ public final class PlayerControlsController {
                 View controlRoot = act.controlRoot;
                 PlayerViewController playerViewController = act.playerViewController;
                 // Pending work is cancelled before the ad is released.
-                taskStore.cancelPending();
+                taskStore.removeCallbacks();
                 OfflineCache.releaseAd(bannerAd, controlRoot, playerViewController);
             } else if (JniBridge.jo(act.bannerAd, -1782968978, -1589373335, 73148023) != null) {
                 act.bannerAd.destroyBanner();
@@ -1233,7 +1240,7 @@ public final class PlayerControlsController {
         if (JniBridge.jo(controller, 188554116, -1912442858, -1247979806) != null && JniBridge.jo(controller.danmakuView, 537120852, 269801871, 11875499) != null) {
             PlayerDanmakuView danmakuView = controller.danmakuView;
             if (JniBridge.jo(danmakuView, 611271743, -208819425, -415182256) != null) {
-                SharedPreferences prefs = PrefsProvider.openPrefs(activity, AppSettings.prefsName);
+                SharedPreferences prefs = PrefsProvider.openPrefs(activity, PrefsNames.appName);
                 int regionIdx = prefs.getInt(StringEncrypt.r(new int[]{65044, 18263, 36059, 56097, 6765, 19121, 46267, 64755, 13898, 20770, 38765, 56768}, -70138738), 2);
                 // The stored region index is clamped to at least 0 and at most the value derived
                 // from the number of region labels, so a stale preference cannot index outside the

@@ -102,7 +102,7 @@ public final class PlayerIntentHandler {
                                             // failing script leaves script null, so the callback
                                             // is cleared instead of updated.
                                             try {
-                                                String result = ScriptEngine.callFunction(appContext, category, StringEncrypt.r(new int[]{6559, 41156, 27456, 15542, 64994, 44336, 21287, 7013, 53702, 46756, 28923, 14912, 35854, 52804, 7236, 17370, 35107, 49460}, 1679591119), PendingRequest.create().copy(), null);
+                                                String result = ScriptEngine.evaluateToString(appContext, category, StringEncrypt.r(new int[]{6559, 41156, 27456, 15542, 64994, 44336, 21287, 7013, 53702, 46756, 28923, 14912, 35854, 52804, 7236, 17370, 35107, 49460}, 1679591119), PendingRequest.create().copy(), null);
                                                 script = JniBridge.ji(TextUtils.isEmpty(result) ? 1 : 0, 587540756, 330561795, 1371495) == 0 ? result : null;
                                             } catch (Throwable unused) {
                                             }

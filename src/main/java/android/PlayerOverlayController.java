@@ -203,7 +203,7 @@ public final class PlayerOverlayController {
      * are shown and the title uses the other value; otherwise it is the reverse.
      */
     public final void updateHintVisibility() {
-        final boolean wideLayout = AppSettings.wideLayout;
+        final boolean wideLayout = PrefsNames.wideLayout;
         if (JniBridge.jo(this.nameInput, 2046029536, 1284730846, 96648270) != null) {
             this.nameInput.setVisibility(JniBridge.ji(wideLayout ? 1 : 0, 931125296, -968991978, -1042039210) != 0 ? 0 : ConstEncrypt.a(9080117, 807972941));
         }
@@ -615,7 +615,7 @@ public final class PlayerOverlayController {
                     return 0;
                 }
                 float n = 0.0f;
-                if (JniBridge.ji(AppSettings.wideLayout ? 1 : 0, 669577061, -942266740, -795020135) != 0) {
+                if (JniBridge.ji(PrefsNames.wideLayout ? 1 : 0, 669577061, -942266740, -795020135) != 0) {
                     n = ConstEncrypt.a(-2140500412, -1329024224);
                 }
                 return (int)(n * this.getDensity());
@@ -698,7 +698,7 @@ public final class PlayerOverlayController {
      */
     public final void updateNameVisibility() {
          final boolean wideLayout;
-         wideLayout = AppSettings.wideLayout;
+         wideLayout = PrefsNames.wideLayout;
          if (JniBridge.jo(this.codeInput, 6399527, -1885221182, -1084074603) != null) {
              this.codeInput.setVisibility((JniBridge.ji(wideLayout ? 1 : 0, -331755124, -570774061, 23150895) != 0) ? 0 : ConstEncrypt.a(-1507439980, -1769703444));
          }

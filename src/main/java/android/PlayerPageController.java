@@ -359,7 +359,7 @@ public final class PlayerPageController {
         }
 
         StringBuilder builder = ArrayBuilder.fromString(name);
-        return StringBuilderUtils.appendDecodedAndBuild(new int[]{40746}, 306546218, builder, firstUrl);
+        return TextFormatter.appendDecodedAndBuild(new int[]{40746}, 306546218, builder, firstUrl);
     }
 
     /** 返回包含该视频的分组下标，找不到时返回 -1 */
@@ -537,7 +537,7 @@ public final class PlayerPageController {
                             ArrayBuilder.appendDecodedNumber(new int[]{40715, 9946, 60878}, 306546218, builder, count);
                         }
 
-                        info = StringBuilderUtils.buildWithDecoded(new int[]{40715, 16652, 37713, 14328}, 306546218, builder);
+                        info = TextFormatter.buildWithDecoded(new int[]{40715, 16652, 37713, 14328}, 306546218, builder);
                     }
                 }
 
@@ -774,7 +774,7 @@ public final class PlayerPageController {
             }
         }
 
-        ErrorReporter2.fail(StringBuilderUtils.concatNumber(lastIndex, "0 > "));
+        ErrorReporter2.fail(TextFormatter.concatNumber(lastIndex, "0 > "));
     }
 
     /**
@@ -1260,7 +1260,7 @@ public final class PlayerPageController {
                 return;
             }
 
-            ErrorReporter2.fail(StringBuilderUtils.concatNumber(max, "0 > "));
+            ErrorReporter2.fail(TextFormatter.concatNumber(max, "0 > "));
         }
     }
 

@@ -56,7 +56,7 @@ public final class PlayerTask implements Runnable {
                 // The cast manager is released before the executors stop, and a failure in release
                 // is swallowed so both executors still get stopped.
                 try {
-                    controller.castManager.release();
+                    controller.castManager.stopAll();
                 } catch (Throwable ignored) {
                 }
                 if (JniBridge.ji(scheduler.isShutdown() ? 1 : 0, 354492878, -137255275, -766330325) == 0) {
@@ -92,7 +92,7 @@ public final class PlayerTask implements Runnable {
                 // The overlay's layout and z-lift are undone only on this condition, and
                 // overlayVisible is cleared together with them so that kind 6 and this branch
                 // agree on its state.
-                if (JniBridge.ji(controller.overlayVisible ? 1 : 0, 781726940, 2014990622, 1713395890) != 0 && JniBridge.ji(host.isFullScreen() ? 1 : 0, -1623638685, 1829355749, -1030569738) == 0) {
+                if (JniBridge.ji(controller.overlayVisible ? 1 : 0, 781726940, 2014990622, 1713395890) != 0 && JniBridge.ji(host.isStandalone() ? 1 : 0, -1623638685, 1829355749, -1030569738) == 0) {
                     controller.fixLayoutParams();
                     controller.overlayView.setTranslationZ(0.0f);
                     controller.overlayVisible = false;
@@ -109,7 +109,7 @@ public final class PlayerTask implements Runnable {
                     controller.posterPanel.setVisibility(ConstEncrypt.a(-1609293358, -1867113302));
                 }
                 if (JniBridge.jo(controller.loadingView, -1891190280, 1241204687, -165690553) != null) {
-                    controller.loadingView.setVisibility(JniBridge.ji(host.isFullScreen() ? 1 : 0, -517316869, -869552285, 497274088) != 0 ? ConstEncrypt.a(-1904577759, -1093120423) : 0);
+                    controller.loadingView.setVisibility(JniBridge.ji(host.isStandalone() ? 1 : 0, -517316869, -869552285, 497274088) != 0 ? ConstEncrypt.a(-1904577759, -1093120423) : 0);
                 }
                 if (JniBridge.jo(controller.topPanel, -526276067, 1746497829, -1206196664) != null) {
                     controller.topPanel.setVisibility(ConstEncrypt.a(-373117370, -647982274));
@@ -117,7 +117,7 @@ public final class PlayerTask implements Runnable {
                 controller.overlayView.setVisibility(ConstEncrypt.a(-1985715590, -1190764798));
                 controller.resetUi();
                 // The host is told last, after every view has been reset, with both flags false.
-                host.onCastStateChanged(false, false);
+                host.setCastMode(false, false);
                 return;
             }
             case 2: {
@@ -126,7 +126,7 @@ public final class PlayerTask implements Runnable {
                 // Resuming on a finishing or destroyed activity would touch a dead host, so the
                 // player resumes only when neither condition holds.
                 if (JniBridge.ji(activity.isFinishing() ? 1 : 0, -143621819, 1525278909, -1657056120) == 0 && JniBridge.ji(activity.isDestroyed() ? 1 : 0, 1951253621, -1902487746, -898257349) == 0) {
-                    controller.mediaPlayer.resume();
+                    controller.mediaPlayer.start();
                     return;
                 }
                 return;
@@ -188,7 +188,7 @@ public final class PlayerTask implements Runnable {
                 // reads.
                 controller.overlayView.setVisibility(0);
                 PlaybackUi host = controller.host;
-                if (JniBridge.ji(host.isFullScreen() ? 1 : 0, 517907334, 732822786, 97608692) != 0) {
+                if (JniBridge.ji(host.isStandalone() ? 1 : 0, 517907334, 732822786, 97608692) != 0) {
                     if (JniBridge.jo(controller.loadingView, 35164381, 1671696116, 1360962393) != null) {
                         controller.loadingView.setVisibility(ConstEncrypt.a(489641867, 764242675));
                     }
@@ -196,7 +196,7 @@ public final class PlayerTask implements Runnable {
                         controller.topPanel.setVisibility(0);
                     }
                     controller.overlayVisible = true;
-                    host.onCastStateChanged(true, true);
+                    host.setCastMode(true, true);
                     return;
                 }
                 if (JniBridge.jo(controller.loadingView, -1225238947, -1908316606, 135990639) != null) {
@@ -206,7 +206,7 @@ public final class PlayerTask implements Runnable {
                     controller.topPanel.setVisibility(ConstEncrypt.a(1245702609, 2057163945));
                 }
                 controller.overlayVisible = false;
-                host.onCastStateChanged(true, false);
+                host.setCastMode(true, false);
                 return;
             }
             case 7: {
@@ -244,7 +244,7 @@ public final class PlayerTask implements Runnable {
                         // The result is read as state, position and duration. An array shorter
                         // than three throws and is counted like any failed request in the catch
                         // block.
-                        String[] transportInfo = controller.castManager.getTransportInfo(device);
+                        String[] transportInfo = controller.castManager.sendHeaders(device);
                         String state = transportInfo[0];
                         String positionText = transportInfo[1];
                         String durationText = transportInfo[2];
@@ -346,12 +346,12 @@ public final class PlayerTask implements Runnable {
                 // The player moves on only when the host reports a next item and the current item
                 // is not the last one; otherwise this counts as a cast error. The status text is
                 // set with true before playNext.
-                if (JniBridge.ji(host.hasNext() ? 1 : 0, 684415119, -1951325781, -1814543276) == 0 || JniBridge.ji(host.isLast() ? 1 : 0, 1738261083, -978421010, -1835563579) != 0) {
+                if (JniBridge.ji(host.canRetry() ? 1 : 0, 684415119, -1951325781, -1814543276) == 0 || JniBridge.ji(host.isRetrying() ? 1 : 0, 1738261083, -978421010, -1835563579) != 0) {
                     controller.onCastError();
                     return;
                 } else {
                     controller.setStatusText(StringEncrypt.r(new int[]{14657, 33331, 46128, 52656}, 2061157762), true);
-                    host.playNext();
+                    host.retry();
                     return;
                 }
             }

@@ -13,7 +13,7 @@ import com.video.app.utils.JniBridge;
  * Routes player, visibility and dialog callbacks to the one PlayerActivity passed in.
  */
 public final class PlayerViewController
-        implements PlayerEventListener,
+        implements AdStateListener,
         VisibilityListener,
         DialogListener {
 

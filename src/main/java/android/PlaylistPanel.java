@@ -300,7 +300,7 @@ public final class PlaylistPanel {
     public final void updateControls() {
         if (JniBridge.jo(clearButton, 2117809459, -1683122539, -717971754) == null) return;
         Context ctx = activity.getApplicationContext();
-        String appName = AppSettings.appName;
+        String appName = PrefsNames.appName;
         SharedPreferences prefs = ctx.getSharedPreferences(appName, Context.MODE_PRIVATE);
 
         boolean cfgMatch = JniBridge.ji(prefs.getBoolean(r(new int[]{20020, 63337, 15597, 27404, 43632, 64186, 1163, 19667, 34408, 57625, 10075, 28141, 56237, 39422, 19452, 5230, 56974, 38538}, -34929713), false) ? 1 : 0, -1004183395, 1036909516, -917854687) != 0;
@@ -343,7 +343,7 @@ public final class PlaylistPanel {
     public final void refresh() {
         if (JniBridge.jo(clearButton, -1056343358, 1768127174, -1731707532) != null) {
             Context ctx = activity.getApplicationContext();
-            String appName = AppSettings.appName;
+            String appName = PrefsNames.appName;
             SharedPreferences prefs = ctx.getSharedPreferences(appName, Context.MODE_PRIVATE);
 
             boolean cfgMatch = JniBridge.ji(prefs.getBoolean(r(new int[]{20020, 63337, 15597, 27404, 43632, 64186, 1163, 19667, 34408, 57625, 10075, 28141, 56237, 39422, 19452, 5230, 56974, 38538}, -34929713), false) ? 1 : 0, 817011594, 1009219764, 1010294350) != 0;
@@ -482,13 +482,13 @@ public final class PlaylistPanel {
                     }
                 }
             } else {
-                CategoryRegistry.CategoryGroup group = loadCurrentSet();
+                RuleSourceResponse.RuleSource group = loadCurrentSet();
                 boolean validGroup = JniBridge.jo(group, -1836396004, 774261160, -1945196860) != null
-                        && JniBridge.jo(group.getConfigs(), -1170433801, -1798519295, 508715910) != null
-                        && JniBridge.ji(group.getConfigs().isEmpty() ? 1 : 0, -682161304, -2004229128, 1870452192) == 0;
+                        && JniBridge.jo(group.getParsers(), -1170433801, -1798519295, 508715910) != null
+                        && JniBridge.ji(group.getParsers().isEmpty() ? 1 : 0, -682161304, -2004229128, 1870452192) == 0;
                 if (validGroup) {
                     items.clear();
-                    for (AdItem cfg : group.getConfigs()) {
+                    for (AdItem cfg : group.getParsers()) {
                         if (JniBridge.ji(matchesQuery(cfg, query) ? 1 : 0, -1755728780, 2093348367, -616661237) != 0) {
                             items.add(cfg);
                         }
@@ -542,12 +542,12 @@ public final class PlaylistPanel {
                     }
                 }
             } else {
-                CategoryRegistry.CategoryGroup group = loadCurrentSet();
+                RuleSourceResponse.RuleSource group = loadCurrentSet();
                 src.clear();
                 // A missing group or config list leaves items empty; it does not keep the old
                 // contents.
-                if (JniBridge.jo(group, -321309240, 1432264832, -1994020808) != null && JniBridge.jo(group.getConfigs(), -1548445166, 334530464, -2132401982) != null) {
-                    for (AdItem cfg : group.getConfigs()) {
+                if (JniBridge.jo(group, -321309240, 1432264832, -1994020808) != null && JniBridge.jo(group.getParsers(), -1548445166, 334530464, -2132401982) != null) {
+                    for (AdItem cfg : group.getParsers()) {
                         if (JniBridge.ji(cfg.isCheck() ? 1 : 0, 899666047, 753296209, 702254686) != 0) {
                             src.add(cfg);
                         }
@@ -629,7 +629,7 @@ public final class PlaylistPanel {
      * Returns the entry from MediaCatalog.findEnabledEntry. This may be null, and callers check
      * for that.
      */
-    public static CategoryRegistry.CategoryGroup loadCurrentSet() {
+    public static RuleSourceResponse.RuleSource loadCurrentSet() {
         switch (JniBridge.x2(-350346699)) {
             case 0:
                 break;
@@ -646,7 +646,7 @@ public final class PlaylistPanel {
                 CheckFailureHandler.onResultOther();
                 return null;
         }
-        CategoryRegistry.CategoryGroup config = MediaCatalog.findEnabledEntry();
+        RuleSourceResponse.RuleSource config = MediaCatalog.findEnabledEntry();
         if (JniBridge.jo(config, -1970094247, -342765611, 1369525756) != null) {
             r(new int[]{20011, 63342, 15587, 27423, 43645, 64172, 1170, 19652, 34397, 57614, 10074, 28140, 56194, 39348, 19389}, -34929713);
             if (JniBridge.jo(config.getName(), -1141021776, -584378910, 1450461986) == null) {
@@ -668,7 +668,7 @@ public final class PlaylistPanel {
                     CheckFailureHandler.onResultOther();
                     return null;
             }
-            if (JniBridge.ji(AppSettings.enabled ? 1 : 0, -1649569800, -383286061, 1143486043) != 0) {
+            if (JniBridge.ji(PrefsNames.enabled ? 1 : 0, -1649569800, -383286061, 1143486043) != 0) {
                 r(new int[]{27188, 54097, 6362, 20239}, -507137499);
                 r(new int[]{27188, 54097, 6362, 20239, 36414, 56963, 8417, 26870, 41553, 50487, 890, 18822, 65449, 48592, 28630, 12354, 64248, 45808}, -507137499);
             }

@@ -261,7 +261,7 @@ public final class PopupAdDialog extends Dialog {
             }
             ma.getWindow()
                 .getDecorView()
-                .postDelayed(new ActivityRunnable(ma, 7), ConstEncrypt.b(473377958079338872L, 6746946982385001764L));
+                .postDelayed(new MainActivityTask(ma, 5), ConstEncrypt.b(473377958079338872L, 6746946982385001764L));
         }
     }
 
@@ -316,7 +316,7 @@ public final class PopupAdDialog extends Dialog {
             } catch (Exception e) {
                 StringEncrypt.r(new int[]{ 22771, 57738, 10773, 32235, 48302, 60495, 4702, 23084, 37023, 63476, 12734, 31514 }, -506780780);
                 StringEncrypt.r(new int[]{ 22757, 57732, 10767, 32243, 48302, 60505, 4666, 23089, 37009, 63416, 12734, 31501, 52595, 36612, 23897, 685, 51275, 32839, 1702, 49786 }, -506780780);
-                ToastHelper.show(
+                ToastUtil.show(
                     ctx,
                     StringEncrypt.r(new int[]{ 3987, 46757, 47915, 753, 10706, 26578, 4667, 23141 }, -506780780),
                     0
@@ -325,7 +325,7 @@ public final class PopupAdDialog extends Dialog {
             }
         }
         if (currentMode == 2) {
-            AppUtils.launchHomeOrLogin(ctx);
+            AppUtils.openIntegralPage(ctx);
         }
     }
 
@@ -493,7 +493,8 @@ public final class PopupAdDialog extends Dialog {
                         break lookup;
                     }
                 }
-                content = WebViewUtils.buildHtml(ma, trimmed);
+                content = WebViewUtils.applyPageHeader(ma, trimmed);
+                HtmlCache.put(trimmed, content);
             }
             // A base URL lets relative links and storage in the HTML resolve against it. The
             // history URL is null.
@@ -575,8 +576,8 @@ public final class PopupAdDialog extends Dialog {
                 Glide.with(ma.getApplicationContext())
                     .load(imgUrl)
                     .override(bounds[0], bounds[1])
-                    .mg(d10.qx)
-                    .pd(new ImageLoadListener(this, dm))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .listener(new PopupImageListener(this, dm))
                     .into(imageView);
             } else {
                 imageView.setVisibility(ConstEncrypt.a(1434584469, 1696610541));
@@ -594,13 +595,13 @@ public final class PopupAdDialog extends Dialog {
                 }
             }
             if (JniBridge.jo(imageView, -1182466023, -16107616, 1982663369) != null) {
-                imageView.setOnClickListener(new DialogClickListener(this, 0));
+                imageView.setOnClickListener(new PopupClickListener(this, 0));
             }
             if (JniBridge.jo(titleView, 955354524, 2108853317, 1977695401) != null) {
-                titleView.setOnClickListener(new DialogClickListener(this, 1));
+                titleView.setOnClickListener(new PopupClickListener(this, 1));
             }
             // popupClose is used without a null check, so the dialogPopup layout must contain it.
-            closeButton.setOnClickListener(new DialogClickListener(this, 2));
+            closeButton.setOnClickListener(new PopupClickListener(this, 2));
         }
     }
 
@@ -627,8 +628,8 @@ public final class PopupAdDialog extends Dialog {
         if (JniBridge.ji(JniBridge.i(activity, Activity.class) ? 1 : 0, -4669259, 1862336669, -1608778408) != 0) {
             WindowStyler sw = new WindowStyler(activity);
             sw.makeTransparent();
-            sw.lightStatusBar = false;
-            sw.immersive = true;
+            sw.lightStatusValue = false;
+            sw.useLightStatusValue = true;
             sw.applyWindow();
         }
         if (JniBridge.jo(getWindow(), -1529621382, -973342776, 1368006338) != null) {
@@ -636,8 +637,8 @@ public final class PopupAdDialog extends Dialog {
             if (JniBridge.jo(dialogWindow, -108243935, 2021816968, -1314122791) != null) {
                 WindowStyler dsw = new WindowStyler(getContext(), dialogWindow, false);
                 dsw.makeTransparent();
-                dsw.lightStatusBar = false;
-                dsw.immersive = true;
+                dsw.lightStatusValue = false;
+                dsw.useLightStatusValue = true;
                 dsw.applyWindow();
             } else {
                 ErrorLogger.log(StringEncrypt.r(new int[]{ 19216, 62075, 14832, 28164, 44883, 65453, 461, 18906, 33640, 58396, 8710, 26852, 56974, 40125, 20185, 4454, 56192, 37784, 5380, 53722 }, 1795176780));

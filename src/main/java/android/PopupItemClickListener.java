@@ -83,10 +83,10 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                                     ClipData cDt = ClipData.newPlainText(mT, sOj.toString());
                                     cPM.setPrimaryClip(cDt);
                                 }
-                                ToastUtils.show(rAA,
+                                ToastUtil.show(rAA,
                                         StringEncrypt.r(new int[]{19601, 62425, 12892, 26223, 42849, 10441, 15525}, 163228429), 0);
                             } catch (Exception e) {
-                                ToastUtils.show(rAA, StringEncrypt.r(new int[]{19103, 63967, 14999, 47482}, 163228429), 0);
+                                ToastUtil.show(rAA, StringEncrypt.r(new int[]{19103, 63967, 14999, 47482}, 163228429), 0);
                             }
                         } else if (JniBridge.jeq(item.getItemId(), 3, 1704995781, 2003834888, 577900221)) {
                             ClipboardManager cPM = (ClipboardManager) rAA.getSystemService(StringEncrypt.r(new int[]{4352,
@@ -101,7 +101,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                                     // 非文本内容按空处理
                                     String cCP = clipText != null ? clipText.toString() : null;
                                     if (JniBridge.ji(TextUtils.isEmpty(cCP) ? 1 : 0, -1736692552, 41939697, -1432231111) != 0) {
-                                        ToastUtils.show(rAA,
+                                        ToastUtil.show(rAA,
                                                 StringEncrypt.r(new int[]{17161, 9489, 1241, 31333, 36721}, 163228429), 0);
                                     } else {
                                         try {
@@ -118,7 +118,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                                                         && JniBridge.ji(jSN.has(StringEncrypt.r(new int[]{4369,
                                                         43088, 25546, 13370, 62815, 42372, 23466, 5088}, 163228429))
                                                         ? 1 : 0, -1490273225, -1666229853, 186734820) != 0) {
-                                                    ToastUtils.show(rAA,
+                                                    ToastUtil.show(rAA,
                                                             StringEncrypt.r(new int[]{39572, 62425, 12995, 17944,
                                                             42590, 10810, 13630, 39489, 35623}, 163228429), 0);
                                                     break menuAction;
@@ -128,7 +128,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                                                         && JniBridge.ji(jSN.has(StringEncrypt.r(new int[]{4369,
                                                         43088, 25546, 13370, 62815, 42372, 23466, 5088}, 163228429))
                                                         ? 1 : 0, -2052325224, -2044311896, 858291008) != 0) {
-                                                    ToastUtils.show(rAA,
+                                                    ToastUtil.show(rAA,
                                                             StringEncrypt.r(new int[]{39572, 62425, 12995, 17067,
                                                             37286, 63466, 54194, 39489, 35623}, 163228429), 0);
                                                     break menuAction;
@@ -137,7 +137,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                                                     43088, 25546, 13370, 62815, 42372, 23466, 5088}, 163228429)) ? 1
                                                     : 0, -866545936, 1341737878, -1291651050) != 0
                                                     && !JniBridge.jeq(sTP, 1, -1241094391, -4201915, 2031859772)) {
-                                                ToastUtils.show(rAA,
+                                                ToastUtil.show(rAA,
                                                         StringEncrypt.r(new int[]{17033, 10456, 14426, 25914, 62763,
                                                         42423, 23433, 5029, 20730, 60481}, 163228429), 0);
                                                 break menuAction;
@@ -155,19 +155,19 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                                                 rAA.editor.setTextHighlighted(bBX);
                                                 RuleAddApiActivity.highlightDelayed(rAA.editor, bBX);
                                             }
-                                            ToastUtils.show(rAA,
+                                            ToastUtil.show(rAA,
                                                     StringEncrypt.r(new int[]{19103, 63808, 438, 26304}, 163228429), 0);
                                         } catch (Exception e) {
-                                            ToastUtils.show(rAA,
+                                            ToastUtil.show(rAA,
                                                     StringEncrypt.r(new int[]{19103, 63808, 14999, 47482}, 163228429), 0);
                                         }
                                     }
                                 } else {
-                                    ToastUtils.show(rAA,
+                                    ToastUtil.show(rAA,
                                             StringEncrypt.r(new int[]{17161, 9489, 1241, 31333, 36721}, 163228429), 0);
                                 }
                             } else {
-                                ToastUtils.show(rAA,
+                                ToastUtil.show(rAA,
                                         StringEncrypt.r(new int[]{17161, 9489, 1241, 31333, 36721}, 163228429), 0);
                             }
                         } else if (JniBridge.jeq(item.getItemId(), 4, -460323565, -1346532935, 2073014746)) {
@@ -238,7 +238,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                             if (JniBridge.jo(rAA.editor, -880660912, 833035808, -897118976) != null) {
                                 rAA.editor.setTextHighlighted(fRL);
                                 RuleAddApiActivity.highlightDelayed(rAA.editor, fRL);
-                                ToastUtils.show(rAA, StringEncrypt.r(new int[]{19601, 49177, 15529, 26441}, 163228429), 0);
+                                ToastUtil.show(rAA, StringEncrypt.r(new int[]{19601, 49177, 15529, 26441}, 163228429), 0);
                             }
                         } else if (JniBridge.jeq(item.getItemId(), 5, 180662873, 800544594, 366073979)) {
                             // Each mode opens the documentation screen with its own argument. Live

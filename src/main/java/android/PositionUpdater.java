@@ -6,6 +6,7 @@ import java.util.function.Consumer;
 
 /**
  * A position handed to the UI thread. kind selects the target:
+ * 1 seeks the cast device of a CastController (resume position after a cast starts),
  * 2 seeks the player of a PlayerActivity (PiP forward/back), 6 gives a stored history position to a
  * PlaybackPositionConsumer, 8 is the pending end-of-video check of a PlaybackResumeHelper.
  */
@@ -23,6 +24,10 @@ public final class PositionUpdater implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1:
+                // Cast: the local position to resume at is sent to the device (worker thread).
+                ((CastController) target).sendSeek(position);
+                return;
             case 2: {
                 PlayerActivity activity = (PlayerActivity) target;
                 if (activity.playerController != null) {

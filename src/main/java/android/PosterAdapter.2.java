@@ -204,16 +204,16 @@ public final class PosterAdapter extends BaseListAdapter {
             root.post(new AnimatorEndAction(root, 5));
         }
 
-        // For the user's own items, AppSettings.cachedToken may replace the image and title. Only
+        // For the user's own items, PrefsNames.cachedToken may replace the image and title. Only
         // a non-empty token value overrides the item's value.
         String imagePath = item.getCoverUrl();
         String displayTitle = item.getTitle();
-        if (JniBridge.ji(item.isMine() ? 1 : 0, -1562632172, 1072399556, -1382704736) != (0) && JniBridge.jo(AppSettings.cachedToken, 253281235, 1480788740, 1744434599) != null) {
-            if (JniBridge.ji(TextUtils.isEmpty(AppSettings.cachedToken.getImageUrl()) ? 1 : 0, 1962460093, 213677705, 1223067716) == (0)) {
-                imagePath = AppSettings.cachedToken.getImageUrl();
+        if (JniBridge.ji(item.isMine() ? 1 : 0, -1562632172, 1072399556, -1382704736) != (0) && JniBridge.jo(PrefsNames.cachedToken, 253281235, 1480788740, 1744434599) != null) {
+            if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getImageUrl()) ? 1 : 0, 1962460093, 213677705, 1223067716) == (0)) {
+                imagePath = PrefsNames.cachedToken.getImageUrl();
             }
-            if (JniBridge.ji(TextUtils.isEmpty(AppSettings.cachedToken.getDisplayName()) ? 1 : 0, 1575900939, 1850466323, 50825832) == (0)) {
-                displayTitle = AppSettings.cachedToken.getDisplayName();
+            if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getDisplayName()) ? 1 : 0, 1575900939, 1850466323, 50825832) == (0)) {
+                displayTitle = PrefsNames.cachedToken.getDisplayName();
             }
         }
 
@@ -296,11 +296,11 @@ public final class PosterAdapter extends BaseListAdapter {
                 vh.setImageResource(ViewIds.playButton, DrawableRes.unmarkedIcon);
             }
 
-            // The constant is the receiver of equals, so a null AppSettings.currentPath gives
+            // The constant is the receiver of equals, so a null PrefsNames.currentPath gives
             // false rather than throwing.
             final boolean isMatchingPath = StringEncrypt.r(new int[]{
                     22575, 57701, 10991, 32031, 48195, 60581, 4762, 23242, 36984
-            }, 1044820281).equals(AppSettings.currentPath);
+            }, 1044820281).equals(PrefsNames.currentPath);
 
             // The watched button is hidden only when the item is not the user's own and the path
             // does not match.

@@ -64,9 +64,9 @@ public final class PrefToggleClickListener implements View.OnClickListener {
                 settingsPanelView.bindRow(settingsPanelView.timerRowTwo, settingsPanelView.timerRowTwoText, z);
                 return;
             case 2:
-                // Unlike cases 0 and 1, this case reads the file named by AppSettings.appName
+                // Unlike cases 0 and 1, this case reads the file named by PrefsNames.appName
                 // through the plain context, and the key defaults to false.
-                SharedPreferences sharedPreferences2 = settingsPanelView.context.getSharedPreferences(AppSettings.appName, 0);
+                SharedPreferences sharedPreferences2 = settingsPanelView.context.getSharedPreferences(PrefsNames.appName, 0);
                 if (JniBridge.ji(sharedPreferences2.getBoolean(StringEncrypt.r(new int[]{17156, 64065, 12736, 26161, 42857, 63370, 2480, 16885, 35669, 60473, 10827, 24793, 54950, 38091, 18133, 6482}, 207916829), false) ? 1 : 0, 1664636211, 1424264812, 125756975) != 0) {
                     z = false;
                 }

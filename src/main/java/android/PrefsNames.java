@@ -21,6 +21,8 @@ public abstract class PrefsNames {
     public static final boolean enabled = true;
     public static final String appVersionName = YcApp.readChannelMeta(YcApp.instance);
     public static boolean launchFlag = false;
+    /** Set when a rewarded video starts playing (RewardVideoAdListener). */
+    public static boolean adPlayStarted = false;
     public static boolean syncFlag = false;
     public static String hostUrl = StringEncrypt.r(new int[0], 1642671038);
     public static final int sdkVersionCode = ConstEncrypt.a(-459454917, -734037286);
@@ -46,4 +48,34 @@ public abstract class PrefsNames {
      * Boxed and null until assigned; unboxing it before then throws NullPointerException.
      */
     public static Integer pendingCount = null;
+
+    // ---- added by helper-9 (callers that used the name AppSettings point here) ----
+
+    /** The session mirror written by DeepLinkHelper.saveSession (also what isLoggedIn reads). */
+    public static boolean isVip;
+    public static String startDate;
+    public static String expirationDate;
+    public static String avatar;
+    public static String nickname;
+    public static boolean featureFlag;
+    public static boolean extraPrefsActive;
+    public static boolean adShowing;
+    public static boolean splashStarted;
+    public static boolean splashAdShowing;
+    public static boolean configApplied;
+    public static boolean userInfoReady;
+    public static boolean needsRefresh;
+    public static boolean wideLayout;
+    public static boolean apiEnabled;
+    public static boolean sourceEnabled;
+    public static boolean shareEnabled;
+    public static boolean playingEnabled;
+    public static boolean flagTk;
+    public static boolean flagGh;
+    public static boolean switchState;
+    public static String currentValue;
+    public static String currentPath;
+    public static String playingId;
+    /** The last configuration the server sent (BackgroundTask2 publishes it). */
+    public static Object currentConfig;
 }

@@ -15,6 +15,10 @@ import android.text.TextUtils;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.google.common.primitives.Ints;
 import com.video.app.UrlCenter;
 import com.video.app.YcApp;
 import com.video.app.utils.ConstEncrypt;
@@ -39,6 +43,23 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 import java.util.RandomAccess;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Static helpers for files, preferences, subtitle text, video frames and two-dimensional code
@@ -109,14 +130,14 @@ public abstract class PrefsProvider {
         }
     }
 
-    public static ContextSet foldWith(ContextElement element, ContextSet context) {
+    public static CoroutineContext foldWith(CoroutineContext.Element element, CoroutineContext context) {
         // Dereferences context so a null argument fails here with NullPointerException.
         context.getClass();
         // Folding into the empty context yields the element itself, not a wrapper.
-        if (context == EmptyContext.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        return (ContextSet) context.fold(element, new MaskPattern(1));
+        return (CoroutineContext) context.fold(element, new MaskPattern(1));
     }
 
     /**
@@ -125,7 +146,7 @@ public abstract class PrefsProvider {
      * are rejected.
      */
     public static long getSignificand(double d) {
-        MiscUtils.checkArgument(isFinite(d), "not a normal value");
+        Preconditions.checkArgument(isFinite(d), "not a normal value");
         int exponent = Math.getExponent(d);
         long bits = Double.doubleToRawLongBits(d) & 0xfffffffffffffL;
         // Math.getExponent returns -1023 for zero and subnormals. They have no implicit bit, so
@@ -143,7 +164,7 @@ public abstract class PrefsProvider {
     public static void throwClassCast(Object obj, String str) {
         String message = StringBuilders.concat(obj == null ? "null" : obj.getClass().getName(), " cannot be cast to ", str);
         ClassCastException classCastException = new ClassCastException(message);
-        AdUtils.sanitizeStackTrace(PrefsProvider.class.getName(), classCastException);
+        sanitizeStackTrace(PrefsProvider.class.getName(), classCastException);
         throw classCastException;
     }
 
@@ -292,11 +313,11 @@ public abstract class PrefsProvider {
         return null;
     }
 
-    public static ContextElement filterByKey(ContextElement element, ContextKey key) {
+    public static CoroutineContext.Element filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         // Dereferences key so a null argument fails here with NullPointerException. Returns
         // element only when its key matches, null otherwise.
         key.getClass();
-        if (AdUtils.areEqual(element.getKey(), key)) {
+        if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;
@@ -506,21 +527,21 @@ public abstract class PrefsProvider {
             ModulePattern topLeft = result.topLeft;
             ModulePattern topRight = result.topRight;
             Point topLeftPoint = topLeft.toPoint();
-            double topLeftY = topLeft.y;
-            double topLeftX = topLeft.x;
+            double topLeftY = topLeft.centerY;
+            double topLeftX = topLeft.centerX;
             Point topRightPoint = topRight.toPoint();
-            double topRightY = topRight.y;
-            double topRightX = topRight.x;
+            double topRightY = topRight.centerY;
+            double topRightX = topRight.centerX;
             double sizeToRight = estimateModuleSize(image, topLeftPoint, topRightPoint);
             Point topLeftPoint2 = topLeft.toPoint();
             Point bottomLeftPoint = bottomLeft.toPoint();
-            double bottomLeftY = bottomLeft.y;
-            double bottomLeftX = bottomLeft.x;
+            double bottomLeftY = bottomLeft.centerY;
+            double bottomLeftX = bottomLeft.centerX;
             // Module size is the mean of the estimates along the top edge and the left edge. Below
             // one pixel per module the grid cannot be sampled, so the call throws.
             double moduleSize = (estimateModuleSize(image, topLeftPoint2, bottomLeftPoint) + sizeToRight) / 2.0;
             if (moduleSize < 1.0) {
-                throw new SetupException("Invalid moduleSize = " + moduleSize);
+                throw new DecodeException("Invalid moduleSize = " + moduleSize);
             }
             // Edge lengths in modules, measured between finder centres. Each is rounded by adding
             // a constant before the int cast, and the two are then averaged.
@@ -545,19 +566,19 @@ public abstract class PrefsProvider {
             } else {
                 dimension++;
             }
-            int[] versionData = QrTables.versionData;
+            int[] versionData = InterleaveFactory.totalCodewords;
             int version = (dimension - ConstEncrypt.a(-85826236, -901752795)) / 4;
-            QrTables.checkVersion(version);
+            InterleaveFactory.checkVersion(version);
             ModulePattern alignment;
             search: {
-                if (JniBridge.ji(JniBridge.ji(JniBridge.ji(QrTables.alignmentCenters(version).length, 1862465506,
+                if (JniBridge.ji(JniBridge.ji(JniBridge.ji(InterleaveFactory.alignmentPositions(version).length, 1862465506,
                         1846967727, 834058045) == 0 ? 1 : 0, -52769676, -1320748971, 2101217617) == 0 ? 1 : 0,
                         -56181438, -1618741473, 1401386797) != 0) {
                     // The alignment centre is predicted as the fourth corner of the parallelogram
                     // spanned by the three finder centres, pulled back toward the top-left centre
                     // by this correction factor.
                     double correction = 1.0 - ConstEncrypt.d(3241675216002829674L, 4018477888329969690L)
-                            / (QrTables.dimensionForVersion(version) - ConstEncrypt.a(1637176753, 1362585798));
+                            / (InterleaveFactory.symbolSize(version) - ConstEncrypt.a(1637176753, 1362585798));
                     ModulePattern estimate = new ModulePattern(
                             (int) ((topRightX - topLeftX + bottomLeftX - topLeftX) * correction + topLeftX),
                             (int) ((topRightY - topLeftY + bottomLeftY - topLeftY) * correction + topLeftY),
@@ -668,10 +689,10 @@ public abstract class PrefsProvider {
             // first1 / 2.
             double[] coords = new double[pointCount];
             for (int y = 0; !JniBridge.jge(y, dimension, 2028693116, -69549302, -1282172922); y++) {
-                IntProgression progression = CommonUtils.stepBy(CommonUtils.range(0, JniBridge.g(pointCount, 1)), 2);
-                int first = progression.first;
-                int last = progression.last;
-                int step = progression.step;
+                IntProgression progression = RangesKt.step(new IntRange(0, JniBridge.g(pointCount, 1)), 2);
+                int first = progression.getFirst();
+                int last = progression.getLast();
+                int step = progression.getStep();
                 if (step > 0 && JniBridge.jle(first, last, 1506098965, -1819249456, -84445515)
                         || step < 0 && !JniBridge.jgt(last, first, -191926985, 1198706293, -2090885582)) {
                     while (true) {
@@ -695,10 +716,10 @@ public abstract class PrefsProvider {
                         first += step;
                     }
                 }
-                IntProgression progression1 = CommonUtils.stepBy(CommonUtils.range(0, pointCount), 2);
-                int first1 = progression1.first;
-                int last1 = progression1.last;
-                int step1 = progression1.step;
+                IntProgression progression1 = RangesKt.step(new IntRange(0, pointCount), 2);
+                int first1 = progression1.getFirst();
+                int last1 = progression1.getLast();
+                int step1 = progression1.getStep();
                 if (step1 > 0 && JniBridge.jle(first1, last1, -1343596303, -537613835, 1086114932)
                         || step1 < 0 && !JniBridge.jgt(last1, first1, -1610347613, 1464318859, -941519528)) {
                     while (true) {
@@ -707,7 +728,7 @@ public abstract class PrefsProvider {
                         Boolean pixel = image.get((int) Math.max(0.0, Math.min(coords[first1], image.width - 1)),
                                 (int) Math.max(0.0, Math.min(coords[first1 + 1], JniBridge.g(image.height, 1))));
                         Boolean dark = Boolean.TRUE;
-                        if (JniBridge.ji(AdUtils.areEqual(pixel, dark) ? 1 : 0, -267341598, 2099012424, -1112609062)
+                        if (JniBridge.ji(Intrinsics.areEqual(pixel, dark) ? 1 : 0, -267341598, 2099012424, -1112609062)
                                 != 0) {
                             // Only dark pixels set a bit. Light pixels leave the new matrix as it
                             // was constructed.
@@ -960,11 +981,9 @@ public abstract class PrefsProvider {
      * The view keeps RandomAccess when the source has it, so indexed access stays as cheap as on
      * the source.
      */
-    public static AbstractList transformList(List list, Converter converter) {
-        if (list instanceof RandomAccess) {
-            return new RandomAccessTransformingList(list, converter);
-        }
-        return new SequentialTransformingList(list, converter);
+    public static AbstractList transformList(List list, Function converter) {
+        // Guava's Lists.transform picks the RandomAccess or the sequential view itself.
+        return (AbstractList) Lists.transform(list, converter);
     }
 
     public static int alignUp(int i, int i2) {
@@ -1013,7 +1032,7 @@ public abstract class PrefsProvider {
         return (prefs = context.getSharedPreferences(name, 0)).edit();
     }
 
-    public static Object invokeFold(ContextElement element, Object obj, MaskFunction function) {
+    public static Object invokeFold(CoroutineContext.Element element, Object obj, Function2 function) {
         // Dereferences function so a null argument fails here. The accumulator goes first and the
         // element second.
         function.getClass();
@@ -1026,11 +1045,11 @@ public abstract class PrefsProvider {
      * it. The method then picks the three candidates that best form a right isosceles triangle.
      * tolerance applies to the row check and crossTolerance to the diagonal check. minCount is how
      * many merged sightings a candidate needs to count as confirmed. Throws
-     * PatternNotFoundException when fewer than three candidates exist or no triple beats the
+     * DecodeException when fewer than three candidates exist or no triple beats the
      * starting score. Returns null when an integrity check trips.
      */
     public static SearchResult findFinderPatterns(BitMatrix image, double tolerance, double crossTolerance,
-                                                  int minCount) throws PatternNotFoundException {
+                                                  int minCount) throws DecodeException {
         ArrayList list = new ArrayList<>();
         int height = image.height;
         int width = image.width;
@@ -1051,7 +1070,7 @@ public abstract class PrefsProvider {
             while (true) {
                 boolean atEnd = JniBridge.jge(column, width, -1673217930, 990819692, -1746390934);
                 colors = finderPatternColors;
-                if (atEnd || !JniBridge.jeq(AdUtils.areEqual(image.get(column, row), Boolean.TRUE) ? 1 : 0,
+                if (atEnd || !JniBridge.jeq(Intrinsics.areEqual(image.get(column, row), Boolean.TRUE) ? 1 : 0,
                         colors[0] ? 1 : 0, -488363628, -1413627402, 2046547218)) {
                     break;
                 }
@@ -1059,7 +1078,7 @@ public abstract class PrefsProvider {
             }
             int state = 0;
             while (!JniBridge.jge(column, width, 1082113811, -1025068590, -1304742991)) {
-                int pixel = AdUtils.areEqual(image.get(column, row), Boolean.TRUE) ? 1 : 0;
+                int pixel = Intrinsics.areEqual(image.get(column, row), Boolean.TRUE) ? 1 : 0;
                 int expected = colors[state] ? 1 : 0;
                 step: {
                     if (JniBridge.jeq(pixel, expected, -254091932, -1923654814, 1294973814)) {
@@ -1094,7 +1113,7 @@ public abstract class PrefsProvider {
                                     : 0.0) ? 1 : 0, 590172286, -220407285, -514607355) == 0) {
                                 confirmed = 0;
                             } else {
-                                int total = CpuInfo.sum(counts);
+                                int total = ArraysKt.sum(counts);
                                 double centerX = computeCenter(column, counts);
                                 double startX;
                                 double startY;
@@ -1128,7 +1147,7 @@ public abstract class PrefsProvider {
                                                         -64128383); next++) {
                                                     for (; JniBridge.ji(image.contains(forward) ? 1 : 0, 558743036,
                                                             1791851711, 2065890355) != 0 && JniBridge.jeq(
-                                                            AdUtils.areEqual(image.getAt(forward), Boolean.TRUE) ? 1 : 0,
+                                                            Intrinsics.areEqual(image.getAt(forward), Boolean.TRUE) ? 1 : 0,
                                                             colors[next] ? 1 : 0, 1351863703, -1085897208, -545818897);
                                                             forward = new Point(forward.x + 1.0, forward.y + 1.0)) {
                                                         diagonal[next] = JniBridge.f(diagonal[next], 1);
@@ -1173,7 +1192,7 @@ public abstract class PrefsProvider {
                                                 break confirm;
                                             }
                                             for (; JniBridge.ji(image.contains(cursor) ? 1 : 0, 651158255, 1574534773,
-                                                    1270129130) != 0 && JniBridge.jeq(AdUtils.areEqual(
+                                                    1270129130) != 0 && JniBridge.jeq(Intrinsics.areEqual(
                                                     image.getAt(cursor), Boolean.TRUE) ? 1 : 0, colors[index] ? 1 : 0,
                                                     1050030658, 3735555, 235736881); cursor = new Point(cursor.x
                                                     + stepX, cursor.y + stepY)) {
@@ -1232,7 +1251,7 @@ public abstract class PrefsProvider {
                                         distances[0] = firstToSecond;
                                         distances[1] = secondToThird;
                                         distances[2] = firstToThird;
-                                        List sortedDistances = CollectionSorter.sorted(
+                                        List sortedDistances = CollectionsKt.sorted(
                                                 (Iterable) CollectionUtils.listOf(distances));
                                         // Even then, it stops only when the ratio of the first two
                                         // sorted distances passes this constant. Otherwise rows
@@ -1281,10 +1300,10 @@ public abstract class PrefsProvider {
                                     // of the first two confirmed centres. hasSkipped is set in
                                     // this branch and takes the first branch afterwards, so the
                                     // jump happens at most once per call.
-                                    int rowSkip = (int) ((Math.abs(((ModulePattern) confirmedList.get(0)).x
-                                            - ((ModulePattern) confirmedList.get(1)).x)
-                                            - Math.abs(((ModulePattern) confirmedList.get(0)).y
-                                            - ((ModulePattern) confirmedList.get(1)).y)) / 2.0);
+                                    int rowSkip = (int) ((Math.abs(((ModulePattern) confirmedList.get(0)).centerX
+                                            - ((ModulePattern) confirmedList.get(1)).centerX)
+                                            - Math.abs(((ModulePattern) confirmedList.get(0)).centerY
+                                            - ((ModulePattern) confirmedList.get(1)).centerY)) / 2.0);
                                     skip = 2;
                                     if (!JniBridge.jgt(rowSkip, JniBridge.f(counts[2], 2), 1088772804, -1112329748,
                                             -839625128)) {
@@ -1338,7 +1357,7 @@ public abstract class PrefsProvider {
         }
         // Fewer than three candidates cannot form a code. The message carries the count.
         if (!JniBridge.jge(list.size(), 3, -101619164, 1868084896, -1509170700)) {
-            throw new PatternNotFoundException(TextFormatter.joinInt(list.size(), "Finder: len(found) = "));
+            throw new DecodeException(TextFormatter.joinInt(list.size(), "Finder: len(found) = "));
         }
         if (!JniBridge.jle(list.size(), 1, -2024395554, 1682370874, -743251820)) {
             ModuleSizeComparator comparator = new ModuleSizeComparator();
@@ -1375,7 +1394,7 @@ public abstract class PrefsProvider {
                     // A third candidate much larger than the first is skipped. previousBest is
                     // restored below, so a skipped or worse triple never changes best.
                     if (!(thirdSize > ConstEncrypt.d(-1789394457322126428L, -8940609082825942862L) * firstSize)) {
-                        List sorted = CollectionSorter.sorted((Iterable) CollectionUtils.listOf(new Double[]{squared,
+                        List sorted = CollectionsKt.sorted((Iterable) CollectionUtils.listOf(new Double[]{squared,
                                 Logger2.squaredDistance(second.toPoint(), third.toPoint()),
                                 Logger2.squaredDistance(first.toPoint(), third.toPoint())}));
                         double smallest = ((Number) sorted.get(0)).doubleValue();
@@ -1397,7 +1416,7 @@ public abstract class PrefsProvider {
             }
         }
         if (JniBridge.jo(result, 1995469856, -2062382470, -1019165910) == null) {
-            throw new PatternNotFoundException(StringEncrypt.r(new int[]{28102, 54434, 7982, 18647, 35202, 55663,
+            throw new DecodeException(StringEncrypt.r(new int[]{28102, 54434, 7982, 18647, 35202, 55663,
                     10012, 28421, 42417, 49872, 1171, 20091, 63574, 47653, 26673, 14266, 64858, 46431, 13210, 63244,
                     48866, 27126, 10892, 64551, 17937, 36245, 49707}, -1448836545));
         }
@@ -1420,15 +1439,15 @@ public abstract class PrefsProvider {
                 third = swap;
             }
         }
-        double thirdX = third.x;
-        double firstX = first.x;
-        double secondY = second.y;
-        double firstY = first.y;
-        double deltaY = third.y - firstY;
+        double thirdX = third.centerX;
+        double firstX = first.centerX;
+        double secondY = second.centerY;
+        double firstY = first.centerY;
+        double deltaY = third.centerY - firstY;
         // The sign of the cross product of (second - first) and (third - first) fixes the
         // handedness. With first (0,0), second (0,10) and third (10,0), the value is 10 * 10 - 0 *
         // 0 = 100 and the order is kept. A negative value swaps second and third.
-        if ((secondY - firstY) * (thirdX - firstX) - (second.x - firstX) * deltaY < 0.0) {
+        if ((secondY - firstY) * (thirdX - firstX) - (second.centerX - firstX) * deltaY < 0.0) {
             ModulePattern swap = third;
             third = second;
             second = swap;
@@ -1569,21 +1588,21 @@ public abstract class PrefsProvider {
      * Searches a window of allowanceFactor module sizes around estimate, clamped to the image, for
      * the light/dark/light alignment signature. Each row hit is confirmed with a vertical scan. A
      * candidate seen a second time is returned at once, merged; otherwise the first candidate
-     * found is returned. Throws SetupException when the window is under three modules on a side or
+     * found is returned. Throws DecodeException when the window is under three modules on a side or
      * nothing qualifies.
      */
     public static ModulePattern findAlignmentPattern(BitMatrix image, ModulePattern estimate, int allowanceFactor)
-            throws SetupException {
+            throws DecodeException {
         StringEncrypt.r(new int[]{28135}, -1448836545);
         StringEncrypt.r(new int[]{28128, 54448, 7988}, -1448836545);
         double moduleSize = estimate.getModuleSize();
         int allowance = (int) (allowanceFactor * moduleSize);
-        int estimateX = (int) estimate.x;
+        int estimateX = (int) estimate.centerX;
         int leftStart = JniBridge.g(estimateX, allowance);
         Integer zero = 0;
         int left = coerceAtLeast(leftStart, zero);
         int right = clamp(estimateX + allowance, null, JniBridge.g(image.width, 1));
-        int estimateY = (int) estimate.y;
+        int estimateY = (int) estimate.centerY;
         int top = coerceAtLeast(JniBridge.g(estimateY, allowance), zero);
         int bottom = clamp(estimateY + allowance, null, JniBridge.g(image.height, 1));
         int searchWidth = JniBridge.g(right, left);
@@ -1592,7 +1611,7 @@ public abstract class PrefsProvider {
         // A window under three module sizes in either direction cannot hold the three-run pattern,
         // so the search is refused before any pixel is read.
         if (searchWidth < minimum || searchHeight < minimum) {
-            throw new SetupException(ErrorLogger.buildMessage(searchWidth, searchHeight,
+            throw new DecodeException(ErrorLogger.buildMessage(searchWidth, searchHeight,
                     "Alignment search area too small: x=", ", y=", ", moduleSize=").append(moduleSize).toString());
         }
         ArrayList list = new ArrayList<>();
@@ -1615,7 +1634,7 @@ public abstract class PrefsProvider {
                 // colour are skipped first. At column 0 counting starts immediately.
                 if (left > 0) {
                     for (x = left; !JniBridge.jgt(x, right, 666142369, 1620824872, 2005756153)
-                            && JniBridge.jeq(AdUtils.areEqual(image.get(x, y), Boolean.TRUE) ? 1 : 0, colors[0] ? 1 : 0,
+                            && JniBridge.jeq(Intrinsics.areEqual(image.get(x, y), Boolean.TRUE) ? 1 : 0, colors[0] ? 1 : 0,
                             -1069632863, -1918482311, 2101004200); x++) {
                     }
                     state = 0;
@@ -1624,7 +1643,7 @@ public abstract class PrefsProvider {
                     x = left;
                 }
                 while (!JniBridge.jgt(x, right, -244856012, -625317503, 461348805)) {
-                    int pixel = AdUtils.areEqual(image.get(x, y), Boolean.TRUE) ? 1 : 0;
+                    int pixel = Intrinsics.areEqual(image.get(x, y), Boolean.TRUE) ? 1 : 0;
                     int expected = colors[state] ? 1 : 0;
                     step: {
                         if (JniBridge.jeq(pixel, expected, 1378834914, 512969954, 2082351216)) {
@@ -1637,7 +1656,7 @@ public abstract class PrefsProvider {
                         if (JniBridge.jeq(state, 2, -2102987592, -1824591034, 557464206)) {
                             if (JniBridge.ji(matchesPattern(counts, moduleSize) ? 1 : 0, 1640132983, -1444714807,
                                     -125621554) != 0) {
-                                int total = CpuInfo.sum(counts);
+                                int total = ArraysKt.sum(counts);
                                 // x is just past the last run, so subtracting the trailing light
                                 // run and a fraction of the dark run lands on the middle of the
                                 // dark module.
@@ -1708,7 +1727,7 @@ public abstract class PrefsProvider {
                                                 break verticalScan;
                                             }
                                             for (; JniBridge.ji(image.contains(below) ? 1 : 0, -821512909, -924663169,
-                                                    927484476) != 0 && JniBridge.jeq(AdUtils.areEqual(image.getAt(below),
+                                                    927484476) != 0 && JniBridge.jeq(Intrinsics.areEqual(image.getAt(below),
                                                     Boolean.TRUE) ? 1 : 0, colors[next] ? 1 : 0, -845787902,
                                                     -1626414201, 1648006133); below = new Point(below.x + 0.0,
                                                     below.y + 1.0)) {
@@ -1726,7 +1745,7 @@ public abstract class PrefsProvider {
                                         }
                                     } else {
                                         for (; JniBridge.ji(image.contains(cursor) ? 1 : 0, 305136390, -1744128265,
-                                                -1164408703) != 0 && JniBridge.jeq(AdUtils.areEqual(image.getAt(cursor),
+                                                -1164408703) != 0 && JniBridge.jeq(Intrinsics.areEqual(image.getAt(cursor),
                                                 Boolean.TRUE) ? 1 : 0, colors[index] ? 1 : 0, -1878897201, 1736769230,
                                                 -953905551); cursor = new Point(cursor.x + -0.0, cursor.y + -1.0)) {
                                             vertical[index]++;
@@ -1746,7 +1765,7 @@ public abstract class PrefsProvider {
                                 // A vertical hit must agree with the horizontal total and match
                                 // the 1:1:1 ratio itself before it becomes a candidate.
                                 if (JniBridge.jo(downSteps, -151190721, -1649906949, 1542935732) != null
-                                        && !JniBridge.jge(Math.abs(JniBridge.g(CpuInfo.sum(vertical), total)) * 5,
+                                        && !JniBridge.jge(Math.abs(JniBridge.g(ArraysKt.sum(vertical), total)) * 5,
                                         total * 2, 1168114768, 469063391, 1861709823)
                                         && JniBridge.ji(matchesPattern(vertical, moduleSize) ? 1 : 0, -18658066,
                                         279726554, -554878908) != 0) {
@@ -1788,7 +1807,7 @@ public abstract class PrefsProvider {
         }
         if (JniBridge.ji(JniBridge.ji(list.isEmpty() ? 1 : 0, -1119931793, -560978784, 1393372095) == 0 ? 1 : 0,
                 1845214895, -1350143342, -220204723) == 0) {
-            throw new SetupException(StringEncrypt.r(new int[]{28100, 54447, 7977, 18654, 35203, 55670, 10073, 28429,
+            throw new DecodeException(StringEncrypt.r(new int[]{28100, 54447, 7977, 18654, 35203, 55670, 10073, 28429,
                     42412, 49822, 1159, 20026, 63556, 47672, 26682, 14252, 64849, 46349, 13268, 63251, 48887, 27042,
                     10910, 64557, 17942, 36245, 49724}, -1448836545));
         }
@@ -2078,17 +2097,10 @@ public abstract class PrefsProvider {
         return JniBridge.jo(num2, -1328503126, 402724832, -1737257926) != null ? Math.min(i, num2.intValue()) : i;
     }
 
-    public static final Disposable wrapCallback(JobHandle job, boolean onCancelling, CompletionHandler handler) {
-        if (job instanceof Job) {
-            // Job instances register the handler directly. For others, the wrapper type follows
-            // the handler's own isOnCancelling, while onCancelling is still passed through.
-            return ((Job) job).invokeOnCompletion(onCancelling, handler);
-        }
-        boolean cancelling = handler.isOnCancelling();
-        HandlerReference reference = new HandlerReference(1, handler, CompletionHandler.class, "invoke",
-                "invoke(Ljava/lang/Throwable;)V", 0);
-        return ((Job) job).invokeOnCompletion(onCancelling, cancelling ? new CancellingHandler(reference)
-                : new CompletionNode(reference));
+    public static final DisposableHandle wrapCallback(Job job, boolean onCancelling, Function1 handler) {
+        // The library's internal handler wrappers are not public: every job registers the handler
+        // through the public Job API, invoked immediately when the job is already complete.
+        return job.invokeOnCompletion(onCancelling, true, handler);
     }
 
     /**
@@ -2223,9 +2235,9 @@ public abstract class PrefsProvider {
      */
     public static ArrayList newArrayListOf(Object... objects) {
         int length = objects.length;
-        MiscUtils.checkNonnegative(length, "arraySize");
+        Preconditions.checkArgument(length >= 0, "arraySize cannot be negative but was: %s", length);
         // The long arithmetic keeps huge lengths from overflowing before saturatedCast caps them.
-        int capacity = CommonUtils.saturatedCast(length + 5L + length / 10);
+        int capacity = Ints.saturatedCast(length + 5L + length / 10);
         ArrayList arrayList = new ArrayList<>(capacity);
         Collections.addAll(arrayList, objects);
         return arrayList;
@@ -2278,10 +2290,10 @@ public abstract class PrefsProvider {
      * -1, which matches no non-negative arity.
      */
     public static boolean isFunctionOfArity(int arity, Object obj) {
-        return obj instanceof CoroutineFunction && (obj instanceof SuspendFunction ? ((SuspendFunction) obj).getArity()
-                : obj instanceof SharedFlow ? 0
-                : obj instanceof Function1 ? 1 : obj instanceof MaskFunction ? 2 : obj instanceof ThreeArgFunction ? 3
-                : obj instanceof FourArgFunction ? 4 : -1) == arity;
+        return obj instanceof kotlin.Function && (obj instanceof FunctionBase ? ((FunctionBase) obj).getArity()
+                : obj instanceof Function0 ? 0
+                : obj instanceof Function1 ? 1 : obj instanceof Function2 ? 2 : obj instanceof Function3 ? 3
+                : obj instanceof Function4 ? 4 : -1) == arity;
     }
 
     /**
@@ -2336,7 +2348,7 @@ public abstract class PrefsProvider {
             double stepX = -direction.x;
             double stepY = -direction.y;
             for (; JniBridge.ji(image.contains(cursor) ? 1 : 0, -774741868, 1523795570, -1146938474) != 0
-                    && JniBridge.jeq(AdUtils.areEqual(image.getAt(cursor), Boolean.TRUE) ? 1 : 0, colors[index] ? 1 : 0,
+                    && JniBridge.jeq(Intrinsics.areEqual(image.getAt(cursor), Boolean.TRUE) ? 1 : 0, colors[index] ? 1 : 0,
                     312017745, 73274145, 644164864); cursor = new Point(cursor.x + stepX, cursor.y + stepY)) {
                 counts[index]++;
                 StringEncrypt.r(new int[]{11810, 38783, 23776, 2836, 51799}, 1711747230);
@@ -2350,12 +2362,12 @@ public abstract class PrefsProvider {
         }
         // The forward walk starts one step past start because the backward walk already counted
         // the start pixel. steps starts at 1 for that same pixel.
-        Point forward = start.plus(direction);
+        Point forward = start.add(direction);
         int steps = 1;
         int next = 2;
         while (true) {
             if (JniBridge.jge(next, 5, -1067676945, -32575294, 250627933)) {
-                int total = CpuInfo.sum(counts);
+                int total = ArraysKt.sum(counts);
                 if (!JniBridge.jlt(Math.abs(JniBridge.g(total, originalTotal)) * 5, originalTotal * 2, -1383049592,
                         -457103845, 2045988323)) {
                     break;
@@ -2371,8 +2383,8 @@ public abstract class PrefsProvider {
                 break;
             }
             for (; JniBridge.ji(image.contains(forward) ? 1 : 0, 1462493088, -1151724191, -590088271) != 0
-                    && JniBridge.jeq(AdUtils.areEqual(image.getAt(forward), Boolean.TRUE) ? 1 : 0, colors[next] ? 1 : 0,
-                    -918144284, 423027289, -523049523); forward = forward.plus(direction)) {
+                    && JniBridge.jeq(Intrinsics.areEqual(image.getAt(forward), Boolean.TRUE) ? 1 : 0, colors[next] ? 1 : 0,
+                    -918144284, 423027289, -523049523); forward = forward.add(direction)) {
                 counts[next]++;
                 steps++;
             }
@@ -2407,11 +2419,11 @@ public abstract class PrefsProvider {
                 18572, 538, 46173, 63025, 9257, 31653, 45388, 63830}, -1068344071), mode).apply();
     }
 
-    public static ContextSet filterToEmpty(ContextElement element, ContextKey key) {
+    public static CoroutineContext filterToEmpty(CoroutineContext.Element element, CoroutineContext.Key key) {
         // Removing the element's own key leaves the empty context; any other key leaves the
         // element unchanged.
         key.getClass();
-        return AdUtils.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -2509,7 +2521,7 @@ public abstract class PrefsProvider {
      * negative value's sign bits. 200 passes and casts to byte -56; 256 and -1 fail.
      */
     public static byte checkedCast(long value) {
-        MiscUtils.checkInRange(value, "out of range: %s", value >> 8 == 0L);
+        Preconditions.checkArgument(value >> 8 == 0L, "out of range: %s", value);
         return (byte) (int) value;
     }
 
@@ -2583,7 +2595,7 @@ public abstract class PrefsProvider {
      * the total divided by a constant.
      */
     public static final boolean isValidPattern(int[] counts, double varianceDivisor) {
-        int total = CpuInfo.sum(counts);
+        int total = ArraysKt.sum(counts);
         if (!JniBridge.jge(total, ConstEncrypt.a(-604697546, -346607295), 560350956, 1767383229, 2023512865)) {
             return false;
         }
@@ -2600,8 +2612,8 @@ public abstract class PrefsProvider {
         StringEncrypt.r(new int[]{28135}, -1448836545);
         StringEncrypt.r(new int[]{28149, 54514}, -1448836545);
         StringEncrypt.r(new int[]{28149, 54513}, -1448836545);
-        double forward = estimateDimension(image, from.truncated(), to.truncated());
-        double backward = estimateDimension(image, to.truncated(), from.truncated());
+        double forward = estimateDimension(image, from.truncate(), to.truncate());
+        double backward = estimateDimension(image, to.truncate(), from.truncate());
         if (JniBridge.ji(Double.isNaN(forward) ? 1 : 0, -1095157187, -1378177420, 599894329) != 0) {
             return backward / ConstEncrypt.a(-1198850924, -2010594845);
         }
@@ -3011,7 +3023,7 @@ public abstract class PrefsProvider {
             Point point = new Point(pointX = x, pointY = y);
             // For steep lines the walk runs on swapped axes, so the coordinates are swapped back
             // before the image is read.
-            int pixel = AdUtils.areEqual(image.getAt(JniBridge.ji(steep, 1146711625, -973654748, -1324587491) != 0
+            int pixel = Intrinsics.areEqual(image.getAt(JniBridge.ji(steep, 1146711625, -973654748, -1324587491) != 0
                     ? new Point(pointY, pointX) : point), Boolean.TRUE) ? 1 : 0;
             if (JniBridge.jeq(JniBridge.jeq(state, 1, 915344273, 383760277, 284328308) ? 1 : 0, pixel, -1566567016,
                     -1473531115, 975805437)) {
@@ -3051,7 +3063,7 @@ public abstract class PrefsProvider {
      * Each tolerance pair is tried only after the previous one found nothing. The last attempt
      * also lowers minCount to 1, and its exception propagates to the caller.
      */
-    public static SearchResult findFinderTriple(BitMatrix image) throws PatternNotFoundException {
+    public static SearchResult findFinderTriple(BitMatrix image) throws DecodeException {
         int check = JniBridge.x1(332536369);
         if (check != 0) {
             if (check != 1) {
@@ -3074,11 +3086,11 @@ public abstract class PrefsProvider {
         try {
             return findFinderPatterns(image, ConstEncrypt.d(4892061610416107292L, 6400782939689276012L),
                     ConstEncrypt.d(-8377735388908367830L, -1190881263228093475L), 2);
-        } catch (PatternNotFoundException e) {
+        } catch (DecodeException e) {
             try {
                 return findFinderPatterns(image, ConstEncrypt.d(4047348357358051104L, 2530794107785470544L),
                         ConstEncrypt.d(-4021084282419983275L, -5982465786028920539L), 2);
-            } catch (PatternNotFoundException e1) {
+            } catch (DecodeException e1) {
                 return findFinderPatterns(image, ConstEncrypt.d(-4050735814711938150L, -2526278551510561046L),
                         ConstEncrypt.d(7789763013794458224L, 8586941748613469952L), 1);
             }
@@ -3150,7 +3162,23 @@ public abstract class PrefsProvider {
         return Math.getExponent(d) <= 1023;
     }
 
-    public abstract int evaluate(Holder holder);
+    public abstract int evaluate(Object holder);
+
+    /**
+     * Drops the stack frames up to and including the last one of the named class, so the trace
+     * starts at the caller of that class (as Kotlin's Intrinsics does for its own frames).
+     */
+    private static <T extends Throwable> T sanitizeStackTrace(String className, T throwable) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (className.equals(stackTrace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
+        return throwable;
+    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

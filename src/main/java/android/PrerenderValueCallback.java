@@ -54,7 +54,7 @@ public final class PrerenderValueCallback implements ValueCallback {
             default: {
                 Activity_ApiRuleDoc doc = (Activity_ApiRuleDoc) target;
                 String value = (String) obj;
-                String[] ruleNames = Activity_ApiRuleDoc.ruleNames;
+                String[] ruleNames = Activity_ApiRuleDoc.tabTitles;
                 int check = JniBridge.x(1008542428);
                 if (check != 0) {
                     if (check != 1) {
@@ -88,9 +88,9 @@ public final class PrerenderValueCallback implements ValueCallback {
                     // A negative index is rejected first. It must also pass the bound check
                     // against ruleSections.length and differ from currentIndex, so repeats do
                     // nothing.
-                    if (index >= 0 && !JniBridge.jge(index, Activity_ApiRuleDoc.ruleSections.length, -425131996,
+                    if (index >= 0 && !JniBridge.jge(index, Activity_ApiRuleDoc.tabTitles.length, -425131996,
                             -1256415436, 1662493280)
-                            && !JniBridge.jeq(index, doc.currentIndex, 300023023, 1838250353, 1288878318)) {
+                            && !JniBridge.jeq(index, doc.selectedIndex, 300023023, 1838250353, 1288878318)) {
                         // The switch is posted through runOnUiThread rather than applied in the
                         // callback.
                         doc.runOnUiThread(new ApiRuleDocRunnable(index, 0, doc));

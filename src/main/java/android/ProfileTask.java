@@ -89,7 +89,7 @@ public final class ProfileTask implements Runnable {
                         activity_UserProfile2.loadingDialog.dismiss();
                     }
                     StringBuilder builder = new StringBuilder();
-                    ToastUtil.show(activity_UserProfile2, StringBuilderUtils.buildMessage(new int[]{54109, 27441, 46755, 13646, 34341}, 1078978367, builder, str), 0);
+                    ToastUtil.show(activity_UserProfile2, TextFormatter.buildMessage(new int[]{54109, 27441, 46755, 13646, 34341}, 1078978367, builder, str), 0);
                     return;
                 } else if (x != 1) {
                     if (x != 2) {

@@ -37,7 +37,7 @@ public final class ProfileTask3 implements Runnable {
                         // The new info is stored on the activity and in the caches before
                         // refreshUserViews is called.
                         activity.userInfo = info;
-                        AppSettings.cachedToken = info;
+                        PrefsNames.cachedToken = info;
                         DeepLinkHelper.cacheUserId(info);
                         DeepLinkHelper.saveToken(activity, r.getData().getEndTime());
                         Activity_UserProfile.refreshUserViews(activity);

@@ -185,7 +185,7 @@ case 1:
                             try {
                                 // Any exception while reading or editing preferences is swallowed,
                                 // so a preference failure does not stop the rest of the refresh.
-                                SharedPreferences sp = PrefsProvider.openPrefs(context, AppSettings.prefsName);
+                                SharedPreferences sp = PrefsProvider.openPrefs(context, PrefsNames.appName);
                                 Map<String, ?> all = sp.getAll();
                                 // Only a non-empty preference map is scanned.
                                 if (JniBridge.jo(all, -1723229684, -1288206952, 450634468) != null && JniBridge.ji((all.isEmpty() ? 1 : 0), 1410498936, 1715212573, 42773781) == 0) {

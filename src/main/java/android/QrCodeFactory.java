@@ -838,7 +838,7 @@ public abstract class QrCodeFactory {
                 int chunk;
                 for (int i = 0; !JniBridge.jge(i, input.length(), 440981967, 1941711310, 1498860913); i = JniBridge.f(i, chunk)) {
                     chunk = Math.min(JniBridge.g(input.length(), i), 3);
-                    list2.fillBits(Integer.parseInt(input.subSequence(i, i + chunk).toString()), chunk * 3 + 1);
+                    list2.fill(Integer.parseInt(input.subSequence(i, i + chunk).toString()), chunk * 3 + 1);
                 }
                 // Mode indicator 1 with the digit count. The array holds count field widths for
                 // three version ranges.
@@ -851,10 +851,10 @@ public abstract class QrCodeFactory {
                     // The first character of a pair is weighted by a fixed base before the second
                     // is added.
                     final int high = ConstEncrypt.decodeInt(1697969318, 1435945467) * indexOf;
-                    list3.fillBits(StringEncrypt.decode(new int[]{32661, 50898, 3410, 23210, 39929, 51982, 13610, 32116, 47040, 53415, 5782, 23609, 59987, 43048, 31290, 9656, 61272, 42821, 8659, 58646, 44264, 31726, 14485, 60972, 21516, 40843, 53289, 12724, 29828, 47957, 52048, 2545, 24199, 34797, 52964, 79, 49689, 33888, 19123, 6450, 55566, 36666, 30667, 12654, 61859}, -1112982716).indexOf(input.charAt(JniBridge.f(j, 1))) + high, ConstEncrypt.decodeInt(2127311509, 1315835886));
+                    list3.fill(StringEncrypt.decode(new int[]{32661, 50898, 3410, 23210, 39929, 51982, 13610, 32116, 47040, 53415, 5782, 23609, 59987, 43048, 31290, 9656, 61272, 42821, 8659, 58646, 44264, 31726, 14485, 60972, 21516, 40843, 53289, 12724, 29828, 47957, 52048, 2545, 24199, 34797, 52964, 79, 49689, 33888, 19123, 6450, 55566, 36666, 30667, 12654, 61859}, -1112982716).indexOf(input.charAt(JniBridge.f(j, 1))) + high, ConstEncrypt.decodeInt(2127311509, 1315835886));
                 }
                 if (!JniBridge.jge(j, input.length(), 805285371, -1172176089, -1518365780)) {
-                    list3.fillBits(StringEncrypt.decode(new int[]{32661, 50898, 3410, 23210, 39929, 51982, 13610, 32116, 47040, 53415, 5782, 23609, 59987, 43048, 31290, 9656, 61272, 42821, 8659, 58646, 44264, 31726, 14485, 60972, 21516, 40843, 53289, 12724, 29828, 47957, 52048, 2545, 24199, 34797, 52964, 79, 49689, 33888, 19123, 6450, 55566, 36666, 30667, 12654, 61859}, -1112982716).indexOf(input.charAt(j)), ConstEncrypt.decodeInt(-1292467882, -2108376032));
+                    list3.fill(StringEncrypt.decode(new int[]{32661, 50898, 3410, 23210, 39929, 51982, 13610, 32116, 47040, 53415, 5782, 23609, 59987, 43048, 31290, 9656, 61272, 42821, 8659, 58646, 44264, 31726, 14485, 60972, 21516, 40843, 53289, 12724, 29828, 47957, 52048, 2545, 24199, 34797, 52964, 79, 49689, 33888, 19123, 6450, 55566, 36666, 30667, 12654, 61859}, -1112982716).indexOf(input.charAt(j)), ConstEncrypt.decodeInt(-1292467882, -2108376032));
                 }
                 // Mode indicator 2 with the character count and its three field widths.
                 list.add(new CacheKey(2, input.length(), list3, new int[]{ConstEncrypt.decodeInt(-300062583, -557885968), ConstEncrypt.decodeInt(1296816646, 2112481149), ConstEncrypt.decodeInt(1961524388, 1145586137)}));
@@ -865,7 +865,7 @@ public abstract class QrCodeFactory {
                 final UiCallback list4 = new UiCallback();
                 final int length = bytes.length;
                 for (int i = 0; !JniBridge.jge(i, length, -990400096, -2143944158, 1952681714); i++) {
-                    list4.fillBits(bytes[i] & ConstEncrypt.decodeInt(-964126603, -164977158), ConstEncrypt.decodeInt(484854405, 742684669));
+                    list4.fill(bytes[i] & ConstEncrypt.decodeInt(-964126603, -164977158), ConstEncrypt.decodeInt(484854405, 742684669));
                 }
                 // Mode indicator 4 with the byte count and its three field widths.
                 list.add(new CacheKey(4, bytes.length, list4, new int[]{ConstEncrypt.decodeInt(-1555427610, -1813498978), ConstEncrypt.decodeInt(-1874635271, -1595840359), ConstEncrypt.decodeInt(733745478, 454962214)}));
@@ -928,8 +928,8 @@ public abstract class QrCodeFactory {
                     final CacheKey cacheKey2 = segmentIterator.next();
                     // Each segment is a 4-bit mode indicator, then its count in the
                     // version-dependent width, then its data bits.
-                    buffer.fillBits(cacheKey2.kind, 4);
-                    buffer.fillBits(cacheKey2.count,
+                    buffer.fill(cacheKey2.kind, 4);
+                    buffer.fill(cacheKey2.count,
                             cacheKey2.dims[JniBridge.f(version, ConstEncrypt.decodeInt(575167317, 317351458))
                             / ConstEncrypt.decodeInt(1386520327, 1644601958)]);
                     final UiCallback segmentBits = cacheKey2.format;
@@ -963,15 +963,15 @@ public abstract class QrCodeFactory {
                 final int capacity = ConstEncrypt.decodeInt(1486795982, 1748797878) * levelCodewords;
                 // Terminator: up to four zero bits, fewer when the buffer is within four bits of
                 // capacity.
-                buffer.fillBits(0, Math.min(4, capacity - buffer.offset));
+                buffer.fill(0, Math.min(4, capacity - buffer.offset));
                 // Then zero bits up to the next byte boundary.
-                buffer.fillBits(0,
+                buffer.fill(0,
                         (ConstEncrypt.decodeInt(-930854903, -131697295) - buffer.offset % ConstEncrypt.decodeInt(1040007804, 224362244))
                         % ConstEncrypt.decodeInt(-283306341, -541119517));
                 int padByte = ConstEncrypt.decodeInt(-956198042, -140267782);
                 // Pad bytes fill the rest, and padByte changes after each one.
                 while (!JniBridge.jge(buffer.offset, capacity, 1312213338, -1469984677, -688577423)) {
-                    buffer.fillBits(padByte, ConstEncrypt.decodeInt(-144835967, -939538439));
+                    buffer.fill(padByte, ConstEncrypt.decodeInt(-144835967, -939538439));
                     padByte = JniBridge.o(padByte, ConstEncrypt.decodeInt(-2120881838, -1321741089));
                 }
                 // Packs the bit buffer into bytes, most significant bit first.

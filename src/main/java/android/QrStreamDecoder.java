@@ -4,6 +4,9 @@ import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Map;
@@ -24,96 +27,96 @@ public abstract class QrStreamDecoder {
     static {
         // The array length must cover every index assigned below. Otherwise class initialisation
         // fails with ArrayIndexOutOfBoundsException, surfacing as ExceptionInInitializerError.
-        ValuePair[] entries = new ValuePair[ConstEncrypt.decodeInt(-2074258558, -1258328344)];
-        entries[0] = new ValuePair(1, StringEncrypt.decrypt(new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520,
+        Pair[] entries = new Pair[ConstEncrypt.decodeInt(-2074258558, -1258328344)];
+        entries[0] = new Pair(1, StringEncrypt.decrypt(new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520,
                 39235, 21484, 13462}, -237907691));
-        entries[1] = new ValuePair(2, StringEncrypt.decrypt(new int[]{39893, 8856, 59668, 48788, 32711, 12085},
+        entries[1] = new Pair(2, StringEncrypt.decrypt(new int[]{39893, 8856, 59668, 48788, 32711, 12085},
                 -237907691));
         // This name uses the same int array as entry 0, so ECI 1 and ECI 3 resolve to the same
         // charset.
-        entries[2] = new ValuePair(3, StringEncrypt.decrypt(new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520,
+        entries[2] = new Pair(3, StringEncrypt.decrypt(new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520,
                 39235, 21484, 13462}, -237907691));
-        entries[3] = new ValuePair(4, StringEncrypt.decrypt(new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520,
+        entries[3] = new Pair(4, StringEncrypt.decrypt(new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520,
                 39235, 21484, 13461}, -237907691));
-        entries[4] = new ValuePair(5, StringEncrypt.decrypt(new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520,
+        entries[4] = new Pair(5, StringEncrypt.decrypt(new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520,
                 39235, 21484, 13460}, -237907691));
-        entries[5] = new ValuePair(ConstEncrypt.decodeInt(-1627351066, -1348294000), StringEncrypt.decrypt(
+        entries[5] = new Pair(ConstEncrypt.decodeInt(-1627351066, -1348294000), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13459}, -237907691));
-        entries[ConstEncrypt.decodeInt(-1430501135, -1709279865)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-1430501135, -1709279865)] = new Pair(
                 ConstEncrypt.decodeInt(-1626017310, -1346974571), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13458}, -237907691));
-        entries[ConstEncrypt.decodeInt(-1689629635, -1410830006)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-1689629635, -1410830006)] = new Pair(
                 ConstEncrypt.decodeInt(1945597102, 1129662934), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13457}, -237907691));
-        entries[ConstEncrypt.decodeInt(1278901768, 2090353520)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(1278901768, 2090353520)] = new Pair(
                 ConstEncrypt.decodeInt(2062382154, 1246710067), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13456}, -237907691));
-        entries[ConstEncrypt.decodeInt(1491300170, 1749111347)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(1491300170, 1749111347)] = new Pair(
                 ConstEncrypt.decodeInt(-488870318, -763473112), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13471}, -237907691));
-        entries[ConstEncrypt.decodeInt(593864541, 331848231)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(593864541, 331848231)] = new Pair(
                 ConstEncrypt.decodeInt(-1381131960, -1659919309), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13470}, -237907691));
-        entries[ConstEncrypt.decodeInt(939577983, 144895748)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(939577983, 144895748)] = new Pair(
                 ConstEncrypt.decodeInt(1096285845, 1911931880), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13462, 62175}, -237907691));
-        entries[ConstEncrypt.decodeInt(-2113826123, -1297895479)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-2113826123, -1297895479)] = new Pair(
                 ConstEncrypt.decodeInt(2064550417, 1269610350), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13462, 62173}, -237907691));
-        entries[ConstEncrypt.decodeInt(1460638552, 1739435557)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(1460638552, 1739435557)] = new Pair(
                 ConstEncrypt.decodeInt(-2072235930, -1260516090), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13462, 62170}, -237907691));
-        entries[ConstEncrypt.decodeInt(-522963603, -797571053)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-522963603, -797571053)] = new Pair(
                 ConstEncrypt.decodeInt(1810718845, 1531927836), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13462, 62171}, -237907691));
-        entries[ConstEncrypt.decodeInt(514935753, 773027510)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(514935753, 773027510)] = new Pair(
                 ConstEncrypt.decodeInt(1610726841, 1352892635), StringEncrypt.decrypt(
                 new int[]{39893, 8841, 59670, 48781, 32716, 12090, 53520, 39235, 21484, 13462, 62168}, -237907691));
-        entries[ConstEncrypt.decodeInt(-1854439198, -1579827838)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-1854439198, -1579827838)] = new Pair(
                 ConstEncrypt.decodeInt(1653196249, 1378613437), StringEncrypt.decrypt(
                 new int[]{39887, 8882, 59696, 48838, 32640, 12125, 53615, 39219, 21394}, -237907691));
-        entries[ConstEncrypt.decodeInt(-2130090136, -1314170359)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-2130090136, -1314170359)] = new Pair(
                 ConstEncrypt.decodeInt(-2140189531, -1328713280), StringEncrypt.decrypt(
                 new int[]{39915, 8883, 59703, 48836, 32667, 12149, 53590, 39255, 21488, 13461, 62171, 47218},
                 -237907691));
-        entries[ConstEncrypt.decodeInt(-408536132, -687601954)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-408536132, -687601954)] = new Pair(
                 ConstEncrypt.decodeInt(-29363136, -828520154), StringEncrypt.decrypt(
                 new int[]{39915, 8883, 59703, 48836, 32667, 12149, 53590, 39255, 21488, 13461, 62171, 47219},
                 -237907691));
-        entries[ConstEncrypt.decodeInt(-1990774882, -1175121155)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-1990774882, -1175121155)] = new Pair(
                 ConstEncrypt.decodeInt(1820351908, 1545756867), StringEncrypt.decrypt(
                 new int[]{39915, 8883, 59703, 48836, 32667, 12149, 53590, 39255, 21488, 13461, 62171, 47216},
                 -237907691));
-        entries[ConstEncrypt.decodeInt(1644396051, 1386300279)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(1644396051, 1386300279)] = new Pair(
                 ConstEncrypt.decodeInt(-1056510960, -240856712), StringEncrypt.decrypt(
                 new int[]{39915, 8883, 59703, 48836, 32667, 12149, 53590, 39255, 21488, 13461, 62171, 47220},
                 -237907691));
-        entries[ConstEncrypt.decodeInt(1266284309, 2078001776)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(1266284309, 2078001776)] = new Pair(
                 ConstEncrypt.decodeInt(-1108287096, -1923949343), StringEncrypt.decrypt(
                 new int[]{39881, 8846, 59679, 48781, 32709, 12084, 53607, 39231}, -237907691));
-        entries[ConstEncrypt.decodeInt(-455249670, -729854564)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-455249670, -729854564)] = new Pair(
                 ConstEncrypt.decodeInt(-2109633798, -1293699184), StringEncrypt.decrypt(
                 new int[]{39881, 8846, 59679, 48781, 32716}, -237907691));
-        entries[ConstEncrypt.decodeInt(945000062, 150057753)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(945000062, 150057753)] = new Pair(
                 ConstEncrypt.decodeInt(-482841357, -744861281), StringEncrypt.decrypt(
                 new int[]{39902, 8883, 59710, 48789}, -237907691));
-        entries[ConstEncrypt.decodeInt(595219678, 332949942)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(595219678, 332949942)] = new Pair(
                 ConstEncrypt.decodeInt(1730796081, 1468786524), StringEncrypt.decrypt(
                 new int[]{39899, 8856, 59666}, -237907691));
-        entries[ConstEncrypt.decodeInt(-736901024, -458099447)] = new ValuePair(
+        entries[ConstEncrypt.decodeInt(-736901024, -458099447)] = new Pair(
                 ConstEncrypt.decodeInt(-1598226724, -1877032014), StringEncrypt.decrypt(
                 new int[]{39897, 8847, 59674, 48781, 32703, 12112}, -237907691));
         // Built once during class initialisation and shared by all calls.
-        eciCharsets = MapUtils.mapOf(entries);
+        eciCharsets = MapsKt.mapOf(entries);
     }
 
     /**
-     * Removes the first count characters from cursor.value and returns them. For example, cursor
+     * Removes the first count characters from cursor.element and returns them. For example, cursor
      * "0100110" with count 4 returns "0100" and leaves "110". When the length check fails it
      * throws SetupException before cursor is touched, so a short stream never half-consumes a
      * field.
      */
-    public static final String takeChars(int count, StringCursor cursor) throws SetupException {
+    public static final String takeChars(int count, kotlin.jvm.internal.Ref.ObjectRef cursor) throws SetupException {
         int checkState = JniBridge.x1(-1720648619);
         if (checkState != 0) {
             if (checkState != 1) {
@@ -133,19 +136,19 @@ public abstract class QrStreamDecoder {
         }
         // count is checked against what is left in the stream, so a truncated or over-long length
         // field ends in SetupException rather than a substring error.
-        if (!JniBridge.jle(count, ((String) cursor.value).length(), 709220583, -121098809, -500185008)) {
+        if (!JniBridge.jle(count, ((String) cursor.element).length(), 709220583, -121098809, -500185008)) {
             throw new SetupException(StringEncrypt.decrypt(new int[]{39890, 8885, 59693, 48768, 32657, 12140, 53578,
                     39183, 21414, 13519, 62158, 47136, 3648, 19489, 40501}, -237907691));
         }
-        String head = ((String) cursor.value).substring(0, count);
+        String head = ((String) cursor.element).substring(0, count);
         StringEncrypt.decrypt(new int[]{39919, 8879, 59707, 48851, 32640, 12144, 53580, 39188, 21414, 13455, 62144,
                 47212, 3591, 19580}, -237907691);
-        String tail = ((String) cursor.value).substring(count);
+        String tail = ((String) cursor.element).substring(count);
         StringEncrypt.decrypt(new int[]{39919, 8879, 59707, 48851, 32640, 12144, 53580, 39188, 21414, 13455, 62144,
                 47212, 3591, 19580}, -237907691);
         // The cursor is advanced only after both substrings are taken, so the read stays
         // consistent if one of them throws.
-        cursor.value = tail;
+        cursor.element = tail;
         return head;
     }
 
@@ -172,7 +175,7 @@ public abstract class QrStreamDecoder {
             TamperResponder.abort();
             return 0;
         }
-        RadixUtils.checkRadix(2);
+        kotlin.text.CharsKt.checkRadix(2);
         return Integer.parseInt(bits, 2);
     }
 
@@ -202,7 +205,7 @@ public abstract class QrStreamDecoder {
         }
         // сдвигаем накопитель и дописываем бит модуля (x, y)
         return JniBridge.m(acc << 1,
-                JniBridge.ji(EqualityUtils.areEqual(matrix.get(x, y), Boolean.TRUE) ? 1 : 0, -1341909905, -1454209489,
+                JniBridge.ji(kotlin.jvm.internal.Intrinsics.areEqual(matrix.get(x, y), Boolean.TRUE) ? 1 : 0, -1341909905, -1454209489,
                         703901488) != 0 ? 1 : 0);
     }
 
@@ -371,15 +374,15 @@ public abstract class QrStreamDecoder {
             // Tries every level and mask pair. The first pattern equal to either read copy wins
             // outright. Otherwise the pair with the fewest differing bits is remembered, and on
             // ties the first one found is kept.
-            Iterator<Object> levels = ErrorCorrectionLevel.entries.iterator();
-            ValuePair exactMatch = null;
-            ValuePair closestMatch = null;
+            Iterator<Object> levels = java.util.Arrays.asList((Object[]) ErrorCorrectionLevel.values()).iterator();
+            Pair exactMatch = null;
+            Pair closestMatch = null;
             while (JniBridge.ji(levels.hasNext() ? 1 : 0, -827919927, 55590870, -44764305) != 0) {
                 ErrorCorrectionLevel candidateLevel = (ErrorCorrectionLevel) levels.next();
                 for (int mask = 0; !JniBridge.jge(mask, ConstEncrypt.decodeInt(-62671807, -857634503), 160996497,
                         645070886, 524919239); mask++) {
-                    int pattern = QrTables.encodeFormatInfo(mask, candidateLevel);
-                    ValuePair candidate = new ValuePair(candidateLevel, mask);
+                    int pattern = InterleaveFactory.encodeFormatInfo(mask, candidateLevel);
+                    Pair candidate = new Pair(candidateLevel, mask);
                     if (JniBridge.jeq(pattern, formatInfoA, 2072733560, 2135565300, 878934524)
                             || JniBridge.jeq(pattern, formatInfoB, 60688556, -1337327633, -2089432525)) {
                         exactMatch = candidate;
@@ -412,7 +415,7 @@ public abstract class QrStreamDecoder {
                 StringEncrypt.decrypt(new int[]{15254, 33496, 18765, 7860, 57330, 36610, 28967}, -1730602221);
                 throw new DecodeException(Objects.requireNonNull(message), 0);
             }
-            int[] levelTable = QrTables.table;
+            int[] levelTable = InterleaveFactory.totalCodewords;
             // The version is first derived from size alone by integer division by 4. Small
             // versions are trusted as is, and larger ones are confirmed from the version info
             // blocks.
@@ -432,7 +435,7 @@ public abstract class QrStreamDecoder {
                         version = null;
                         break;
                     }
-                    int pattern = QrTables.encodeVersionInfo(candidateVersion);
+                    int pattern = InterleaveFactory.encodeVersionInfo(candidateVersion);
                     if (JniBridge.jeq(pattern, versionInfoA, 2083723445, 623939038, 1772202011)
                             || JniBridge.jeq(pattern, versionInfoB, -1826368941, -1184112554, 451546997)) {
                         version = candidateVersion;
@@ -456,24 +459,24 @@ public abstract class QrStreamDecoder {
                             40937, 56463}, -237907691);
                     throw new DecodeException(message);
                 }
-                int[] sizeTable = QrTables.table;
+                int[] sizeTable = InterleaveFactory.totalCodewords;
                 // Even a matched version must give the same symbol size as the matrix. This
                 // catches a close match that fits the bits but not the grid.
-                if (!JniBridge.jeq(QrTables.symbolSize(version), size, 440240338, 1820003157, 1189396215)) {
-                    String message = TextFormatter.labelPair(QrTables.symbolSize(version), size,
+                if (!JniBridge.jeq(InterleaveFactory.symbolSize(version), size, 440240338, 1820003157, 1189396215)) {
+                    String message = TextFormatter.labelPair(InterleaveFactory.symbolSize(version), size,
                             "Invalid version size: expected ", ", got ");
                     throw new DecodeException(message);
                 }
             } else {
                 // Small versions skip the version blocks but are still checked by
                 // QrTables.checkVersion.
-                QrTables.checkVersion(provisionalVersion);
+                InterleaveFactory.checkVersion(provisionalVersion);
             }
             int versionNumber = version;
             // exactMatch holds (level, mask) as built in the search, so first is an
             // ErrorCorrectionLevel and second is a Number.
-            ErrorCorrectionLevel level = (ErrorCorrectionLevel) exactMatch.first;
-            int maskIndex = ((Number) exactMatch.second).intValue();
+            ErrorCorrectionLevel level = (ErrorCorrectionLevel) exactMatch.getFirst();
+            int maskIndex = ((Number) exactMatch.getSecond()).intValue();
             StringEncrypt.decrypt(new int[]{53778, 27474, 41169}, -617992465);
             int decodeCheckState = JniBridge.x(753226431);
             if (decodeCheckState != 0) {
@@ -509,16 +512,16 @@ public abstract class QrStreamDecoder {
                 TamperResponder.abort();
                 return null;
             }
-            int[] matrixTable = QrTables.table;
+            int[] matrixTable = InterleaveFactory.totalCodewords;
             // In this matrix, non-null cells are function patterns and null cells carry data. The
             // extraction loop relies on that.
-            BitMatrix functionMatrix = QrTables.buildMatrix(versionNumber, level, maskIndex,
+            BitMatrix functionMatrix = InterleaveFactory.setupPattern(versionNumber, level, maskIndex,
                     ConstEncrypt.decodeInt(759480308, 501645964));
             // The number of bytes the zigzag walk must yield, checked once the walk ends.
-            int totalBytes = QrTables.blockInfo(versionNumber, level).dataCodewords;
+            int totalBytes = InterleaveFactory.blockInfo(versionNumber, level).total;
             byte[] data = new byte[totalBytes];
             int dimension = functionMatrix.width;
-            MaskPattern maskPattern = (MaskPattern) QrTables.versionPatterns.get(maskIndex);
+            MaskPattern maskPattern = (MaskPattern) InterleaveFactory.versionPatterns.get(maskIndex);
             // The walk starts at the bottom row and moves upward. direction flips between -1 and 1
             // at each edge.
             int row = dimension - 1;
@@ -544,7 +547,7 @@ public abstract class QrStreamDecoder {
                             int maskBit = ((Boolean) maskPattern.invoke(x, row)).booleanValue() ? 1 : 0;
                             bitCount++;
                             currentByte = JniBridge.m(JniBridge.p(currentByte, 1),
-                                    !JniBridge.jeq(EqualityUtils.areEqual(matrix.get(x, row), Boolean.TRUE) ? 1 : 0,
+                                    !JniBridge.jeq(kotlin.jvm.internal.Intrinsics.areEqual(matrix.get(x, row), Boolean.TRUE) ? 1 : 0,
                                     maskBit, 1887096515, -1800945230, -729861631) ? 1 : 0);
                             // A full byte is stored once bitCount reaches the ConstEncrypt width,
                             // then the accumulator and counter reset.
@@ -581,8 +584,8 @@ public abstract class QrStreamDecoder {
             }
             // CastSession corrects the raw codewords for this version and level. The join below
             // turns the result into the bit text that takeChars consumes.
-            byte[] corrected = new CastSession(versionNumber, level).correct(data);
-            StringCursor cursor = new StringCursor();
+            byte[] corrected = new NetworkListener(versionNumber, level).decode(data);
+            kotlin.jvm.internal.Ref.ObjectRef cursor = new kotlin.jvm.internal.Ref.ObjectRef();
             String separator = StringEncrypt.decrypt(new int[0], -237907691);
             ByteFormatter formatter = new ByteFormatter(5);
             // joinFlags selects separator, prefix, postfix, limit, truncation marker and formatter
@@ -637,32 +640,32 @@ public abstract class QrStreamDecoder {
                 builder.append(truncated);
             }
             builder.append(postfix);
-            cursor.value = builder.toString();
+            cursor.element = builder.toString();
             StringBuilder result = new StringBuilder();
             // The current ECI starts from a default and only an ECI segment changes it. It then
             // applies to every later byte segment.
             int eci = ConstEncrypt.decodeInt(308930791, 583783821);
             // Maps 4-bit mode indicators to mode names. A mode missing from this map throws with
             // the text decoded so far, which helps show where the stream broke.
-            ValuePair[] modeEntries = new ValuePair[ConstEncrypt.decodeInt(1062645737, 267686559)];
-            modeEntries[0] = new ValuePair(StringEncrypt.decrypt(new int[]{39852, 8938, 59753, 48784}, -237907691),
+            Pair[] modeEntries = new Pair[ConstEncrypt.decodeInt(1062645737, 267686559)];
+            modeEntries[0] = new Pair(StringEncrypt.decrypt(new int[]{39852, 8938, 59753, 48784}, -237907691),
                     StringEncrypt.decrypt(new int[]{39912, 8895, 59691, 48845, 32669, 12140, 53572, 39182, 21422, 13525},
                     -237907691));
-            modeEntries[1] = new ValuePair(StringEncrypt.decrypt(new int[]{39852, 8938, 59753, 48785}, -237907691),
+            modeEntries[1] = new Pair(StringEncrypt.decrypt(new int[]{39852, 8938, 59753, 48785}, -237907691),
                     StringEncrypt.decrypt(new int[]{39922, 8879, 59700, 48837, 32646, 12139, 53574}, -237907691));
-            modeEntries[2] = new ValuePair(StringEncrypt.decrypt(new int[]{39852, 8938, 59752, 48784}, -237907691),
+            modeEntries[2] = new Pair(StringEncrypt.decrypt(new int[]{39852, 8938, 59752, 48784}, -237907691),
                     StringEncrypt.decrypt(new int[]{39933, 8886, 59689, 48840, 32661, 12140, 53584, 39191, 21412, 13525,
                     62087, 47137}, -237907691));
-            modeEntries[3] = new ValuePair(StringEncrypt.decrypt(new int[]{39852, 8939, 59753, 48784}, -237907691),
+            modeEntries[3] = new Pair(StringEncrypt.decrypt(new int[]{39852, 8939, 59753, 48784}, -237907691),
                     StringEncrypt.decrypt(new int[]{39934, 8867, 59693, 48837}, -237907691));
-            modeEntries[4] = new ValuePair(StringEncrypt.decrypt(new int[]{39852, 8939, 59752, 48785}, -237907691),
+            modeEntries[4] = new Pair(StringEncrypt.decrypt(new int[]{39852, 8939, 59752, 48785}, -237907691),
                     StringEncrypt.decrypt(new int[]{39929, 8889, 59696}, -237907691));
-            modeEntries[5] = new ValuePair(StringEncrypt.decrypt(new int[]{39853, 8938, 59753, 48784}, -237907691),
+            modeEntries[5] = new Pair(StringEncrypt.decrypt(new int[]{39853, 8938, 59753, 48784}, -237907691),
                     StringEncrypt.decrypt(new int[]{39927, 8891, 59703, 48842, 32669}, -237907691));
-            Map modes = MapUtils.mapOf(modeEntries);
+            Map modes = MapsKt.mapOf(modeEntries);
             // Fewer than 4 remaining bits cannot hold a mode indicator and are treated as trailing
             // padding.
-            while (!JniBridge.jlt(((String) cursor.value).length(), 4, -1702223841, -227599498, 1481049625)) {
+            while (!JniBridge.jlt(((String) cursor.element).length(), 4, -1702223841, -227599498, 1481049625)) {
                 String modeBits = takeChars(4, cursor);
                 String mode = (String) modes.get(modeBits);
                 if (JniBridge.jo(mode, -1732159951, 2137236251, -687814566) == null) {
@@ -671,12 +674,12 @@ public abstract class QrStreamDecoder {
                 }
                 // The mode named by the first table entry stops parsing at once, even if bits
                 // remain.
-                if (JniBridge.ji(EqualityUtils.areEqual(mode,
+                if (JniBridge.ji(kotlin.jvm.internal.Intrinsics.areEqual(mode,
                         StringEncrypt.decrypt(new int[]{39912, 8895, 59691, 48845, 32669, 12140, 53572, 39182, 21422,
                         13525}, -237907691)) ? 1 : 0, 1940987814, -610152965, -1733103827) != 0) {
                     break;
                 }
-                if (JniBridge.ji(EqualityUtils.areEqual(mode, StringEncrypt.decrypt(new int[]{39929, 8889, 59696},
+                if (JniBridge.ji(kotlin.jvm.internal.Intrinsics.areEqual(mode, StringEncrypt.decrypt(new int[]{39929, 8889, 59696},
                         -237907691)) ? 1 : 0, 851190212, 2130308737, 2095575605) != 0) {
                     // The first ECI field is read with a fixed width. When the tested bit is
                     // clear, that value is the ECI. Otherwise its leading bits choose one of two
@@ -731,7 +734,7 @@ public abstract class QrStreamDecoder {
                         }
                         characterMode = CharacterMode.NUMERIC;
                     }
-                    int[] modeTable = QrTables.table;
+                    int[] modeTable = InterleaveFactory.totalCodewords;
                     StringEncrypt.decrypt(new int[]{45516, 2183, 49933, 38113}, -884061556);
                     // ширина поля длины для режима по трём диапазонам версий
                     int ordinal = characterMode.ordinal();
@@ -817,16 +820,16 @@ public abstract class QrStreamDecoder {
                         for (; !JniBridge.jlt(charCount, 2, 1851336367, -1413173291, -180374518); charCount -= 2) {
                             Integer[] codes = new Integer[2];
                             int value = parseBinary(takeChars(ConstEncrypt.decodeInt(2027130502, 1215411197), cursor));
-                            int[] alphanumericTable = QrTables.table;
+                            int[] alphanumericTable = InterleaveFactory.totalCodewords;
                             codes[0] = value / ConstEncrypt.decodeInt(-95676557, -890361298);
                             codes[1] = value % ConstEncrypt.decodeInt(348553233, 610581836);
-                            result.append(ListJoiner.join(QrTables.charsFromCodes(ListFactory.of(codes)),
+                            result.append(ListJoiner.join(InterleaveFactory.toCharList(kotlin.collections.CollectionsKt.listOf(codes)),
                                     StringEncrypt.decrypt(new int[0], -237907691), null, null, null,
                                     ConstEncrypt.decodeInt(317789198, 575875392)));
                         }
                         if (JniBridge.jeq(charCount, 1, -299440375, 1162275308, -1681771627)) {
-                            int[] alphanumericTable = QrTables.table;
-                            result.append(ListJoiner.join(QrTables.charsFromCodes(AppUtils.singletonListOf(
+                            int[] alphanumericTable = InterleaveFactory.totalCodewords;
+                            result.append(ListJoiner.join(InterleaveFactory.toCharList(kotlin.collections.CollectionsKt.listOf(
                                     Integer.valueOf(parseBinary(takeChars(ConstEncrypt.decodeInt(-1411331130,
                                     -1690110288), cursor))))), StringEncrypt.decrypt(new int[0], -237907691), null,
                                     null, null, ConstEncrypt.decodeInt(-1632636250, -1374826520)));
@@ -845,7 +848,7 @@ public abstract class QrStreamDecoder {
                                 String message = TextFormatter.labelValue(value, "numeric(3) = ");
                                 throw new SetupException(message);
                             }
-                            result.append(StringPadding.padStart(String.valueOf(value), 3,
+                            result.append(kotlin.text.StringsKt.padStart(String.valueOf(value), 3,
                                     (char) ConstEncrypt.decodeInt(-675709422, -417643694)));
                         }
                         // After the groups, 0, 1 or 2 digits remain. A remainder of 2 uses its own
@@ -860,7 +863,7 @@ public abstract class QrStreamDecoder {
                                 String message = TextFormatter.labelValue(value, "numeric(2) = ");
                                 throw new SetupException(message);
                             }
-                            result.append(StringPadding.padStart(String.valueOf(value), 2,
+                            result.append(kotlin.text.StringsKt.padStart(String.valueOf(value), 2,
                                     (char) ConstEncrypt.decodeInt(2125045302, 1309385590)));
                             continue;
                         }

@@ -62,7 +62,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 controller.applyCaptionStyle();
                 controller.refreshCaptions();
                 SharedPreferences.Editor editor = PrefsProvider.editPrefs(settingsPanel3.getContext(),
-                        AppSettings.appName);
+                        PrefsNames.appName);
                 editor.putInt(StringEncrypt.r(new int[]{51742, 29534, 47306, 61221, 11884, 32391, 32952, 51438, 623, 25908, 41848, 59884, 24501, 7627, 53203, 36947}, 1549794339), captionMode);
                 // apply() writes in the background; the edit is visible to readers of these
                 // preferences at once.

@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class RecentStripAdapter extends AbstractItemAdapter {
 
-    public final ScheduleListener presenter;
+    public final HomeFeedPresenter presenter;
 
 
-    public RecentStripAdapter(HistoryRowBinder historyRowBinder, ScheduleListener listener) {
+    public RecentStripAdapter(HistoryRowBinder historyRowBinder, HomeFeedPresenter listener) {
         this.presenter = listener;
     }
 
@@ -31,7 +31,7 @@ public final class RecentStripAdapter extends AbstractItemAdapter {
             View itemView = itemViewHolder.itemView;
             if (JniBridge.ji(JniBridge.i(itemView, RecentHotStripRowView.class) ? 1 : 0, -523330350, -2039454859, 1444725463) != 0) {
                 RecentHotStripRowView recentHotStripRowView = (RecentHotStripRowView) itemView;
-                List innerList = item.items;
+                List innerList = item.vodItems;
                 if (JniBridge.jo(innerList, -1703031581, -1628675047, 875795850) == null) {
                     // An empty list is submitted in place of null, so a recycled row shows no
                     // items left over from an earlier bind.

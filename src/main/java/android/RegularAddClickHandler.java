@@ -20,13 +20,13 @@ public final class RegularAddClickHandler implements EventSink, ActionListener {
         if (JniBridge.ji(activity.editMode ? 1 : 0, 1787441509, -523343869, -1159306218) != 0) {
             return false;
         }
-        CategoryData.CategoryGroup.Entry item = (CategoryData.CategoryGroup.Entry) activity.adapter.getItems().get(position);
+        RuleSourceResponse.RuleSource.SourceRule item = (RuleSourceResponse.RuleSource.SourceRule) activity.adapter.getItems().get(position);
         // Types 2 and 3 get no dialog but the long click is still consumed.
-        if (!JniBridge.jeq(item.getType(), 2, 429671801, 1421170359, 2106273470)
-                && !JniBridge.jeq(item.getType(), 3, -4275491, -1668901473, 1402628658)) {
+        if (!JniBridge.jeq(item.getRuleType(), 2, 429671801, 1421170359, 2106273470)
+                && !JniBridge.jeq(item.getRuleType(), 3, -4275491, -1668901473, 1402628658)) {
             ActionDialog dialog = new ActionDialog(activity, new int[]{2, 5},
                     ConstEncrypt.b(-8851806965438976643L, -2443151943086092275L));
-            dialog.setListener(new ItemActionHandler(activity, item, position));
+            dialog.setListener(new RuleItemActionHandler(activity, item, position));
             dialog.show();
         }
         return true;
@@ -34,7 +34,7 @@ public final class RegularAddClickHandler implements EventSink, ActionListener {
 
     @Override
     public void onItemClick(BaseListAdapter adapter, View v, int position) {
-        CategoryData.CategoryGroup lastResult = Activity_Regular_Add.lastResult;
+        RuleSourceResponse.RuleSource lastResult = Activity_Regular_Add.lastResult;
         // Native integrity check; any non-zero result goes to the failure handlers
         int check = JniBridge.x1(-708485208);
         if (check != 0) {
@@ -58,7 +58,7 @@ public final class RegularAddClickHandler implements EventSink, ActionListener {
         if (JniBridge.ji(activity.editMode ? 1 : 0, -104934214, 201218155, -1025330783) != 0) {
             return;
         }
-        CategoryData.CategoryGroup.Entry item = (CategoryData.CategoryGroup.Entry) activity.adapter.getItems().get(position);
+        RuleSourceResponse.RuleSource.SourceRule item = (RuleSourceResponse.RuleSource.SourceRule) activity.adapter.getItems().get(position);
         // Toggle the checked state
         item.setCheck(JniBridge.ji(item.isCheck() ? 1 : 0, 1559446036, 1863430215, 54578979) == 0);
         // Only the tapped row is rebound.

@@ -32,7 +32,7 @@ public final class RegularAddRunnable implements Runnable {
         switch (mode) {
             case 0:
                 RuleSourceResponse.RuleSource lastResult = Activity_Regular_Add.lastResult;
-                RuleSourceResponse registry = MediaCatalog.loadRootFromJson();
+                RuleSourceResponse registry = MediaCatalog.loadRoot();
                 RuleSourceResponse.RuleSource group = null;
                 // group stays null unless every check on the registry and on position passes, so
                 // an out-of-range position ends up with a fresh group below.
@@ -51,7 +51,7 @@ public final class RegularAddRunnable implements Runnable {
                     list = new ArrayList<>();
                     // The new list is stored back into the group, so rules added below become part
                     // of the group.
-                    group.setData(list);
+                    group.setData((ArrayList) list);
                 }
                 if (JniBridge.jo(group.getParsers(), 1399672884, -150147756, -1799127024) == null) {
                     group.setParsers(new ArrayList());
@@ -86,7 +86,7 @@ public final class RegularAddRunnable implements Runnable {
                     list.add(sourceRule3);
                 }
                 // The group goes to the background task only after both rule types are present.
-                TaskExecutor.execute(new BackgroundTask3(18, activity, group));
+                TaskExecutor.execute(new ActionTask(18, activity, group));
                 return;
             default:
                 List<RuleSourceResponse.RuleSource.SourceRule> data = activity.adapter.getItems();

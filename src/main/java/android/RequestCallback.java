@@ -37,13 +37,13 @@ public final class RequestCallback implements HttpCallback {
         // should keep the two methods paired.
         switch (this.kind) {
             case 0: {
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                         StringEncrypt.r(new int[0], -1334158833));
                 return;
             }
 
             case 1: {
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                         StringEncrypt.r(new int[0], -1735340946));
                 return;
             }
@@ -56,7 +56,7 @@ public final class RequestCallback implements HttpCallback {
                     // listener gets no failure callback from this method. Every nested switch on a
                     // JniBridge result in this class follows this pattern.
                     case 0: {
-                        RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r(new int[]{5519, 44356, 38853, 11335, 55175, 21349}, 685862582));
                         break;
                     }
@@ -85,36 +85,36 @@ public final class RequestCallback implements HttpCallback {
             }
 
             case 3: {
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                         StringEncrypt.r(new int[0], -1665679358));
                 return;
             }
 
             case 4: {
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                         StringEncrypt.r(new int[0], 2108414623));
                 return;
             }
 
             case 5: {
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                         StringEncrypt.r(new int[0], -1995620014));
                 return;
             }
 
             case 6: {
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                         StringEncrypt.r(new int[0], 1850445956));
                 return;
             }
 
             case 7: {
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                         StringEncrypt.r(new int[0], 1798710346));
                 return;
             }
 
-            // Kind 8 reports error code 0 instead of AppSettings.sdkVersionCode, and onResponse
+            // Kind 8 reports error code 0 instead of PrefsNames.sdkVersionCode, and onResponse
             // does the same for this kind.
             case 8: {
                 switch (JniBridge.x1(859438146)) {
@@ -155,7 +155,7 @@ public final class RequestCallback implements HttpCallback {
             case 10: {
                 switch (JniBridge.x2(198123276)) {
                     case 0: {
-                        RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r(new int[0], -1792496158));
                         break;
                     }
@@ -192,7 +192,7 @@ public final class RequestCallback implements HttpCallback {
                 String jo = JniBridge.jo(iOException.getMessage(), -2046333986, -783396426, 1743456024) != null
                         ? iOException.getMessage()
                         : StringEncrypt.r(new int[]{37172, 10751, 5975, 42779, 21308, 55262}, 1683061661);
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode, jo);
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode, jo);
                 return;
             }
 
@@ -202,7 +202,7 @@ public final class RequestCallback implements HttpCallback {
                         String jo2 = JniBridge.jo(iOException.getMessage(), 466007546, 396228820, 1022980190) != null
                                 ? iOException.getMessage()
                                 : StringEncrypt.r(new int[]{13660, 36247, 45887, 883, 63316, 29622}, 168922866);
-                        RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode, jo2);
+                        RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode, jo2);
                         break;
                     }
 
@@ -235,7 +235,7 @@ public final class RequestCallback implements HttpCallback {
                         String jo3 = JniBridge.jo(iOException.getMessage(), 1819346134, 1619524227, 1012187941) != null
                                 ? iOException.getMessage()
                                 : StringEncrypt.r(new int[]{45512, 2307, 14251, 34791, 29632, 63266}, -1019079665);
-                        RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode, jo3);
+                        RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode, jo3);
                         break;
                     }
 
@@ -268,7 +268,7 @@ public final class RequestCallback implements HttpCallback {
                         String jo4 = JniBridge.jo(iOException.getMessage(), 1002976323, 2021717161, 1944780186) != null
                                 ? iOException.getMessage()
                                 : StringEncrypt.r(new int[]{23510, 58141, 56757, 28153, 39390, 7484}, 93265772);
-                        RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode, jo4);
+                        RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode, jo4);
                         break;
                     }
 
@@ -296,13 +296,13 @@ public final class RequestCallback implements HttpCallback {
             }
 
             case 15: {
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                         StringEncrypt.r(new int[0], -1760058026));
                 return;
             }
 
             case 16: {
-                RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                         StringEncrypt.r(new int[0], 490719546));
                 return;
             }
@@ -312,7 +312,7 @@ public final class RequestCallback implements HttpCallback {
             default: {
                 switch (JniBridge.x(1969433250)) {
                     case 0: {
-                        RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r(new int[]{17211, 64496, 49521, 31475, 33075, 1489}, -1436506699));
                         break;
                     }
@@ -356,7 +356,7 @@ public final class RequestCallback implements HttpCallback {
                 // failure. The error text then ends with response.code appended in decimal, so a
                 // 404 status adds "404" to the end of the message.
                 if (JniBridge.ji((response.isSuccessful ? 1 : 0), -96935836, 778008412, -456807864) == 0) {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[]{61522, 18696, 33419, 54646, 5202}, -1334158833) + response.code);
                 } else {
                     // When StringBuilders.isEmpty returns nonzero, the body is replaced by a fixed
@@ -384,7 +384,7 @@ public final class RequestCallback implements HttpCallback {
                 int statusCode = response.code;
 
                 // Kind 1 passes the HTTP status as the error code. Other kinds pass
-                // AppSettings.sdkVersionCode, or 0 in kind 8.
+                // PrefsNames.sdkVersionCode, or 0 in kind 8.
                 if (JniBridge.ji(successFlag, 2093849050, 336537179, 1482719985) == 0) {
                     RemoteDataLoader.notifyError(this.listener, statusCode,
                             StringEncrypt.r(new int[]{499, 47273, 29482, 9431, 58867}, -1735340946) + statusCode);
@@ -398,7 +398,7 @@ public final class RequestCallback implements HttpCallback {
                 String readBody3 = RemoteDataLoader.readBody(response);
 
                 if (JniBridge.ji((response.isSuccessful ? 1 : 0), -1300534683, -401550381, 1791591622) == 0) {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[]{27286, 54220, 6223, 20402, 36502}, 685862582) + response.code);
                 } else {
                     RemoteDataLoader.notifySuccess(this.listener, readBody3, StringEncrypt.r(new int[0], 685862582));
@@ -413,7 +413,7 @@ public final class RequestCallback implements HttpCallback {
                     case 0: {
                         String readBody4 = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji((response.isSuccessful ? 1 : 0), 68754519, 785612314, 443047741) == 0) {
-                            RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                            RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                     StringEncrypt.r(new int[]{11721, 38035, 24336, 2285, 51657}, -1665679358) + response.code);
                         } else {
                             RemoteDataLoader.notifySuccess(this.listener, readBody4, StringEncrypt.r(new int[0], -1665679358));
@@ -445,7 +445,7 @@ public final class RequestCallback implements HttpCallback {
                     case 0: {
                         String readBody5 = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji((response.isSuccessful ? 1 : 0), 366540769, -712717674, -251789305) == 0) {
-                            RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                            RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                     StringEncrypt.r(new int[]{19302, 62012, 14783, 28226, 44902}, 2108414623) + response.code);
                         } else {
                             RemoteDataLoader.notifySuccess(this.listener, readBody5, StringEncrypt.r(new int[0], 2108414623));
@@ -476,7 +476,7 @@ public final class RequestCallback implements HttpCallback {
                 String readBody6 = RemoteDataLoader.readBody(response);
 
                 if (JniBridge.ji((response.isSuccessful ? 1 : 0), -63612902, -392918617, 604237005) == 0) {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[]{58907, 24385, 38082, 49983, 539}, -1995620014) + response.code);
                 } else {
                     StringBuilder sb2 = new StringBuilder();
@@ -491,7 +491,7 @@ public final class RequestCallback implements HttpCallback {
                     case 0: {
                         String readBody7 = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji((response.isSuccessful ? 1 : 0), 1977139292, -1989286518, -870901594) == 0) {
-                            RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                            RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                     StringEncrypt.r(new int[]{57523, 23017, 37482, 50583, 1203}, 1850445956) + response.code);
                         } else {
                             RemoteDataLoader.notifySuccess(this.listener, readBody7, StringEncrypt.r(new int[0], 1850445956));
@@ -522,7 +522,7 @@ public final class RequestCallback implements HttpCallback {
                 String readBody8 = RemoteDataLoader.readBody(response);
 
                 if (JniBridge.ji((response.isSuccessful ? 1 : 0), -635615276, -2008268308, 1660107592) == 0) {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[]{4706, 43832, 24763, 14150, 63074}, 1798710346) + response.code);
                 } else {
                     StringBuilder sb3 = new StringBuilder();
@@ -549,7 +549,7 @@ public final class RequestCallback implements HttpCallback {
                     case 0: {
                         String readBody10 = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji((response.isSuccessful ? 1 : 0), -1641606506, 1703475405, -888285397) == 0) {
-                            RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                            RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                     StringEncrypt.r(new int[]{36028, 13798, 65125, 43416, 26812}, 865745659) + response.code);
                         } else {
                             StringBuilder sb4 = new StringBuilder();
@@ -587,7 +587,7 @@ public final class RequestCallback implements HttpCallback {
                     // For an unsuccessful response, kind 10 does not append response.code, unlike
                     // most other kinds.
                     if (JniBridge.ji((response.isSuccessful ? 1 : 0), -1493164840, 761511156, -1161716388) == 0) {
-                        RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r(new int[0], -1792496158));
                     } else {
                         RemoteDataLoader.notifySuccess(this.listener, AesNative.decrypt(readBody11),
@@ -595,7 +595,7 @@ public final class RequestCallback implements HttpCallback {
                     }
                     return;
                 } catch (Exception e) {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[0], -1792496158));
                     return;
                 }
@@ -610,7 +610,7 @@ public final class RequestCallback implements HttpCallback {
                         if (JniBridge.ji((response.isSuccessful ? 1 : 0), -1088629318, -1197965937, 925275461) != 0) {
                             RemoteDataLoader.notifySuccess(this.listener, readBody12, StringEncrypt.r(new int[0], 1683061661));
                         } else {
-                            RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                            RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                     StringEncrypt.r(new int[]{35176, 1410, 51912, 24128, 33250, 23233, 42236}, 1683061661) + response.code);
                         }
                         break;
@@ -641,7 +641,7 @@ public final class RequestCallback implements HttpCallback {
                 if (JniBridge.ji((response.isSuccessful ? 1 : 0), -92732513, -102373225, 859756152) != 0) {
                     RemoteDataLoader.notifySuccess(this.listener, readBody13, StringEncrypt.r(new int[0], 168922866));
                 } else {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[]{11520, 41450, 28320, 64040, 9610, 65193, 148}, 168922866) + response.code);
                 }
                 return;
@@ -653,7 +653,7 @@ public final class RequestCallback implements HttpCallback {
                 if (JniBridge.ji((response.isSuccessful ? 1 : 0), 1869292845, -1798275514, -887527909) != 0) {
                     RemoteDataLoader.notifySuccess(this.listener, readBody14, StringEncrypt.r(new int[0], -1019079665));
                 } else {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[]{43412, 9598, 59956, 32444, 41246, 31293, 33792}, -1019079665) + response.code);
                 }
                 return;
@@ -665,7 +665,7 @@ public final class RequestCallback implements HttpCallback {
                 if (JniBridge.ji((response.isSuccessful ? 1 : 0), 1631196982, -1085819914, -287336016) != 0) {
                     RemoteDataLoader.notifySuccess(this.listener, readBody15, StringEncrypt.r(new int[0], 93265772));
                 } else {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[]{17290, 53088, 42, 38050, 19200, 36899, 28190}, 93265772) + response.code);
                 }
                 return;
@@ -678,7 +678,7 @@ public final class RequestCallback implements HttpCallback {
                 try {
                     String readBody16 = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji((response.isSuccessful ? 1 : 0), -734785478, 363401294, -247513852) == 0) {
-                        RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r(new int[]{60756, 21518, 40845, 51312, 2388}, -1760058026) + response.code);
                     } else {
                         RemoteDataLoader.notifySuccess(this.listener, AesNative.decrypt(readBody16),
@@ -686,7 +686,7 @@ public final class RequestCallback implements HttpCallback {
                     }
                     return;
                 } catch (Exception e) {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[0], -1760058026));
                     return;
                 }
@@ -697,7 +697,7 @@ public final class RequestCallback implements HttpCallback {
                     case 0: {
                         String readBody17 = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji((response.isSuccessful ? 1 : 0), 186377992, -940205550, -62111638) == 0) {
-                            RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                            RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                     StringEncrypt.r(new int[]{41325, 6199, 54196, 33865, 17773}, 490719546) + response.code);
                         } else {
                             RemoteDataLoader.notifySuccess(this.listener, readBody17, StringEncrypt.r(new int[0], 490719546));
@@ -730,7 +730,7 @@ public final class RequestCallback implements HttpCallback {
                 String readBody18 = RemoteDataLoader.readBody(response);
 
                 if (JniBridge.ji((response.isSuccessful ? 1 : 0), 1229192006, 1606010183, 643302257) == 0) {
-                    RemoteDataLoader.notifyError(this.listener, AppSettings.sdkVersionCode,
+                    RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                             StringEncrypt.r(new int[]{15394, 34168, 20219, 6406, 55330}, -1436506699) + response.code);
                 } else {
                     RemoteDataLoader.notifySuccess(this.listener, readBody18, StringEncrypt.r(new int[0], -1436506699));

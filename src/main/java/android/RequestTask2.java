@@ -34,7 +34,7 @@ public final class RequestTask2 implements java.lang.Runnable {
                     // request is sent.
                     boolean isCt2 = JniBridge.ji(android.text.TextUtils.isEmpty(taskId2) ? 1 : 0, 1598781019, -2118457684, -296505977) != 0;
                     if (isCt2) {
-                        android.RemoteDataLoader.notifyError(watchCallback2, android.AppSettings.sdkVersionCode, StringEncrypt.r(new int[]{54251, 18331, 43602, 59307, 59407, 30270, 48217}, -1460916099));
+                        android.RemoteDataLoader.notifyError(watchCallback2, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{54251, 18331, 43602, 59307, 59407, 30270, 48217}, -1460916099));
                         return;
                     }
 
@@ -83,7 +83,7 @@ public final class RequestTask2 implements java.lang.Runnable {
                     // instead. So notifyError always receives some text.
                     boolean hasMessage = JniBridge.jo(e.getMessage(), 1285113675, 1694865080, 423554179) != null;
                     String errMsg = hasMessage ? e.getMessage() : StringEncrypt.r(new int[]{1901, 22942, 41309, 63390}, -1460916099);
-                    android.RemoteDataLoader.notifyError(watchCallback2, android.AppSettings.sdkVersionCode, errMsg);
+                    android.RemoteDataLoader.notifyError(watchCallback2, PrefsNames.sdkVersionCode, errMsg);
                 }
                 break;
 
@@ -99,7 +99,7 @@ public final class RequestTask2 implements java.lang.Runnable {
                 switch (apiChoice2) {
                     case 0: {
                         java.util.HashMap<String, Object> bodyMap2 = new java.util.HashMap<>();
-                        bodyMap2.put(StringEncrypt.r(new int[]{36079, 13749, 65083}, -1460916099), android.AppSettings.apiPathFt);
+                        bodyMap2.put(StringEncrypt.r(new int[]{36079, 13749, 65083}, -1460916099), PrefsNames.hostUrl);
                         bodyMap2.put(StringEncrypt.r(new int[]{36076, 13749, 65083, 43459, 26781, 14442, 50754, 36369, 17570}, -1460916099), idStr2);
                         bodyMap2.put(StringEncrypt.r(new int[]{36074, 13749, 65084, 43474, 26759, 14454, 50758}, -1460916099), typeStr2);
                         // count goes into the body as a boxed Integer, not as a String.
@@ -174,7 +174,7 @@ public final class RequestTask2 implements java.lang.Runnable {
                     // A failure anywhere in building or sending is logged first, then reported to
                     // adCallback3.
                     android.ErrorLogger.logError(new int[]{54179, 27529, 30120, 50660, 3958, 43044, 40722, 857, 17661, 9089}, -1460916099, e3);
-                    android.RemoteDataLoader.notifyError(adCallback3, android.AppSettings.sdkVersionCode, StringEncrypt.r(new int[0], -1460916099));
+                    android.RemoteDataLoader.notifyError(adCallback3, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], -1460916099));
                 }
                 break;
 

@@ -46,25 +46,25 @@ public final class ResponseCallback implements HttpCallback {
         // next one.
         switch (kind) {
             case 0:
-                 RemoteDataLoader.notifyError((ChannelListener) o, AppSettings.sdkVersionCode,
+                 RemoteDataLoader.notifyError((ChannelListener) o, PrefsNames.sdkVersionCode,
                          StringEncrypt.r( new int[0], -1496317645));
                 return;
             case 1:
-                RemoteDataLoader.notifyError((SignInHost) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((SignInHost) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], -1795079365));
                 return;
             case 2:
-                RemoteDataLoader.notifyError((ActionListenerTwo) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((ActionListenerTwo) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 975928937));
                 return;
             case 3:
-                RemoteDataLoader.notifyError((ProfileToastHolder) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((ProfileToastHolder) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 579003937));
                 return;
             case 4:
                 str = StringEncrypt.r( new int[]{
                     63236, 20431, 30030, 52940, 13580, 45550}, -1529670651);
-                RemoteDataLoader.notifyError((RequestState) o, AppSettings.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((RequestState) o, PrefsNames.sdkVersionCode, str);
                 return;
             case 5:
                 // Only a 0 from JniBridge.x reaches the target here. Results 1 to 3 go to
@@ -75,7 +75,7 @@ public final class ResponseCallback implements HttpCallback {
                     case 0:
                         str = StringEncrypt.r( new int[]{
                             33182, 14677, 2045, 47025, 17302, 51060}, -1961745453);
-                        RemoteDataLoader.notifyError((ProfileHolder) o, AppSettings.sdkVersionCode, str);
+                        RemoteDataLoader.notifyError((ProfileHolder) o, PrefsNames.sdkVersionCode, str);
                         return;
                     case 1:
                         FallbackHandler.handlePrimary();
@@ -93,53 +93,53 @@ public final class ResponseCallback implements HttpCallback {
             case 6:
                 str = StringEncrypt.r( new int[]{
                     1915, 49072, 33048, 12628, 50547, 16785}, -1700036863);
-                RemoteDataLoader.notifyError((ProfileOwner) o, AppSettings.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((ProfileOwner) o, PrefsNames.sdkVersionCode, str);
                 return;
             case 7:
-                RemoteDataLoader.notifyError((FragmentCallback2) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((FragmentCallback2) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], -2075271563));
                 return;
             case 8:
-                RemoteDataLoader.notifyError((AdCallback) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((AdCallback) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 2094333185));
                 return;
             case 9:
                 str = StringEncrypt.r( new int[]{
                     37751, 11196, 4413, 43711, 20863, 54685}, -226636127);
-                RemoteDataLoader.notifyError((RequestState) o, AppSettings.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((RequestState) o, PrefsNames.sdkVersionCode, str);
                 return;
             case 10:
-                RemoteDataLoader.notifyError((ActionListenerTwo) o, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError((ActionListenerTwo) o, PrefsNames.sdkVersionCode,
                         StringEncrypt.r( new int[0], -38417810));
                 return;
             case 11:
                 // For kind 11 the error reaches the target only when JniBridge.ji on the cancel
                 // flag returns 0. Any other result returns without calling the target at all.
                 if (JniBridge.ji(request.isCanceled() ? 1 : 0, 584404491, 1828192660, 2123330287) == 0) {
-                   RemoteDataLoader.notifyError((ImmutableMapBuilder) o, AppSettings.sdkVersionCode, 
+                   RemoteDataLoader.notifyError((ImmutableMapBuilder) o, PrefsNames.sdkVersionCode, 
                            StringEncrypt.r( new int[0], 1508557836));
                     return;
                 }
                 return;
             case 12:
-                RemoteDataLoader.notifyError((BulletinListener) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((BulletinListener) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 122605484));
                 return;
             case 13:
                 str = StringEncrypt.r( new int[]{
                     1925, 48974, 34255, 15949, 50573, 16751}, -1515462498);
-                RemoteDataLoader.notifyError((MultiModeHandler) o, AppSettings.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((MultiModeHandler) o, PrefsNames.sdkVersionCode, str);
                 return;
             case 14:
                 StringEncrypt.r( new int[]{
                     35534, 13028, 11461, 40073, 26798, 60492, 40820, 55089}, 1631535320);
                 exception.getMessage();
                 Logger2.log();
-                RemoteDataLoader.notifyError((ActionListenerTwo) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((ActionListenerTwo) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 1631535320));
                 return;
             case 15:
-                RemoteDataLoader.notifyError((CastSession) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((CastSession) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 639985778));
                 return;
             case 16:
@@ -148,7 +148,7 @@ public final class ResponseCallback implements HttpCallback {
                 switch (JniBridge.x1(1066149954)) {
                     case 0:
                         str = StringEncrypt.r( new int[0], -1170701874);
-                        RemoteDataLoader.notifyError((ActionListenerTwo) o, AppSettings.sdkVersionCode, str);
+                        RemoteDataLoader.notifyError((ActionListenerTwo) o, PrefsNames.sdkVersionCode, str);
                         return;
                     case 1:
                         FallbackHandler.handlePrimary();
@@ -169,7 +169,7 @@ public final class ResponseCallback implements HttpCallback {
                 switch (JniBridge.x2(578929916)) {
                     case 0:
                         str = StringEncrypt.r( new int[0], 2006529135);
-                        RemoteDataLoader.notifyError((SliceHolder) o, AppSettings.sdkVersionCode, str);
+                        RemoteDataLoader.notifyError((SliceHolder) o, PrefsNames.sdkVersionCode, str);
                         return;
                     case 1:
                         FallbackHandler.handlePrimary();
@@ -194,7 +194,7 @@ public final class ResponseCallback implements HttpCallback {
                         String content =
                             JniBridge.jo(exception.getMessage(), -1545331652, 42185411, -1849322609) == null ?StringEncrypt.r( new int[]{
                             27312, 53883, 60627, 23711, 43192, 11354}, 2124095186) : exception.getMessage();
-                        RemoteDataLoader.notifyError((WatchTogetherCallback) o, AppSettings.sdkVersionCode, content);
+                        RemoteDataLoader.notifyError((WatchTogetherCallback) o, PrefsNames.sdkVersionCode, content);
                         return;
                     case 1:
                         FallbackHandler.handlePrimary();
@@ -214,24 +214,24 @@ public final class ResponseCallback implements HttpCallback {
                // arguments.
                String content =(JniBridge.jo(exception.getMessage(), 697705451, 1900549251, 1752959512) == null) ?StringEncrypt.r( new int[]{
                     52291, 29832, 18976, 64108, 3659, 35497}, -1170219771) : exception.getMessage();
-                RemoteDataLoader.notifyError((CastSession) o, AppSettings.sdkVersionCode, content);
+                RemoteDataLoader.notifyError((CastSession) o, PrefsNames.sdkVersionCode, content);
                 return;
             case 20:
                content = JniBridge.jo(exception.getMessage(), -529014998, -2077103813, 1424231265)  == null ?StringEncrypt.r( new int[]{
                     50126, 31493, 17837, 62945, 454, 34084}, -1603261631) : exception.getMessage();
-                RemoteDataLoader.notifyError((ImmutableMapBuilder) o, AppSettings.sdkVersionCode, content);
+                RemoteDataLoader.notifyError((ImmutableMapBuilder) o, PrefsNames.sdkVersionCode, content);
                 return;
             case 21:
                 str = StringEncrypt.r( new int[]{
                     16638, 63541, 49844, 31030, 33526, 1556}, 104208917);
-                RemoteDataLoader.notifyError((ProfileHolder) o, AppSettings.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((ProfileHolder) o, PrefsNames.sdkVersionCode, str);
                 return;
             case 22:
                 switch (JniBridge.x1(2040150531)) {
                     case 0:
                       String message = JniBridge.jo(exception.getMessage(), -1597298249, 1994025944, -424444129) == null ? StringEncrypt.r( new int[]{
                             32181, 50558, 64470, 19354, 49085, 15199}, -801554392):exception.getMessage();
-                        RemoteDataLoader.notifyError((UiCallback) o, AppSettings.sdkVersionCode, message);
+                        RemoteDataLoader.notifyError((UiCallback) o, PrefsNames.sdkVersionCode, message);
                         return;
                     case 1:
                         FallbackHandler.handlePrimary();
@@ -249,7 +249,7 @@ public final class ResponseCallback implements HttpCallback {
             case 23:
                 switch (JniBridge.x2(-646512236)) {
                     case 0:
-                        RemoteDataLoader.notifyError((ActionListenerTwo) o, AppSettings.sdkVersionCode, 
+                        RemoteDataLoader.notifyError((ActionListenerTwo) o, PrefsNames.sdkVersionCode, 
                                 JniBridge.jo(exception.getMessage(), -738761018, -2039261975, 1696993119) == null ? StringEncrypt.r( new int[]{10776, 37587, 44155, 7223, 59408, 27890}, -486522450):exception.getMessage());
                         return;
                     case 1:
@@ -270,7 +270,7 @@ public final class ResponseCallback implements HttpCallback {
                     case 0:
                         String message =  JniBridge.jo(exception.getMessage(), -1926528593, 26071869, -1140559902) == null ? StringEncrypt.r( new int[]{
                             31427, 49672, 64672, 19692, 47307, 15401}, -514742971) :exception.getMessage();
-                        RemoteDataLoader.notifyError((CastSession) o, AppSettings.sdkVersionCode, message);
+                        RemoteDataLoader.notifyError((CastSession) o, PrefsNames.sdkVersionCode, message);
                         return;
                     case 1:
                         FallbackHandler.handlePrimary();
@@ -286,18 +286,18 @@ public final class ResponseCallback implements HttpCallback {
                         return;
                 }
             case 25:
-                RemoteDataLoader.notifyError((ImmutableMapBuilder) o, AppSettings.sdkVersionCode,
+                RemoteDataLoader.notifyError((ImmutableMapBuilder) o, PrefsNames.sdkVersionCode,
                         JniBridge.jo(exception.getMessage(), 1363263354, -1346297146, -836591412) == null ? StringEncrypt.r( new int[]{
                             52342, 29885, 18965, 64089, 3710, 35484}, 1409682781):exception.getMessage());
                 return;
             case 26:
-                RemoteDataLoader.notifyError((UiCallback) o, AppSettings.sdkVersionCode, 
+                RemoteDataLoader.notifyError((UiCallback) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 2103583948));
                 return;
             case 27:
                 switch (JniBridge.x2(-391203779)) {
                     case 0:
-                        RemoteDataLoader.notifyError((CallbackAdapter3) o, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError((CallbackAdapter3) o, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r( new int[0], -1070192876));
                         return;
                     case 1:
@@ -316,14 +316,14 @@ public final class ResponseCallback implements HttpCallback {
             case 28:
                 str = StringEncrypt.r( new int[]{
                             4887, 43996, 37213, 10975, 53535, 22013}, 1765547010);
-                RemoteDataLoader.notifyError((FeedListener) o, AppSettings.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((FeedListener) o, PrefsNames.sdkVersionCode, str);
                 return;
             default:
                 // An unknown kind reports its error to a FeedbackHolder, the same type the default
                 // branch of onResponse expects.
                 str = StringEncrypt.r( new int[0], -1707162787);
                 
-                RemoteDataLoader.notifyError((FeedbackHolder) o, AppSettings.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((FeedbackHolder) o, PrefsNames.sdkVersionCode, str);
                 return;
         }
     }
@@ -348,7 +348,7 @@ public final class ResponseCallback implements HttpCallback {
                         // The error text is this kind's prefix followed by the numeric HTTP
                         // status. For example, a status of 404 yields the prefix with 404
                         // appended.
-                        RemoteDataLoader.notifyError((ChannelListener) target, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError((ChannelListener) target, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r( new int[]{
                                     12693, 35023, 17228, 5297, 54677}, -1496317645)+ response.status);
                         return;
@@ -363,7 +363,7 @@ public final class ResponseCallback implements HttpCallback {
                         case 0:
                             content = RemoteDataLoader.readBody(response);
                             if (JniBridge.ji(response.successful ? 1 : 0, 1220428379, -495676714, -1704399363) == 0) {
-                                RemoteDataLoader.notifyError((SignInHost) target, AppSettings.sdkVersionCode, StringEncrypt.r( new int[]{
+                                RemoteDataLoader.notifyError((SignInHost) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                                     17538, 64984, 13915, 24998, 41090}, -1795079365) + response.status);
                                 return;
                             }
@@ -385,7 +385,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 2:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, 1036470150, -500375930, -280386448) == 0) {
-                        RemoteDataLoader.notifyError((ActionListenerTwo) target, AppSettings.sdkVersionCode, 
+                        RemoteDataLoader.notifyError((ActionListenerTwo) target, PrefsNames.sdkVersionCode, 
                                 StringEncrypt.r( new int[]{
                                     7489, 42011, 28568, 14437, 63809}, 975928937) + response.status);
                         return;
@@ -396,7 +396,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 3:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -681390679, 1017139246, -614424329) == 0) {
-                        RemoteDataLoader.notifyError((ProfileToastHolder) target, AppSettings.sdkVersionCode, StringEncrypt.r( new int[]{
+                        RemoteDataLoader.notifyError((ProfileToastHolder) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                             15569, 34187, 19976, 6645, 55505}, 579003937) + response.status);
                         return;
                     }
@@ -406,7 +406,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 4:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -975335115, 246600426, -70418769) == 0) {
-                        RemoteDataLoader.notifyError((RequestState) target, AppSettings.sdkVersionCode, StringEncrypt.r( new int[]{
+                        RemoteDataLoader.notifyError((RequestState) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                             34845, 12615, 64196, 44345, 27677}, -1529670651) + response.status);
                         return;
                     }
@@ -415,7 +415,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 5:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -462376802, 379952384, -1032384274) == 0) {
-                        RemoteDataLoader.notifyError((ProfileHolder) target, AppSettings.sdkVersionCode, StringEncrypt.r( new int[]{
+                        RemoteDataLoader.notifyError((ProfileHolder) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                             65159, 18397, 35934, 56227, 6791}, -1961745453) + response.status);
                         return;
                     }
@@ -424,7 +424,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 6:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -2065047137, 941043576, -1940065385) == 0) {
-                         RemoteDataLoader.notifyError((ProfileOwner) target, AppSettings.sdkVersionCode,
+                         RemoteDataLoader.notifyError((ProfileOwner) target, PrefsNames.sdkVersionCode,
                                  StringEncrypt.r( new int[]{
                                      30818, 49464, 2747, 23878, 40034}, -1700036863) + response.status);
                         return;
@@ -434,7 +434,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 7:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -172618005, 1450747123, -1821599896) == 0) {
-                        RemoteDataLoader.notifyError((FragmentCallback2) target, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError((FragmentCallback2) target, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r( new int[]{
                                     55076, 28286, 42493, 61952, 13092}, -2075271563) + response.status);
                         return;
@@ -446,7 +446,7 @@ public final class ResponseCallback implements HttpCallback {
                         case 0:
                             content = RemoteDataLoader.readBody(response);
                             if (JniBridge.ji(response.successful ? 1 : 0, 1280635212, -640372807, -1524472955) == 0) {
-                                RemoteDataLoader.notifyError((AdCallback) target, AppSettings.sdkVersionCode, 
+                                RemoteDataLoader.notifyError((AdCallback) target, PrefsNames.sdkVersionCode, 
                                         StringEncrypt.r( new int[]{46422, 3084, 51087, 36978, 20822}, 2094333185) + response.status);
                                 return;
                             }
@@ -468,7 +468,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 9:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, 786098753, -1165733559, -1526954376) == 0) {
-                        RemoteDataLoader.notifyError((RequestState) target, AppSettings.sdkVersionCode, 
+                        RemoteDataLoader.notifyError((RequestState) target, PrefsNames.sdkVersionCode, 
                                 StringEncrypt.r( new int[]{
                                     60526, 21812, 40631, 51530, 2158}, -226636127) + response.status);
                         return;
@@ -478,7 +478,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 10:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, 830946579, -835158920, -820151269) == 0) {
-                        RemoteDataLoader.notifyError((ActionListenerTwo) target, AppSettings.sdkVersionCode, 
+                        RemoteDataLoader.notifyError((ActionListenerTwo) target, PrefsNames.sdkVersionCode, 
                                 StringEncrypt.r( new int[]{19814, 62524, 16319, 26690, 43366}, -38417810) + response.status);
                         return;
                     }
@@ -511,7 +511,7 @@ public final class ResponseCallback implements HttpCallback {
                             // call leaves the body unread.
                             content = RemoteDataLoader.readBody(response);
                             if (JniBridge.ji(response.successful ? 1 : 0, 881510565, 359473173, 289789376) == 0) {
-                                RemoteDataLoader.notifyError((ImmutableMapBuilder) target, AppSettings.sdkVersionCode, 
+                                RemoteDataLoader.notifyError((ImmutableMapBuilder) target, PrefsNames.sdkVersionCode, 
                                         StringEncrypt.r( new int[]{61426, 22184, 40235, 51926, 3058}, 1508557836) + response.status);
                                 // Records that the target received the error. Any later failure in
                                 // close is no longer covered by the inner catch.
@@ -560,7 +560,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 12:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -1040484009, 958558033, -931452042) == 0) {
-                        RemoteDataLoader.notifyError((BulletinListener) target, AppSettings.sdkVersionCode, StringEncrypt.r( new int[]{
+                        RemoteDataLoader.notifyError((BulletinListener) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                             39960, 9538, 61121, 47420, 30744}, 122605484) + response.status);
                         return;
                     }
@@ -572,7 +572,7 @@ public final class ResponseCallback implements HttpCallback {
                         case 0:
                            content = RemoteDataLoader.readBody(response);
                             if (JniBridge.ji(response.successful ? 1 : 0, -911237200, -173844317, 212793955) == 0) {
-                              RemoteDataLoader.notifyError((MultiModeHandler) target, AppSettings.sdkVersionCode,
+                              RemoteDataLoader.notifyError((MultiModeHandler) target, PrefsNames.sdkVersionCode,
                                       StringEncrypt.r( new int[]{
                                          30876, 49606, 2629, 23992, 40092}, -1515462498) + response.status);
                                 return;
@@ -595,7 +595,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 14:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -125511416, 1475898659, -1612805797) == 0) {
-                        RemoteDataLoader.notifyError((ActionListenerTwo) target, AppSettings.sdkVersionCode, 
+                        RemoteDataLoader.notifyError((ActionListenerTwo) target, PrefsNames.sdkVersionCode, 
                                 StringEncrypt.r( new int[]{
                                     54719, 27877, 42854, 61595, 12735}, 1631535320) + response.status);
                         return;
@@ -605,7 +605,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 15:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -1087736055, -1854569222, 519949955) == 0) {
-                        RemoteDataLoader.notifyError((CastSession) target, AppSettings.sdkVersionCode, 
+                        RemoteDataLoader.notifyError((CastSession) target, PrefsNames.sdkVersionCode, 
                                 StringEncrypt.r( new int[]{
                                     6128, 44714, 25897, 13012, 62448}, 639985778) + response.status);
                         return;
@@ -617,7 +617,7 @@ public final class ResponseCallback implements HttpCallback {
                 case 16:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, 1043292173, 1941867588, 2100547897) == 0) {
-                        RemoteDataLoader.notifyError((ActionListenerTwo) target, AppSettings.sdkVersionCode,
+                        RemoteDataLoader.notifyError((ActionListenerTwo) target, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r( new int[]{
                                         40668, 10118, 60421, 48120, 31452}, -1170701874) + response.status);
                         return;
@@ -635,7 +635,7 @@ public final class ResponseCallback implements HttpCallback {
                             case 0:
                                 content = RemoteDataLoader.readBody(response);
                                 if (JniBridge.ji(response.successful ? 1 : 0, -115160961, 1596540329, -1767264090) == 0) {
-                                    RemoteDataLoader.notifyError((SliceHolder) target, AppSettings.sdkVersionCode, 
+                                    RemoteDataLoader.notifyError((SliceHolder) target, PrefsNames.sdkVersionCode, 
                                     StringEncrypt.r( new int[]{
                                          14984, 33746, 18513, 8108, 56968}, 2006529135) + response.status);
                                     return;
@@ -668,7 +668,7 @@ public final class ResponseCallback implements HttpCallback {
                             case 0:
                                 content = RemoteDataLoader.readBody(response);
                                 if (JniBridge.ji(response.successful ? 1 : 0, -858934799, -310067919, 300626352) == 0) {
-                                    RemoteDataLoader.notifyError((WatchTogetherCallback) target, AppSettings.sdkVersionCode, 
+                                    RemoteDataLoader.notifyError((WatchTogetherCallback) target, PrefsNames.sdkVersionCode, 
                                             StringEncrypt.r( new int[]{
                                                 29420, 65030, 12620, 42436, 31334, 41285, 24440}, 2124095186) + response.status);
                                     return;
@@ -692,7 +692,7 @@ public final class ResponseCallback implements HttpCallback {
                     case 19:
                         content = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji(response.successful ? 1 : 0, 1855644074, -1485473862, -112350368) == 0) {
-                            RemoteDataLoader.notifyError((CastSession) target, AppSettings.sdkVersionCode, StringEncrypt.r( new int[]{
+                            RemoteDataLoader.notifyError((CastSession) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                                 54303, 22773, 38847, 823, 56469, 1974, 63883}, -1170219771) + response.status);
                             return;
                         }
@@ -701,7 +701,7 @@ public final class ResponseCallback implements HttpCallback {
                     case 20:
                         content = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji(response.successful ? 1 : 0, -1906026479, -342078265, 1431972262) == 0) {
-                            RemoteDataLoader.notifyError((ImmutableMapBuilder) target, AppSettings.sdkVersionCode, 
+                            RemoteDataLoader.notifyError((ImmutableMapBuilder) target, PrefsNames.sdkVersionCode, 
                                     StringEncrypt.r( new int[]{
                                         56210, 22392, 38962, 3258, 54040, 2107, 62982}, -1603261631) + response.status);
                             return;
@@ -712,7 +712,7 @@ public final class ResponseCallback implements HttpCallback {
                     case 21:
                         content = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji(response.successful ? 1 : 0, -294580064, -2013023782, 1456512010) == 0) {
-                            RemoteDataLoader.notifyError((ProfileHolder) target, AppSettings.sdkVersionCode,
+                            RemoteDataLoader.notifyError((ProfileHolder) target, PrefsNames.sdkVersionCode,
                                     StringEncrypt.r( new int[]{ 16359, 34493, 19774, 6851, 56295}, 104208917) + response.status);
                             return;
                         }
@@ -724,7 +724,7 @@ public final class ResponseCallback implements HttpCallback {
                             case 0:
                                 content = RemoteDataLoader.readBody(response);
                                 if (JniBridge.ji(response.successful ? 1 : 0, -1353526283, -878156575, 1415088740) == 0) {
-                                    RemoteDataLoader.notifyError((UiCallback) target, AppSettings.sdkVersionCode,
+                                    RemoteDataLoader.notifyError((UiCallback) target, PrefsNames.sdkVersionCode,
                                             StringEncrypt.r( new int[]{
                                                 26089, 59651, 9801, 45761, 28003, 46656, 18557}, -801554392) + response.status);
                                     return;
@@ -748,7 +748,7 @@ public final class ResponseCallback implements HttpCallback {
                     case 23:
                         content = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji(response.successful ? 1 : 0, -996379368, 1680987751, -1878024689) == 0) {
-                            RemoteDataLoader.notifyError((ActionListenerTwo) target, AppSettings.sdkVersionCode,
+                            RemoteDataLoader.notifyError((ActionListenerTwo) target, PrefsNames.sdkVersionCode,
                                     StringEncrypt.r( new int[]{
                                         12868, 48814, 29156, 58732, 15054, 57837, 8144}, -486522450) + response.status);
                             return;
@@ -761,7 +761,7 @@ public final class ResponseCallback implements HttpCallback {
                             case 0:
                                 content = RemoteDataLoader.readBody(response);
                                 if (JniBridge.ji(response.successful ? 1 : 0, 1052271925, 1556972478, 1389878267) == 0) {
-                                    RemoteDataLoader.notifyError((CastSession) target, AppSettings.sdkVersionCode,
+                                    RemoteDataLoader.notifyError((CastSession) target, PrefsNames.sdkVersionCode,
                                             StringEncrypt.r( new int[]{
                                                 25247, 61045, 8511, 46519, 27157, 45366, 20235}, -514742971) + response.status);
                                     return;
@@ -785,7 +785,7 @@ public final class ResponseCallback implements HttpCallback {
                         case 25:
                             content = RemoteDataLoader.readBody(response);
                             if (JniBridge.ji(response.successful ? 1 : 0, 672805756, -1719915995, -2117852119) == 0) {
-                                RemoteDataLoader.notifyError((ImmutableMapBuilder) target, AppSettings.sdkVersionCode,
+                                RemoteDataLoader.notifyError((ImmutableMapBuilder) target, PrefsNames.sdkVersionCode,
                                         StringEncrypt.r( new int[]{
                                             54314, 22720, 38794, 770, 56480, 1923, 63934}, 1409682781) + response.status);
                                 return;
@@ -796,7 +796,7 @@ public final class ResponseCallback implements HttpCallback {
                         case 26:
                             content = RemoteDataLoader.readBody(response);
                             if (JniBridge.ji(response.successful ? 1 : 0, 577203588, 393348586, 95900958) == 0) {
-                                RemoteDataLoader.notifyError((UiCallback) target, AppSettings.sdkVersionCode,
+                                RemoteDataLoader.notifyError((UiCallback) target, PrefsNames.sdkVersionCode,
                                         StringEncrypt.r( new int[]{
                                             40562, 10024, 60587, 47958, 31346}, 2103583948) + response.status);
                                 return;
@@ -822,7 +822,7 @@ public final class ResponseCallback implements HttpCallback {
                                 // This error carries only kind 27's fixed text, with no status
                                 // code, because the failure may come from decryption or from the
                                 // target rather than from the server.
-                                RemoteDataLoader.notifyError(adapter, AppSettings.sdkVersionCode, 
+                                RemoteDataLoader.notifyError(adapter, PrefsNames.sdkVersionCode, 
                                         StringEncrypt.r( new int[0], -1070192876));
                             }
                             return;
@@ -831,7 +831,7 @@ public final class ResponseCallback implements HttpCallback {
                            // FeedListener target always receives exactly one callback.
                            content =  RemoteDataLoader.readBody(response);
                             if (JniBridge.ji(response.successful ? 1 : 0, -524012952, -2072340724, 1411160084) == 0) {
-                                RemoteDataLoader.notifyError((FeedListener) target, AppSettings.sdkVersionCode, 
+                                RemoteDataLoader.notifyError((FeedListener) target, PrefsNames.sdkVersionCode, 
                                         StringEncrypt.r( new int[]{
                                             27662, 54612, 7895, 18730, 34830}, 1765547010) + response.status);
                                 return;
@@ -846,7 +846,7 @@ public final class ResponseCallback implements HttpCallback {
                                 case 0:
                                     content = RemoteDataLoader.readBody(response);
                                     if (JniBridge.ji(response.successful ? 1 : 0, 1614362042, -1873678930, -1060444828) == 0) {
-                                        RemoteDataLoader.notifyError((FeedbackHolder) target, AppSettings.sdkVersionCode,
+                                        RemoteDataLoader.notifyError((FeedbackHolder) target, PrefsNames.sdkVersionCode,
                                                 StringEncrypt.r( new int[]{
                                                     354, 47160, 29627, 9286, 58722}, -1707162787) + response.status);
                                         return;

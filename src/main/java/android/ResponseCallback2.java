@@ -11,7 +11,7 @@ import java.io.IOException;
  * RemoteDataLoader.handler, so consumers get results on that handler's thread rather than the HTTP
  * thread.
  */
-public final class ResponseCallback2 extends StringBuilderUtils implements HttpCallback {
+public final class ResponseCallback2 extends TextFormatter implements HttpCallback {
 
     public final Callback callback;
     public final FileErrorLogger  parser;

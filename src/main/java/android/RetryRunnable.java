@@ -727,50 +727,50 @@ public final class RetryRunnable implements Runnable {
                 return;
             }
             case 3: {
-                NativeAdLoadCallback callback = (NativeAdLoadCallback) this.target;
+                ImmutableMapBuilder callback = (ImmutableMapBuilder) this.target;
                 int requestId = this.index;
                 ATNative[] natives = (ATNative[]) this.payload;
-                FeedAdLoader loader = (FeedAdLoader) callback.loader;
+                NativeAdLoader loader = (NativeAdLoader) callback.source;
                 // A load whose id no longer equals loadCounter has been superseded. Its ATNative
                 // is released instead of being shown.
                 if (!JniBridge.jeq(requestId, loader.loadCounter.get(), -63190036, 333145654, -549285718)) {
-                    FeedAdLoader.releaseNative(loader, natives[0]);
+                    NativeAdLoader.fetchNativeAd(loader, natives[0]);
                 } else {
-                    loader.atNative = natives[0];
-                    if (JniBridge.jo(loader.callbackHolder, -1276998869, 271418327, -1821559412) != null) {
-                        FeedAdListener listener = (FeedAdListener) loader.callbackHolder.listener;
+                    loader.nativeLoader = natives[0];
+                    if (JniBridge.jo(loader.adListener, -1276998869, 271418327, -1821559412) != null) {
+                        DialogListener listener = (DialogListener) loader.adListener.listener;
                         if (JniBridge.jo(listener, -787121656, 1225698423, -1464210673) != null) {
                             listener.onNativeAdLoaded();
                         }
                     }
-                    if (JniBridge.jo(loader.atNative, 1309619109, -1212308207, -921654332) != null) {
-                        loader.atNative.entryAdScenario(StringEncrypt.r(new int[]{50940, 32693, 46115, 58311, 8844,
+                    if (JniBridge.jo(loader.nativeLoader, 1309619109, -1212308207, -921654332) != null) {
+                        loader.nativeLoader.entryAdScenario(StringEncrypt.r(new int[]{50940, 32693, 46115, 58311, 8844,
                                 29289, 35956, 50197, 3755, 27126, 44947, 58660, 21320, 4396, 49943, 40184}, -165829422));
-                        NativeAd nativeAd = loader.atNative.getNativeAd(FeedAdLoader.getShowConfig());
+                        NativeAd nativeAd = loader.nativeLoader.getNativeAd(NativeAdLoader.buildShowConfig());
                         if (JniBridge.jo(nativeAd, -1664249025, 172195769, -1507012106) != null) {
                             // The old ad is kept until the new one is installed and prepared, so
                             // the container is not left without an ad while rendering.
                             NativeAd previous = loader.nativeAd;
                             loader.nativeAd = nativeAd;
-                            nativeAd.setAdRevenueListener(new RevenueListener(9));
+                            nativeAd.setAdRevenueListener(new AdCallback(9));
                             loader.nativeAd.setNativeEventListener(new FeedEventListener());
-                            loader.nativeAd.setDislikeCallbackListener(new DislikeListener(loader));
+                            loader.nativeAd.setDislikeCallbackListener(new AdDislikeListener(loader));
                             if (JniBridge.ji(0, 1650673638, 2112959698, 791694916) == 0
-                                    && JniBridge.jo(loader.adContainer, -1155042845, 950212667, -1289333592) != null) {
+                                    && JniBridge.jo(loader.adView, -1155042845, 950212667, -1289333592) != null) {
                                 int height;
                                 // The current container height is used when already laid out.
                                 // Otherwise the height remembered from the last ad is used. With
                                 // neither value no resize happens.
-                                if (loader.adContainer.getHeight() > 0) {
-                                    height = loader.adContainer.getHeight();
+                                if (loader.adView.getHeight() > 0) {
+                                    height = loader.adView.getHeight();
                                 } else {
-                                    height = loader.lastHeight;
+                                    height = loader.retryCount;
                                 }
                                 if (height > 0) {
-                                    loader.resizeContainer(height);
+                                    loader.resizeAdViews(height);
                                 }
                             }
-                            loader.adContainer.removeAllViews();
+                            loader.adView.removeAllViews();
                             ATNativePrepareExInfo info = null;
                             try {
                                 try {
@@ -779,11 +779,11 @@ public final class RetryRunnable implements Runnable {
                                             -1153245167, 1907467054) != 0) {
                                         StringEncrypt.r(new int[]{35187, 8123, 55574, 34177, 18651, 68, 57881, 41895},
                                                 -165829422);
-                                        DebugLog.log();
-                                        loader.nativeAd.renderAdContainer(loader.adContainer, null);
-                                        if (JniBridge.jo(loader.callbackHolder, -1151379623, 1316820226, -981434581)
+                                        Logger2.log();
+                                        loader.nativeAd.renderAdContainer(loader.adView, null);
+                                        if (JniBridge.jo(loader.adListener, -1151379623, 1316820226, -981434581)
                                                 != null) {
-                                            FeedAdListener listener = (FeedAdListener) loader.callbackHolder.listener;
+                                            DialogListener listener = (DialogListener) loader.adListener.listener;
                                             if (JniBridge.jo(listener, 1710193450, 1819809714, 959795688) != null) {
                                                 listener.onExpressRendered();
                                             }
@@ -791,13 +791,13 @@ public final class RetryRunnable implements Runnable {
                                     } else {
                                         StringEncrypt.r(new int[]{35187, 8123, 55574, 34177, 41744, 7230, 60408},
                                                 -165829422);
-                                        DebugLog.log();
-                                        SelfRenderBinder.bind(loader.context, loader.nativeAd.getAdMaterial(),
-                                                loader.selfRenderView, info);
-                                        loader.nativeAd.renderAdContainer(loader.adContainer, loader.selfRenderView);
-                                        if (JniBridge.jo(loader.callbackHolder, 1880018544, -1413341204, -345051924)
+                                        Logger2.log();
+                                        NativeAdViewBinder.bindNativeAd(loader.context, loader.nativeAd.getAdMaterial(),
+                                                loader.view, info);
+                                        loader.nativeAd.renderAdContainer(loader.adView, loader.view);
+                                        if (JniBridge.jo(loader.adListener, 1880018544, -1413341204, -345051924)
                                                 != null) {
-                                            FeedAdListener listener = (FeedAdListener) loader.callbackHolder.listener;
+                                            DialogListener listener = (DialogListener) loader.adListener.listener;
                                             if (JniBridge.jo(listener, -1555991197, -644731586, 1248945453) != null) {
                                                 listener.onSelfRenderBound();
                                             }
@@ -810,7 +810,7 @@ public final class RetryRunnable implements Runnable {
                                             52628, 599, 29275, 45310, 59266, 16112, 30634, 47431, 31612, 15617,
                                             62414, 41053, 24616, 13824}, -165829422);
                                     e.getMessage();
-                                    DebugLog.log();
+                                    Logger2.log();
                                 }
                                 // The download listener is attached only to self-rendered ads with
                                 // interaction type 1 whose CTA view is a TextView.
@@ -833,36 +833,36 @@ public final class RetryRunnable implements Runnable {
                                 }
                                 // prepare must follow renderAdContainer so that it sees the views
                                 // that rendering placed into the container.
-                                loader.nativeAd.prepare(loader.adContainer, info);
-                                loader.adContainer.setVisibility(0);
+                                loader.nativeAd.prepare(loader.adView, info);
+                                loader.adView.setVisibility(0);
                                 if (JniBridge.ji(0, 1412196586, -1925386199, -374168141) == 0) {
-                                    View container = loader.adContainer;
+                                    View container = loader.adView;
                                     if (JniBridge.jo(container, -1656799696, 1626304665, -848137255) != null) {
-                                        container.post(new AdViewTask(2, loader, container));
+                                        container.post(new TaskRunnable4(2, loader, container));
                                     }
                                 }
                             } catch (Throwable e) {
-                                if (JniBridge.jo(loader.adContainer, 259942892, 832305965, 239579057) != null) {
-                                    loader.adContainer.post(new AdViewTask(1, loader, previous));
+                                if (JniBridge.jo(loader.adView, 259942892, 832305965, 239579057) != null) {
+                                    loader.adView.post(new TaskRunnable4(1, loader, previous));
                                 } else {
-                                    FeedAdLoader.destroyAd(previous);
+                                    NativeAdLoader.destroyNativeAd(previous);
                                 }
                                 throw e;
                             }
-                            if (JniBridge.jo(loader.adContainer, -1371779988, -845572450, 1393026946) != null) {
-                                loader.adContainer.post(new AdViewTask(1, loader, previous));
+                            if (JniBridge.jo(loader.adView, -1371779988, -845572450, 1393026946) != null) {
+                                loader.adView.post(new TaskRunnable4(1, loader, previous));
                             } else {
-                                FeedAdLoader.destroyAd(previous);
+                                NativeAdLoader.destroyNativeAd(previous);
                             }
                         } else {
                             StringEncrypt.r(new int[]{50918, 32700, 46142, 58333, 8922, 29308, 35911, 50197, 3756,
                                     27084, 44941, 58665, 21321, 4399, 50024, 40103, 22087, 7706, 39118, 23562, 5623,
                                     49917, 33162, 22388}, -165829422);
-                            DebugLog.log();
+                            Logger2.log();
                             // With no NativeAd to show, the remembered height is cleared and the
                             // container is collapsed to 0.
-                            loader.lastHeight = 0;
-                            loader.resizeContainer(0);
+                            loader.retryCount = 0;
+                            loader.resizeAdViews(0);
                         }
                     }
                 }

@@ -2,14 +2,18 @@ package android;
 
 /**
  * What the caller of AdUtils.showRewardVideo hears about its rewarded video: the video started,
- * the reward was granted, the ad closed, and finally whether it finished with a reward.
+ * the reward was granted, the ad closed, and finally whether it finished with a reward. Only the
+ * final result must be written; the other notices do nothing unless overridden.
  */
 public interface RewardCallback {
-    void onReward();
+    default void onReward() {
+    }
 
-    void onAdClosed();
+    default void onAdClosed() {
+    }
 
-    void onAdPlayStart();
+    default void onAdPlayStart() {
+    }
 
     void onFinished(boolean success);
 

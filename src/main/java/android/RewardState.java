@@ -49,7 +49,7 @@ public final class RewardState {
             }
         }
         active = Boolean.FALSE;
-        AppSettings.adShowing = false;
+        PrefsNames.adShowing = false;
         ActivityHolder holder = this.holder;
         this.holder = null;
         if (holder != null && !rewarded) {

@@ -53,8 +53,8 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
 
     @Override
     public final void onRewardFailed(ATAdInfo atAdInfo) {
-        ArrayBuilder.record(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11684,19173,36004,50701,28783,12818,57439,49134}, -613221322, atAdInfo);
-        ArrayBuilder.record(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11684,19173,36004,50701,28783,12818,57413,49046,30048,15712,48097,32564,14045,57841,41644,29726,52790}, -613221322, atAdInfo);
+        StringBuilders.format(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11684,19173,36004,50701,28783,12818,57439,49134}, -613221322, atAdInfo);
+        StringBuilders.format(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11684,19173,36004,50701,28783,12818,57413,49046,30048,15712,48097,32564,14045,57841,41644,29726,52790}, -613221322, atAdInfo);
         // A reward failure closes the state without setting rewarded.
         this.state.close();
     }
@@ -127,8 +127,8 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
         int choice = JniBridge.x2(-1683185308);
         switch (choice) {
             case 0:
-                ArrayBuilder.record(new int[]{58832,23703,38715,49380,438,20808,44904,59147,11655,19187,36012,50707,28782,12876,57455}, -613221322, atAdInfo);
-                ArrayBuilder.record(new int[]{58832,23703,38715,49380,438,20808,44904,59147,11655,19187,36012,50707,28782,12886,57367,49025,30066,15734,48114,32546,14064,57814,41636,29719}, -613221322, atAdInfo);
+                StringBuilders.format(new int[]{58832,23703,38715,49380,438,20808,44904,59147,11655,19187,36012,50707,28782,12876,57455}, -613221322, atAdInfo);
+                StringBuilders.format(new int[]{58832,23703,38715,49380,438,20808,44904,59147,11655,19187,36012,50707,28782,12886,57367,49025,30066,15734,48114,32546,14064,57814,41636,29719}, -613221322, atAdInfo);
                 return;
             case 1:
                 ErrorReporterB.handleRetry();
@@ -146,8 +146,8 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
 
     @Override
     public final void onAgainRewardFailed(ATAdInfo atAdInfo) {
-        ArrayBuilder.record(new int[]{58832,23703,38715,49380,438,20808,44904,59147,11655,19187,36012,50707,28782,12848,57348,49037,30057,15730,48100,32636,14003}, -613221322, atAdInfo);
-        ArrayBuilder.record(new int[]{58832,23703,38715,49380,438,20808,44904,59147,11655,19187,36012,50707,28782,12848,57348,49037,30057,15730,48100,32614,14027,57821,41653,29721,52779,1445,18987,43922,61099,8564}, -613221322, atAdInfo);
+        StringBuilders.format(new int[]{58832,23703,38715,49380,438,20808,44904,59147,11655,19187,36012,50707,28782,12848,57348,49037,30057,15730,48100,32636,14003}, -613221322, atAdInfo);
+        StringBuilders.format(new int[]{58832,23703,38715,49380,438,20808,44904,59147,11655,19187,36012,50707,28782,12848,57348,49037,30057,15730,48100,32614,14027,57821,41653,29721,52779,1445,18987,43922,61099,8564}, -613221322, atAdInfo);
     }
 
     /**
@@ -237,7 +237,7 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
         int choice = JniBridge.x2(725964955);
         switch (choice) {
             case 0:
-                ArrayBuilder.record(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15687,48108,32551,14016,57835,41654,29721,52779,1461,19032,44022}, -613221322, atAdInfo);
+                StringBuilders.format(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15687,48108,32551,14016,57835,41654,29721,52779,1461,19032,44022}, -613221322, atAdInfo);
                 // The flag is set before the holder and callback checks, so it is recorded even
                 // when nobody is listening.
                 PrefsNames.adPlayStarted = true;
@@ -268,7 +268,7 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
 
     @Override
     public final void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
-        ArrayBuilder.record(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15687,48108,32551,14016,57851,41646,29713,52794,1450,18951,43928,61175,8465}, -613221322, atAdInfo);
+        StringBuilders.format(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15687,48108,32551,14016,57851,41646,29713,52794,1450,18951,43928,61175,8465}, -613221322, atAdInfo);
     }
 
     /**
@@ -276,7 +276,7 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
      */
     @Override
     public final void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo) {
-        ArrayBuilder.record(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15687,48108,32551,14016,57853,41644,29724,52835,1483}, -613221322, atAdInfo);
+        StringBuilders.format(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15687,48108,32551,14016,57853,41644,29724,52835,1483}, -613221322, atAdInfo);
     }
 
     /**
@@ -287,7 +287,7 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
         int choice = JniBridge.x(-1627334628);
         switch (choice) {
             case 0:
-                ArrayBuilder.record(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15687,48108,32551,14016,57854,41635,29713,52789,1444,18950,43974,61127}, -613221322, atAdInfo);
+                StringBuilders.format(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15687,48108,32551,14016,57854,41635,29713,52789,1444,18950,43974,61127}, -613221322, atAdInfo);
                 // A play failure ends the cycle the same way a load failure does.
                 this.state.close();
                 return;
@@ -307,7 +307,7 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
 
     @Override
     public final void onRewardedVideoAdAgainPlayStart(ATAdInfo atAdInfo) {
-        ArrayBuilder.record(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15702,48103,32551,14032,57814,41618,29716,52792,1464,18993,43912,61100,8553,20843,37767,50368}, -613221322, atAdInfo);
+        StringBuilders.format(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15702,48103,32551,14032,57814,41618,29716,52792,1464,18993,43912,61100,8553,20843,37767,50368}, -613221322, atAdInfo);
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
         int choice = JniBridge.x1(-905160089);
         switch (choice) {
             case 0:
-                ArrayBuilder.record(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15702,48103,32551,14032,57814,41618,29716,52792,1464,18977,43920,61092,8568,20852,37848,50350,7573,21639}, -613221322, atAdInfo);
+                StringBuilders.format(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15702,48103,32551,14032,57814,41618,29716,52792,1464,18977,43920,61092,8568,20852,37848,50350,7573,21639}, -613221322, atAdInfo);
                 return;
             case 1:
                 ErrorReporterB.handleRetry();
@@ -343,7 +343,7 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
 
     @Override
     public final void onRewardedVideoAdAgainPlayEnd(ATAdInfo atAdInfo) {
-        ArrayBuilder.record(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15702,48103,32551,14032,57814,41618,29716,52792,1464,18983,43922,61097,8481,20757}, -613221322, atAdInfo);
+        StringBuilders.format(new int[]{58832,23703,38696,49382,416,20800,44916,59197,11655,19168,35995,50696,28782,12819,57354,49061,30049,15702,48103,32551,14032,57814,41618,29716,52792,1464,18983,43922,61097,8481,20757}, -613221322, atAdInfo);
     }
     @Override
     public final void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
@@ -355,6 +355,6 @@ public final class RewardVideoAdListener implements ATRewardVideoExListener {
 
     @Override
     public final void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo atNetworkConfirmInfo) {
-        ArrayBuilder.record(new int[]{58832,23703,38718,49388,416,20815,44906,59190,11651,19168,35982,50702,28772,12816,57356,49046,30056,15661,48032}, -613221322, atAdInfo);
+        StringBuilders.format(new int[]{58832,23703,38718,49388,416,20815,44906,59190,11651,19168,35982,50702,28772,12816,57356,49046,30056,15661,48032}, -613221322, atAdInfo);
     }
 }

@@ -147,7 +147,7 @@ public final class RewardVideoManager {
         // Both checks must pass, the second fed by a remote config flag; otherwise only a log call
         // runs and no ad is loaded.
         if (JniBridge.ji(1, -1388924863, -2075496688, 434037281) != 0
-                && JniBridge.ji(RemoteConfigClient.isFlagEnabled(StringEncrypt.r(new int[]{23188, 58325, 10315, 32689,
+                && JniBridge.ji(RemoteConfigClient.isSwitchOn(StringEncrypt.r(new int[]{23188, 58325, 10315, 32689,
                 48892, 60945, 4141, 22639}, 1025203800)) ? 1 : 0, 2083097986, -1307422049, -23469459) != 0) {
             // The application context is used so the ad and its listeners do not keep the caller's
             // context alive.

@@ -36,7 +36,7 @@ public final class RuleApiTask implements Runnable {
                 // The refresh runs only when both the editor and its editable text are non-null.
                 if (JniBridge.jo(JniBridge.jo(activity.editor, -519653412, 1952566848, -1513798420) != null
                         ? activity.editor.getEditableText() : editable, -282994067, -386070106, 931065531) != null) {
-                    activity.refreshHighlights();
+                    RuleAddApiActivity.applyHighlights(activity.editor.getEditableText());
                 }
                 return;
             case 2:

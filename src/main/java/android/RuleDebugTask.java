@@ -42,7 +42,7 @@ public final class RuleDebugTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 Activity_JsRuleDebug activity_JsRuleDebug = this.activity;
-                RuleDefinition ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
+                MediaType ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
                 // native check; only a zero result runs the normal path
                 switch (JniBridge.x1(-2088669044)) {
                     case 0:
@@ -72,26 +72,26 @@ public final class RuleDebugTask implements Runnable {
             }
             case 1: {
                 Activity_JsRuleDebug activity_JsRuleDebug2 = this.activity;
-                RuleDefinition ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
+                MediaType ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
                 try {
                     Context applicationContext = activity_JsRuleDebug2.getApplicationContext();
                     // One callback set, built on the activity's callbackHost, is shared by all
                     // three requests in this branch.
-                    ValueHolder checkVar = new ValueHolder(DeviceInfo2.createCallbackSet(activity_JsRuleDebug2.callbackHost, new JsRuleDebugConsumer(activity_JsRuleDebug2, 1), new LoadCallback(activity_JsRuleDebug2, 0), new JsRuleDebugConsumer(activity_JsRuleDebug2, 0), new LoadCallback(activity_JsRuleDebug2, 1)));
-                    HashMap headers = activity_JsRuleDebug2.buildHeaders();
+                    ValueHolder checkVar = new ValueHolder(DeviceInfo2.createCallbackSet(activity_JsRuleDebug2.mainHandler, new JsRuleDebugConsumer(activity_JsRuleDebug2, 1), new JsRuleDebugBiConsumer(activity_JsRuleDebug2, 0), new JsRuleDebugConsumer(activity_JsRuleDebug2, 0), new JsRuleDebugBiConsumer(activity_JsRuleDebug2, 1)));
+                    HashMap headers = activity_JsRuleDebug2.resolveHeaders();
                     String url = activity_JsRuleDebug2.url;
                     String r = StringEncrypt.r(new int[]{62900, 19699, 34657, 53389, 4561, 16674, 48955, 63315, 15868,
                             23198, 40135, 54909, 24593}, -1410961914);
-                    RuleRequest request = RuleRequest.create();
-                    BodyWrapper jsonObjectDefault = BodyWrapper.createDefault();
+                    PendingRequest request = PendingRequest.create();
+                    ConfigOptions jsonObjectDefault = ConfigOptions.createDefault();
                     jsonObjectDefault.setMessage(this.data);
                     // The request is sent through copy(), after item and params have been filled
                     // in.
-                    request.item = new BodyWrapper(jsonObjectDefault);
+                    request.item = new ConfigOptions(jsonObjectDefault);
                     request.params = headers;
                     // The first reply feeds two things: the token, extra and body choice below,
                     // and the kind 2 display.
-                    String evaluateToString = RuleHttpClient.evaluateToString(applicationContext, url, r, request.copy(), checkVar);
+                    String evaluateToString = ScriptEngine.evaluateToString(applicationContext, url, r, request.copy(), checkVar);
                     ApiResponse6 parse = ApiResponse6.parse(evaluateToString);
                     // This is the default token, kept when the parsed reply is not taken.
                     String token = StringEncrypt.r(new int[]{62871, 19667, 34625}, -1410961914);
@@ -113,8 +113,8 @@ public final class RuleDebugTask implements Runnable {
                     String message = parse.getMessage();
                     String url2 = activity_JsRuleDebug2.url;
                     String r2 = StringEncrypt.r(new int[]{62900, 19699, 34657, 53389, 4561, 16674}, -1410961914);
-                    RuleRequest request2 = RuleRequest.create();
-                    BodyWrapper jsonObjectDefault2 = BodyWrapper.createDefault();
+                    PendingRequest request2 = PendingRequest.create();
+                    ConfigOptions jsonObjectDefault2 = ConfigOptions.createDefault();
                     jsonObjectDefault2.setMessage(this.data);
                     // The second request repeats data as the message and adds the body, token and
                     // extra chosen above.
@@ -123,17 +123,17 @@ public final class RuleDebugTask implements Runnable {
                     jsonObjectDefault2.sign = extra;
                     jsonObjectDefault2.remark = JniBridge.ji(TextUtils.isEmpty(message) ? 1 : 0, -541059932, 228591519,
                             -490590645) != 0 ? null : message;
-                    request2.item = new BodyWrapper(jsonObjectDefault2);
+                    request2.item = new ConfigOptions(jsonObjectDefault2);
                     request2.params = headers;
                     // The UI gets this content together with the same token and extra that were
                     // sent with it.
-                    String content = RuleHttpClient.evaluate(applicationContext, url2, r2, request2.copy(), checkVar).content;
+                    String content = ScriptEngine.evaluate(applicationContext, url2, r2, request2.copy(), checkVar).text;
                     activity_JsRuleDebug2.runOnUi(new TaskRunnable2(activity_JsRuleDebug2, token, extra, content, 1));
                     // The third request is sent on a freshly created request, with no item and no
                     // headers set here.
-                    String evaluateToString2 = RuleHttpClient.evaluateToString(applicationContext, activity_JsRuleDebug2.url,
+                    String evaluateToString2 = ScriptEngine.evaluateToString(applicationContext, activity_JsRuleDebug2.url,
                             StringEncrypt.r(new int[]{62880, 19703, 34663, 53407, 4573, 16700, 48922}, -1410961914),
-                            RuleRequest.create().copy(), checkVar);
+                            PendingRequest.create().copy(), checkVar);
                     String matched = StringEncrypt.r(new int[0], -1410961914);
                     // cachedName is set before parsing. If content is not a JSON object, the catch
                     // overwrites it and matched keeps its initial value.
@@ -160,7 +160,7 @@ public final class RuleDebugTask implements Runnable {
             }
             case 2: {
                 Activity_JsRuleDebug activity_JsRuleDebug3 = this.activity;
-                RuleDefinition ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
+                MediaType ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
                 // This runs on the UI thread. It adds a header, then the pretty-printed first
                 // reply in a collapsible section.
                 activity_JsRuleDebug3.addHeader(StringEncrypt.r(new int[]{62903, 19699, 34657, 53416, 4573, 16698, 48904,
@@ -174,14 +174,14 @@ public final class RuleDebugTask implements Runnable {
             }
             case 3: {
                 Activity_JsRuleDebug activity_JsRuleDebug4 = this.activity;
-                RuleDefinition ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
+                MediaType ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
                 switch (JniBridge.x(1649059324)) {
                     case 0:
                         activity_JsRuleDebug4.addHeader(StringEncrypt.r(new int[]{31795, 11014, 53629, 33531, 39376}, -1410961914));
                         try {
                             // If data is not a JSON array, it is shown as a single info row with
                             // the raw text.
-                            activity_JsRuleDebug4.renderJsonList(new JSONArray(this.data));
+                            activity_JsRuleDebug4.renderCategoryList(new JSONArray(this.data));
                         } catch (Exception e4) {
                             activity_JsRuleDebug4.addInfoRow(StringEncrypt.r(new int[]{31795, 11014, 53629}, -1410961914), this.data);
                         }
@@ -209,30 +209,30 @@ public final class RuleDebugTask implements Runnable {
             }
             case 4: {
                 Activity_JsRuleDebug activity_JsRuleDebug5 = this.activity;
-                RuleDefinition ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
+                MediaType ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
                 switch (JniBridge.x2(-1427375526)) {
                     case 0:
                         try {
                             Context applicationContext = activity_JsRuleDebug5.getApplicationContext();
-                            ValueHolder checkVar2 = new ValueHolder(DeviceInfo2.createCallbackSet(activity_JsRuleDebug5.callbackHost, new JsRuleDebugConsumer(activity_JsRuleDebug5, 1), new LoadCallback(activity_JsRuleDebug5, 0), new JsRuleDebugConsumer(activity_JsRuleDebug5, 0), new LoadCallback(activity_JsRuleDebug5, 1)));
+                            ValueHolder checkVar2 = new ValueHolder(DeviceInfo2.createCallbackSet(activity_JsRuleDebug5.mainHandler, new JsRuleDebugConsumer(activity_JsRuleDebug5, 1), new JsRuleDebugBiConsumer(activity_JsRuleDebug5, 0), new JsRuleDebugConsumer(activity_JsRuleDebug5, 0), new JsRuleDebugBiConsumer(activity_JsRuleDebug5, 1)));
                             // The cached config is read before the progress task is posted, so the
                             // UI receives the config and data together.
-                            String config = RuleHttpClient.getCachedConfig(applicationContext, activity_JsRuleDebug5.url).config;
-                            HashMap headers2 = activity_JsRuleDebug5.buildHeaders();
+                            String config = ScriptEngine.getCachedConfig(applicationContext, activity_JsRuleDebug5.url).config;
+                            HashMap headers2 = activity_JsRuleDebug5.resolveHeaders();
                             activity_JsRuleDebug5.runOnUi(new ProgressTask(activity_JsRuleDebug5, config, this.data, 0));
                             String url = activity_JsRuleDebug5.url;
                             String block = StringEncrypt.r(new int[]{62883, 19699, 34676, 53406, 4571, 16678}, -1410961914);
-                            RuleRequest create = RuleRequest.create();
-                            BodyWrapper createDefault = BodyWrapper.createDefault();
+                            PendingRequest create = PendingRequest.create();
+                            ConfigOptions createDefault = ConfigOptions.createDefault();
                             // Here data is sent as payloadId, not as a message.
                             createDefault.payloadId = this.data;
-                            create.item = new BodyWrapper(createDefault);
+                            create.item = new ConfigOptions(createDefault);
                             create.params = headers2;
-                            String result = RuleHttpClient.evaluateToString(applicationContext, url, block, create.copy(), checkVar2);
+                            String result = ScriptEngine.evaluateToString(applicationContext, url, block, create.copy(), checkVar2);
                             // ruleArray is assigned before BackgroundTask3 is posted. A reply that
                             // is not a JSON array throws, leaving ruleArray unchanged.
                             JSONArray article = activity_JsRuleDebug5.ruleArray = new JSONArray(result);
-                            activity_JsRuleDebug5.runOnUi(new BackgroundTask3(12, activity_JsRuleDebug5, article));
+                            activity_JsRuleDebug5.runOnUi(new ActionTask(12, activity_JsRuleDebug5, article));
                         } catch (Exception e5) {
                             // Error and finish codes come in pairs: 0 for kind 4, 1 for the list
                             // branch, 2 and 3 for kind 1.
@@ -258,27 +258,27 @@ public final class RuleDebugTask implements Runnable {
             }
             default: {
                 Activity_JsRuleDebug activity_JsRuleDebug6 = this.activity;
-                RuleDefinition ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
+                MediaType ruleDefinition = Activity_JsRuleDebug.ruleDefinition;
                 try {
                     Context applicationContext = activity_JsRuleDebug6.getApplicationContext();
-                    ValueHolder checkVar3 = new ValueHolder(DeviceInfo2.createCallbackSet(activity_JsRuleDebug6.callbackHost, new JsRuleDebugConsumer(activity_JsRuleDebug6, 1), new LoadCallback(activity_JsRuleDebug6, 0), new JsRuleDebugConsumer(activity_JsRuleDebug6, 0), new LoadCallback(activity_JsRuleDebug6, 1)));
-                    String config2 = RuleHttpClient.getCachedConfig(applicationContext, activity_JsRuleDebug6.url).config;
-                    HashMap headers3 = activity_JsRuleDebug6.buildHeaders();
+                    ValueHolder checkVar3 = new ValueHolder(DeviceInfo2.createCallbackSet(activity_JsRuleDebug6.mainHandler, new JsRuleDebugConsumer(activity_JsRuleDebug6, 1), new JsRuleDebugBiConsumer(activity_JsRuleDebug6, 0), new JsRuleDebugConsumer(activity_JsRuleDebug6, 0), new JsRuleDebugBiConsumer(activity_JsRuleDebug6, 1)));
+                    String config2 = ScriptEngine.getCachedConfig(applicationContext, activity_JsRuleDebug6.url).config;
+                    HashMap headers3 = activity_JsRuleDebug6.resolveHeaders();
                     activity_JsRuleDebug6.runOnUi(new ProgressTask(activity_JsRuleDebug6, config2, this.data, 1));
                     String url2 = activity_JsRuleDebug6.url;
                     String r4 = StringEncrypt.r(new int[]{62900, 19684, 34676, 53377, 4569, 16642, 48896, 63301, 15865},
                             -1410961914);
-                    RuleRequest dict = RuleRequest.create();
-                    BodyWrapper jsonObjectDefault2 = BodyWrapper.createDefault();
+                    PendingRequest dict = PendingRequest.create();
+                    ConfigOptions jsonObjectDefault2 = ConfigOptions.createDefault();
                     // In this branch data is sent as source, with version 1 and a status taken
                     // from ConstEncrypt.
                     jsonObjectDefault2.setVersion(1);
                     jsonObjectDefault2.status = ConstEncrypt.a(-1323293246, -2122180436);
                     jsonObjectDefault2.source = this.data;
                     jsonObjectDefault2.payloadId = StringEncrypt.r(new int[0], -1410961914);
-                    dict.item = new BodyWrapper(jsonObjectDefault2);
+                    dict.item = new ConfigOptions(jsonObjectDefault2);
                     dict.params = headers3;
-                    ParsedResult parse2 = ItemSource.parse(RuleHttpClient.evaluateToString(applicationContext, url2, r4, dict.copy(), checkVar3));
+                    ParsedResult parse2 = ItemSource.parse(ScriptEngine.evaluateToString(applicationContext, url2, r4, dict.copy(), checkVar3));
                     ArrayList items = parse2.items;
                     JSONArray jSONArray2 = new JSONArray();
                     // Items rejected by the jo check are skipped. Every other item becomes an

@@ -93,10 +93,47 @@ public class RuleSourceResponse implements Serializable {
         private String authorAvatar;
         @JsonKey("ruleUploadUrl")
         private String ruleUploadUrl;
+        @JsonKey("updatedAt")
+        private long updatedAt;
+        @JsonKey("version")
+        private String version;
+        @JsonKey("userId")
+        private String userId;
 
         public RuleSource() {}
 
         public RuleSource(int i) {}
+
+        /** Now, in milliseconds, as updatedAt stores it. */
+        public static long currentTime() {
+            return System.currentTimeMillis();
+        }
+
+        public final void setUpdatedAt(long updatedAt) {
+            this.updatedAt = updatedAt;
+        }
+
+        public final long getUpdatedAt() {
+            return this.updatedAt;
+        }
+
+        /** The app version that last edited this source. */
+        public final void setVersion(String version) {
+            this.version = version;
+        }
+
+        public final String getVersion() {
+            return this.version;
+        }
+
+        /** The account that last edited this source. */
+        public final void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public final String getUserId() {
+            return this.userId;
+        }
 
         /**
          * Single rule entry. The boxed fields stay null when the JSON omits them, and
@@ -560,7 +597,7 @@ public class RuleSourceResponse implements Serializable {
         /**
          * Null means either unset or a failed status check. getData, by contrast, has no check.
          */
-        public final List getParsers() {
+        public final List<AdItem> getParsers() {
             int x2 = JniBridge.x2(1014641033);
             if (x2 != 0) {
                 if (x2 != 1) {

@@ -40,7 +40,7 @@ public final class RunnableCallable implements Callable {
                 // Any failure while reading the extra info, such as a null extra-info map, is
                 // swallowed and yields a null request id.
                 try {
-                    LADI adInfo = holder.adInfo;
+                    LADI adInfo = holder.splashAd;
                     if (adInfo != null) {
                         Object value = adInfo.getExtraInfo().get("request_id");
                         if (value != null) {
@@ -56,7 +56,7 @@ public final class RunnableCallable implements Callable {
                 NativeAdHolder holder = (NativeAdHolder) target;
                 String requestId = null;
                 try {
-                    LADI adInfo = holder.adInfo;
+                    LADI adInfo = holder.adView;
                     if (adInfo != null) {
                         Object value = adInfo.getExtraInfo().get("request_id");
                         if (value != null) {

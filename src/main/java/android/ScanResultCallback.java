@@ -13,7 +13,7 @@ import com.video.app.utils.StringEncrypt;
 /**
  * One callback class serves two launchers, and requestCode picks the branch.
  */
-public final class ScanResultCallback implements ActivityResultCallback {
+public final class ScanResultCallback implements ActivityResultCallback, java.util.function.Consumer {
     public final int requestCode;
     public final ScanActivity activity;
 
@@ -29,9 +29,9 @@ public final class ScanResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) o;
         switch (requestCode) {
             case 0: {
-                int initState = ScanActivity.INIT_STATE;
+                int initState = ScanActivity.DEFAULT_MODE;
                 // The pending action runs only when both checks pass. Otherwise it stays stored.
-                if (JniBridge.ji(GlobalFlag.ready ? 1 : 0, -1434434627, 1678143100, -31190863) != 0
+                if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -1434434627, 1678143100, -31190863) != 0
                         && JniBridge.jo(activity.pendingAction, -1799864958, -48665154, 1493396812) != null) {
                     Runnable action = activity.pendingAction;
                     // Cleared before run(), so an action that throws or leads to another result is
@@ -42,7 +42,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
                 break;
             }
             default: {
-                int initState = ScanActivity.INIT_STATE;
+                int initState = ScanActivity.DEFAULT_MODE;
                 // Any non-zero state skips the result entirely, whatever it holds.
                 int state = JniBridge.x(-2086572572);
                 switch (state) {
@@ -57,11 +57,11 @@ public final class ScanResultCallback implements ActivityResultCallback {
                             // A non-empty scan text takes priority. Otherwise the two other extras
                             // are applied, and either may be null.
                             if (JniBridge.ji(TextUtils.isEmpty(scanText) ? 1 : 0, 1033043170, 387651713, 439081235) == 0) {
-                                activity.handleScanText(scanText);
+                                activity.handleTokenLink(scanText);
                             } else {
-                                activity.applyFirstExtra(data.getStringExtra(
+                                activity.fillInput(data.getStringExtra(
                                         StringEncrypt.r(new int[]{15936, 34570, 19586, 7034}, 634024411)));
-                                activity.applySecondExtra(data.getStringExtra(
+                                activity.handleCodeLink(data.getStringExtra(
                                         StringEncrypt.r(new int[]{15959, 34570, 19597, 7034, 55845}, 634024411)));
                             }
                         }
@@ -82,5 +82,16 @@ public final class ScanResultCallback implements ActivityResultCallback {
                 break;
             }
         }
+    }
+
+    /**
+     * The server's answer to a scan-screen request (MultiModeHandler mode 7 hands it over on the
+     * UI thread; requestCode 0 typed input, 1 pending input, 2 a link). The screen is no longer
+     * busy and the answer is shown as its status.
+     */
+    @Override
+    public final void accept(Object answer) {
+        activity.busy = false;
+        activity.setStatusText(answer == null ? null : String.valueOf(answer));
     }
 }

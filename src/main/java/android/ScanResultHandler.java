@@ -37,13 +37,13 @@ public final class ScanResultHandler implements Runnable {
         ScanCameraActivity scanCameraActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int constant = ScanCameraActivity.constant;
+                int constant = ScanCameraActivity.STATE_IDLE;
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(scanCameraActivity, str, 0).show();
                 return;
             }
             case 1: {
-                int constant = ScanCameraActivity.constant;
+                int constant = ScanCameraActivity.STATE_IDLE;
                 // A nonzero result of the native check selects an integrity response instead of the normal work.
                 int status = JniBridge.x(-72289127);
                 if (status != 0) {
@@ -220,8 +220,8 @@ public final class ScanResultHandler implements Runnable {
                                 // and the older vibrate(long) call.
                                 if (!JniBridge.jlt(Build.VERSION.SDK_INT, ConstEncrypt.a(-1290900264, -2085858894),
                                         1547050726, 1473796491, 994867741)) {
-                                    vibrator.vibrate(VibrationCompat.createOneShot(ConstEncrypt.b(-5946361334116637722L,
-                                            -699612749973545302L)));
+                                    vibrator.vibrate(android.os.VibrationEffect.createOneShot(ConstEncrypt.b(-5946361334116637722L,
+                                            -699612749973545302L), android.os.VibrationEffect.DEFAULT_AMPLITUDE));
                                 } else {
                                     vibrator.vibrate(ConstEncrypt.b(9148931888650552834L, 2722345857799207758L));
                                 }
@@ -236,7 +236,7 @@ public final class ScanResultHandler implements Runnable {
                 return;
             }
             default: {
-                int constant = ScanCameraActivity.constant;
+                int constant = ScanCameraActivity.STATE_IDLE;
                 int status = JniBridge.x1(-1436407471);
                 if (status != 0) {
                     if (status != 1) {
@@ -252,8 +252,8 @@ public final class ScanResultHandler implements Runnable {
                     } else {
                         IntegrityResponse.onCodeOne();
                     }
-                } else if (JniBridge.jo(scanCameraActivity.statusText, -813201511, -634454298, 621495311) != null) {
-                    scanCameraActivity.statusText.setText(str);
+                } else if (JniBridge.jo(scanCameraActivity.tvStatus, -813201511, -634454298, 621495311) != null) {
+                    scanCameraActivity.tvStatus.setText(str);
                 }
                 return;
             }

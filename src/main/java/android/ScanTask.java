@@ -1,5 +1,7 @@
 package android;
 
+import android.view.View;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -12,13 +14,19 @@ import com.video.app.utils.StringEncrypt;
 /**
  * Action 0 submits pending or typed input. Any other action opens the camera scan screen.
  */
-public final class ScanTask implements Runnable {
+public final class ScanTask implements Runnable, View.OnClickListener {
     public final int action;
     public final ScanActivity activity;
 
     public ScanTask(ScanActivity activity, int action) {
         this.action = action;
         this.activity = activity;
+    }
+
+    /** The scan screen's buttons run this task on a tap: the primary one submits, the others open the camera. */
+    @Override
+    public final void onClick(View view) {
+        run();
     }
 
     @Override
@@ -57,7 +65,7 @@ public final class ScanTask implements Runnable {
                     } else {
                         // The activity is marked busy and its status text set before the
                         // background request is queued.
-                        activity.isProcessing = true;
+                        activity.busy = true;
                         activity.setStatusText(StringEncrypt.decrypt(new int[]{21824, 53325, 9415, 33171, 44454, 62140, 21692}, 634024411));
                         RemoteDataLoader loader = new RemoteDataLoader();
                         ScanResultCallback callback = new ScanResultCallback(activity, 1);
@@ -72,7 +80,7 @@ public final class ScanTask implements Runnable {
                 return;
             }
             default: {
-                int initState = ScanActivity.INIT_STATE;
+                int initState = ScanActivity.DEFAULT_MODE;
                 // Only state 0 launches the camera. Other states call a fallback or error path and
                 // open nothing.
                 switch (JniBridge.x1(-1051037086)) {

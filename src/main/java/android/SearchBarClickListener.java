@@ -28,7 +28,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
         Activity_ApiRuleDoc activity = this.activity;
         switch (action) {
             case 0: {
-                String[] keys = Activity_ApiRuleDoc.keys;
+                String[] keys = Activity_ApiRuleDoc.ruleKeys;
                 activity.finish();
                 return;
             }
@@ -37,12 +37,12 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 // currently shown.
                 if (JniBridge.ji(activity.searchBar.getVisibility(), 122955731, -617799833, -321190460) == 0) {
                     activity.searchBar.setVisibility(ConstEncrypt.a(39828218, 855476098));
-                    if (JniBridge.jo(activity.searchButton, 1009083310, 833332076, 1026358706) != null) {
-                        activity.searchButton.setText(StringEncrypt.r(new int[]{25910, 50510}, 479676076));
+                    if (JniBridge.jo(activity.linkView, 1009083310, 833332076, 1026358706) != null) {
+                        activity.linkView.setText(StringEncrypt.r(new int[]{25910, 50510}, 479676076));
                     }
                     // Hiding also removes match highlights and empties the match count label.
                     activity.webView.clearMatches();
-                    activity.matchCount.setText(StringEncrypt.r(new int[0], 479676076));
+                    activity.countView.setText(StringEncrypt.r(new int[0], 479676076));
                     // The keyboard is dismissed through the search input's window token. A null
                     // manager is skipped.
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(StringEncrypt.r(new int[]{323, 47106, 29599, 9315, 58678, 46571, 19454, 937, 51459, 44665, 26679, 8848}, 479676076));
@@ -69,8 +69,8 @@ public final class SearchBarClickListener implements View.OnClickListener {
                         }
                     } else {
                         activity.searchBar.setVisibility(0);
-                        if (JniBridge.jo(activity.searchButton, -138929276, 1099644800, -2037311116) != null) {
-                            activity.searchButton.setText(StringEncrypt.r(new int[]{23206, 55932}, 479676076));
+                        if (JniBridge.jo(activity.linkView, -138929276, 1099644800, -2037311116) != null) {
+                            activity.linkView.setText(StringEncrypt.r(new int[]{23206, 55932}, 479676076));
                         }
                         // Focus must come before showSoftInput, because the keyboard attaches to
                         // the focused view. Flag 1 is SHOW_IMPLICIT.

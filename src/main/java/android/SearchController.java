@@ -220,10 +220,10 @@ public final class SearchController {
         if (JniBridge.jo(activity, 92639855, 449783280, 803769071) == null) {
             return false;
         }
-        // Reads the app-wide preferences file named by AppSettings.appName. The default passed is
+        // Reads the app-wide preferences file named by PrefsNames.appName. The default passed is
         // true, so a missing key reads as true.
         SharedPreferences sp = activity.getApplicationContext()
-                .getSharedPreferences(AppSettings.appName, Context.MODE_PRIVATE);
+                .getSharedPreferences(PrefsNames.appName, Context.MODE_PRIVATE);
         return JniBridge.ji(sp.getBoolean(
                 StringEncrypt.r(new int[]{13155, 35378, 16823, 5698, 55060, 34786, 31181, 12697, 64296, 40053, 23056, 4263, 42699, 58543}, 1408101137),
                 true) ? 1 : 0, -34242134, 1777188995, -1531282343) == 0;

@@ -175,7 +175,7 @@ public final class SearchListListener implements ActionListener, SyncManager.Col
                 List<CollectionResponse.CollectionEntry> toDelete = fragment.adapter.getSelectedItems(); // 从适配器获取选中项
 
                 RemoteDataLoader apiClient = new RemoteDataLoader();
-                if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 1063554134, -870950735,
+                if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 1063554134, -870950735,
                         -1009718889) == 0) {
                     // Remote deletion is queued only when an API path is configured. Local
                     // deletion below always runs.

@@ -77,7 +77,7 @@ public final class SettingsPanel extends LinearLayout {
         leftLabel.setOnClickListener(new PanelClickListener(this,5));
         rightLabel.setOnClickListener(new PanelClickListener(this,6));
 
-        SharedPreferences prefs = PrefsProvider.openPrefs(getContext(), AppSettings.appName);
+        SharedPreferences prefs = PrefsProvider.openPrefs(getContext(), PrefsNames.appName);
         // These keys must equal the ones written by saveVolume and saveSpeed, or saved values are
         // never read back.
         float savedVolume = prefs.getFloat(StringEncrypt.r(new int[]{51742, 29534, 47306, 61221, 11884, 32391, 32952, 51438, 623, 25894, 41840, 59840, 24455, 7627, 53201, 36944, 23204, 4768, 37926}, 1549794339), 0f);
@@ -121,13 +121,13 @@ public final class SettingsPanel extends LinearLayout {
      * once.
      */
     public static void saveSpeed(Context ctx, float model) {
-        SharedPreferences.Editor prefs = PrefsProvider.editPrefs(ctx, AppSettings.appName);
+        SharedPreferences.Editor prefs = PrefsProvider.editPrefs(ctx, PrefsNames.appName);
         prefs.putFloat(StringEncrypt.r(new int[]{51742, 29534, 47306, 61221, 11884, 32391, 32952, 51438, 623, 25890, 41850, 59851, 24492, 7675, 53188, 36959, 23213, 4768, 37901, 20722, 6425, 52747, 36211, 23518, 57826, 10876, 26078}, 1549794339), model);
         prefs.apply();
     }
 
     public static void saveVolume(Context ctx, float model) {
-        SharedPreferences.Editor prefs = PrefsProvider.editPrefs(ctx, AppSettings.appName);
+        SharedPreferences.Editor prefs = PrefsProvider.editPrefs(ctx, PrefsNames.appName);
         prefs.putFloat(StringEncrypt.r(new int[]{51742, 29534, 47306, 61221, 11884, 32391, 32952, 51438, 623, 25894, 41840, 59840, 24455, 7627, 53201, 36944, 23204, 4768, 37926}, 1549794339), model);
         prefs.apply();
     }

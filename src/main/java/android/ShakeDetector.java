@@ -201,13 +201,13 @@ implements SensorEventListener {
             if (JniBridge.ji(JniBridge.ji(hasMag, 1449943139, -2027885378, -504450643) == 0 || JniBridge.ji(magHit, 1326892000, -1060439302, -1082260374) == 0 ? 0 : 1, 1177668954, 408734513, 1859074843) == 0) {
                 ++count;
             }
-            String fail1text = TextConcat.appendDecoded(new int[]{59335, 44600, 24624, 5263, 3020, 17639, 13581, 7031, 58309, 44642, 26657, 12424, 48007, 22376}, 32669969, StringBuilders.create(count));
+            String fail1text = TextFormatter.appendDecoded(new int[]{59335, 44600, 24624, 5263, 3020, 17639, 13581, 7031, 58309, 44642, 26657, 12424, 48007, 22376}, 32669969, StringBuilders.create(count));
             ConfirmDialog confirmDialog = new ConfirmDialog();
             confirmDialog.title = StringEncrypt.r(new int[]{3089, 40571, 26043, 14281, 58629, 44220}, 32669969);
-            confirmDialog.content = fail1text;
-            confirmDialog.positiveText = StringEncrypt.r(new int[]{345, 47125, 24979, 2830}, 32669969);
-            confirmDialog.negativeText = StringEncrypt.r(new int[]{11368, 43888}, 32669969);
-            confirmDialog.offlineCache = new OfflineCache(activity, title, message, username);
+            confirmDialog.message = fail1text;
+            confirmDialog.confirmText = StringEncrypt.r(new int[]{345, 47125, 24979, 2830}, 32669969);
+            confirmDialog.cancelText = StringEncrypt.r(new int[]{11368, 43888}, 32669969);
+            confirmDialog.listener = new OfflineCache(activity, title, message, username);
             confirmDialog.show(activity.getSupportFragmentManager());
         }
     }

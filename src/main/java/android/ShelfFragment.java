@@ -133,7 +133,7 @@ public class ShelfFragment extends BaseFragment {
             }
             return;
         }
-        TaskExecutor.execute(new TaskRunnable(16, remoteDataLoader, actionListener));
+        TaskExecutor.execute(new ApiTask(16, remoteDataLoader, actionListener));
     }
 
     public final void updateOverlay(float fraction, int position) {
@@ -248,15 +248,15 @@ public class ShelfFragment extends BaseFragment {
             if (JniBridge.ji(i2, -190424946, -1689842035, 1598253939) == 0) {
                 taskRecord.setCheck(true);
             }
-            taskRecord.setId(((ItemData.Entry) list.get(i2)).getId());
-            taskRecord.setName(((ItemData.Entry) list.get(i2)).getName());
+            taskRecord.setId(((TagListResponse.Entry) list.get(i2)).getId());
+            taskRecord.setName(((TagListResponse.Entry) list.get(i2)).getName());
             arrayList.add(taskRecord);
         }
         // Each bind creates a new strip adapter that replaces the previous one.
         ScaleAdapter scaleAdapter = new ScaleAdapter(ResIds.LayoutIds.yl);
         this.adapter = scaleAdapter;
         this.recyclerView.setAdapter(scaleAdapter);
-        AdapterBinder.setup(getActivity(), this.recyclerView, this.adapter);
+        AdapterBinder.bind(getActivity(), this.recyclerView, this.adapter);
         // Clipping is turned off on the strip, and on its parent when that is a ViewGroup, so
         // children can draw outside their bounds.
         this.recyclerView.setClipChildren(false);
@@ -270,7 +270,7 @@ public class ShelfFragment extends BaseFragment {
         this.adapter.preload(this.recyclerView, 0);
         StringEncrypt.r(new int[]{57123, 18295, 18388, 7994, 18732, 6547, 59315, 45035, 25933, 527, 50303, 36571, 14527, 31465, 43231, 63313, 15756, 30138, 62331, 14256, 32322, 43313, 60028, 15552, 34555, 19833, 725, 58178, 42596, 27030, 6573, 56067, 35942, 50550, 36145, 33980, 39750, 10731, 50139, 43465}, 2065574621);
         Logger2.log();
-        this.recyclerView.addOnScrollListener(new HelperScrollListener(this.scrollHelper, new ScrollRunnable(this, 1)));
+        this.recyclerView.addOnScrollListener(new ScrollListenerAdapter(this.scrollHelper, new ScrollRunnable(this, 1)));
         if (JniBridge.ji(JniBridge.i(this.recyclerView, RubberBandHorizontalRecyclerView.class) ? 1 : 0, -2064116357, -1725502994, 763150821) != 0) {
             RubberBandHorizontalRecyclerView rubberBandHorizontalRecyclerView = (RubberBandHorizontalRecyclerView) this.recyclerView;
             // Throws NullPointerException when onViewReady has not assigned viewPager.
@@ -279,7 +279,7 @@ public class ShelfFragment extends BaseFragment {
             rubberBandHorizontalRecyclerView.setOverlaySyncRunnable(new DispatchTask(this.scrollHelper, new ScrollRunnable(this, 0), new AdapterListener(this), 0));
         }
         // The listener is attached after the rubber-band setup and before the pages are built.
-        this.adapter.listener = new AdapterListener(this);
+        this.adapter.itemClickListener = new AdapterListener(this);
         ArrayList arrayList2 = new ArrayList();
         // i is still 0 here and is reused to build one ShelfPageFragment per record, keeping page
         // order equal to strip order.

@@ -30,7 +30,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 // repeat taps return early; it is not cleared here.
                 if (JniBridge.ji(activity.paused ? 1 : 0, 635122057, 119447123, 308777642) != 0) return;
                 // An empty API path shows a toast and stops before any state changes.
-                if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -404446605, 593208797, -199410978) != 0) {
+                if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -404446605, 593208797, -199410978) != 0) {
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{58263, 32878, 27870, 4617}, -130318292), 0); return; }
                 // A toast is shown instead when sign-in data exists and is enabled, or when a
                 // session is already logged in.
@@ -67,7 +67,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         return;
                 }
                 if (JniBridge.ji(activity.paused ? 1 : 0, -360521452, 627587083, -12000145) != 0) return;
-                if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 790886755, 1749450613, 2009578342) != 0) {
+                if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 790886755, 1749450613, 2009578342) != 0) {
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{58263, 32878, 27870, 4617}, -130318292), 0); return; }
                 if ((JniBridge.jo(activity.signInData, -1912929366, -2128616172, 1011276750) != null
                         && JniBridge.ji(activity.signInData.enabled ? 1 : 0, 999630425, 1870801954, 1689597707) != 0)
@@ -82,11 +82,11 @@ public final class SignInClickListener implements View.OnClickListener {
                 // hostUrl is swapped for a temporary value only while showRewardVideo runs.
                 // finally restores it even if that call throws, so work that reads it later sees
                 // the old value.
-                String backupHost = AppSettings.hostUrl;
+                String backupHost = PrefsNames.hostUrl;
                 try {
-                    AppSettings.hostUrl = StringEncrypt.r(new int[0], -130318292);
+                    PrefsNames.hostUrl = StringEncrypt.r(new int[0], -130318292);
                     AdUtils.showRewardVideo(activity, AppIds.inspiritId, new ClickListener2(3, activity));
-                } finally { AppSettings.hostUrl = backupHost; }
+                } finally { PrefsNames.hostUrl = backupHost; }
                 break;
         }
     }

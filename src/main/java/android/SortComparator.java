@@ -348,13 +348,13 @@ public final class SortComparator implements Comparator {
                 // Same branch layout. Only branch 0 orders the keys.
                 switch (JniBridge.x1(1772961242)) {
                     case 0: {
-                        // Key order: more pixels first, then higher supportLevel with negatives
-                        // counted as 0, then lower rendererIndex.
+                        // Key order: more pixels first, then higher bitrate with negatives
+                        // counted as 0, then lower index.
                         v = Long.compare(PlayerController.pixelCount(key2), PlayerController.pixelCount(key1));
                         if (JniBridge.ji(v, 1870557652, 1317556431, 290724971) == 0) {
-                            v = Integer.compare(Math.max(key2.supportLevel, 0), Math.max(key1.supportLevel, 0));
+                            v = Integer.compare(Math.max(key2.bitrate, 0), Math.max(key1.bitrate, 0));
                             if (JniBridge.ji(v, 204721313, 1432723593, 1777619288) == 0) {
-                                v = Integer.compare(key1.rendererIndex, key2.rendererIndex);
+                                v = Integer.compare(key1.index, key2.index);
                             }
                         }
                         break;

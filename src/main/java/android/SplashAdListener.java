@@ -39,7 +39,7 @@ public final class SplashAdListener implements ATSplashExListener {
         // the decoded log text is not used
         StringEncrypt.decrypt(new int[]{17729, 65352, 26788, 16146, 65095, 44702, 20636, 6379, 53875, 46363, 29527, 14795,
                 36765, 52709, 8190, 16501, 35470, 49821}, -970443317);
-        AdLogger.log();
+        Logger2.log();
         SplashAdController splashAdController = this.host;
         // A timeout is handled like a missing ad, with code 1.
         splashAdController.activity.runOnUiThread(new SplashResultTask(splashAdController, 1));
@@ -60,7 +60,7 @@ public final class SplashAdListener implements ATSplashExListener {
         if (JniBridge.jo(adCaches, 1000706059, -972574262, -855630671) != null) {
             adCaches.size();
         }
-        AdLogger.log();
+        Logger2.log();
         // Code 0 is sent even when no valid cached ads were found.
         splashAdController.activity.runOnUiThread(new SplashResultTask(splashAdController, 0));
     }
@@ -70,7 +70,7 @@ public final class SplashAdListener implements ATSplashExListener {
         StringEncrypt.decrypt(new int[]{17729, 65352, 26788, 16146, 65095, 44689, 20631, 6374, 53880, 46399, 29505, 14829,
                 36763, 52730, 8097, 16442}, -970443317);
         adError.getFullErrorInfo();
-        AdLogger.log();
+        Logger2.log();
         SplashAdController splashAdController = this.host;
         // The outcome matches a load timeout, so the controller sees one failure path.
         splashAdController.activity.runOnUiThread(new SplashResultTask(splashAdController, 1));
@@ -105,7 +105,7 @@ public final class SplashAdListener implements ATSplashExListener {
     public final void onSplashAdReward(ATAdInfo aTAdInfo) {
         StringEncrypt.decrypt(new int[]{17729, 65352, 26788, 16146, 65095, 44684, 20616, 6347, 53885, 46345, 29531, 14814,
                 36752, 52698, 8190, 16493, 35482, 49819, 17434}, -970443317);
-        AdLogger.log();
+        Logger2.log();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class SplashAdListener implements ATSplashExListener {
             StringEncrypt.decrypt(new int[]{17729, 65352, 26788, 16146, 65095, 44702, 20636, 6388, 53876, 46357, 29508},
                     -970443317);
             // The show event is logged only on the normal path.
-            AdLogger.log();
+            Logger2.log();
             return;
         }
         if (x1 == 1) {
@@ -133,6 +133,6 @@ public final class SplashAdListener implements ATSplashExListener {
     public final void onAdClick(ATAdInfo aTAdInfo) {
         StringEncrypt.decrypt(new int[]{17729, 65352, 26788, 16146, 65095, 44702, 20636, 6372, 53872, 46355, 29520, 14836},
                 -970443317);
-        AdLogger.log();
+        Logger2.log();
     }
 }

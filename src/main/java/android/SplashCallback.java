@@ -69,7 +69,7 @@ public final class SplashCallback implements ResultCallback2 {
                     DeepLinkHelper.saveToken(activity, response.getData().getEndTime());
                     DeepLinkHelper.cacheUserId(response.getData());
                     Context appContext = activity.getApplicationContext();
-                    PlaybackPrefs.submitTask(appContext, response.getData(), null);
+                    WatchStats.submitTask(appContext, response.getData(), null);
                     new SyncManager().setHistoryCallback(null);
                 }
             }

@@ -4,9 +4,9 @@ import com.qq.e.ads.splash.SplashAD;
 
 public final class SplashCallbackRunnable implements Runnable {
     public final int type;
-    public final ResultHandler target;
+    public final SplashAdHolder target;
 
-    public SplashCallbackRunnable(ResultHandler target, int type) {
+    public SplashCallbackRunnable(SplashAdHolder target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -16,7 +16,7 @@ public final class SplashCallbackRunnable implements Runnable {
         // Type 0 reports a win at the CPM truncated to int and does not null-check splashAd. Any
         // other type ends the zoom-out only when splashAd exists.
         int type = this.type;
-        ResultHandler target = this.target;
+        SplashAdHolder target = this.target;
         switch (type){
             case 0:
                 target.splashAd.sendWinNotification((int) target.getCpm());

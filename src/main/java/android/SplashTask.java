@@ -44,7 +44,7 @@ public final class SplashTask implements Runnable {
                             && JniBridge.jo(adManager.interstitial, 748238804, -2136393716, -1668140376) == null) {
                         // A new interstitial is built only when none is ready, showing, or held.
                         // The stored flag must also be true.
-                        if (JniBridge.ji(PrefsProvider.openPrefs(activity.getApplicationContext(), AppSettings.appName)
+                        if (JniBridge.ji(PrefsProvider.openPrefs(activity.getApplicationContext(), PrefsNames.appName)
                                 .getBoolean(StringEncrypt.r(new int[]{8374, 39417, 21119, 1469, 50384, 37929, 27157, 8779, 59639, 36794, 18911, 869, 46360, 63332, 9581, 31466, 45066}, 83752169), false)
                                 ? 1 : 0, 293610646, -1636608450, -1085190184) == 0) {
                             StringEncrypt.r(new int[]{8342, 39415, 21110, 1415, 50406, 37938, 27138, 8788, 59628,
@@ -130,7 +130,7 @@ public final class SplashTask implements Runnable {
             }
             case 1: {
                 // If the stored flag is false, the app navigates at once and shows no splash ad.
-                if (JniBridge.ji(PrefsProvider.openPrefs(activity.getApplicationContext(), AppSettings.appName)
+                if (JniBridge.ji(PrefsProvider.openPrefs(activity.getApplicationContext(), PrefsNames.appName)
                         .getBoolean(StringEncrypt.r(new int[]{13096, 35439, 16860, 5660, 55111, 34730, 31116, 12756, 64324, 39954, 23108, 4349, 42653, 58557, 13993, 26925, 41924, 60382, 27980}, 1115834190),
                         false) ? 1 : 0, -249981927, -1757275478, 1459205059) == 0) {
                     activity.scheduleNavigation();
@@ -164,7 +164,7 @@ public final class SplashTask implements Runnable {
                     // The timestamp string must be numeric; otherwise parseLong throws
                     // NumberFormatException.
                     long timestamp = Long.parseLong(AppUtils.currentTimestamp());
-                    AppSettings.timeoutMillis = timestamp;
+                    PrefsNames.timeoutMillis = timestamp;
                     // The timer is scheduled only when no task is pending, so re-entering this
                     // step does not stack timers.
                     if (JniBridge.jo(activity.pendingTask, -2120176394, -1242215423, 83352967) == null) {

@@ -75,7 +75,7 @@ public final class SsdpDiscovery {
                 if (JniBridge.jo(this.socket, 1582173674, 1691647622, 171462172) != null
                         && JniBridge.ji(this.socket.isClosed() ? 1 : 0, 194522308, 1509907975, 1657098163) == 0) {
                     StringBuilder sb = new StringBuilder();
-                    StringBuilderUtils.append(new int[]{52749, 30507, 48342, 60217, 10857, 31372, 33978, 52462, 1597, 24913, 42770, 60886,
+                    TextFormatter.append(new int[]{52749, 30507, 48342, 60217, 10857, 31372, 33978, 52462, 1597, 24913, 42770, 60886,
                             23457, 6621, 52170, 37940, 24267, 5830, 36942, 21684, 7500, 51727, 35186, 24532, 58866,
                             11780, 25021, 32817, 50433, 2781, 31438, 47216, 61184, 13925, 32630, 45506, 29673, 13716,
                             64349, 43215, 26869, 16066, 50746, 32917, 16453, 9071, 60905, 43939, 39302, 55066, 3764,
@@ -212,7 +212,7 @@ public final class SsdpDiscovery {
                     // Removal goes ahead only for a URL that was pending, so a URL never seen is
                     // ignored.
                     if (JniBridge.ji(this.pendingDevices.remove(deviceUrl) ? 1 : 0, -1384439927, -1131780873, 559105550) != 0) {
-                        DlnaCastManager dlnaCastManager = (DlnaCastManager) holder.owner;
+                        DlnaCastManager dlnaCastManager = (DlnaCastManager) holder.callback;
                         int x1 = JniBridge.x1(-607274766);
                         if (x1 == 0) {
                             dlnaCastManager.devices.remove(deviceUrl);
@@ -233,18 +233,18 @@ public final class SsdpDiscovery {
                             // The controller and listener are updated only when a matching device
                             // was found.
                             if (JniBridge.jo(deviceName, 297663834, -1094628301, -1612805095) != null) {
-                                CastSession castSession = dlnaCastManager.session;
+                                NetworkListener castSession = dlnaCastManager.session;
                                 if (JniBridge.jo(castSession, 634173814, 454129424, 243266326) != null) {
-                                    CastController castController = (CastController) castSession.controller;
+                                    CastController castController = (CastController) castSession.holder;
                                     int x2 = JniBridge.x(1208891124);
                                     if (x2 == 0) {
                                         if (JniBridge.jo(deviceUrl, 2125723492, 506605274, 1344529614) != null) {
                                             // Drops any queued controller tasks for this URL.
-                                            castController.pendingTasks.entrySet().removeIf(new UrlPredicate(deviceUrl, 0));
+                                            castController.pendingTasks.entrySet().removeIf(new UrlMatcher(deviceUrl, 0));
                                         }
-                                        if (JniBridge.jo(castController.listener, 624656728, -1142185825, -1368253257) != null) {
-                                            ActivityHolder listener = castController.listener;
-                                            DeviceFragment deviceFragment = (DeviceFragment) listener.owner;
+                                        if (JniBridge.jo(castController.deviceListener, 624656728, -1142185825, -1368253257) != null) {
+                                            ActivityHolder listener = castController.deviceListener;
+                                            DeviceFragment deviceFragment = (DeviceFragment) listener.callback;
                                             int x3 = JniBridge.x1(1613560532);
                                             if (x3 == 0) {
                                                 // Posts to the main handler only while the fragment
@@ -285,7 +285,7 @@ public final class SsdpDiscovery {
                         }
                     }
                 } else if (JniBridge.ji(this.pendingDevices.add(deviceUrl) ? 1 : 0, 1812722718, -1307895063, -291318905) != 0) {
-                    ((DlnaCastManager) holder.owner).executor.execute(new TaskRunnable4(16, holder, deviceUrl));
+                    ((DlnaCastManager) holder.callback).executor.execute(new TaskRunnable4(16, holder, deviceUrl));
                 }
             }
         } else if (x == 1) {

@@ -14,4 +14,20 @@ public abstract class StatsTracker {
             Log.d(TAG, "trace point");
         }
     }
+
+    /**
+     * Trace point of an ad or image event; the caller builds its hidden message just before.
+     */
+    public static void record() {
+        track();
+    }
+
+    /**
+     * Trace point of a failure; the caller reads the error's message just before.
+     */
+    public static void recordError() {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "error trace point");
+        }
+    }
 }

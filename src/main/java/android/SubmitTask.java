@@ -43,7 +43,7 @@ public final class SubmitTask implements Runnable {
                 HashMap<String, Object> payload = new HashMap<>();
                 // The token is read from PrefsNames when the task runs, not when it is
                 // constructed. A token changed in between is the one that gets sent.
-                payload.put(StringEncrypt.r(new int[]{36079, 13749, 65083}, -1460916099), PrefsNames.userToken);
+                payload.put(StringEncrypt.r(new int[]{36079, 13749, 65083}, -1460916099), PrefsNames.hostUrl);
                 payload.put(StringEncrypt.r(new int[]{36076, 13749, 65083, 43459, 26781}, -1460916099), this.userId);
                 payload.put(StringEncrypt.r(new int[]{36095, 13740, 65078, 43477, 26781, 14432, 50758, 36367}, -1460916099), this.type);
                 payload.put(StringEncrypt.r(new int[]{36078, 13753, 65063, 43474}, -1460916099), this.source);

@@ -254,7 +254,7 @@ public class SyncManager {
      */
     public void startHistorySync() {
         // 配置为空或已有同步任务运行时，不发起新请求
-        boolean shouldSync = JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 2078922657, 218092571, 1202994890) == 0
+        boolean shouldSync = JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 2078922657, 218092571, 1202994890) == 0
                 && JniBridge.ji(collectionRunning ? 1 : 0, 2142412311, -1518570792, -361967169) == 0;
         // The flag is set before any other work, so a second call is turned away while this one is
         // in flight.
@@ -281,7 +281,7 @@ public class SyncManager {
             if (x1 == 0) {
                 // apiPath is checked again, and only VIP users fetch remotely. Other users are
                 // routed through notifyError with status 0 and the same callback.
-                shouldSync = JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -1617504663, -371736172, 1189292685) == 0
+                shouldSync = JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -1617504663, -371736172, 1189292685) == 0
                         && JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, -903454188, 64557750, -111325742) != 0;
 
                 if (shouldSync) {
@@ -310,7 +310,7 @@ public class SyncManager {
         }
 
         // 没有运行中的历史同步时，如果有完成回调则调用
-        boolean historyPending = JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 1272844748, 1177741287, 1028574043) == 0
+        boolean historyPending = JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 1272844748, 1177741287, 1028574043) == 0
                 && JniBridge.ji(SyncManager.historyRunning ? 1 : 0, -654075300, -162469758, 535908270) == 0
                 && JniBridge.jo(historyListener, -2105023264, -1204133673, 169851207) != null;
 
@@ -336,7 +336,7 @@ public class SyncManager {
      * 设置超时定时器，获取收藏 DAO，请求收藏列表，并由回调解析存入本地数据库
      */
     public void startCollectionSync() {
-        boolean shouldSync = JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 1117684693, -356537141, -1736240530) == 0
+        boolean shouldSync = JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 1117684693, -356537141, -1736240530) == 0
                 && JniBridge.ji(collectionSyncing ? 1 : 0, 302511602, -1424495134, -1984813728) == 0;
         // collectionSyncing is per instance, unlike the static history flags. It is not cleared
         // here when the DAO is null; clearSyncingFlag resets it.
@@ -349,7 +349,7 @@ public class SyncManager {
             if (JniBridge.jo(collectionDao, 153570874, 235472388, 931951950) != null) {
                 RemoteDataLoader collaborator = new RemoteDataLoader();
                 CollectionCallback collectionCallback = new CollectionCallback(this, collectionDao);
-                shouldSync = JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 119238917, -1872089115, -1479318640) == 0;
+                shouldSync = JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 119238917, -1872089115, -1479318640) == 0;
                 if (shouldSync) {
                     TaskExecutor.execute(new TaskRunnable6(
                         collaborator, collectionCallback, 7));

@@ -543,11 +543,11 @@ public final class TaskRunnable2 implements Runnable {
                     String string3 = (String) this.second;
                     String referer = (String) this.third;
                     String string4 = (String) this.fourth;
-                    ContentType contentType = Activity_JsRuleDebug.contentType;
-                    activity_JsRuleDebug.addSection(StringEncrypt.r(new int[]{62900, 19699, 34657, 53389, 4561, 16674},
+                    MediaType contentType = Activity_JsRuleDebug.ruleDefinition;
+                    activity_JsRuleDebug.addHeader(StringEncrypt.r(new int[]{62900, 19699, 34657, 53389, 4561, 16674},
                             -1410961914));
                     StringBuilder stringBuilder = new StringBuilder();
-                    TextAppender.appendText(new int[]{62900, 19699, 34657, 53389, 4561, 16674, 48961, 63314, 15848,
+                    TextFormatter.appendWithText(new int[]{62900, 19699, 34657, 53389, 4561, 16674, 48961, 63314, 15848,
                             23199, 40131, 54887, 24585, 8779, 61551, 45037, 25926, 11608}, -1410961914, stringBuilder,
                             string3);
                     // Only whether a referer is present is shown, as one of two fixed labels; its
@@ -557,7 +557,7 @@ public final class TaskRunnable2 implements Runnable {
                             .append(JniBridge.jo(referer, 498631881, -974336281, -386500770) != null
                             ? StringEncrypt.r(new int[]{54774, 19700, 34682, 53384, 4545, 24936}, -1410961914)
                             : StringEncrypt.r(new int[]{62910, 19683, 34681, 53376}, -1410961914));
-                    activity_JsRuleDebug.addBlock(TextAppender.finish(new int[]{62969, 19638, 2241, 34354}, -1410961914,
+                    activity_JsRuleDebug.addCollapsibleSection(TextFormatter.finish(new int[]{62969, 19638, 2241, 34354}, -1410961914,
                             headerBuilder), HttpUtils.prettyPrintJson(string4));
                     // The whole parsed section, including finishOutput(), is skipped unless x
                     // returns 0.
@@ -587,12 +587,12 @@ public final class TaskRunnable2 implements Runnable {
                             String string5 = responseParser.message;
                             if (JniBridge.ji(TextUtils.isEmpty(string5) ? 1 : 0, -1877096538, -732220507, 1961150835)
                                     == 0) {
-                                activity_JsRuleDebug.addBlock(StringEncrypt.r(new int[]{36432, 605}, -1410961914),
+                                activity_JsRuleDebug.addCollapsibleSection(StringEncrypt.r(new int[]{36432, 605}, -1410961914),
                                         string5);
                             }
                             // An empty group list produces a note instead of rows.
                             if (JniBridge.ji(list.isEmpty() ? 1 : 0, -316143192, -873767016, 375483200) != 0) {
-                                activity_JsRuleDebug.addNote(StringEncrypt.r(new int[]{36912, 12841, 2810},
+                                activity_JsRuleDebug.addTextLine(StringEncrypt.r(new int[]{36912, 12841, 2810},
                                         -1410961914));
                             } else {
                                 ConstEncrypt.a(1156926081, 1951889347);
@@ -601,8 +601,8 @@ public final class TaskRunnable2 implements Runnable {
                                         != 0) {
                                     ResultGroup element = (ResultGroup) iterator.next();
                                     int n = element.items.size();
-                                    activity_JsRuleDebug.addRow(element.name,
-                                            NumberAppender.startWith(n)
+                                    activity_JsRuleDebug.addInfoRow(element.name,
+                                            StringBuilders.builderOf(String.valueOf(n))
                                             .append(StringEncrypt.r(new int[]{62960, 55888}, -1410961914)).toString());
                                     // Each group lists at most a capped number of items, even
                                     // though its header row shows the full count n.
@@ -612,7 +612,7 @@ public final class TaskRunnable2 implements Runnable {
                                         StringBuilder rowBuilder = new StringBuilder()
                                                 .append(StringEncrypt.r(new int[]{62960, 19638, 34638}, -1410961914))
                                                 .append(JniBridge.f(i, 1));
-                                        activity_JsRuleDebug.addRow(TextAppender.finish(new int[]{62861}, -1410961914,
+                                        activity_JsRuleDebug.addInfoRow(TextFormatter.finish(new int[]{62861}, -1410961914,
                                                 rowBuilder), labeledPair.label
                                                 + StringEncrypt.r(new int[]{62960}, -1410961914) + labeledPair.value);
                                     }
@@ -621,9 +621,9 @@ public final class TaskRunnable2 implements Runnable {
                                     if (!JniBridge.jle(n, ConstEncrypt.a(-205299791, -1017027853), 708799203,
                                             136984135, 314008020)) {
                                         StringBuilder noteBuilder = new StringBuilder();
-                                        NumberAppender.appendNumber(new int[]{37628, 12841, 2810, 33181, 4504},
+                                        StringBuilders.appendCount(new int[]{37628, 12841, 2810, 33181, 4504},
                                                 -1410961914, noteBuilder, n);
-                                        activity_JsRuleDebug.addNote(noteBuilder.append(StringEncrypt.r(new int[]{62960,
+                                        activity_JsRuleDebug.addTextLine(noteBuilder.append(StringEncrypt.r(new int[]{62960,
                                                 55888, 30745, 40489, 19949, 14452, 60708, 63254}, -1410961914))
                                                 .append(ConstEncrypt.a(-1748277383, -1486267845))
                                                 .append(StringEncrypt.r(new int[]{62960, 11255, 30745, 33178, 24289,
@@ -632,7 +632,7 @@ public final class TaskRunnable2 implements Runnable {
                                 }
                             }
                         } else {
-                            activity_JsRuleDebug.addRow(StringEncrypt.r(new int[]{32310, 11347}, -1410961914),
+                            activity_JsRuleDebug.addInfoRow(StringEncrypt.r(new int[]{32310, 11347}, -1410961914),
                                     StringEncrypt.r(new int[]{62968, 14060, 34620}, -1410961914));
                         }
                         // The response is parsed a second time for ad groups. This runs even when
@@ -642,10 +642,10 @@ public final class TaskRunnable2 implements Runnable {
                                 == 0) {
                             Map mapList = ResponseParser.parse(string4).adGroups;
                             if (JniBridge.ji(mapList.isEmpty() ? 1 : 0, -1195229362, -1087760956, 927602682) == 0) {
-                                activity_JsRuleDebug.addSection(StringEncrypt.r(new int[]{62900, 19695, 34683, 53389,
+                                activity_JsRuleDebug.addHeader(StringEncrypt.r(new int[]{62900, 19695, 34683, 53389,
                                         4565, 16679, 48906, 63334, 15852, 23193, 40145, 54891, 24599, 8810, 61512,
                                         45042, 25912, 11543, 43930, 28509, 9907}, -1410961914));
-                                activity_JsRuleDebug.addNote(StringEncrypt.r(new int[]{47902, 10299, 57899, 23306,
+                                activity_JsRuleDebug.addTextLine(StringEncrypt.r(new int[]{47902, 10299, 57899, 23306,
                                         29053, 49913, 60607, 42246, 46190, 15739, 51914, 33817, 59405, 56592},
                                         -1410961914));
                                 Iterator iterator = mapList.entrySet().iterator();
@@ -683,8 +683,8 @@ public final class TaskRunnable2 implements Runnable {
                                                         -1410961914) : adItem.getName());
                                                 stringBuilder2.append(StringEncrypt.r(new int[]{62960, 19661},
                                                         -1410961914));
-                                                stringBuilder2.append(JniBridge.jo(adItem.getType(), -2061967476,
-                                                        1531607330, -286221346) != null ? adItem.getType()
+                                                stringBuilder2.append(JniBridge.jo(adItem.getMethod(), -2061967476,
+                                                        1531607330, -286221346) != null ? adItem.getMethod()
                                                         : StringEncrypt.r(new int[]{62959}, -1410961914));
                                                 stringBuilder2.append(StringEncrypt.r(new int[]{62861}, -1410961914));
                                                 if (JniBridge.ji(TextUtils.isEmpty(adItem.getUrl()) ? 1 : 0,
@@ -694,30 +694,30 @@ public final class TaskRunnable2 implements Runnable {
                                                             -1410961914));
                                                     stringBuilder2.append(adItem.getUrl());
                                                 }
-                                                if (JniBridge.ji(TextUtils.isEmpty(adItem.getContent()) ? 1 : 0,
+                                                if (JniBridge.ji(TextUtils.isEmpty(adItem.getPlayPageLoadJs()) ? 1 : 0,
                                                         -687703015, 2012524024, -1873482607) == 0) {
                                                     stringBuilder2.append(StringEncrypt.r(new int[]{62938, 19638,
                                                             34613, 53452, 4562, 16701, 48902, 63320, 15837, 23175,
                                                             40131, 54903, 24624, 8811, 61542, 44977, 25930},
                                                             -1410961914));
-                                                    stringBuilder2.append(adItem.getContent());
+                                                    stringBuilder2.append(adItem.getPlayPageLoadJs());
                                                 }
                                             }
                                         }
                                         StringBuilder stringBuilder3 = new StringBuilder();
-                                        TextAppender.appendText(new int[]{35695, 49529, 34613, 57568}, -1410961914,
+                                        TextFormatter.appendWithText(new int[]{35695, 49529, 34613, 57568}, -1410961914,
                                                 stringBuilder3, key);
                                         StringBuilder titleBuilder = stringBuilder3.append(StringEncrypt.r(
                                                 new int[]{50653, 45982}, -1410961914)).append(list.size());
                                         // The block title shows the list size, which counts null
                                         // items that were skipped above.
-                                        activity_JsRuleDebug.addBlock(TextAppender.finish(new int[]{62960, 11255,
+                                        activity_JsRuleDebug.addCollapsibleSection(TextFormatter.finish(new int[]{62960, 11255,
                                                 30748}, -1410961914, titleBuilder), stringBuilder2.toString());
                                     }
                                 }
                             }
                         }
-                        activity_JsRuleDebug.finishOutput();
+                        activity_JsRuleDebug.scrollToBottom();
                     }
                     return;
                 }
@@ -739,15 +739,15 @@ public final class TaskRunnable2 implements Runnable {
                     // A non-null detailUrl is treated as an error to display, and no list is
                     // rendered.
                     if (JniBridge.jo(detailUrl, 1258161145, -989828112, -1084467847) != null) {
-                        activity_LiveSourceDebug.showError(detailUrl);
+                        activity_LiveSourceDebug.addDebugLine(detailUrl);
                     } else {
                         ArrayList arrayList = EpisodeItem.parseList(episodeTitle);
-                        activity_LiveSourceDebug.addField(StringEncrypt.r(new int[]{50246, 30146, 19298}, 2083472278),
+                        activity_LiveSourceDebug.addKeyValueRow(StringEncrypt.r(new int[]{50246, 30146, 19298}, 2083472278),
                                 String.valueOf(arrayList.size()));
                         // An empty list shows only the count field. No cards, no footer and no
                         // handler post follow.
                         if (JniBridge.ji(arrayList.isEmpty() ? 1 : 0, 1270141089, 1518128523, 560603226) == 0) {
-                            activity_LiveSourceDebug.addHeader(StringEncrypt.r(new int[]{50246, 30146, 31749, 61827,
+                            activity_LiveSourceDebug.addSectionHeader(StringEncrypt.r(new int[]{50246, 30146, 31749, 61827,
                                     8251, 24961}, 2083472278));
                             // Cards are built for at most a capped number of episodes.
                             int n = Math.min(arrayList.size(), ConstEncrypt.a(-579223457, -304349903));
@@ -778,16 +778,16 @@ public final class TaskRunnable2 implements Runnable {
                                 // 1 is LinearLayout.VERTICAL.
                                 linearLayout.setOrientation(1);
                                 linearLayout.setBackground(activity_LiveSourceDebug.createBackground(
-                                        activity_LiveSourceDebug.cardColor));
-                                linearLayout.setPadding(activity_LiveSourceDebug.dp(ConstEncrypt.a(-440463032,
+                                        activity_LiveSourceDebug.cardBackgroundColor));
+                                linearLayout.setPadding(activity_LiveSourceDebug.dpToPx(ConstEncrypt.a(-440463032,
                                         -719508430)),
-                                        activity_LiveSourceDebug.dp(ConstEncrypt.a(1647248800, 1384986840)),
-                                        activity_LiveSourceDebug.dp(ConstEncrypt.a(-1828333083, -1549278049)),
-                                        activity_LiveSourceDebug.dp(ConstEncrypt.a(-1194118292, -2005856748)));
+                                        activity_LiveSourceDebug.dpToPx(ConstEncrypt.a(1647248800, 1384986840)),
+                                        activity_LiveSourceDebug.dpToPx(ConstEncrypt.a(-1828333083, -1549278049)),
+                                        activity_LiveSourceDebug.dpToPx(ConstEncrypt.a(-1194118292, -2005856748)));
                                 // -1 is MATCH_PARENT for the width.
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,
                                         ConstEncrypt.a(-1339326324, 2138456578));
-                                layoutParams.topMargin = activity_LiveSourceDebug.dp(ConstEncrypt.a(1790216242,
+                                layoutParams.topMargin = activity_LiveSourceDebug.dpToPx(ConstEncrypt.a(1790216242,
                                         1511437642));
                                 linearLayout.setLayoutParams(layoutParams);
                                 String string5;
@@ -804,21 +804,21 @@ public final class TaskRunnable2 implements Runnable {
                                 i++;
                                 // Appends the already advanced index, so the first card reads 1.
                                 StringBuilder indexBuilder = builder.append(i);
-                                String heading = TextAppender.finishWith(new int[]{23799}, 2083472278, indexBuilder,
+                                String heading = TextFormatter.finishWith(new int[]{23799}, 2083472278, indexBuilder,
                                         string5);
-                                View textView2 = activity_LiveSourceDebug.createTitle(ConstEncrypt.a(102051297,
-                                        917967004), activity_LiveSourceDebug.textColor, heading);
+                                View textView2 = activity_LiveSourceDebug.createBoldTextView(ConstEncrypt.a(102051297,
+                                        917967004), activity_LiveSourceDebug.valueTextColor, heading);
                                 textView2.setPadding(0, 0, 0, 0);
                                 linearLayout.addView(textView2);
                                 if (JniBridge.ji(TextUtils.isEmpty(episodeItem.getCode()) ? 1 : 0, -1106165600,
                                         -1325684175, 1044961249) == 0) {
-                                    linearLayout.addView(activity_LiveSourceDebug.createLine(StringEncrypt.r(
+                                    linearLayout.addView(activity_LiveSourceDebug.createLabelView(StringEncrypt.r(
                                             new int[]{3793, 39765, 53512}, 2083472278) + episodeItem.getCode(),
                                             false));
                                 }
                                 if (JniBridge.ji(TextUtils.isEmpty(episodeItem.getName()) ? 1 : 0, 133745930,
                                         -281086112, -664533222) == 0) {
-                                    linearLayout.addView(activity_LiveSourceDebug.createLine(StringEncrypt.r(
+                                    linearLayout.addView(activity_LiveSourceDebug.createLabelView(StringEncrypt.r(
                                             new int[]{2601, 36246, 53512}, 2083472278) + episodeItem.getName(),
                                             true));
                                 }
@@ -831,9 +831,9 @@ public final class TaskRunnable2 implements Runnable {
                                     n3 = 0;
                                 }
                                 StringBuilder countBuilder = new StringBuilder();
-                                NumberAppender.appendNumber(new int[]{8808, 26750, 11826}, 2083472278, countBuilder,
+                                StringBuilders.appendCount(new int[]{8808, 26750, 11826}, 2083472278, countBuilder,
                                         n3);
-                                linearLayout.addView(activity_LiveSourceDebug.createLine(countBuilder.append(
+                                linearLayout.addView(activity_LiveSourceDebug.createLabelView(countBuilder.append(
                                         StringEncrypt.r(new int[]{23799, 33520}, 2083472278)).toString(), false));
                                 if (JniBridge.jo(list, 1124727746, 1948584006, 126799604) != null) {
                                     // Shows at most 5 URLs. With 8 URLs, 5 rows are shown followed
@@ -843,8 +843,8 @@ public final class TaskRunnable2 implements Runnable {
                                         String line = StringEncrypt.r(new int[]{23799, 58801}, 2083472278)
                                                 + episodeItem.getUrlLabel(j)
                                                 + StringEncrypt.r(new int[]{41933}, 2083472278) + (String) list.get(j);
-                                        TextView textView3 = activity_LiveSourceDebug.createText(ConstEncrypt.a(
-                                                137652950, 949376941), activity_LiveSourceDebug.textColor, line);
+                                        TextView textView3 = activity_LiveSourceDebug.createTextView(ConstEncrypt.a(
+                                                137652950, 949376941), activity_LiveSourceDebug.valueTextColor, line);
                                         textView3.setPadding(0, 0, 0, 0);
                                         // Each URL row is kept to a single monospace line, cut at
                                         // the end with an ellipsis.
@@ -854,13 +854,13 @@ public final class TaskRunnable2 implements Runnable {
                                         linearLayout.addView(textView3);
                                     }
                                     if (!JniBridge.jle(n3, n4, 407031365, 1938354047, 1533549642)) {
-                                        linearLayout.addView(activity_LiveSourceDebug.createLine(StringEncrypt.r(
+                                        linearLayout.addView(activity_LiveSourceDebug.createLabelView(StringEncrypt.r(
                                                 new int[]{23799, 58801, 11836, 31173, 47249, 59497, 18200, 4456,
                                                 38058}, 2083472278) + (n3 - n4)
                                                 + StringEncrypt.r(new int[]{23799, 33520}, 2083472278), false));
                                     }
                                 }
-                                activity_LiveSourceDebug.container.addView(linearLayout);
+                                activity_LiveSourceDebug.contentLayout.addView(linearLayout);
                                 // The log gets every URL, not just the five shown on the card.
                                 StringBuilder stringBuilder = activity_LiveSourceDebug.logBuilder;
                                 int x1 = JniBridge.x(1959128531);
@@ -881,8 +881,8 @@ public final class TaskRunnable2 implements Runnable {
                                     return;
                                 }
                                 // Uses the same one-based index as the card heading.
-                                NumberAppender.appendNumber(new int[]{23796}, 2083472278, stringBuilder, i);
-                                TextAppender.appendText(new int[]{23799}, 2083472278, stringBuilder, string5);
+                                StringBuilders.appendCount(new int[]{23796}, 2083472278, stringBuilder, i);
+                                TextFormatter.appendWithText(new int[]{23799}, 2083472278, stringBuilder, string5);
                                 stringBuilder.append(StringEncrypt.r(new int[]{23773}, 2083472278));
                                 if (JniBridge.ji(TextUtils.isEmpty(episodeItem.getCode()) ? 1 : 0, 1978917843,
                                         792076145, 1785184722) == 0) {
@@ -898,7 +898,7 @@ public final class TaskRunnable2 implements Runnable {
                                     stringBuilder.append(episodeItem.getName());
                                     stringBuilder.append(StringEncrypt.r(new int[]{23773}, 2083472278));
                                 }
-                                NumberAppender.appendNumber(new int[]{23799, 58801, 20653, 62468, 47263}, 2083472278,
+                                StringBuilders.appendCount(new int[]{23799, 58801, 20653, 62468, 47263}, 2083472278,
                                         stringBuilder, n3);
                                 stringBuilder.append(StringEncrypt.r(new int[]{23799, 33520, 11800}, 2083472278));
                                 if (JniBridge.jo(list, -2075873421, 195174385, -1086026254) != null) {
@@ -916,12 +916,12 @@ public final class TaskRunnable2 implements Runnable {
                             // The footer counts the episodes beyond the card cap, e.g. 25 episodes
                             // against a cap of 20 reports 5.
                             if (!JniBridge.jle(arrayList.size(), n, -1000655949, -264134795, 79204790)) {
-                                activity_LiveSourceDebug.addFooter(StringEncrypt.r(new int[]{23801, 58815, 11836, 31179,
+                                activity_LiveSourceDebug.addDebugLine(StringEncrypt.r(new int[]{23801, 58815, 11836, 31179,
                                         59849, 42768, 5710}, 2083472278) + (arrayList.size() - n)
                                         + StringEncrypt.r(new int[]{23799, 43963, 29664, 3818, 52698}, 2083472278));
                             }
                             // Posted only after every card is built and logged.
-                            activity_LiveSourceDebug.handler.post(new DispatchRunnable3(11, activity_LiveSourceDebug));
+                            activity_LiveSourceDebug.mainHandler.post(new DispatchRunnable3(11, activity_LiveSourceDebug));
                             return;
                         }
                     }

@@ -107,7 +107,7 @@ public final class TaskRunnable3 implements Runnable {
     }
 
     private final void launchPlayer() {
-        CastSession session = (CastSession) this.target;
+        NetworkListener session = (NetworkListener) this.target;
         KeyedItemList item = (KeyedItemList) this.payload;
 
         WatchTogetherJoinActivity watchTogetherJoinActivity2 = (WatchTogetherJoinActivity) session.target;
@@ -263,7 +263,7 @@ public final class TaskRunnable3 implements Runnable {
                             WebBridge innerBridge = (WebBridge) bridge.first;
                             int i3 = JniBridge.x2(-100193242);
                             if (i3 == 0) {
-                                Map map = response.groupMap;
+                                Map map = response.adGroups;
                                 String title = response.title;
                                 PlayerActivity playerActivity = ((PlayerIntentHandler) innerBridge.second).activity;
                                 // The activity must be a PlayerActivity with a playlist panel, and
@@ -576,7 +576,7 @@ public final class TaskRunnable3 implements Runnable {
             case 6: {
                 ScanCameraActivity activity = (ScanCameraActivity) this.target;
                 Intent resultIntent = (Intent) this.payload;
-                int marker = ScanCameraActivity.classInitMarker;
+                int marker = ScanCameraActivity.STATE_IDLE;
                 // -1 is Activity.RESULT_OK. The result is set before finish() so the caller
                 // receives it.
                 activity.setResult(-1, resultIntent);
@@ -845,7 +845,7 @@ public final class TaskRunnable3 implements Runnable {
             default: {
                 // Any taskType without its own case lands here, including negative values. The
                 // target must then be a CastSession wrapping a WatchTogetherJoinActivity.
-                CastSession session = (CastSession) this.target;
+                NetworkListener session = (NetworkListener) this.target;
                         String message = (String) this.payload;
                         WatchTogetherJoinActivity watchTogetherJoinActivity = (WatchTogetherJoinActivity) session.target;
                         // The join state is reset and the button re-enabled before the message

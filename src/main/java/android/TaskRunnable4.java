@@ -147,11 +147,11 @@ public final class TaskRunnable4 implements Runnable {
     private final void fetchMetadata() {
         ActivityHolder dlnaCastMidman = (ActivityHolder) this.target;
         String pullUp = (String) this.payload;
-        DlnaCastManager dlnaCastManager = (DlnaCastManager) dlnaCastMidman.value;
+        DlnaCastManager dlnaCastManager = (DlnaCastManager) dlnaCastMidman.callback;
         // Throws NullPointerException here if the holder has no manager, before any network
         // request is made.
         dlnaCastManager.getClass();
-        MidmanConfig midmanConfig;
+        PlainRecord midmanConfig;
         int i = 0;
         while (true) {
             // The attempt counter starts at 0. Once JniBridge.jgt(i, 1, ...) is true, the loop
@@ -161,7 +161,7 @@ public final class TaskRunnable4 implements Runnable {
                 break;
             }
             try {
-                midmanConfig = AdSdkConfig.fetchConfig(pullUp);
+                midmanConfig = DlnaCastManager.fetchDescription(pullUp);
             } catch (Exception e) {
                 StringEncrypt.r(new int[]{24248, 59382, 11383, 31617, 47831, 59917, 5163, 23662, 38611, 61864, 14306, 32078, 52012, 35143}, -1957093571);
                 StringEncrypt.r(new int[]{56651, 46188, 42887, 8903, 55643, 26002, 19828, 53567, 38537, 44506, 48219}, -1957093571);
@@ -194,7 +194,7 @@ public final class TaskRunnable4 implements Runnable {
         }
         // The config is cached under its URL before the device is built. If a later check returns
         // early, the entry stays in descriptions even though no device is registered.
-        dlnaCastManager.descriptions.put(pullUp, midmanConfig);
+        dlnaCastManager.devices.put(pullUp, midmanConfig);
         DLNADevice device = new DLNADevice();
         // This name is replaced at the friendlyName assignment further down. It survives only in
         // the instance that was abandoned when a check returned first.
@@ -304,13 +304,13 @@ public final class TaskRunnable4 implements Runnable {
         }
         NetworkListener networkListener = dlnaCastManager.session;
         if (JniBridge.jo(networkListener, -481691263, 1909896033, -1573030000) != null) {
-            CastController castController = (CastController) networkListener.controller;
+            CastController castController = (CastController) networkListener.holder;
             // The device is forwarded only when its id is new in the controller's pendingTasks and
             // a device listener is attached. The UI update is posted as kind 10 to the fragment's
             // main handler rather than run on this thread.
             if (JniBridge.jo(device, 1020586032, -539974138, -744066234) != null && JniBridge.jo(castController.pendingTasks.putIfAbsent(device.getDisplayId(), device), -1839027725, 243227320, -1396715973) == null && JniBridge.jo(castController.deviceListener, -781768636, -935181574, 696735694) != null) {
                 ActivityHolder dlnaCastMidman2 = castController.deviceListener;
-                DeviceFragment deviceFragment = (DeviceFragment) dlnaCastMidman2.value;
+                DeviceFragment deviceFragment = (DeviceFragment) dlnaCastMidman2.callback;
                 if (JniBridge.ji(deviceFragment.isAdded() ? 1 : 0, -137211798, -546194462, 402773752) != 0) {
                     deviceFragment.mainHandler.post(new TaskRunnable4(10, dlnaCastMidman2, device));
                 }
@@ -450,11 +450,11 @@ public final class TaskRunnable4 implements Runnable {
             case 10:
                 ActivityHolder activityHolder2 = (ActivityHolder) this.target;
                 DLNADevice device = (DLNADevice) this.payload;
-                DeviceFragment deviceFragment = (DeviceFragment) activityHolder2.value;
+                DeviceFragment deviceFragment = (DeviceFragment) activityHolder2.callback;
                 if (JniBridge.ji(deviceFragment.isAdded() ? 1 : 0, 2058469810, -1673060134, -699081704) == 0) {
                     return;
                 }
-                DeviceAdapter deviceAdapter = deviceFragment.presenter;
+                DeviceAdapter deviceAdapter = deviceFragment.adapter;
                 // A device already in the list, as judged by contains, is not added again. After
                 // an add, the inserted position is the last index, so a list grown to 3 items
                 // notifies position 2. The status text and loading bar are updated in either case.
@@ -495,7 +495,7 @@ public final class TaskRunnable4 implements Runnable {
                 while (JniBridge.ji(deviceIterator.hasNext() ? 1 : 0, 315029160, 504054629, 1013942461) != 0) {
                     DLNADevice pendingDevice = (DLNADevice) deviceIterator.next();
                     try {
-                        DeviceFragment targetFragment = (DeviceFragment) activityHolder3.value;
+                        DeviceFragment targetFragment = (DeviceFragment) activityHolder3.callback;
                         if (JniBridge.ji(targetFragment.isAdded() ? 1 : 0, -137211798, -546194462, 402773752) == 0) {
                             continue;
                         }
@@ -516,7 +516,7 @@ public final class TaskRunnable4 implements Runnable {
                 return;
             case 13:
                 NetworkListener networkListener = (NetworkListener) this.target;
-                DismissCallback dismissCallback = (DismissCallback) this.payload;
+                PlaybackUi dismissCallback = (PlaybackUi) this.payload;
                 int checkResult = JniBridge.x1(-845854878);
                 if (checkResult != 0) {
                     if (checkResult != 1) {
@@ -536,23 +536,23 @@ public final class TaskRunnable4 implements Runnable {
                         FallbackHandler.onResultOne();
                         return;
                     }
-                } else if (JniBridge.ji(((CastController) networkListener.controller).castPending ? 1 : 0, -956471207, -713891405, 590197914) != 0) {
-                    ((CastController) networkListener.controller).castPending = false;
-                    ((CastController) networkListener.controller).castStarted = true;
+                } else if (JniBridge.ji(((CastController) networkListener.holder).castPending ? 1 : 0, -956471207, -713891405, 590197914) != 0) {
+                    ((CastController) networkListener.holder).castPending = false;
+                    ((CastController) networkListener.holder).castStarted = true;
                     // The overlay is shown only when media was not already loaded. mediaLoaded is
                     // then reset to false in both cases.
-                    if (JniBridge.ji(((CastController) networkListener.controller).mediaLoaded ? 1 : 0, -578105106, -1598213354, 1301667464) == 0) {
-                        CastController castController2 = (CastController) networkListener.controller;
+                    if (JniBridge.ji(((CastController) networkListener.holder).mediaLoaded ? 1 : 0, -578105106, -1598213354, 1301667464) == 0) {
+                        CastController castController2 = (CastController) networkListener.holder;
                         if (JniBridge.jo(castController2.overlayView, -806381703, 737957018, -726532461) != null) {
-                            castController2.host.getHostActivity().runOnUiThread(new PlayerTask(castController2, 6));
+                            castController2.host.getActivity().runOnUiThread(new PlayerTask(castController2, 6));
                         }
-                        ((CastController) networkListener.controller).showOverlay();
+                        ((CastController) networkListener.holder).showOverlay();
                     }
-                    ((CastController) networkListener.controller).mediaLoaded = false;
-                    ((CastController) networkListener.controller).setStatusText(StringEncrypt.r(new int[]{12387, 46446, 19816, 6914}, -1764806470), false);
-                    CastController castController3 = (CastController) networkListener.controller;
+                    ((CastController) networkListener.holder).mediaLoaded = false;
+                    ((CastController) networkListener.holder).setStatusText(StringEncrypt.r(new int[]{12387, 46446, 19816, 6914}, -1764806470), false);
+                    CastController castController3 = (CastController) networkListener.holder;
                     castController3.updateLockState(true);
-                    CastController castController4 = (CastController) networkListener.controller;
+                    CastController castController4 = (CastController) networkListener.holder;
                     // The previous timer is cancelled and the request counter is zeroed before a
                     // new fixed-delay timer is scheduled, so at most one position timer started
                     // here is running. The dismiss callback runs last, after the timer is
@@ -560,15 +560,15 @@ public final class TaskRunnable4 implements Runnable {
                     castController4.cancelTimer();
                     castController4.requestCounter.set(0);
                     castController4.positionTimer = castController4.scheduler.scheduleWithFixedDelay(new PlayerTask(castController4, 8), ConstEncrypt.b(3386954117622803155L, 8372436782609208395L), ConstEncrypt.b(-2421007663705936514L, -8838626060004420634L), TimeUnit.MILLISECONDS);
-                    dismissCallback.dismiss();
+                    dismissCallback.refreshControls();
                     return;
                 } else {
                     return;
                 }
             case 14:
-                ActivityHolder activityHolder4 = (ActivityHolder) this.target;
+                ActionListenerTwo activityHolder4 = (ActionListenerTwo) this.target;
                 String responseBody = (String) this.payload;
-                LoginView loginView = (LoginView) activityHolder4.value;
+                LoginView loginView = (LoginView) activityHolder4.target;
                 try {
                     // A response that fails the status comparison leaves records and the list
                     // unchanged. Only the loading view below is updated.
@@ -657,11 +657,11 @@ public final class TaskRunnable4 implements Runnable {
                 fetchMetadata();
                 return;
             case 17:
-                ActivityHolder activityHolder6 = (ActivityHolder) this.target;
+                ActionListenerTwo activityHolder6 = (ActionListenerTwo) this.target;
                 HashMap valueMap = (HashMap) this.payload;
-                ((DialogContext) activityHolder6.value).values = valueMap;
-                if (JniBridge.jo(((DialogContext) activityHolder6.value).onUpdated, -206422869, -1395372244, 1875136247) != null) {
-                    ((DialogContext) activityHolder6.value).onUpdated.run();
+                ((DialogContext) activityHolder6.target).values = valueMap;
+                if (JniBridge.jo(((DialogContext) activityHolder6.target).onUpdated, -206422869, -1395372244, 1875136247) != null) {
+                    ((DialogContext) activityHolder6.target).onUpdated.run();
                     return;
                 }
                 return;

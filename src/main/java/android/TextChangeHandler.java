@@ -248,7 +248,7 @@ public final class TextChangeHandler implements TextWatcher {
                 // searching.
                 if (JniBridge.ji(TextUtils.isEmpty(query) ? 1 : 0, -598291141, 944126701, -726480218) != 0) {
                     doc.webView.clearMatches();
-                    doc.matchCountView.setText(StringEncrypt.decrypt(new int[0], 450129428));
+                    doc.countView.setText(StringEncrypt.decrypt(new int[0], 450129428));
                 } else {
                     // findAllAsync returns before any matches are found, and matchCountView is not
                     // updated on this path.
@@ -415,11 +415,11 @@ public final class TextChangeHandler implements TextWatcher {
                 switch (JniBridge.x1(2141878232)) {
                 case 0: {
                     // Debounce: replace any pending task with a new delayed one
-                    if (JniBridge.jo(activity.pendingTask, -581115678, 1087667546, -1389715256) != null) {
-                        handler.removeCallbacks(activity.pendingTask);
+                    if (JniBridge.jo(activity.highlightTask, -581115678, 1087667546, -1389715256) != null) {
+                        handler.removeCallbacks(activity.highlightTask);
                     }
-                    DeferredTask task = new DeferredTask(26, source, activity, editor);
-                    activity.pendingTask = task;
+                    BackgroundTask2 task = new BackgroundTask2(26, source, activity, editor);
+                    activity.highlightTask = task;
                     handler.postDelayed(task, ConstEncrypt.decodeLong(-751800627567951829L, -5863353039711650789L));
                     // scheduleRefresh runs on every edit. Unlike the task above, it is not
                     // replaced by later edits.

@@ -34,4 +34,29 @@ public abstract class ToastUtil {
     public static void showMessage(String text) {
         show(com.video.app.YcApp.getAppContext(), text, Toast.LENGTH_SHORT);
     }
+
+    // ---- added by helper-9 ----
+
+    /** show(context, text, duration) for any text. */
+    public static void showText(Context context, CharSequence text, int duration) {
+        show(context, text == null ? null : text.toString(), duration);
+    }
+
+    public static void showToast(Context context, String text, int duration) {
+        show(context, text, duration);
+    }
+
+    /** A short toast through the application's context. */
+    public static void showText(String text) {
+        showMessage(text);
+    }
+
+    public static void showGlobal(String text) {
+        showMessage(text);
+    }
+
+    /** A short toast. */
+    public static void show(Context context, String text) {
+        show(context, text, Toast.LENGTH_SHORT);
+    }
 }

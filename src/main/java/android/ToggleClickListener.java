@@ -47,8 +47,8 @@ public final class ToggleClickListener implements View.OnClickListener {
             // 0 is View.VISIBLE.
             textView.setVisibility(0);
             StringBuilder builder = new StringBuilder();
-            TextAppender.appendText(new int[]{53356, 19638}, -1410961914, builder, this.label);
-            NumberAppender.appendNumber(new int[]{2776}, -1410961914, builder, this.count);
+            TextFormatter.appendWithText(new int[]{53356, 19638}, -1410961914, builder, this.label);
+            StringBuilders.appendCount(new int[]{2776}, -1410961914, builder, this.count);
             // Both branches build label then count; only the final suffix differs between the two.
             boldView.setText(builder.append(StringEncrypt.r(new int[]{62960, 6081, 64563, 12256, 24833, 4277, 55903, 31297, 49796}, -1410961914)).toString());
             return;
@@ -56,8 +56,8 @@ public final class ToggleClickListener implements View.OnClickListener {
         // Hides the view with an encoded visibility constant.
         textView.setVisibility(ConstEncrypt.a(-1623166471, -1344123775));
         StringBuilder builder = new StringBuilder();
-        TextAppender.appendText(new int[]{53350, 19638}, -1410961914, builder, this.label);
-        NumberAppender.appendNumber(new int[]{2776}, -1410961914, builder, this.count);
+        TextFormatter.appendWithText(new int[]{53350, 19638}, -1410961914, builder, this.label);
+        StringBuilders.appendCount(new int[]{2776}, -1410961914, builder, this.count);
         boldView.setText(builder.append(StringEncrypt.r(new int[]{62960, 6081, 64563, 12256, 24833, 4277, 58172, 43062, 49796}, -1410961914)).toString());
     }
 }

@@ -11,18 +11,18 @@ import com.video.app.utils.JniBridge;
 public final class TrackSelectionKey extends TextFormatter {
 
   public final Tracks.Group group;
-  public final int rendererIndex;
-  public final int trackIndex;
-  public final int formatIndex;
-  public final int supportLevel;
+  public final int index;
+  public final int width;
+  public final int height;
+  public final int bitrate;
 
   public TrackSelectionKey(
-      Tracks.Group group, int rendererIndex, int trackIndex, int formatIndex, int supportLevel) {
+      Tracks.Group group, int index, int width, int height, int bitrate) {
     this.group = group;
-    this.rendererIndex = rendererIndex;
-    this.trackIndex = trackIndex;
-    this.formatIndex = formatIndex;
-    this.supportLevel = supportLevel;
+    this.index = index;
+    this.width = width;
+    this.height = height;
+    this.bitrate = bitrate;
   }
 
   @Override
@@ -50,10 +50,10 @@ public final class TrackSelectionKey extends TextFormatter {
     }
     TrackSelectionKey otherKey = (TrackSelectionKey) other;
     // The four int fields are checked first, so group.equals runs only when all of them match.
-    return rendererIndex == otherKey.rendererIndex
-        && trackIndex == otherKey.trackIndex
-        && formatIndex == otherKey.formatIndex
-        && supportLevel == otherKey.supportLevel
+    return index == otherKey.index
+        && width == otherKey.width
+        && height == otherKey.height
+        && bitrate == otherKey.bitrate
         && group.equals(otherKey.group);
   }
 
@@ -78,17 +78,17 @@ public final class TrackSelectionKey extends TextFormatter {
     }
     // With values 1, 2, 0, 4 the fields fold to 31717, and the final result is 31717 * 31 plus the
     // group hash. Overflow wraps silently.
-    int result = rendererIndex;
-    result = 31 * result + trackIndex;
-    result = 31 * result + formatIndex;
-    result = 31 * result + supportLevel;
+    int result = index;
+    result = 31 * result + width;
+    result = 31 * result + height;
+    result = 31 * result + bitrate;
     result = 31 * result + (group.hashCode());
     return result;
   }
 
   @Override
   public String toString() {
-    Object[] values = new Object[] {group, rendererIndex, trackIndex, formatIndex, supportLevel};
+    Object[] values = new Object[] {group, index, width, height, bitrate};
     String[] names;
     // The names split on ";" pair with the values by position, so there can be no more names than
     // the five values.

@@ -108,7 +108,7 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
         // bitCount 3 the bits go out as 1, 0, 1. If bitCount is 0 or less, nothing is written and
         // offset stays unchanged.
         for (int i = bitCount - 1; i >= 0; i--) {
-            ((BitSet) target).set(offset, QrEncoder.getBit(value, i));
+            ((BitSet) target).set(offset, QrCodeFactory.getBit(value, i));
             // offset is updated after every write, so repeated calls continue where the last one
             // stopped.
             offset = JniBridge.f(offset, 1);

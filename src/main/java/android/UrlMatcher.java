@@ -21,6 +21,12 @@ public final class UrlMatcher implements Predicate {
         if (url == null) {
             return false;
         }
+        if (mode == 0) {
+            // Cast: an entry of CastController.pendingTasks whose device has this location URL.
+            return obj instanceof java.util.Map.Entry
+                    && ((java.util.Map.Entry) obj).getValue() instanceof com.fennovo.video.player.cast.DLNADevice
+                    && url.equals(((com.fennovo.video.player.cast.DLNADevice) ((java.util.Map.Entry) obj).getValue()).url);
+        }
         if (mode == 3) {
             return obj instanceof DownloadItem4 && url.equals(((DownloadItem4) obj).url);
         }

@@ -4,9 +4,9 @@ package android;
  * Equality is by identity of target, not by target.equals.
  */
 public final class ValueHolder extends TextFormatter {
-    public final DownloadTask target;
+    public final ScriptCallbackSet target;
 
-    public ValueHolder(DownloadTask target) {
+    public ValueHolder(ScriptCallbackSet target) {
         this.target = target;
     }
 

@@ -31,7 +31,7 @@ public abstract class VideoInfoParser {
         }
         // A bulletin version of zero or less falls back to getVersion(). The stored preference
         // defaults to 0 when the key has never been written.
-        return !JniBridge.jeq((bulletin.getBulletinVersion() <= 0 ? bulletin.getVersion() : bulletin.getBulletinVersion()), PrefsProvider.openPrefs(context, AppSettings.appName).getInt(StringEncrypt.r(new int[]{16268, 34521, 19789, 6837, 56315, 35595, 29997}, 142045311), 0), 494948461, 531174149, 848002584);
+        return !JniBridge.jeq((bulletin.getBulletinVersion() <= 0 ? bulletin.getVersion() : bulletin.getBulletinVersion()), PrefsProvider.openPrefs(context, PrefsNames.appName).getInt(StringEncrypt.r(new int[]{16268, 34521, 19789, 6837, 56315, 35595, 29997}, 142045311), 0), 494948461, 531174149, 848002584);
     }
 
     /**

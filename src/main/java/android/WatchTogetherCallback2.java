@@ -48,11 +48,11 @@ public final class WatchTogetherCallback2 implements ResultCallback3 {
                         // If either check above fails, nothing below runs and requestPending keeps
                         // its current value.
                         manager.playerActivity.requestPending = false;
-                        WatchSession session = manager.session;
+                        InviteSource session = manager.session;
                         session.source = keyedItemList;
-                        session.updateHeader();
-                        session.updateMembers();
-                        session.updateControls();
+                        session.notifySource();
+                        session.notifyPages();
+                        session.refreshActive();
                         // startSession gets the list's key only after header, members and controls
                         // are refreshed. Playback sync and the chat message come after it.
                         WatchTogetherManager.startSession(manager, keyedItemList.key);
@@ -72,7 +72,7 @@ public final class WatchTogetherCallback2 implements ResultCallback3 {
                                     .append(keyedItemList.key);
                             // The text is a fixed prefix, the list's key, then a fixed tail
                             // appended by appendChunks.
-                            final String message = StringBuilderUtils.appendChunks(new int[]{
+                            final String message = TextFormatter.appendChunks(new int[]{
                                     43197, 20800, 48001, 61040, 13021, 42483,
                                     57866, 52821, 15239, 47199, 44907, 35692,
                                     22259, 53286, 65370, 36063, 14343
@@ -116,7 +116,7 @@ public final class WatchTogetherCallback2 implements ResultCallback3 {
                         manager.playerActivity.requestPending = false;
                     }
                     if (JniBridge.jo(manager.playerActivity, 2039047100, -1639562074, -680715670) != null) {
-                        String text = StringBuilderUtils.appendChunk(new int[]{
+                        String text = TextFormatter.appendChunk(new int[]{
                                 24247, 58420, 10211, 41998, 5989
                         }, -1110931779, new StringBuilder(), s);
                         // Toast.makeText needs a thread with a Looper, so failures must be
@@ -128,7 +128,7 @@ public final class WatchTogetherCallback2 implements ResultCallback3 {
             }
             case 1: {
                 if (JniBridge.jo(manager.playerActivity, 692692094, -74637262, -496584388) != null) {
-                    String text = StringBuilderUtils.appendChunk(new int[]{
+                    String text = TextFormatter.appendChunk(new int[]{
                             50846, 21210, 46190, 14211, 34024
                     }, 454843295, new StringBuilder(), s);
                     Toast.makeText(manager.playerActivity, text, Toast.LENGTH_SHORT).show();
@@ -149,7 +149,7 @@ public final class WatchTogetherCallback2 implements ResultCallback3 {
                         ErrorReporter.reportUnexpected();
                     }
                 } else if (JniBridge.jo(watchTogetherManager.playerActivity, -19177218, -395204673, 638122545) != null) {
-                    String text = StringBuilderUtils.appendChunk(new int[]{
+                    String text = TextFormatter.appendChunk(new int[]{
                             56922, 39384, 32925, 880, 45083
                     }, 936719318, new StringBuilder(), s);
                     Toast.makeText(watchTogetherManager.playerActivity, text, Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ public final class WatchTogetherCallback3 implements PlaybackCallbacks {
     }
 
     @Override
-    public final void onPlayerUpdate(KeyedItemList data) {
+    public final void onSourceChanged(KeyedItemList data) {
         // isFullscreen comes from the JniBridge.jo result on data, not from a field read from
         // data.
         boolean isFullscreen = JniBridge.jo(data, -289998074, 360088590, -882752904) != null;
@@ -88,7 +88,7 @@ public final class WatchTogetherCallback3 implements PlaybackCallbacks {
     }
 
     @Override
-    public final void onControlsVisible(boolean visible) {
+    public final void onActiveChanged(boolean visible) {
         // Sync is reset only when the controls become visible.
         if (JniBridge.ji(visible ? 1 : 0, -87766161, 1273710888, -2121416905) != 0) {
             manager.resetSync();

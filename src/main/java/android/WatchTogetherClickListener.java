@@ -299,7 +299,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                         session.addListener(inviteDialogController);
                         if (JniBridge.jo(session.source, -43965380, -657441179, 353576745) != null) {
                             inviteDialogController.showCount(session.source);
-                            InviteData inviteData = session.source;
+                            KeyedItemList inviteData = session.source;
                             // The copy is a snapshot taken at this moment. Later changes to
                             // inviteData.items do not reach the adapter's list.
                             List unmodifiableList = Collections.unmodifiableList(new ArrayList<>(inviteData.items));

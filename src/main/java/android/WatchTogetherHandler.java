@@ -57,7 +57,7 @@ public final class WatchTogetherHandler {
             ManagerCallback callback = new ManagerCallback(this.m, 1);
             FormParams.Builder params = RemoteDataLoader.newFormBuilder();
             params.add(StringEncrypt.decrypt(new int[]{17840, 64747, 14184, 24723, 41443, 61752}, -457195656), roomId);
-            params.add(StringEncrypt.decrypt(new int[]{17847, 64749, 14179}, -457195656), PlaySourceUtils.resolveSourceOrEmpty());
+            params.add(StringEncrypt.decrypt(new int[]{17847, 64749, 14179}, -457195656), WatchTogetherPrefs.resolveSourceOrEmpty());
             params.add(StringEncrypt.decrypt(new int[]{17840, 64737, 14198, 24715, 41423, 61743, 3855, 18241, 36333, 60076, 11481,
                     26232}, -457195656), targetUid);
             params.add(StringEncrypt.decrypt(new int[]{17827, 64756, 14199, 24716, 41413, 61738, 3870}, -457195656),

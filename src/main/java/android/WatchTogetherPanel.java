@@ -36,7 +36,7 @@ public final class WatchTogetherPanel implements PlaybackCallbacks, SessionListe
    public TextView titleView;
    public EditText searchInput;
    public final Activity activity;
-   public final SourceObserver model;
+   public final InviteSource model;
    public final MessageSender callbacks;
    public final WatchTogetherManager watchTogetherManager;
 
@@ -55,7 +55,7 @@ public final class WatchTogetherPanel implements PlaybackCallbacks, SessionListe
 
    public WatchTogetherPanel(
       Activity activity,
-      SourceObserver model,
+      InviteSource model,
       MessageSender callbacks,
       WatchTogetherManager watchTogetherManager
    ) {
@@ -122,7 +122,7 @@ public final class WatchTogetherPanel implements PlaybackCallbacks, SessionListe
    }
 
    @Override
-   public final void onStatusChanged(String status) {
+   public final void onSessionEnded(String status) {
    }
 
    /**
@@ -163,13 +163,13 @@ public final class WatchTogetherPanel implements PlaybackCallbacks, SessionListe
    }
 
    @Override
-   public final void onConnectionChanged(boolean connected) {
+   public final void onActiveChanged(boolean connected) {
       // Connection and member changes affect only the title.
       refreshTitle();
    }
 
    @Override
-   public final void onMembersChanged(List members) {
+   public final void onPagesChanged(List members) {
       refreshTitle();
    }
 

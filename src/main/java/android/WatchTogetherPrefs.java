@@ -15,13 +15,13 @@ public abstract class WatchTogetherPrefs {
      * label is replaced by the StringEncrypt default.
      */
     public static String resolveSource() {
-        if (JniBridge.jo(AppSettings.cachedToken, -655723776, 1169213062, -1376220938) != null
-                && JniBridge.ji(TextUtils.isEmpty(AppSettings.cachedToken.getPlatform()) ? 1 : 0, 1947262961, -855871677, -2008117822) == 0) {
-            return AppSettings.cachedToken.getPlatform();
+        if (JniBridge.jo(PrefsNames.cachedToken, -655723776, 1169213062, -1376220938) != null
+                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getPlatform()) ? 1 : 0, 1947262961, -855871677, -2008117822) == 0) {
+            return PrefsNames.cachedToken.getPlatform();
         }
 
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.fallbackApiPath) ? 1 : 0, 1989626563, -1700036002, -593562131) == 0) {
-            return AppSettings.fallbackApiPath;
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPathBackup) ? 1 : 0, 1989626563, -1700036002, -593562131) == 0) {
+            return PrefsNames.apiPathBackup;
         }
 
         String label = buildSourceLabel();
@@ -44,11 +44,11 @@ public abstract class WatchTogetherPrefs {
      * Requires sourceEnabled plus at least one non-empty path.
      */
     public static boolean hasPlayableSource() {
-        if (JniBridge.ji(AppSettings.sourceEnabled ? 1 : 0, 86574548, -1647033630, -1470137786) == 0) {
+        if (JniBridge.ji(PrefsNames.sourceEnabled ? 1 : 0, 86574548, -1647033630, -1470137786) == 0) {
             return false;
         }
-        return JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -1826466978, 746980329, -1895404089) == 0
-                || JniBridge.ji(TextUtils.isEmpty(AppSettings.fallbackApiPath) ? 1 : 0, -1947128746, -2023640542, 1009951492) == 0;
+        return JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -1826466978, 746980329, -1895404089) == 0
+                || JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPathBackup) ? 1 : 0, -1947128746, -2023640542, 1009951492) == 0;
     }
 
     /**
@@ -56,11 +56,11 @@ public abstract class WatchTogetherPrefs {
      * null, which the callers above replace.
      */
     public static String buildSourceLabel() {
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -218595913, 186704026, -914710435) == 0) {
-            return AppSettings.apiPath;
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -218595913, 186704026, -914710435) == 0) {
+            return PrefsNames.apiPath;
         }
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.fallbackApiPath) ? 1 : 0, 1781833516, -434122463, -1131842691) == 0) {
-            return StringEncrypt.r(new int[]{46940, 3632}, 1378101454) + AppSettings.fallbackApiPath;
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPathBackup) ? 1 : 0, 1781833516, -434122463, -1131842691) == 0) {
+            return StringEncrypt.r(new int[]{46940, 3632}, 1378101454) + PrefsNames.apiPathBackup;
         }
         return null;
     }
@@ -69,9 +69,9 @@ public abstract class WatchTogetherPrefs {
      * Returns the token's display title when present, else the StringEncrypt default.
      */
     public static String getDisplayName() {
-        if (JniBridge.jo(AppSettings.cachedToken, -404536690, 1080197003, -1759313803) != null
-                && JniBridge.ji(TextUtils.isEmpty(AppSettings.cachedToken.getDisplayTitle()) ? 1 : 0, 1837002259, -1227679739, -351319194) == 0) {
-            return AppSettings.cachedToken.getDisplayTitle();
+        if (JniBridge.jo(PrefsNames.cachedToken, -404536690, 1080197003, -1759313803) != null
+                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getDisplayTitle()) ? 1 : 0, 1837002259, -1227679739, -351319194) == 0) {
+            return PrefsNames.cachedToken.getDisplayTitle();
         }
 
         return StringEncrypt.r(new int[0], 1378101454);

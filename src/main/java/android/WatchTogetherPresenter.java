@@ -36,7 +36,7 @@ public final class WatchTogetherPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void onSessionEnded(String message) {
         // A non-zero result of the native check is handed to the responders instead.
         int check = JniBridge.x1(-47509613);
         if (check != 0) {
@@ -65,7 +65,7 @@ public final class WatchTogetherPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void update(InviteData data) {
+    public final void onSourceChanged(KeyedItemList data) {
         // A null result for the data closes the dialog, so showCount is never reached from here
         // with that data.
         if (JniBridge.jo(data, 259829307, 451275837, 624656246) == null) {
@@ -86,7 +86,7 @@ public final class WatchTogetherPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void setItems(List items) {
+    public final void onPagesChanged(List items) {
         int check = JniBridge.x(1126816207);
         if (check != 0) {
             if (check != 1) {
@@ -131,7 +131,7 @@ public final class WatchTogetherPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void applyFlag(boolean on) {
+    public final void onActiveChanged(boolean on) {
         // Visibility is refreshed even when the adapter or source is missing, because the early
         // return comes after it.
         updateVisibility();

@@ -81,7 +81,7 @@ public final class WatchTogetherSync {
 
             RequestUrl.Builder builder = reference.newBuilder();
             builder.addQueryParameter(StringEncrypt.r(new int[]{45088, 2427, 49912, 38147, 21619, 1192}, 796242353), r);
-            builder.addQueryParameter(StringEncrypt.r(new int[]{45095, 2429, 49907}, 796242353), ClientIdentity.get());
+            builder.addQueryParameter(StringEncrypt.r(new int[]{45095, 2429, 49907}, 796242353), WatchTogetherPrefs.resolveSource());
             builder.addQueryParameter(StringEncrypt.r(new int[]{45089, 2429, 49913, 38157, 21599, 1183, 64142, 45765}, 796242353), String.valueOf(this.version));
             builder.addQueryParameter(StringEncrypt.r(new int[]{45094, 2429, 49914, 38155, 21589, 1209, 64159, 45799, 30826, 7946}, 796242353), String.valueOf(ConstEncrypt.a(1284876473, 2084017616)));
             builder.addQueryParameter(StringEncrypt.r(new int[]{45094, 2429, 49914, 38155, 21577, 1208, 64138, 45785, 30847}, 796242353), timestamp);
@@ -121,7 +121,7 @@ public final class WatchTogetherSync {
 
             // mgr was captured before manager was nulled, and it is notified on the main thread.
             if (JniBridge.jo(mgr, -1509361356, -938760531, 1587634921) != null) {
-                mainHandler.post(new WatchTogetherTask(3, mgr));
+                mainHandler.post(new WatchTogetherTask(mgr, 3));
             }
         }
     }

@@ -9,21 +9,35 @@ import com.video.app.utils.JniBridge;
 import java.util.Objects;
 
 /**
- * action picks one of three jobs. 0 creates a room, 1 sets up the panel, and any other value
- * attaches playback sync.
+ * action picks one of the jobs. 0 creates a room, 1 sets up the panel, 4 retries the sync poll, and
+ * any other value attaches playback sync.
  */
 public final class WatchTogetherTask implements Runnable {
     public final int action;
     public final WatchTogetherManager manager;
 
+    /** Action 4 only: the sync poll that retries (WatchTogetherSync.scheduleRetry). */
+    public final WatchTogetherSync sync;
+
     public WatchTogetherTask(WatchTogetherManager manager, int action) {
         this.action = action;
         this.manager = manager;
+        this.sync = null;
+    }
+
+    /** Action 4: runs the sync poll's next request (postSync) after its retry delay. */
+    public WatchTogetherTask(int action, WatchTogetherSync sync) {
+        this.action = action;
+        this.manager = null;
+        this.sync = sync;
     }
 
     @Override
     public final void run() {
         switch (this.action) {
+            case 4:
+                this.sync.postSync();
+                return;
             case 0:
                 int playerState = PlayerActivity.playerState;
                 WatchTogetherManager manager = this.manager;
@@ -33,7 +47,7 @@ public final class WatchTogetherTask implements Runnable {
                     case 0:
                         // A room is created when there is no session or the session is inactive.
                         // An active session is left as it is.
-                        if (JniBridge.jo(manager.session, -1358042989, 971049265, -1504781102) == null || JniBridge.ji(manager.session.isActive() ? 1 : 0, 257233245, -843329689, -229842102) == 0) {
+                        if (JniBridge.jo(manager.session, -1358042989, 971049265, -1504781102) == null || JniBridge.ji(manager.session.active ? 1 : 0, 257233245, -843329689, -229842102) == 0) {
                             manager.createRoom(true);
                             return;
                         }
@@ -71,7 +85,7 @@ public final class WatchTogetherTask implements Runnable {
                         if (JniBridge.jo(config, 1261199332, 1028829955, 1188876695) != null) {
                             config.addListener(sync);
                         }
-                        sync.playbackState.addCallback(sync);
+                        sync.playbackState.addListener(sync);
                         sync.schedule();
                     }
                     return;

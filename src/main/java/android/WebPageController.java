@@ -61,10 +61,12 @@ public final class WebPageController {
     public Bitmap snapshot;
     public boolean coverShown;
     public boolean pendingFallback;
+    /** The page's scroll position when its snapshot was taken (EpisodeFragment). */
+    public int scrollY;
 
     public WebPageController(EpisodeFragment frag) {
         fragment = frag;
-        helper = WebViewUtils.createRouter(new ValueSupplier(0, frag));
+        helper = WebViewUtils.createRouter(frag::getActivity);
     }
 
     public final boolean bindViews(View view) {
@@ -118,15 +120,15 @@ public final class WebPageController {
         if (JniBridge.jo(feed, -1203658196, -1792353613, 499729903) != null) {
             feed.setVisibility(ConstEncrypt.decodeInt(1878862436, 1600067356));
         }
-        if (JniBridge.jo(fragment.listView, 2000749936, -1860495316, -688381908) != null) {
-            fragment.listView.setVisibility(ConstEncrypt.decodeInt(340743716, 619539292));
+        if (JniBridge.jo(fragment.recyclerView, 2000749936, -1860495316, -688381908) != null) {
+            fragment.recyclerView.setVisibility(ConstEncrypt.decodeInt(340743716, 619539292));
         }
-        if (JniBridge.jo(fragment.statusView, 1473569983, 636181371, 1117618868) != null) {
-            fragment.statusView.setVisibility(0);
+        if (JniBridge.jo(fragment.headerView, 1473569983, 636181371, 1117618868) != null) {
+            fragment.headerView.setVisibility(0);
         }
         // Without a web container, only the header is updated.
         if (JniBridge.jo(container, -1984732801, 1476465771, -519026588) == null) {
-            fragment.showHeaderIfNeeded();
+            fragment.refreshWebHeader();
             return true;
         }
 
@@ -135,7 +137,7 @@ public final class WebPageController {
         applyBackground();
         updatePlaceholder();
 
-        ApiResponse2 om = currentItem();
+        FormattedLabel om = currentItem();
         // A live WebView showing a different URL than the current item is released, and the code
         // then falls through to loadContent to build a new one. If the URL matches, the existing
         // view is reused without a reload.
@@ -143,13 +145,13 @@ public final class WebPageController {
             clearWebView();
         } else if (JniBridge.jo(webView, -127064048, -667551362, 284879902) != null && JniBridge.jo(currentUrl, -1314280494, -1683657130, 447674612) != null) {
             reuseWebView();
-            fragment.showHeaderIfNeeded();
+            fragment.refreshWebHeader();
             saveHostState();
             return true;
         }
 
         loadContent();
-        fragment.showHeaderIfNeeded();
+        fragment.refreshWebHeader();
         saveHostState();
         return true;
     }
@@ -157,7 +159,7 @@ public final class WebPageController {
     public final void loadContent() {
         if (JniBridge.ji(fragment.isAdded() ? 1 : 0, 462502673, 2127146882, 1442490851) == 0 || JniBridge.jo(fragment.getActivity(), 1782857169, 1719919247, 1013309998) == null || JniBridge.ji(isActive() ? 1 : 0, 1232600613, 1090241779, 959317926) == 0) return;
 
-        ChannelEntry entry = fragment.getCurrentCategory();
+        ApiResponse2.ChannelEntry entry = fragment.getCurrentCategory();
 
         Integer preload;
         boolean preloadEnabled = JniBridge.jo(entry, -12136845, 1159666307, -1963202176) != null && JniBridge.jo(preload = entry.getEmbedPreload(), -851169387, -964439267, 996524536) != null && JniBridge.jeq(preload, 1, -2040543757, 546195909, -1770802874);
@@ -170,7 +172,7 @@ public final class WebPageController {
             return;
         }
 
-        ApiResponse2 om = currentItem();
+        FormattedLabel om = currentItem();
 
         if (JniBridge.jo(webView, -138773670, -87565781, 1038064641) != null && JniBridge.jo(currentUrl, 2082704314, 1355856996, 475073198) != null && JniBridge.jo(om, -864378717, -177862393, 163484884) != null && JniBridge.ji(om.format().equals(currentUrl) ? 1 : 0, 796544100, -1662560898, -2093013910) != 0) {
             reuseWebView();
@@ -318,7 +320,7 @@ public final class WebPageController {
 
         if (JniBridge.ji(fragment.isAdded() ? 1 : 0, 940490390, -104816205, -244571563) == 0 || JniBridge.ji(isActive() ? 1 : 0, 729509325, -955313755, -589938408) == 0) return;
 
-        ChannelEntry entry = fragment.getCurrentCategory();
+        ApiResponse2.ChannelEntry entry = fragment.getCurrentCategory();
         // Reloads only when the changed page number matches this tab's entry and the entry
         // resolves to an item. The pending callback is dropped first so loadContent registers a
         // fresh one.
@@ -490,7 +492,7 @@ public final class WebPageController {
      * transparent.
      */
     public final boolean isPinned() {
-        ApiResponse2 om = currentItem();
+        FormattedLabel om = currentItem();
         return JniBridge.jo(om, -668918718, -527293533, 135332497) != null && JniBridge.ji(om.enabled ? 1 : 0, 1838564590, -610766094, -2035545236) != 0;
     }
 
@@ -559,7 +561,7 @@ public final class WebPageController {
         // entries, the placeholder stays visible until both the item and a WebView exist. After
         // that it follows needsRefresh.
         if (active && JniBridge.ji(coverShown ? 1 : 0, -1563011103, -501570687, 1886308624) == 0 && JniBridge.jo(dialog, 707468044, -116405390, -477696754) == null) {
-            ChannelEntry entry = fragment.getCurrentCategory();
+            ApiResponse2.ChannelEntry entry = fragment.getCurrentCategory();
             if (JniBridge.jo(entry, -578522163, 1453543304, -1148911307) != null && JniBridge.ji(ItemUtils.isDoubleType(entry) ? 1 : 0, 1008681719, -1950242728, -2021861409) != 0) {
                 if (JniBridge.jo(currentItem(), -109958782, -1521420451, 1820386223) != null && JniBridge.jo(webView, 730706393, -1000692911, -545968136) != null) {
                     show = needsRefresh;
@@ -654,7 +656,7 @@ public final class WebPageController {
         pendingPageId = 0;
     }
 
-    public final void createWebView(ApiResponse2 om) {
+    public final void createWebView(FormattedLabel om) {
         if (JniBridge.ji(isUnavailable() ? 1 : 0, 402366515, -1633200166, -1174484327) != 0) return;
 
         // A WebView created before the container has a width would lay out at zero size, so
@@ -688,7 +690,7 @@ public final class WebPageController {
             ProgressBar progress = progressBar;
             ControllerTask onLoaded = new ControllerTask(this, 0);
             ControllerTask onFailed = new ControllerTask(this, 1);
-            ChannelEntry entry = fragment.getCurrentCategory();
+            ApiResponse2.ChannelEntry entry = fragment.getCurrentCategory();
 
             int tagKey = WebViewUtils.lastUrlTagKey;
 
@@ -1034,7 +1036,7 @@ public final class WebPageController {
         if (JniBridge.jo(placeholderView, 1675463369, -1390767087, -26926168) != null) {
             placeholderView.setBackgroundColor(color);
             View ph = placeholderView;
-            ChannelEntry entry = fragment.getCurrentCategory();
+            ApiResponse2.ChannelEntry entry = fragment.getCurrentCategory();
             switch (JniBridge.x1(-586308611)) {
                 case 0:
                     break;
@@ -1088,8 +1090,8 @@ public final class WebPageController {
                 StringEncrypt.decode(new int[]{24238, 59370, 11390, 31642, 47825, 59960, 5122, 23632}, -163841975);
                 Resources resources = activity.getResources();
                 float density = resources.getDisplayMetrics().density;
-                int navH = BlurBackgroundHelper.getNavigationBarHeight(activity);
-                bottomPadding = BlurBackgroundHelper.computeSpacing(activity, navH, density);
+                int navH = ActivityColorHelper.getNavigationBarHeight(activity);
+                bottomPadding = ActivityColorHelper.computeSpacing(activity, navH, density);
             }
             // setPadding requests a new layout, so it is called only when the value actually
             // changes.
@@ -1103,7 +1105,21 @@ public final class WebPageController {
      * May be null. Callers compare its format() with currentUrl to decide whether to reuse the
      * WebView.
      */
-    public final ApiResponse2 currentItem() {
+    public final FormattedLabel currentItem() {
         return ItemUtils.buildEntry(fragment.getCurrentCategory());
+    }
+
+    /**
+     * A tap on the placeholder (shown when the page could not be loaded) asks for the page again.
+     * Added by helper-16 for EpisodeFragment's web header.
+     */
+    public final void bindRetry() {
+        if (placeholderView != null) {
+            placeholderView.setOnClickListener(v -> {
+                needsRefresh = true;
+                cancelPendingLoad();
+                loadContent();
+            });
+        }
     }
 }

@@ -31,4 +31,28 @@ public abstract class WindowHelper {
 
    public static void noop() {
    }
+
+   /**
+    * Dims the owner activity of a dialog with a full-size translucent black view over its content,
+    * in place of the window's own dimming, and returns that view. Throws when the dialog has no
+    * owner activity.
+    */
+   public static android.view.View showOverlay(android.app.Dialog dialog) {
+      android.app.Activity owner = dialog.getOwnerActivity();
+      android.view.ViewGroup content = (android.view.ViewGroup) owner.getWindow().getDecorView();
+      android.view.View overlay = new android.view.View(owner);
+      overlay.setBackgroundColor(0x99000000);
+      overlay.setClickable(true);
+      content.addView(overlay, new android.view.ViewGroup.LayoutParams(
+            android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+      return overlay;
+   }
+
+   /** Removes an overlay showOverlay added for the dialog. */
+   public static void hideViewIn(android.app.Dialog dialog, android.view.View overlay) {
+      android.view.ViewParent parent = overlay.getParent();
+      if (parent instanceof android.view.ViewGroup) {
+         ((android.view.ViewGroup) parent).removeView(overlay);
+      }
+   }
 }

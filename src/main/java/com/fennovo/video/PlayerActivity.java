@@ -15,6 +15,7 @@ import android.PlayerControlsController;
 import android.PlayerOverlay;
 import android.PlayerPageController;
 import android.PlayerViewController;
+import android.PlayerIntentHandler;
 import android.PlaylistPanel;
 import android.ScrollTabAnimator;
 import android.SearchBarController;
@@ -257,6 +258,10 @@ public class PlayerActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(videoUrl)) {
             startEpisode(0, videoTitle, videoUrl);
+        } else if (intent.getExtras() != null) {
+            // A rule item (search result, watch-together room) put by IntentExtras: the handler
+            // resolves its stream through the rule script, then plays it.
+            new PlayerIntentHandler(this, playerController, playbackController).handleIntent(intent, intent.getAction());
         }
     }
 

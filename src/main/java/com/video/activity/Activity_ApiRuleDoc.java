@@ -1,14 +1,14 @@
 package com.video.activity;
 
 import android.ActivityScrollListener;
-import android.ActivityWebViewClient;
-import android.ClickDispatcher;
+import android.RuleDocWebViewClient;
+import android.ApiRuleDocRunnable;
 import android.DispatchRunnable3;
 import android.EditorActionDispatcher;
 import android.ErrorReporter;
 import android.FallbackHandler;
 import android.FindResultListener;
-import android.IndexedClickListener;
+import android.SearchBarClickListener;
 import android.PrefsHelper2;
 import android.ResIds;
 import android.TextChangeHandler;
@@ -196,7 +196,7 @@ public class Activity_ApiRuleDoc extends BaseActivity {
 
     @Override
     public final void initViews() {
-        findViewById(ResIds.ViewIds.back).setOnClickListener(new ClickDispatcher(this, 0));
+        findViewById(ResIds.ViewIds.back).setOnClickListener(new SearchBarClickListener(this, 0));
         webView = (WebView) findViewById(ResIds.ViewIds.webView);
         LinearLayout tabs = (LinearLayout) findViewById(ResIds.ViewIds.tabContainer);
         View topBar = findViewById(ResIds.ViewIds.statusBarSpace);
@@ -215,7 +215,7 @@ public class Activity_ApiRuleDoc extends BaseActivity {
         topInset = dpToPx(ConstEncrypt.a(-1929722386, -1135019782));
 
 
-        webView.setWebViewClient(new ActivityWebViewClient(0, this));
+        webView.setWebViewClient(new RuleDocWebViewClient(this));
         webView.setOnScrollChangeListener(new ActivityScrollListener(this, 0));
 
         // This sets the top bar inset before the native check. A failed check returns early and
@@ -251,7 +251,7 @@ public class Activity_ApiRuleDoc extends BaseActivity {
             // updateTabs reads this Float back as the corner radius. The tag must be set before
             // the first updateTabs call.
             tab.setTag(r);
-            tab.setOnClickListener(new IndexedClickListener(i, 0, this));
+            tab.setOnClickListener(new ApiRuleDocRunnable(i, 0, this));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConstEncrypt.a(793349393, -535539809), ConstEncrypt.a(-1372820079, 1634840351));
             // The left margin goes only on tabs after the first, so it spaces tabs apart without
@@ -271,7 +271,7 @@ public class Activity_ApiRuleDoc extends BaseActivity {
         if (JniBridge.jo(linkView, 982932313, 2110577199, 2012789766) != null) {
             linkView.setText(StringEncrypt.r(new int[]{25910, 50510}, 479676076));
             TextView textView = linkView;
-            int strokeStyle = BoldTextView.strokeStyle;
+            int strokeStyle = BoldTextView.DEFAULT_WEIGHT;
             int x1 = JniBridge.x(-569083849);
             if (x1 != 0) {
                 if (x1 != 1) {
@@ -296,15 +296,15 @@ public class Activity_ApiRuleDoc extends BaseActivity {
             }
 
             linkView.setTextColor(ConstEncrypt.a(-2060171839, 1251375281));
-            linkView.setOnClickListener(new ClickDispatcher(this, 1));
+            linkView.setOnClickListener(new SearchBarClickListener(this, 1));
         }
 
         webView.setFindListener(new FindResultListener(this));
 
         searchInput.addTextChangedListener(new TextChangeHandler(this, 0));
         searchInput.setOnEditorActionListener(new EditorActionDispatcher(0, this));
-        findViewById(ResIds.ViewIds.searchButton).setOnClickListener(new ClickDispatcher(this, 2));
-        findViewById(ResIds.ViewIds.searchClear).setOnClickListener(new ClickDispatcher(this, 3));
+        findViewById(ResIds.ViewIds.searchButton).setOnClickListener(new SearchBarClickListener(this, 2));
+        findViewById(ResIds.ViewIds.searchClear).setOnClickListener(new SearchBarClickListener(this, 3));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.video.activity;
 
 import android.ActionListenerTwo;
-import android.AppSettings;
+import android.PrefsNames;
 import android.CardRedeemClickListener;
 import android.EditorActionDispatcher;
 import android.ErrorReporter;
@@ -87,7 +87,7 @@ public class Activity_CardRedeem extends BaseActivity {
             return;
         }
         // With no apiPath set, the user sees a toast and nothing is sent.
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -944822226, -193845939, 58667027) != 0) {
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -944822226, -193845939, 58667027) != 0) {
             ToastUtil.show(this, StringEncrypt.r(new int[]{23123, 14762, 54554, 43981}, 653131448), 0);
             return;
         }
@@ -126,7 +126,7 @@ public class Activity_CardRedeem extends BaseActivity {
         showMessage(StringEncrypt.r(new int[]{33013, 2944, 60748, 54462}, 653131448), false);
         // The request runs on TaskExecutor off the UI thread. Its result comes back through
         // ActionListenerTwo.
-        TaskExecutor.execute(new TaskRunnable2(new RemoteDataLoader(), code, AppSettings.apiPath, new ActionListenerTwo(0, this), 8));
+        TaskExecutor.execute(new TaskRunnable2(new RemoteDataLoader(), code, PrefsNames.apiPath, new ActionListenerTwo(0, this), 8));
     }
 
     /**

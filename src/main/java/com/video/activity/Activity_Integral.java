@@ -5,7 +5,7 @@ import android.ActivityResultHandler;
 import android.AdUtils;
 import android.ApiCallTask;
 import android.AppIds;
-import android.AppSettings;
+import android.PrefsNames;
 import android.AppUtils;
 import android.BackgroundTask2;
 import android.CallbackAdapter3;
@@ -16,7 +16,7 @@ import android.IntegralCallback;
 import android.IntegralClickListener;
 import android.IntegralResponse;
 import android.PrefsProvider;
-import android.PlayerConfig;
+import android.InviteRepository;
 import android.RemoteDataLoader;
 import android.ResIds;
 import android.RewardConfig;
@@ -84,7 +84,7 @@ public class Activity_Integral extends BaseActivity {
      */
     public int selectedAmount = 0;
     public int selectedIndex = -1;
-    public int[] amounts = PlayerConfig.getChunkSizes();
+    public int[] amounts = InviteRepository.getChunkSizes();
 
     static {
         // Only slots 0 to 5 are filled, so each array must be sized for at least six entries; a
@@ -179,7 +179,7 @@ public class Activity_Integral extends BaseActivity {
             }
             // The tab labels and the cost row show amount times thread count. This check compares
             // against the value from h, and the refusal toast reports that same value.
-            int cost = JniBridge.h(amount, PlayerConfig.getThreadCount());
+            int cost = JniBridge.h(amount, InviteRepository.getThreadCount());
             if (!JniBridge.jge(points, cost, 1476655677, 1055381508, 1447436105)) {
                 StringBuilder message = new StringBuilder();
                 StringBuilders.appendDecoded(new int[]{22886, 52169, 7233, 34822, 15341, 791, 58289}, -1912294603, message, cost);
@@ -214,8 +214,8 @@ public class Activity_Integral extends BaseActivity {
         }
 
         if (JniBridge.jeq(viewId, ResIds.id.watch_ad_button, 1869841946, -1442371530, -170486948)) {
-            // Watching a reward video requires AppSettings.apiPath to be set.
-            if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 757266012, 1529885844, 1186004920) != 0) {
+            // Watching a reward video requires PrefsNames.apiPath to be set.
+            if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 757266012, 1529885844, 1186004920) != 0) {
                 ToastUtil.showToast(integral, StringEncrypt.r(new int[]{43902, 51335, 9271, 23264}, -1912294603), android.widget.Toast.LENGTH_SHORT);
                 return;
             }
@@ -258,7 +258,7 @@ public class Activity_Integral extends BaseActivity {
                         .apply();
             } else {
                 int current = prefs.getInt(countKey, 0);
-                RewardConfig vipConfig = PlayerConfig.config;
+                RewardConfig vipConfig = InviteRepository.config;
                 // The limit comes from the config only when the config is present and its per-day
                 // maximum is positive. A missing config, or a maximum of 0, gives a limit of 5.
                 int limit = JniBridge.jo(vipConfig, 1716454103, -1724269616, -808156041) != null
@@ -271,22 +271,22 @@ public class Activity_Integral extends BaseActivity {
                 return;
             }
 
-            // AppSettings.hostUrl is replaced only for the duration of the showRewardVideo call,
+            // PrefsNames.hostUrl is replaced only for the duration of the showRewardVideo call,
             // and the finally block restores it even if that call throws. Any other code that
             // reads hostUrl during the call sees the replacement value.
-            String savedHostUrl = AppSettings.hostUrl;
+            String savedHostUrl = PrefsNames.hostUrl;
             try {
-                AppSettings.hostUrl = StringEncrypt.r(new int[]{}, -1912294603);
+                PrefsNames.hostUrl = StringEncrypt.r(new int[]{}, -1912294603);
                 AdUtils.showRewardVideo(integral, AppIds.inspiritId, new ActivityResultHandler(integral, 5));
             } finally {
-                AppSettings.hostUrl = savedHostUrl;
+                PrefsNames.hostUrl = savedHostUrl;
             }
             return;
         }
 
-        // Binding requires AppSettings.apiPath to be set.
+        // Binding requires PrefsNames.apiPath to be set.
         if (JniBridge.jeq(viewId, ResIds.id.bind_button, 42104360, 795095319, 491027023)) {
-            if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -130195512, 1221917039, -2142528553) != 0) {
+            if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -130195512, 1221917039, -2142528553) != 0) {
                 ToastUtil.showToast(integral, StringEncrypt.r(new int[]{43902, 51335, 9271, 23264}, -1912294603), android.widget.Toast.LENGTH_SHORT);
                 return;
             }
@@ -516,11 +516,11 @@ public class Activity_Integral extends BaseActivity {
     public final void refreshTabs() {
         switch (JniBridge.x2(-483784288)) {
             case 0:
-                amounts = PlayerConfig.getChunkSizes();
-                int threadCount = PlayerConfig.getThreadCount();
+                amounts = InviteRepository.getChunkSizes();
+                int threadCount = InviteRepository.getThreadCount();
 
                 if (JniBridge.jo(balanceText, 1328529176, -193079442, -1947183866) != null) {
-                    balanceText.setText(PlayerConfig.buildSummary());
+                    balanceText.setText(InviteRepository.buildSummary());
                 }
 
                 for (int i = 0; !JniBridge.jge(i, tabIds.length, -1012866197, -757896816, 567392139); i++) {
@@ -665,7 +665,7 @@ public class Activity_Integral extends BaseActivity {
         switch (JniBridge.x(-2130419768)) {
             case 0:
                 // Sets the static initialized flag; the next onResume of this screen consumes it.
-                AppSettings.initialized = true;
+                PrefsNames.initialized = true;
                 super.onDestroy();
                 return;
             case 1:
@@ -690,8 +690,8 @@ public class Activity_Integral extends BaseActivity {
         refreshCost();
         // The flag is cleared once and the account is bound again. This path returns early, so
         // refreshPoints is skipped on that resume.
-        if (JniBridge.ji(AppSettings.initialized ? 1 : 0, -911380632, -306113891, 349061253) != 0) {
-            AppSettings.initialized = false;
+        if (JniBridge.ji(PrefsNames.initialized ? 1 : 0, -911380632, -306113891, 349061253) != 0) {
+            PrefsNames.initialized = false;
             switch (JniBridge.x(1651252044)) {
                 case 0:
                     new CallbackAdapter3(25).bindIntegral(this, new ActivityResultHandler(this, 2));
@@ -770,9 +770,9 @@ public class Activity_Integral extends BaseActivity {
 
         // The cached token's points take priority; without a token, the value stored in prefs is
         // used, or 0 when nothing is stored.
-        int points = JniBridge.jo(AppSettings.cachedToken, 502855547, -208488217, -557288724) != null
-                ? AppSettings.cachedToken.getPoints()
-                : PrefsProvider.openPrefs(getApplicationContext(), AppSettings.appName)
+        int points = JniBridge.jo(PrefsNames.cachedToken, 502855547, -208488217, -557288724) != null
+                ? PrefsNames.cachedToken.getPoints()
+                : PrefsProvider.openPrefs(getApplicationContext(), PrefsNames.appName)
                 .getInt(StringEncrypt.r(new int[]{8444, 39356, 21033, 1479, 50366, 38014, 27230, 8731, 59569, 36821, 18825, 822, 46416}, -1912294603), 0);
 
         pointsText.setText(String.valueOf(points));
@@ -789,7 +789,7 @@ public class Activity_Integral extends BaseActivity {
             if (JniBridge.jo(costRow, 843022207, 2016263609, 2058420150) != null) {
                 costRow.setVisibility(View.VISIBLE);
             }
-            int actualCost = PlayerConfig.getThreadCount() * selectedAmount;
+            int actualCost = InviteRepository.getThreadCount() * selectedAmount;
             costText.setText(String.valueOf(actualCost));
         } else if (JniBridge.jo(costRow, 507822617, 1638571151, 1330406374) != null) {
             costRow.setVisibility(ConstEncrypt.a(-257701363, -1073612939));

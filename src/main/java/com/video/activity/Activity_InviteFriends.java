@@ -2,17 +2,16 @@ package com.video.activity;
 
 import android.ApiResponse.UserInfo;
 import android.ApiTask;
-import android.AppSettings;
+import android.PrefsNames;
 import android.ErrorLogger;
 import android.ErrorReporter;
 import android.FallbackHandler;
 import android.InviteCallback;
 import android.InviteFriendsClickListener;
 import android.InviteHolder;
-import android.PlayerConfig;
-import android.PlayerConfigCompanion;
+import android.InviteRepository;
 import android.PointsRange;
-import android.QrEncoder;
+import android.QrCodeFactory;
 import android.RemoteDataLoader;
 import android.ResIds;
 import android.StringBuilders;
@@ -93,7 +92,7 @@ public class Activity_InviteFriends extends BaseActivity {
             case 3: FallbackHandler.secondaryFallback(); return;
             default: ErrorReporter.reportUnexpected(); return;
         }
-        currentUser = AppSettings.cachedToken;
+        currentUser = PrefsNames.cachedToken;
         refreshInviteStats();
         loadInviteInfo();
     }
@@ -162,7 +161,7 @@ public class Activity_InviteFriends extends BaseActivity {
             String inviteLink = JniBridge.ji(TextUtils.isEmpty(UrlCenter.inviteUrl) ? 1 : 0, 376944913, -901661417, -325830282) != 0
                     ? StringEncrypt.decrypt(new int[]{37813, 10991, 57708, 46737, 30662, 10105, 55627, 37140, 23543, 15505, 64216, 45101, 1551, 17531, 38504, 51681, 779, 19216, 52684, 2375, 16564, 38839}, -620191841)
                     : UrlCenter.inviteUrl;
-            Bitmap bmp = QrEncoder.encodeText(ConstEncrypt.decode(-1129976336, -1945644416), inviteLink);
+            Bitmap bmp = QrCodeFactory.encodeText(ConstEncrypt.decode(-1129976336, -1945644416), inviteLink);
             // A null bitmap leaves the image view's current drawable in place.
             if (JniBridge.jo(bmp, -1845606626, -800329315, 1897368563) != null) {
                 qr.setImageBitmap(bmp);
@@ -326,7 +325,7 @@ public class Activity_InviteFriends extends BaseActivity {
             case 3: FallbackHandler.secondaryFallback(); return;
             default: ErrorReporter.reportUnexpected(); return;
         }
-        List<PointsRange> ranges = PlayerConfig.getQualityOptions();
+        List<PointsRange> ranges = InviteRepository.getQualityOptions();
 
         // 6 档行：配置档数以内显示，超出隐藏
         for (int i = 0; !JniBridge.jge(i, ConstEncrypt.decode(-1564105626, -1838704368), -2092046630, -176973311, 1184645547); i++) {
@@ -364,7 +363,7 @@ public class Activity_InviteFriends extends BaseActivity {
 
         // footer 文案由 buildSummary 组装
         if (JniBridge.jo(footerText, 790415602, 1001616794, 604864536) != null) {
-            StringBuilders.appendAndSet(new int[]{27860, 6809}, -620191841, new StringBuilder().append(StringEncrypt.decrypt(new int[]{59954, 30877, 45815, 57801, 18361, 26713, 36156, 59604, 2438, 3307, 31557, 50482, 22329, 10102, 55306, 40330, 26257, 56842, 47974, 17982, 5251, 61593, 41578, 64786}, -620191841)).append(PlayerConfig.buildSummary()), footerText);
+            StringBuilders.appendAndSet(new int[]{27860, 6809}, -620191841, new StringBuilder().append(StringEncrypt.decrypt(new int[]{59954, 30877, 45815, 57801, 18361, 26713, 36156, 59604, 2438, 3307, 31557, 50482, 22329, 10102, 55306, 40330, 26257, 56842, 47974, 17982, 5251, 61593, 41578, 64786}, -620191841)).append(InviteRepository.buildSummary()), footerText);
         }
     }
 
@@ -382,7 +381,7 @@ public class Activity_InviteFriends extends BaseActivity {
             case 3: FallbackHandler.secondaryFallback(); return;
             default: ErrorReporter.reportUnexpected(); return;
         }
-        PlayerConfigCompanion companion = PlayerConfig.companion;
+        Object companion = InviteRepository.companion;
         switch (JniBridge.x1(-728628150)) {
             case 0: break;
             case 1: FallbackHandler.primaryFallback(); return;
@@ -390,7 +389,7 @@ public class Activity_InviteFriends extends BaseActivity {
             case 3: FallbackHandler.secondaryFallback(); return;
             default: ErrorReporter.reportUnexpected(); return;
         }
-        List<PointsRange> ranges = PlayerConfig.getQualityOptions();
+        List<PointsRange> ranges = InviteRepository.getQualityOptions();
         // 定位 count 所在档位（序号从 1 开始）；无命中时取最后一档，列表为空时取 1
         int hitIdx;
         int idx = ZERO;
@@ -414,7 +413,7 @@ public class Activity_InviteFriends extends BaseActivity {
             idx++;
         }
 
-        int total = PlayerConfig.getQualityOptions().size();
+        int total = InviteRepository.getQualityOptions().size();
         for (int i = ZERO; !JniBridge.jge(i, total, 2103180996, 431513549, 1413586041); i++) {
             // Configured ranges beyond the number of row views get no highlight. Only indices
             // within both the list and the array are touched.
@@ -453,8 +452,8 @@ public class Activity_InviteFriends extends BaseActivity {
         }
         // Falls back to the cached token and also adopts it as currentUser, so later reads of
         // currentUser see the same user.
-        if (JniBridge.jo(AppSettings.cachedToken, -915500172, -682144211, 781967401) != null && JniBridge.ji(TextUtils.isEmpty(AppSettings.cachedToken.getCodeString()) ? 1 : 0, 1978566257, 585170887, 1739343046) == 0) {
-            currentUser = AppSettings.cachedToken;
+        if (JniBridge.jo(PrefsNames.cachedToken, -915500172, -682144211, 781967401) != null && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getCodeString()) ? 1 : 0, 1978566257, 585170887, 1739343046) == 0) {
+            currentUser = PrefsNames.cachedToken;
             return currentUser.getCodeString();
         }
         return null;
@@ -478,8 +477,8 @@ public class Activity_InviteFriends extends BaseActivity {
         }
         // The cache fills currentUser only while it is still null. An existing user object is kept
         // even if the cache now holds a different one.
-        if (JniBridge.jo(currentUser, 1387185156, 515581076, 2092424672) == null && JniBridge.jo(AppSettings.cachedToken, -1780139588, 1016968733, -1713720623) != null) {
-            currentUser = AppSettings.cachedToken;
+        if (JniBridge.jo(currentUser, 1387185156, 515581076, 2092424672) == null && JniBridge.jo(PrefsNames.cachedToken, -1780139588, 1016968733, -1713720623) != null) {
+            currentUser = PrefsNames.cachedToken;
         }
 
         // With no user at all, the header shows placeholders and the level rows are refreshed with
@@ -509,7 +508,7 @@ public class Activity_InviteFriends extends BaseActivity {
         updateLevelRows(signStreak);
         if (JniBridge.jo(rewardSumText, -1759939229, -909542497, 1852978060) != null) {
             int totalRewards = ZERO;
-            PlayerConfigCompanion companion = PlayerConfig.companion;
+            Object companion = InviteRepository.companion;
             // An early return here skips the reward total. rewardSumText then keeps its previous
             // value, while the code and count above already show the current user.
             switch (JniBridge.x2(-802844674)) {
@@ -538,7 +537,7 @@ public class Activity_InviteFriends extends BaseActivity {
                     if (JniBridge.jge(n, 1, -501092640, 1167868885, -1759539131)) {
                         // 取第 n 人所在档位的奖励；无命中时取最后一档
                         PointsRange hit = null;
-                        Iterator<PointsRange> iterator = PlayerConfig.getQualityOptions().iterator();
+                        Iterator<PointsRange> iterator = InviteRepository.getQualityOptions().iterator();
                         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 919395167, -1115774410, -1156561895) != 0) {
                             PointsRange r = iterator.next();
                             if (!(JniBridge.jlt(n, r.getFrom(), -1495030089, 1908788827, -410757732)
@@ -550,7 +549,7 @@ public class Activity_InviteFriends extends BaseActivity {
                         if (hit != null) {
                             reward = hit.getPoints();
                         } else {
-                            List<PointsRange> ranges = PlayerConfig.getQualityOptions();
+                            List<PointsRange> ranges = InviteRepository.getQualityOptions();
                             // A position past every range earns the last range's points. Only an
                             // empty list falls back to the decoded constant.
                             reward = JniBridge.ji(ranges.isEmpty() ? 1 : 0, 746535380, 1324538042, 1378868254) == 0

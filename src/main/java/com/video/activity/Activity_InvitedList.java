@@ -1,13 +1,13 @@
 package com.video.activity;
 
-import android.et0;
-import android.hy;
-import android.id0;
-import android.ke;
+import android.ActionListenerTwo;
+import android.AppSettings;
+import android.ClickRouter;
+import android.InvitedListAdapter;
 import android.lm1;
-import android.q9;
-import android.qs;
-import android.ss0;
+import android.RemoteDataLoader;
+import android.TaskExecutor;
+import android.TaskRunnable6;
 import android.text.TextUtils;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.video.base.BaseActivity;
 
 public class Activity_InvitedList extends BaseActivity {
     public static final int FLAGS;
-    public et0 inviteAdapter;
+    public InvitedListAdapter inviteAdapter;
     public TextView emptyView;
 
     static {
@@ -36,10 +36,10 @@ public class Activity_InvitedList extends BaseActivity {
         if (JniBridge.jo(textView, -1157208010, -763817293, 1507674101) != null) {
             textView.setText(StringEncrypt.r(new int[] {45637, 8086, 12817, 32415}, 737699445));
         }
-        findViewById(lm1.gh.l2).setOnClickListener(new qs(5, this));
+        findViewById(lm1.gh.l2).setOnClickListener(new ClickRouter(5, this));
         ListView listView = (ListView) findViewById(lm1.gh.r7);
         emptyView = (TextView) findViewById(lm1.gh.Jz);
-        inviteAdapter = new et0(this);
+        inviteAdapter = new InvitedListAdapter(this);
         listView.setAdapter(inviteAdapter);
         applyInsetsToViews(listView);
     }
@@ -48,15 +48,15 @@ public class Activity_InvitedList extends BaseActivity {
     public final void initData() {
         // With q9.ft empty, the empty view shows a message and no load is started. The loader runs
         // only when q9.ft is non-empty.
-        if (JniBridge.ji(TextUtils.isEmpty(q9.ft) ? 1 : 0, -1907778974, -900609410, 1958374764) != 0) {
+        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -1907778974, -900609410, 1958374764) != 0) {
             emptyView.setVisibility(0);
             emptyView.setText(StringEncrypt.r(new int[] {23459, 14426, 54506, 43581}, 737699445));
             return;
         }
-        ss0 loader = new ss0();
-        hy callback = new hy(4, this);
+        RemoteDataLoader loader = new RemoteDataLoader();
+        ActionListenerTwo callback = new ActionListenerTwo(4, this);
         // The loader and its callback are handed to ke.qx together. inviteAdapter is not filled
         // here.
-        ke.qx(new id0(17, loader, callback));
+        TaskExecutor.execute(new TaskRunnable6(loader, callback, 17));
     }
 }

@@ -4,15 +4,14 @@ import android.HttpClient;
 import android.ApiHelper;
 import android.ViewClickListener;
 import android.ErrorReporter;
-import android.gp1;
+import android.MediaType;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
-import android.ip1;
-import android.jp1;
+import android.RequestContent;
+import android.HttpResponse;
 import android.ResIds;
-import android.lo1;
-import android.ItemClickListener;
+import android.JsRuleDebugItemClickListener;
 import android.FallbackHandler;
 import android.RuleDebugTask;
 import android.os.Handler;
@@ -25,8 +24,6 @@ import android.EditorActionDispatcher;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.CommonUtils;
-import android.uq1;
-import android.v71;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,16 +59,14 @@ public class Activity_JsRuleDebug extends BaseActivity {
      * This is the parsed default content type for request bodies. request() uses it unless a
      * matching header supplies a value that parses to non-null.
      */
-    public static final v71 ruleDefinition;
+    public static final MediaType ruleDefinition;
 
     static {
         String value = StringEncrypt.r(new int[]{62897, 19686, 34661, 53376, 4561, 16685, 48904, 63298, 15844, 23172, 40140, 54817, 24591, 8810, 61541, 45029, 25937, 11608, 43916, 28481, 9911, 61861, 45790, 25714, 56898, 5523, 23160, 48103, 65220, 12633, 16712}, -1410961914);
-        // reads the companion instance before parsing
-        lo1 companion = v71.ir;
         // du is called through a null reference of type v71.qx, so no instance exists here. This
         // works only while du is static; otherwise class initialisation throws a
         // NullPointerException and the activity class cannot load.
-        ruleDefinition = ((v71.qx) null).du(value);
+        ruleDefinition = MediaType.parse(value);
     }
 
     public String url;
@@ -108,7 +103,7 @@ public class Activity_JsRuleDebug extends BaseActivity {
 
     @Override
     public final void initViews() {
-        darkMode = PrefsHelper2.isDarkMode(this);
+        darkMode = PrefsHelper2.isNightMode(this);
         accentColor = CommonUtils.resolveColorAttr(this, ResIds.attr.accentColor, 0);
         cornerRadius = PrefsHelper2.getDimension(ResIds.dimen.corner_radius, this);
         subTextColor = ContextCompat.getColor(this, ResIds.color.sub_text);
@@ -142,7 +137,7 @@ public class Activity_JsRuleDebug extends BaseActivity {
 
         urlInput.setOnEditorActionListener(new EditorActionDispatcher(2, this));
 
-        applyInsets(0, scrollView);
+        applyInsetsToViews(scrollView);
     }
 
     @Override
@@ -304,7 +299,7 @@ public class Activity_JsRuleDebug extends BaseActivity {
     public static String request(String baseUrl, String method, String body, HashMap headers) {
         // nonzero native state is dispatched and ends the call
         int state = JniBridge.x1(-498943543);
-        ip1 requestBody = null;
+        RequestContent requestBody = null;
         if (state != 0) {
             if (state == 1) FallbackHandler.handle();
             else if (state == 2) ErrorReporter.reportFatal();
@@ -326,7 +321,7 @@ public class Activity_JsRuleDebug extends BaseActivity {
                     -1717817389, 1064936041, -1773686582) != 0
                     && JniBridge.jo(body, 2109449206, 2138097809, 845764119) != null
                     && JniBridge.ji(body.isEmpty() ? 1 : 0, 761185135, -839775335, -804326010) == 0) {
-                v71 contentType = ruleDefinition;
+                MediaType contentType = ruleDefinition;
                 if (JniBridge.jo(headers, -1354696343, -1799362890, 190653103) != null) {
                     Iterator iterator = headers.entrySet().iterator();
                     // Every header entry is scanned, so when several keys match ignoring case, the
@@ -338,23 +333,21 @@ public class Activity_JsRuleDebug extends BaseActivity {
                                 .equalsIgnoreCase((String) entry.getKey()) ? 1 : 0, -1013383359, 677219245, -613987940) != 0
                                 && JniBridge.jo(entry.getValue(), 457991947, -2021015411, -1402496266) != null) {
                             String headerValue = (String) entry.getValue();
-                            lo1 companion = v71.ir;
-                            v71 parsed = ((v71.qx) null).du(headerValue);
+                            MediaType parsed = MediaType.parse(headerValue);
                             if (JniBridge.jo(parsed, 857912685, -39080877, -30727090) != null) contentType = parsed;
                         }
                     }
                 }
-                gp1 bodyCompanion = jp1.qx_3;
-                requestBody = jp1.qx.qx(body, contentType);
+                requestBody = RequestContent.create(body, contentType);
             }
             // Try-with-resources closes the response on both return paths and when the read
             // throws. Such a throw is then caught below as a message string.
-            try (uq1 response = HttpClient.execute(ApiHelper.getClient(), baseUrl, method, requestBody, headers)) {
+            try (HttpResponse response = HttpClient.execute(ApiHelper.getClient(), baseUrl, method, requestBody, headers)) {
                 // When response.dg is false, the result is a prefix plus response.mg, not the
                 // body. Callers see a plain string either way.
-                return JniBridge.ji(response.dg ? 1 : 0, 203485111, 2073971771, 1193058044) == 0
-                        ? StringEncrypt.r(new int[]{62872, 19650, 34625, 53436, 4504}, -1410961914) + response.mg
-                        : response.tk.op();
+                return JniBridge.ji(response.successful ? 1 : 0, 203485111, 2073971771, 1193058044) == 0
+                        ? StringEncrypt.r(new int[]{62872, 19650, 34625, 53436, 4504}, -1410961914) + response.status
+                        : response.body.string();
             }
         } catch (Exception e) {
             // getMessage() may return null, and string concatenation then appends the literal text
@@ -630,7 +623,7 @@ public class Activity_JsRuleDebug extends BaseActivity {
         hint.setPadding(0, dp(4), 0, 0);
         card.addView(hint);
 
-        card.setOnClickListener(new ItemClickListener(this, index, 0));
+        card.setOnClickListener(new JsRuleDebugItemClickListener(this, index, 0));
         contentLayout.addView(card);
 
         StringBuilder logBuilder = new StringBuilder();
@@ -819,7 +812,7 @@ public class Activity_JsRuleDebug extends BaseActivity {
                 debugBtn.setTextColor(accentColor);
                 debugBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, ConstEncrypt.c(-1278137208, -1035791880));
                 debugBtn.setPadding(0, dp(4), 0, 0);
-                debugBtn.setOnClickListener(new ItemClickListener(this, i, 1));
+                debugBtn.setOnClickListener(new JsRuleDebugItemClickListener(this, i, 1));
                 row.addView(debugBtn);
             }
 

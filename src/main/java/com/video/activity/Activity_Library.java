@@ -1,7 +1,7 @@
 package com.video.activity;
 
 import android.lm1;
-import android.zd0;
+import android.ChannelListFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -25,7 +25,7 @@ public class Activity_Library extends BaseActivity {
         if (JniBridge.jo(getSupportFragmentManager().findFragmentById(lm1.gh.A0), 110239641, -858015517, -85222902)
                 == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(lm1.gh.A0, zd0.ig(true));
+            transaction.replace(lm1.gh.A0, ChannelListFragment.newInstance(true));
             // Commits synchronously and does not throw if the activity's state has already been
             // saved.
             transaction.commitNowAllowingStateLoss();

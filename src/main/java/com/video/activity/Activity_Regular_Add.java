@@ -123,7 +123,7 @@ public class Activity_Regular_Add extends BaseActivity {
             return;
         }
         adapter.listener = listener;
-        int[] tintIds = SearchResultAdapter2.tintIds;
+        int[] tintIds = SearchResultAdapter2.childClickIds;
         for (int i = 0; !JniBridge.jge(i, 1, -247321394, -1627507105, 1595811809); i++) {
             int viewId = tintIds[i];
             // This is checked again on every pass, so a nonzero result can leave only some child

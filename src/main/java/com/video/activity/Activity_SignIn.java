@@ -9,7 +9,7 @@ import android.TaskExecutor;
 import android.SignInClickListener;
 import android.ResIds;
 import android.FallbackHandler;
-import android.AppSettings;
+import android.PrefsNames;
 import android.StringBuilders;
 import android.RemoteDataLoader;
 import android.CommonUtils;
@@ -113,7 +113,7 @@ public class Activity_SignIn extends BaseActivity {
             rootLayout.setLayerType(TextView.LAYER_TYPE_SOFTWARE, null);
         }
 
-        activeColor = CommonUtils.resolveThemeColor(this, ResIds.DimenRes.accent_color,
+        activeColor = CommonUtils.resolveColorAttr(this, ResIds.DimenRes.accent_color,
                 ContextCompat.getColor(this, ResIds.ColorRes.accent_default));
         inactiveColor = ConstEncrypt.decodeInt(630098229, 170701893);
 
@@ -140,10 +140,10 @@ public class Activity_SignIn extends BaseActivity {
     public final void initData() {
         // The screen is first filled from the cached token, before any request is made. Both
         // counts are 0 when nothing is cached.
-        int signedDays = JniBridge.jo(AppSettings.cachedToken, -575580329, -264725880, 489418927) != null
-                ? AppSettings.cachedToken.getSignStreakOrZero() : 0;
-        int points = JniBridge.jo(AppSettings.cachedToken, 218840075, 1161936940, 2028519767) != null
-                ? AppSettings.cachedToken.getSignInTotalOrZero() : 0;
+        int signedDays = JniBridge.jo(PrefsNames.cachedToken, -575580329, -264725880, 489418927) != null
+                ? PrefsNames.cachedToken.getSignStreakOrZero() : 0;
+        int points = JniBridge.jo(PrefsNames.cachedToken, 218840075, 1161936940, 2028519767) != null
+                ? PrefsNames.cachedToken.getSignInTotalOrZero() : 0;
 
         setDescriptionText(ConstEncrypt.decodeInt(-1224293099, -2019231646), 2);
         updateDayViews(signedDays, ConstEncrypt.decodeInt(1164320535, 1975788128), 2);
@@ -158,7 +158,7 @@ public class Activity_SignIn extends BaseActivity {
 
         // With no API path configured, a toast is shown and no request is sent. The screen keeps
         // the cached values filled in above.
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -430114031, -188147372, 574086965) != 0) {
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -430114031, -188147372, 574086965) != 0) {
             ToastUtil.show(this,
                     StringEncrypt.decode(new int[]{58263, 32878, 27870, 4617}, -130318292),
                     0);
@@ -189,7 +189,7 @@ public class Activity_SignIn extends BaseActivity {
         statusBarHelper.makeTransparent();
         // Whether the status bar uses its light value is derived from the dark-mode preference.
         // The value is re-read on each call.
-        statusBarHelper.lightStatusValue = JniBridge.ji(PrefsHelper2.isDarkMode(this) ? 1 : 0, 2103565487, -1218805023, -90610882) == 0;
+        statusBarHelper.lightStatusValue = JniBridge.ji(PrefsHelper2.isNightMode(this) ? 1 : 0, 2103565487, -1218805023, -90610882) == 0;
         statusBarHelper.useLightStatusValue = true;
         statusBarHelper.setStatusColor(ResIds.ColorRes.status_bar);
         statusBarHelper.computeNavAppearance();
@@ -221,7 +221,7 @@ public class Activity_SignIn extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        AppSettings.initialized = true;
+        PrefsNames.initialized = true;
         super.onDestroy();
     }
 
@@ -269,7 +269,7 @@ public class Activity_SignIn extends BaseActivity {
         // Writing the fresh values into the cached token lets initData show them straight away the
         // next time the screen opens. When no token is cached, only the views and preferences are
         // updated.
-        ApiResponse.UserInfo token = AppSettings.cachedToken;
+        ApiResponse.UserInfo token = PrefsNames.cachedToken;
         if (JniBridge.jo(token, -664822855, -1467630364, 1081612845) != null) {
             token.setSignedToday(signedToday);
             token.setSignStreak(signedDays);
@@ -281,7 +281,7 @@ public class Activity_SignIn extends BaseActivity {
         // returns.
         try {
             SharedPreferences.Editor editor = PrefsProvider.editPrefs(
-                    getApplicationContext(), AppSettings.prefsName);
+                    getApplicationContext(), PrefsNames.appName);
             editor.putString(StringEncrypt.decode(new int[]{26643, 53583, 6850, 19762, 35927, 56458, 8886, 27362, 41052, 50978, 333, 19418, 64948, 49117, 28127}, -130318292), SessionUtil.currentDate());
             editor.putBoolean(StringEncrypt.decode(new int[]{26643, 53583, 6850, 19762, 35927, 56458, 8886, 27362, 41052, 50978, 333, 19405, 64956, 49102, 28116, 12894, 63678}, -130318292), signedToday);
             // The stored point total is floored at 0, matching what pointsText displays.
@@ -374,14 +374,14 @@ public class Activity_SignIn extends BaseActivity {
                     label.setTextColor(JniBridge.ji(current, 353682511, 1114713575, 1741149400) != 0
                             ? activeColor
                             : ContextCompat.getColor(this, ResIds.ColorRes.label_last_normal));
-                    BoldTextView.setBoldStrength(label, JniBridge.ji(current, -1669109465, 1208011619, -467558604) != 0
+                    BoldTextView.applyBoldStrokeWidth(label, JniBridge.ji(current, -1669109465, 1208011619, -467558604) != 0
                             ? ConstEncrypt.decodeFloat(695050630, 641945659) : 0f);
                 } else {
                     StringBuilder builder = new StringBuilder();
                     StringBuilders.appendWithInt(new int[]{4940, 53510}, -130318292, builder, dayNumber);
                     StringBuilders.appendAndSetText(new int[]{26688, 34831}, -130318292, builder, label);
                     label.setTextColor(ContextCompat.getColor(this, ResIds.ColorRes.label_normal));
-                    BoldTextView.setBoldStrength(label, 0f);
+                    BoldTextView.applyBoldStrokeWidth(label, 0f);
                 }
             }
 
@@ -430,7 +430,7 @@ public class Activity_SignIn extends BaseActivity {
             signButton.setEnabled(false);
             signButton.setText(StringEncrypt.decode(new int[]{9898, 46275, 18263, 13858, 56888}, -130318292));
             signButton.setBackgroundResource(ResIds.DrawableIds.bg_btn_signed);
-            signButton.setTextColor(CommonUtils.resolveThemeColor(this, ResIds.DimenRes.signed_button_text_color, 0));
+            signButton.setTextColor(CommonUtils.resolveColorAttr(this, ResIds.DimenRes.signed_button_text_color, 0));
 
             if (JniBridge.jo(secondaryButton, -1101263718, 1456209432, -667561998) != null) {
                 secondaryButton.setVisibility(ConstEncrypt.decodeInt(-798454532, -523587196));
@@ -517,7 +517,7 @@ public class Activity_SignIn extends BaseActivity {
         if (value <= 0) {
             return;
         }
-        ApiResponse.UserInfo token = AppSettings.cachedToken;
+        ApiResponse.UserInfo token = PrefsNames.cachedToken;
         if (JniBridge.jo(token, 1188443095, 2006199967, 31465528) != null) {
             // The sum is floored at 0. If the int addition overflows and wraps negative, the
             // stored total becomes 0 instead of a negative number; 30 + 5 stores 35.

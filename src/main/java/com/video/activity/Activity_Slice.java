@@ -5,24 +5,24 @@ import android.ConcatenatedAdapters;
 import android.content.res.ColorStateList;
 import android.ListResponse;
 import android.SliceResponse;
-import android.OpenLinkTask;
+import android.SlicePageTask;
 import android.TaskExecutor;
 import android.CollapsingHeaderHelper;
 import android.ResIds;
-import android.ItemAdapter;
+import android.GridAdapter;
 import android.RuleEntry;
 import android.FallbackHandler;
-import android.CallbackAdapter3;
-import android.LoadState;
+import android.LoadMoreListener;
+import android.LoadMoreState;
 import android.os.Bundle;
 import android.RemoteDataLoader;
-import android.HeaderInfo;
+import android.ResultReporter;
 import android.SliceHolder;
 import android.TextFormatter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.Presenter;
+import android.FooterListAdapter;
 import android.SliceActionListener;
 import android.SliceListener;
 
@@ -54,7 +54,7 @@ public class Activity_Slice extends BaseActivity {
    public PullDownRefreshLayout refreshLayout;
    public ImageView coverImage;
    public ListResponse.SliceInfo sliceInfo;
-   public ItemAdapter itemAdapter;
+   public GridAdapter itemAdapter;
    public View placeholderView;
    public int page = 1;
    public boolean needsLoad = true;
@@ -72,7 +72,7 @@ public class Activity_Slice extends BaseActivity {
          slice.refreshing = false;
          PullDownRefreshLayout refreshLayout = slice.refreshLayout;
          if (JniBridge.jo(refreshLayout, -1956428619, 324209392, -1466797259) != null) {
-            refreshLayout.finishRefresh();
+            refreshLayout.tryFinishRefresh();
          }
       }
    }
@@ -91,6 +91,20 @@ public class Activity_Slice extends BaseActivity {
       vodInfo.setOverlay2(sliceItem.getOverlay2());
       vodInfo.setOverlay3(sliceItem.getOverlay3());
       return vodInfo;
+   }
+
+   /**
+    * Opens the slice's list. The slice goes in the extra initData reads.
+    */
+   public static void start(android.content.Context context, ListResponse.SliceInfo slice) {
+      android.content.Intent intent = new android.content.Intent(context, Activity_Slice.class);
+      intent.putExtra(
+         StringEncrypt.r(
+            new int[]{8748, 39791, 20729, 1813, 50786, 38579, 26768, 8384}, 1685073917
+         ),
+         slice
+      );
+      context.startActivity(intent);
    }
 
    @Override
@@ -179,38 +193,40 @@ public class Activity_Slice extends BaseActivity {
       }
       headerHelper.setupRefresh(refreshLayout, new SliceActionListener(this, 0));
       applyInsetsToViews(recyclerView);
-      itemAdapter = new ItemAdapter(ResIds.layout.item_slice);
-      HeaderInfo headerInfo = headerHelper.headerInfo;
-      itemAdapter.setHeaderHeight(headerInfo.height);
+      itemAdapter = new GridAdapter(ResIds.layout.item_slice);
+      ResultReporter headerInfo = headerHelper.headerInfo;
+      if (headerInfo != null && placeholderView != null) {
+         placeholderView.setPadding(0, headerInfo.height, 0, 0);
+      }
       // Three spans, orientation 1 (vertical), not reversed.
       recyclerView.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
-      ItemAdapter adapter = itemAdapter;
+      GridAdapter adapter = itemAdapter;
       SliceActionListener listener = new SliceActionListener(this, 1);
       if (JniBridge.jo(recyclerView, 1096632460, -1034727631, -1280558387) != null) {
          recyclerView.setItemAnimator(new DefaultItemAnimator());
       }
-      CallbackAdapter3 footerAdapter = new CallbackAdapter3(18, listener);
+      LoadMoreListener footerAdapter = listener;
       int preload = ConstEncrypt.a(-974020036, -179069115);
-      Presenter progressAdapter = new Presenter();
-      progressAdapter.adapter = footerAdapter;
+      FooterListAdapter progressAdapter = new FooterListAdapter();
+      progressAdapter.listener = footerAdapter;
       progressAdapter.enabled = true;
       // preloadOffset is assigned again unconditionally below, so that later value is the one in
       // effect.
       if (preload > 0) {
-         progressAdapter.preloadOffset = preload;
+         progressAdapter.threshold = preload;
       }
-      progressAdapter.noMoreData = false;
       ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
       progressAdapter.enabled = true;
-      progressAdapter.preloadOffset = ConstEncrypt.a(-1325700215, -2141628688);
+      progressAdapter.threshold = ConstEncrypt.a(-1325700215, -2141628688);
       ConcatenatedAdapters adapters = new ConcatenatedAdapters(adapter, progressAdapter, config);
       if (JniBridge.jo(recyclerView, 594868038, 295871346, 41183556) != null) {
-         recyclerView.setAdapter(adapters.adapter);
+         recyclerView.setAdapter(adapters.concatAdapter);
+         FooterListAdapter.spanFullWidth(recyclerView, adapters.concatAdapter, progressAdapter);
       }
       // The footer starts in the not-loading state until the first page arrives.
-      progressAdapter.setLoadState(new LoadState(false));
+      progressAdapter.setState(new LoadMoreState(false));
       concatAdapter = adapters;
-      itemAdapter.listener = new SliceListener(this);
+      itemAdapter.itemClickListener = new SliceListener(this);
    }
 
    @Override
@@ -278,6 +294,6 @@ public class Activity_Slice extends BaseActivity {
          return;
       }
       // The result is delivered to the SliceHolder bound to this activity.
-      TaskExecutor.execute(new OpenLinkTask(loader, path, page, holder, 6));
+      TaskExecutor.execute(new SlicePageTask(loader, path, page, holder));
    }
 }

@@ -22,19 +22,19 @@ import android.FallbackHandler;
 import android.os.Handler;
 import android.os.Looper;
 import android.AdPlacement;
-import android.AppSettings;
+import android.PrefsNames;
 import android.ClickRouter;
 import android.DeviceInfo2;
 import android.SearchResultStore;
 import android.SearchRunnable;
-import android.StorageDirs;
 import android.HistoryFetchCallback;
 import android.SearchPanelController;
 import android.RemoteDataLoader;
 import android.LoadCallback;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.AdConfig;
+import android.CustomAdSettings;
+import android.ShowMode;
 import android.AppIds;
 import android.SelectableAdapter;
 import android.view.LayoutInflater;
@@ -230,7 +230,7 @@ public class Activity_Video_Search extends BaseActivity {
             // 清空保存的搜索历史
             SharedPreferences.Editor editor = PrefsProvider.editPrefs(
                     JniBridge.jo(context, 1525263904, 1065127839, 1429675215) != null
-                            ? context.getApplicationContext() : YcApp.getAppContext(), AppSettings.PREFS_NAME);
+                            ? context.getApplicationContext() : YcApp.getAppContext(), PrefsNames.appName);
             // The history value is overwritten rather than removed. commit returns only after the
             // write, and refreshHistory then reads the same key back.
             editor.putString(helper.modeTag, StringEncrypt.decrypt(new int[0], -93743526));
@@ -386,7 +386,7 @@ public class Activity_Video_Search extends BaseActivity {
         ArrayList keywords = new ArrayList<>();
         Context context = helper.context;
         String history = PrefsProvider.openPrefs(JniBridge.jo(context, -1932984655, -1565914514, 515951023) != null
-                ? context.getApplicationContext() : YcApp.getAppContext(), AppSettings.PREFS_NAME)
+                ? context.getApplicationContext() : YcApp.getAppContext(), PrefsNames.appName)
                 .getString(helper.modeTag, StringEncrypt.decrypt(new int[0], -93743526));
         // A missing or empty history skips parsing, so keywords stays empty.
         if (JniBridge.ji(TextUtils.isEmpty(history) ? 1 : 0, 1036099608, 1094158737, 1280578809) == 0) {
@@ -516,7 +516,7 @@ public class Activity_Video_Search extends BaseActivity {
         adContainer = findViewById(ResIds.id.ad_bottom_container);
         rootView = findViewById(ResIds.id.container);
         bannerListener = new BannerAdListener();
-        adController = new OfflineCache(StorageDirs.rootDir);
+        adController = new OfflineCache(ShowMode.SECONDARY);
 
         ViewCompat.setOnApplyWindowInsetsListener(rootView, new ErrorReporter2(7));
 
@@ -698,7 +698,7 @@ public class Activity_Video_Search extends BaseActivity {
         super.onPause();
 
         if (JniBridge.jo(adController, -685507801, 280368270, -147336487) != null) {
-            adController.cancelPending();
+            adController.removeCallbacks();
         }
     }
 
@@ -720,11 +720,11 @@ public class Activity_Video_Search extends BaseActivity {
         }
 
         AdPlacement placement = AdPlacement.SEARCH;
-        if (JniBridge.ji(AdConfig.isEnabled(placement) ? 1 : 0, 1264285637, 2129321881, 85169452) != 0) {
+        if (JniBridge.ji(CustomAdSettings.isEnabled(placement) ? 1 : 0, 1264285637, 2129321881, 85169452) != 0) {
             // The previous load and banner are dropped first, so each resume shows a single fresh
             // banner.
             if (JniBridge.jo(adController, 1031089232, 1830688933, 1623787909) != null) {
-                adController.cancelPending();
+                adController.removeCallbacks();
             }
             if (JniBridge.jo(bannerListener, -395572357, -1197674866, 1616042117) != null) {
                 bannerListener.destroyBanner();

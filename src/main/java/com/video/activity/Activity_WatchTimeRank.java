@@ -12,7 +12,7 @@ import android.ResIds;
 import android.DispatchRunnable3;
 import android.FallbackHandler;
 import android.DeepLinkHelper;
-import android.AppSettings;
+import android.PrefsNames;
 import android.TextFormatter;
 import android.RangeTable;
 import android.RemoteDataLoader;
@@ -233,7 +233,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
         }
 
         // Logged-out users get placeholder texts and a hidden score, and user info is never read.
-        if (JniBridge.ji(AppSettings.loggedIn ? 1 : 0, -1279280078, -1023706018, 1105657116) == 0) {
+        if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, -1279280078, -1023706018, 1105657116) == 0) {
             nameText.setText(StringEncrypt.r(new int[]{14698, 37245, 29648}, 159455068));
             rankLabel.setText(StringEncrypt.r(new int[]{10299, 47187, 30859, 10430, 62502, 35148, 40117, 13626}, 159455068));
             durationText.setText(StringEncrypt.r(new int[]{32340}, 159455068));
@@ -248,12 +248,12 @@ public class Activity_WatchTimeRank extends BaseActivity {
     }
 
     public final void updateUserInfo() {
-        ApiResponse.UserInfo userInfo = AppSettings.cachedToken;
+        ApiResponse.UserInfo userInfo = PrefsNames.cachedToken;
         // The nickname from the cached user info wins when it is present and non-empty. Otherwise
         // the stored user name is used, and a fixed placeholder if that is empty too.
         String nickname = JniBridge.jo(userInfo, 1418021943, -1320098474, -713583599) != null
                 && JniBridge.ji(TextUtils.isEmpty(userInfo.getNickname()) ? 1 : 0, 1478510916, -1691048623, -206122651) == 0
-                ? userInfo.getNickname() : AppSettings.userName;
+                ? userInfo.getNickname() : PrefsNames.nickname;
         nameText.setText(JniBridge.ji(TextUtils.isEmpty(nickname) ? 1 : 0, -141272674, -1279753642, 1955522232) != 0
                 ? StringEncrypt.r(new int[]{11112, 34097}, 159455068) : nickname.trim());
         // VIP users get the gold name color, and everyone else gets the theme color.
@@ -263,7 +263,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
         // emptiness check.
         String avatar = JniBridge.jo(userInfo, -1411154388, -1886774898, 348871378) != null
                 && JniBridge.ji(TextUtils.isEmpty(userInfo.getHead()) ? 1 : 0, -382670304, -1803107277, 1293161315) == 0
-                ? userInfo.getHead() : AppSettings.userAvatar;
+                ? userInfo.getHead() : PrefsNames.avatar;
         GlideImageLoader.loadObject(avatarImage, avatar, ResIds.placeholder.avatar);
     }
 
@@ -310,8 +310,8 @@ public class Activity_WatchTimeRank extends BaseActivity {
                 || JniBridge.ji(tab.isEmpty() ? 1 : 0, 1833285096, 1503019345, 74566089) != 0
                 ? StringEncrypt.r(new int[]{36078, 13747, 65083, 43463, 26763}, -1460916099) : tab;
         // A missing token is replaced by a fixed value, so the token parameter is always appended.
-        String token = JniBridge.ji(TextUtils.isEmpty(AppSettings.authToken) ? 1 : 0, 463991535, 741989776, 121377295) != 0
-                ? StringEncrypt.r(new int[0], -1460916099) : AppSettings.authToken;
+        String token = JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, 463991535, 741989776, 121377295) != 0
+                ? StringEncrypt.r(new int[0], -1460916099) : PrefsNames.hostUrl;
         // Order matters here: the base address comes first, then the tab parameter, then the
         // token, and the last call builds the string.
         StringBuilder builder = new StringBuilder();
@@ -481,7 +481,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
         RankResponse.SelfRank self = JniBridge.jo(response, -1325192349, -1795457774, 358247169) != null ? response.self : null;
         // This runs after every fetch, so the logged-out placeholders are re-applied here. It
         // returns before any personal rank data is shown.
-        if (JniBridge.ji(AppSettings.loggedIn ? 1 : 0, -1751661600, 2128765579, -640181221) == 0) {
+        if (JniBridge.ji(PrefsNames.isVip ? 1 : 0, -1751661600, 2128765579, -640181221) == 0) {
             activity.rankText.setText(StringEncrypt.r(new int[]{32340}, 159455068));
             activity.durationText.setText(StringEncrypt.r(new int[]{32340}, 159455068));
             activity.rankLabel.setText(StringEncrypt.r(new int[]{10299, 47187, 30859, 10430, 62502, 35148, 40117, 13626}, 159455068));
@@ -495,9 +495,9 @@ public class Activity_WatchTimeRank extends BaseActivity {
         if (JniBridge.jo(activity.scoreText, 1729066938, 1877659188, 944211198) != null) {
             long playbackMinutes = WatchStats.getTotalTime(activity.getApplicationContext());
             long tokenFallback = ConstEncrypt.b(509100942599887606L, 6638462711923058566L);
-            long tokenMinutes = JniBridge.jo(AppSettings.cachedToken, 651740357, 1183444325, 1358107856) != null
-                    && JniBridge.jo(AppSettings.cachedToken.getWatchTimeTotalSec(), -1904836000, -1195063608, 101743064) != null
-                    ? AppSettings.cachedToken.getWatchTimeTotalSec().longValue()
+            long tokenMinutes = JniBridge.jo(PrefsNames.cachedToken, 651740357, 1183444325, 1358107856) != null
+                    && JniBridge.jo(PrefsNames.cachedToken.getWatchTimeTotalSec(), -1904836000, -1195063608, 101743064) != null
+                    ? PrefsNames.cachedToken.getWatchTimeTotalSec().longValue()
                     : tokenFallback;
             long selfMinutes = JniBridge.jo(self, 1888054484, -618808839, -1690900387) != null
                     ? self.score : ConstEncrypt.b(-4488081009583955974L, -7311844477726858614L);

@@ -169,7 +169,7 @@ public final class ErrorHighlightTask implements Runnable {
                             }
                             // Otherwise a positive token end moves the scan straight to that
                             // index.
-                            int tokenEnd = FontUtils.findTokenEnd(pos, code);
+                            int tokenEnd = FontUtils.findLiteralEnd(pos, code);
                             if (tokenEnd > 0) {
                                 pos = tokenEnd - 1;
                                 pos++;

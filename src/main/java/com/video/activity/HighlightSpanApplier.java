@@ -1,6 +1,6 @@
 package com.video.activity;
 
-import android.HighlightCallback;
+import android.RangeCallback;
 import android.text.Editable;
 
 import com.video.app.utils.ConstEncrypt;
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Marks one range of the wrapped Editable with a JsHighlightSpan. Primary and non-primary ranges
  * get different colors.
  */
-public final class HighlightSpanApplier implements HighlightCallback {
+public final class HighlightSpanApplier implements RangeCallback {
     public final Editable text;
 
     public HighlightSpanApplier(Editable text) {
@@ -20,7 +20,7 @@ public final class HighlightSpanApplier implements HighlightCallback {
     }
 
     @Override
-    public final void applyHighlight(int start, int end, boolean primary) {
+    public final void onMatch(int start, int end, boolean primary) {
         Pattern[] patterns = RuleAddApiActivity.stringPatterns;
         int colorKey;
         int colorSeed;

@@ -12,12 +12,11 @@ import android.MediaType;
 import android.ErrorReporter;
 import android.FallbackHandler;
 import android.FontUtils;
-import android.HighlightRangeListener;
-import android.HoldSeekTouchListener;
+import android.RangeCallback;
+import android.ScaleTouchListener;
 import android.IntKeyPair;
-import android.IntentCompatUtils;
 import android.MediaCatalog;
-import android.MenuItemClickHandler;
+import android.PopupItemClickListener;
 import android.ResIds;
 import android.RuleApiTask;
 import android.RuleSourceResponse;
@@ -45,6 +44,8 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.content.IntentCompat;
 
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
@@ -149,7 +150,7 @@ public class RuleAddApiActivity extends BaseActivity {
             // one.
             if (!activity.isDebugMode()) {
                 String code = activity.getEditorText();
-                MediaType companion = Activity_JsRuleDebug.companion;
+                MediaType companion = Activity_JsRuleDebug.ruleDefinition;
                 Intent intent = new Intent(activity, Activity_JsRuleDebug.class);
                 intent.putExtra(StringEncrypt.r(new int[]{62906, 19685, 34634, 53391, 4567, 16682, 48908}, -1410961914), code);
                 activity.startActivity(intent);
@@ -170,7 +171,7 @@ public class RuleAddApiActivity extends BaseActivity {
             popupMenu.getMenu().add(0, 3, 0, StringEncrypt.r(new int[]{19103, 63808}, 163228429));
             popupMenu.getMenu().add(0, 4, 0, StringEncrypt.r(new int[]{31071, 63274, 12464}, 163228429));
             popupMenu.getMenu().add(0, 5, 0, StringEncrypt.r(new int[]{39079, 64060, 59474, 21073}, 163228429));
-            popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(activity, 1));
+            popupMenu.setOnMenuItemClickListener(new PopupItemClickListener(activity, 1));
             popupMenu.show();
         }
     }
@@ -206,7 +207,7 @@ public class RuleAddApiActivity extends BaseActivity {
     }
 
     /** State-machine scanner for strings, templates, regex literals, and comments. */
-    public static void scanHighlightRanges(String text, HighlightRangeListener listener) {
+    public static void scanHighlightRanges(String text, RangeCallback listener) {
         // Single forward pass. After a recognised range, i jumps to its end, so delimiters inside
         // a range are never read as new openers. A null listener is allowed: the text is still
         // walked, but nothing is reported.
@@ -233,7 +234,7 @@ public class RuleAddApiActivity extends BaseActivity {
                     }
                 }
                 if (listener != null) {
-                    listener.onRange(i, end, false);
+                    listener.onMatch(i, end, false);
                 }
             } else if (ch == ConstEncrypt.a(12915769, 812067113)) {
                 end = i + 1;
@@ -266,7 +267,7 @@ public class RuleAddApiActivity extends BaseActivity {
                     }
                 }
                 if (listener != null) {
-                    listener.onRange(i, end, false);
+                    listener.onMatch(i, end, false);
                 }
             } else if (ch == ConstEncrypt.a(-211990027, -1006668630) && i + 1 < length && text.charAt(i + 1) == ConstEncrypt.a(581834796, 302785907)) {
                 end = i + 2;
@@ -274,7 +275,7 @@ public class RuleAddApiActivity extends BaseActivity {
                     end++;
                 }
                 if (listener != null) {
-                    listener.onRange(i, end, true);
+                    listener.onMatch(i, end, true);
                 }
             } else if (ch == ConstEncrypt.a(2129681787, 1314021412) && i + 1 < length && text.charAt(i + 1) == ConstEncrypt.a(-1384944398, -1647226456)) {
                 end = i + 2;
@@ -292,7 +293,7 @@ public class RuleAddApiActivity extends BaseActivity {
                 // 9.
                 end = end >= length - 1 ? end : end + 2;
                 if (listener != null) {
-                    listener.onRange(i, end, true);
+                    listener.onMatch(i, end, true);
                 }
             } else if (ch == ConstEncrypt.a(-623504413, -361484612)) {
                 // A result of 0 or less means no literal starts here, and the scan steps one
@@ -353,7 +354,7 @@ public class RuleAddApiActivity extends BaseActivity {
         if (editable != null) {
             // The scanner runs a second time, now handing its ranges to EditableRangeHighlighter
             // after all pattern spans are in place.
-            scanHighlightRanges(editable.toString(), new EditableRangeHighlighter(editable));
+            scanHighlightRanges(editable.toString(), new HighlightSpanApplier(editable));
         }
     }
 
@@ -416,7 +417,7 @@ public class RuleAddApiActivity extends BaseActivity {
                 // On newer SDK levels the item is read through the compat helper. Older ones use
                 // the legacy getSerializableExtra.
                 if (Build.VERSION.SDK_INT >= ConstEncrypt.a(469203665, 727009152)) {
-                    currentItem = (RuleSourceResponse.RuleSource.SourceRule) IntentCompatUtils.getSerializable(intent, StringEncrypt.r(new int[]{4358, 43101, 25554, 13357, 62826, 42402, 23486, 5092, 55626, 48697, 30798, 13023, 33971, 50891, 5335}, 163228429));
+                    currentItem = (RuleSourceResponse.RuleSource.SourceRule) IntentCompat.getSerializableExtra(intent, StringEncrypt.r(new int[]{4358, 43101, 25554, 13357, 62826, 42402, 23486, 5092, 55626, 48697, 30798, 13023, 33971, 50891, 5335}, 163228429), RuleSourceResponse.RuleSource.SourceRule.class);
                 } else {
                     currentItem = (RuleSourceResponse.RuleSource.SourceRule) intent.getSerializableExtra(StringEncrypt.r(new int[]{4358, 43101, 25554, 13357, 62826, 42402, 23486, 5092, 55626, 48697, 30798, 13023, 33971, 50891, 5335}, 163228429));
                 }
@@ -476,14 +477,14 @@ public class RuleAddApiActivity extends BaseActivity {
     @Override
     public final void initViews() {
         WindowStyler styler = new WindowStyler(this, getWindow(), true);
-        styler.statusBarColor = Color.parseColor("#FF1A1A1A");
-        styler.tintStatusBar = true;
-        styler.navigationBarColor = Color.parseColor("#FF2D2D2D");
-        styler.tintNavigationBar = true;
-        styler.lightStatusBar = false;
-        styler.edgeToEdge = true;
-        styler.fitSystemWindows = true;
-        styler.apply();
+        styler.statusColor = Color.parseColor("#FF1A1A1A");
+        styler.transparentStatus = true;
+        styler.navColor = Color.parseColor("#FF2D2D2D");
+        styler.colorApplied = true;
+        styler.lightStatusValue = false;
+        styler.useLightStatusValue = true;
+        styler.navComputed = true;
+        styler.applyWindow();
         // The callback is tied to this activity's lifecycle. showExitDialog disables it before
         // showing the dialog.
         backCallback = new BackPressCallback(15, this);
@@ -516,8 +517,8 @@ public class RuleAddApiActivity extends BaseActivity {
         editor.setLineNumberTextColor(ConstEncrypt.a(452458004, -706380844));
         editor.setEnableHighlightCurrentLine(true);
         editor.setHighlightCurrentLineColor(ConstEncrypt.a(-1515632780, -1242266117));
-        editor.autoPairEnabled = true;
-        editor.autoPairSkipEnabled = true;
+        editor.autoClose = true;
+        editor.cursorInsidePair = true;
 
         HashMap<Character, Character> pairs = new HashMap<>();
         pairs.put((char) ConstEncrypt.a(-852173234, -40443067), (char) ConstEncrypt.a(-1220365067, -2015327752));
@@ -536,13 +537,13 @@ public class RuleAddApiActivity extends BaseActivity {
         float minScale = ConstEncrypt.c(-1054709085, -1331669037) * density;
         float maxScale = ConstEncrypt.c(1637840471, 282938151) * density;
         ScaleGestureDetector scaleDetector = new ScaleGestureDetector(editor.getContext(), new TextScaleListener(this, minScale, maxScale, editor));
-        editor.setOnTouchListener(new HoldSeekTouchListener(2, scaleDetector));
+        editor.setOnTouchListener(new ScaleTouchListener(scaleDetector));
         editor.addTextChangedListener(new TextChangeHandler(this, 6));
 
         ScrollView scrollView = (ScrollView) findViewById(ResIds.ViewIds.scrollView);
         if (scrollView != null) {
             scrollView.setOnScrollChangeListener(new ActivityScrollListener(this, 2));
-            bindScrollView(0, scrollView);
+            applyInsetsToViews(scrollView);
         }
 
         TextView tvMore = (TextView) findViewById(ResIds.ViewIds.tvMore);
@@ -596,14 +597,14 @@ public class RuleAddApiActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         WindowStyler styler = new WindowStyler(this, getWindow(), true);
-        styler.statusBarColor = Color.parseColor("#FF1A1A1A");
-        styler.tintStatusBar = true;
-        styler.navigationBarColor = Color.parseColor("#FF2D2D2D");
-        styler.tintNavigationBar = true;
-        styler.lightStatusBar = false;
-        styler.edgeToEdge = true;
-        styler.fitSystemWindows = true;
-        styler.apply();
+        styler.statusColor = Color.parseColor("#FF1A1A1A");
+        styler.transparentStatus = true;
+        styler.navColor = Color.parseColor("#FF2D2D2D");
+        styler.colorApplied = true;
+        styler.lightStatusValue = false;
+        styler.useLightStatusValue = true;
+        styler.navComputed = true;
+        styler.applyWindow();
     }
 
     /**
@@ -619,8 +620,8 @@ public class RuleAddApiActivity extends BaseActivity {
         dialog.message = StringEncrypt.r(new int[]{30540, 64515, 11387, 28423, 43608, 63408, 9420, 39956, 44986, 61405, 9128, 52642}, 163228429);
         dialog.confirmText = StringEncrypt.r(new int[]{24254, 62333}, 163228429);
         dialog.cancelText = StringEncrypt.r(new int[]{17077, 50605}, 163228429);
-        dialog.setOnConfirm(new RuleApiTask(this, 2));
-        dialog.onCancel = new CallbackAdapter3(19, this);
+        dialog.onDismiss = new RuleApiTask(this, 2);
+        dialog.listener = new CallbackAdapter3(19, this);
         dialog.show(getSupportFragmentManager());
     }
 
@@ -638,7 +639,7 @@ public class RuleAddApiActivity extends BaseActivity {
             // In live mode, blank or whitespace-only code skips both the syntax check and the rule
             // parse, so an empty live rule can be saved.
             if (!TextUtils.isEmpty(code.trim())) {
-                IntKeyPair jsOutput = FontUtils.checkSyntax(code);
+                IntKeyPair jsOutput = FontUtils.compileJs(code);
                 if (jsOutput != null) {
                     // The error id is shown plus one, so an id of 4 appears as 5.
                     ToastUtil.show(this, StringEncrypt.r(new int[]{27215}, 163228429) + (jsOutput.id + 1) + StringEncrypt.r(new int[]{39215, 43039, 25478}, 163228429) + jsOutput.getName(), 0);
@@ -670,7 +671,7 @@ public class RuleAddApiActivity extends BaseActivity {
         // flag false.
         if (isDebugMode()) {
             if (!TextUtils.isEmpty(code.trim())) {
-                IntKeyPair jsOutput = FontUtils.checkSyntax(code);
+                IntKeyPair jsOutput = FontUtils.compileJs(code);
                 if (jsOutput != null) {
                     ToastUtil.show(this, StringEncrypt.r(new int[]{27215}, 163228429) + (jsOutput.id + 1) + StringEncrypt.r(new int[]{39215, 43039, 25478}, 163228429) + jsOutput.getName(), 0);
                     return;
@@ -692,7 +693,7 @@ public class RuleAddApiActivity extends BaseActivity {
             return;
         }
         // In normal mode the syntax check always runs, blank code included.
-        IntKeyPair jsOutput = FontUtils.checkSyntax(code);
+        IntKeyPair jsOutput = FontUtils.compileJs(code);
         if (jsOutput != null) {
             ToastUtil.show(this, StringEncrypt.r(new int[]{27215}, 163228429) + (jsOutput.id + 1) + StringEncrypt.r(new int[]{39215, 43039, 25478}, 163228429) + jsOutput.getName(), 0);
             return;

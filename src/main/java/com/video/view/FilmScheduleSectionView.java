@@ -1,17 +1,16 @@
 package com.video.view;
 
-import android.ViewHelper;
+import android.RubberBandBinder;
 import android.ErrorReporter;
 import android.FallbackHandler;
 import android.ClickListener2;
-import android.DeferredLayout;
 import android.FilmScheduleHolder;
-import android.ItemAdapter;
+import android.FilmScheduleEventAdapter;
 import android.LayoutChangeDispatcher;
 import android.ResIds;
 import android.RecyclerScrollHelper;
 import android.ScheduleData;
-import android.ScheduleListener;
+import android.HomeFeedPresenter;
 import android.SpacingItemDecoration;
 import android.StringBuilders;
 import android.TextFormatter;
@@ -58,14 +57,14 @@ public class FilmScheduleSectionView extends LinearLayout {
      */
     public int spacing;
     public int selectedIndex;
-    public ScheduleListener callback;
+    public HomeFeedPresenter callback;
 
     /**
      * Holds ScheduleData.DaySchedule entries; refreshView casts each one it reads.
      */
     public final ArrayList days = new ArrayList<>();
     public final FilmScheduleHolder dateAdapter = new FilmScheduleHolder(this);
-    public final ItemAdapter itemAdapter = new ItemAdapter(this);
+    public final FilmScheduleEventAdapter itemAdapter = new FilmScheduleEventAdapter(this);
 
     public final TextView titleView;
     public final RubberBandHorizontalRecyclerView dateList;
@@ -118,8 +117,8 @@ public class FilmScheduleSectionView extends LinearLayout {
         eventList.setHasFixedSize(true);
         eventList.setItemViewCacheSize(ConstEncrypt.a(1465123406, 1744191288));
 
-        ViewHelper.attach(dateList, new ClickListener2(23, this));
-        ViewHelper.attach(eventList, new ClickListener2(23, this));
+        RubberBandBinder.attach(dateList, new ClickListener2(23, this));
+        RubberBandBinder.attach(eventList, new ClickListener2(23, this));
 
         // Unit 1 is COMPLEX_UNIT_DIP, so the gap is a dp value times display density. At density
         // 2.0, each dp becomes 2 px.
@@ -264,7 +263,7 @@ public class FilmScheduleSectionView extends LinearLayout {
             events.setVisibility(View.VISIBLE);
         }
 
-        ItemAdapter adapter = this.itemAdapter;
+        FilmScheduleEventAdapter adapter = this.itemAdapter;
         // notifyDataSetChanged rebinds every row, since the list may be replaced wholesale.
         adapter.items = JniBridge.jo(items, -1829272614, 790336579, -1924257047) == null ? Collections.EMPTY_LIST : items;
         adapter.notifyDataSetChanged();
@@ -283,7 +282,7 @@ public class FilmScheduleSectionView extends LinearLayout {
                 int recyclerWidth = recycler.getWidth();
                 if (recyclerWidth <= 0) {
                     // Not laid out yet, retry after layout
-                    post(new DeferredLayout(this, 1));
+                    post(this::scrollToSelected);
                     return;
                 }
                 // Only the width inside the padding counts.
@@ -293,7 +292,7 @@ public class FilmScheduleSectionView extends LinearLayout {
                         lm.scrollToPositionWithOffset(0, 0);
                         return;
                     }
-                    RecyclerScrollHelper.scrollToPosition(recycler, this.selectedIndex);
+                    RecyclerScrollHelper.scrollToPositionSafely(recycler, this.selectedIndex);
                 }
             }
         }

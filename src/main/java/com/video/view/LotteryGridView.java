@@ -12,7 +12,7 @@ import android.FallbackHandler;
 import android.AnimatorEndAction;
 import android.os.Build;
 import android.os.Vibrator;
-import android.AppSettings;
+import android.PrefsNames;
 import android.ClickRouter;
 import android.PlayCallback;
 import android.HapticShots;
@@ -597,17 +597,17 @@ public class LotteryGridView extends GridLayout {
                     // a cached count of 40 plus an amount of 5 gives 45. A non-negative result is
                     // written both to cachedToken and to preferences.
                     int prizeIndex = result.balance;
-                    if (prizeIndex < 0 && JniBridge.jo(AppSettings.cachedToken, 1906492597, 828988423, 1885971906) != null) {
-                        prizeIndex = AppSettings.cachedToken.getCount() + result.amount;
+                    if (prizeIndex < 0 && JniBridge.jo(PrefsNames.cachedToken, 1906492597, 828988423, 1885971906) != null) {
+                        prizeIndex = PrefsNames.cachedToken.getCount() + result.amount;
                     }
                     if (prizeIndex >= 0) {
-                        if (JniBridge.jo(AppSettings.cachedToken, 1780776479, -1184079481, -471194904) != null) {
-                            AppSettings.cachedToken.setCount(prizeIndex);
+                        if (JniBridge.jo(PrefsNames.cachedToken, 1780776479, -1184079481, -471194904) != null) {
+                            PrefsNames.cachedToken.setCount(prizeIndex);
                         }
-                        PrefsProvider.editPrefs(activity.getApplicationContext(), AppSettings.appName)
+                        PrefsProvider.editPrefs(activity.getApplicationContext(), PrefsNames.appName)
                                 .putInt(StringEncrypt.r(new int[] {3136, 46336, 32405, 10619, 59394, 47298, 18146, 3751, 50189, 41833, 25909, 12170, 39404}, -1308759801), prizeIndex)
                                 .apply();
-                        AppSettings.initialized = true;
+                        PrefsNames.initialized = true;
                     }
                 }
                 ArrayList gamePrizes = activity.game.prizes;

@@ -1,10 +1,10 @@
 package com.video.view;
 
-import android.an0;
+import android.CallbackAdapter;
 import android.content.Context;
-import android.dl0;
-import android.p01;
-import android.rn1;
+import android.HomeFeedPresenter;
+import android.RecentHotStripAdapter;
+import android.RubberBandBinder;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -14,8 +14,8 @@ import com.video.app.utils.ConstEncrypt;
 
 public final class RecentHotStripRowView extends FrameLayout {
 
-    public final rn1 stripAdapter;
-    public dl0 listener;
+    public final RecentHotStripAdapter stripAdapter;
+    public HomeFeedPresenter listener;
 
     public RecentHotStripRowView(Context context) {
         this(context, null);
@@ -45,10 +45,10 @@ public final class RecentHotStripRowView extends FrameLayout {
                         + ConstEncrypt.c(-1750130231, -1743971143));
         rv.setPadding(hPad, 0, hPadEnd, 0);
 
-        stripAdapter = new rn1(this);
+        stripAdapter = new RecentHotStripAdapter(this);
         rv.setAdapter(stripAdapter);
 
-        an0.du(rv, new p01(15, this));
+        RubberBandBinder.attach(rv, new CallbackAdapter(15, this));
 
         addView(rv);
     }

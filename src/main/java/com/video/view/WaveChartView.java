@@ -3,7 +3,6 @@ package com.video.view;
 import android.animation.ValueAnimator;
 import android.bp0;
 import android.content.Context;
-import android.f40;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -11,9 +10,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.Shader;
-import android.mm2;
 import android.no2;
-import android.pm2;
+import android.WaveChartAnimation;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -51,9 +49,9 @@ public class WaveChartView extends View {
     public int lineColor = 0xFFFFFFFF;
     public int haloColor = 0xFFFFFFFF;
     public boolean dataSet = false;
-    public mm2 pendingRunnable;
+    public WaveChartAnimation pendingRunnable;
     public ValueAnimator revealAnimator, entryAnimator;
-    public pm2 delayedRunnable;
+    public WaveChartAnimation delayedRunnable;
 
     public WaveChartView(Context context) {
         super(context);
@@ -222,14 +220,14 @@ public class WaveChartView extends View {
         progress = 0f;
         pathLength = 0f;
 
-        pm2 animRunnable = new pm2(this, 0);
+        WaveChartAnimation animRunnable = new WaveChartAnimation(this, 0);
 
         // Runs immediately only after layout. Otherwise it is posted, so it runs once the view has
         // a size.
         if (getWidth() > 0 && getHeight() > 0) {
             animRunnable.run();
         } else {
-            pendingRunnable = new mm2(1, this, animRunnable);
+            pendingRunnable = new WaveChartAnimation(1, this, animRunnable);
             post(pendingRunnable);
         }
     }
@@ -317,7 +315,7 @@ public class WaveChartView extends View {
             switch (JniBridge.x(-732556470)) {
                 case 0:
                     cancelPendingRunnable();
-                    delayedRunnable = new pm2(this, 1);
+                    delayedRunnable = new WaveChartAnimation(this, 1);
                     postDelayed(
                             delayedRunnable,
                             ConstEncrypt.b(7193111448120223532L, 4099171721672804820L));
@@ -592,7 +590,7 @@ public class WaveChartView extends View {
             // dt is 0 at the threshold and 1 at progress 1. It drives both the dot's size and its
             // fade-in.
             float dt = (progress - dotAppearProgress) / (1f - dotAppearProgress);
-            float r = f40.qx(dotR, strokeR, dt, strokeR);
+            float r = (dotR - strokeR) * dt + strokeR;
             dotPaint.setAlpha((int) (ConstEncrypt.c(-143702800, -2068678272) * dt));
             canvas.drawCircle(tipX, tipY, r, dotPaint);
             // Alpha is reset after the fade, so the completed-state dot draws at the fixed alpha.

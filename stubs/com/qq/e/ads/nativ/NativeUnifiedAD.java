@@ -78,6 +78,8 @@ public class NativeUnifiedAD {
         @Override public boolean isAppAd() { return false; }
         @Override public int getECPM() { return -1; }
         @Override public String getECPMLevel() { return ""; }
+        @Override public boolean isValid() { return !destroyed; }
+        @Override public java.util.Map<String, Object> getExtraInfo() { return Collections.emptyMap(); }
         @Override public int getAdPatternType() { return 4; }
         @Override public NativeUnifiedADAppMiitInfo getAppMiitInfo() { return null; }
 

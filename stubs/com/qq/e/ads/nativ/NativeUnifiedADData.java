@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One loaded self-rendered native ad.
  */
-public interface NativeUnifiedADData extends IBidding {
+public interface NativeUnifiedADData extends IBidding, com.qq.e.comm.pi.LADI {
     String getTitle();
 
     String getDesc();

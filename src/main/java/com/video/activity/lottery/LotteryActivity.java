@@ -2,7 +2,7 @@ package com.video.activity.lottery;
 
 import android.ActivityScrollListener;
 import android.ApiTask;
-import android.AppSettings;
+import android.PrefsNames;
 import android.BackgroundTask2;
 import android.CastSession;
 import android.ErrorReporter;
@@ -182,7 +182,7 @@ public class LotteryActivity extends BaseActivity {
      */
     @Override
     public final void initData() {
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 436370089, -1822531266, -1174526233) != 0) {
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 436370089, -1822531266, -1174526233) != 0) {
             ToastUtil.show(this, StringEncrypt.r(new int[]{34754, 58427, 2187, 30300}, -1308759801), 0);
             finish();
             return;
@@ -196,7 +196,7 @@ public class LotteryActivity extends BaseActivity {
         PlayCallback callback = new PlayCallback(this, 0);
         // apiPath is checked again here. An empty value is reported through the same callback
         // instead of sending a request.
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 756391166, 219046305, 280608815) != 0) {
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 756391166, 219046305, 280608815) != 0) {
             if (JniBridge.jo(callback, 119683035, 399550096, 542157883) != null) {
                 callback.onFailure(StringEncrypt.r(new int[]{7067, 30818, 38098, 59909}, -434438303));
             }
@@ -546,7 +546,7 @@ public class LotteryActivity extends BaseActivity {
         // 发起抽奖请求
         PlayCallback callback = new PlayCallback(this, 2);
         // An empty apiPath is reported through the draw callback instead of sending the request.
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, 368547584, -1135204617, -1727820665) != 0) {
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 368547584, -1135204617, -1727820665) != 0) {
             callback.onFailure(StringEncrypt.r(new int[]{7067, 30818, 38098, 59909}, -434438303));
             return;
         }

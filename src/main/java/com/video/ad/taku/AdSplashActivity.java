@@ -8,7 +8,7 @@ import android.BackPressCallback2;
 import android.FallbackHandler;
 import android.ActivityPanelTask;
 import android.SplashAdController;
-import android.AppSettings;
+import android.PrefsNames;
 import android.PrefsHelper2;
 import android.ActivityWindowHelper;
 import android.content.Context;
@@ -42,7 +42,7 @@ public class AdSplashActivity extends ComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Both run before super.onCreate, so their setup is in place before the activity's own
         // creation.
-        PrefsHelper2.applyTo(this);
+        PrefsHelper2.applyTheme(this);
         ActivityWindowHelper.prepare(this);
         super.onCreate(savedInstanceState);
         // native 校验未通过时直接关闭页面
@@ -57,7 +57,7 @@ public class AdSplashActivity extends ComponentActivity {
         // 拦截返回操作
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback2(true, 1));
         // 标记开屏页已启动
-        AppSettings.splashStarted = true;
+        PrefsNames.splashStarted = true;
 
         // Needs setContentView first, otherwise ad_container would not be found in this layout.
         FrameLayout adContainer = findViewById(ResIds.ViewIds.ad_container);

@@ -4,7 +4,7 @@ import android.CallbackAdapter3;
 import android.ClickAction;
 import android.ErrorReporter;
 import android.FallbackHandler;
-import android.LoadingDialog;
+import android.SubmitController;
 import android.LoadingFragment;
 import android.ResIds;
 import android.ShakeDetector;
@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity {
 
     public static final int MODE_DEFAULT = 0;
 
-    public LoadingDialog loginManager;
+    public SubmitController loginManager;
     public TextInputEditText accountInput;
     public TextInputEditText passwordInput;
     public LinearLayout pastePanel;
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public final void initData() {
         // A new loginManager is created on every initData call, replacing any earlier one.
-        loginManager = new LoadingDialog(this);
+        loginManager = new SubmitController(this);
         loginManager.setCallback(new CallbackAdapter3(8, this));
         // A missing extra defaults to false, and the intent check must also yield non-null, so
         // either failure leads to showLoginPanel.

@@ -18,7 +18,7 @@ import android.FallbackHandler;
 import android.TextStateRunnable;
 import android.DownloadUtils;
 import android.ShortDramaPagerAdapter;
-import android.AppSettings;
+import android.PrefsNames;
 import android.DramaItem;
 import android.DeviceInfo2;
 import android.SearchResultStore;
@@ -216,7 +216,7 @@ public class Activity_ShortDrama extends BaseActivity {
         // Writes only when currentIndex lies inside dramaList. The stored value is the same
         // TitleFormatter.key that refreshContent compares against.
         if (currentIndex >= 0 && JniBridge.jlt(currentIndex, dramaList.size(), 1315462969, -1181288258, -950232329)) {
-            PrefsProvider.editPrefs(getApplicationContext(), AppSettings.appName)
+            PrefsProvider.editPrefs(getApplicationContext(), PrefsNames.appName)
                     .putString(StringEncrypt.decrypt(new int[]{7343, 42482, 28278, 14738, 63680, 43037, 22017, 7752, 54496, 45962, 30159, 16221, 35077, 52084, 6517, 18163, 35897, 50183, 17036, 34384, 53160, 6328, 23492, 36164, 14161, 64711, 45944}, -1689402398), TitleFormatter.key(dramaList.get(currentIndex)))
                     .apply();
         }
@@ -236,7 +236,7 @@ public class Activity_ShortDrama extends BaseActivity {
             finish();
             return;
         }
-        String saved = PrefsProvider.openPrefs(getApplicationContext(), AppSettings.appName)
+        String saved = PrefsProvider.openPrefs(getApplicationContext(), PrefsNames.appName)
                 .getString(StringEncrypt.decrypt(new int[]{7343, 42482, 28278, 14738, 63680, 43037, 22017, 7752, 54496, 45962, 30159, 16221, 35077, 52084, 6517, 18163, 35897, 50183, 17036, 34384, 53160, 6328, 23492, 36164, 14161, 64711, 45944}, -1689402398), null);
         if (JniBridge.ji(TextUtils.isEmpty(saved) ? 1 : 0, 1073121214, -1661593055, -1818058513) == 0) {
             // The first match wins, so with duplicate keys the lowest index is chosen. If nothing

@@ -1,23 +1,22 @@
 package com.fennovo.video.player.cast;
 
+import android.BackPressCallback;
+import android.CastClickListener;
+import android.CastController;
+import android.CastDocumentCallback;
+import android.MediaControl;
+import android.PlaybackUi;
+import android.SearchMode;
+import android.TextChangeHandler;
+import android.WindowStyler;
 import android.bp0;
-import android.j3;
-import android.k3;
 import android.lm1;
-import android.ni;
 import android.no2;
-import android.o2;
-import android.p2;
-import android.ri;
-import android.t9;
 import android.text.TextUtils;
-import android.to0;
-import android.u2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.wp0;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -34,7 +33,7 @@ import com.video.base.BaseActivity;
 /**
  * 投屏页面。
  */
-public class CastActivity extends BaseActivity implements u2 {
+public class CastActivity extends BaseActivity implements PlaybackUi {
 
     public static final int DEFAULT_VALUE;
 
@@ -42,7 +41,7 @@ public class CastActivity extends BaseActivity implements u2 {
         DEFAULT_VALUE = 0;
     }
 
-    public p2 connectionState = p2.du;
+    public SearchMode connectionState = SearchMode.IDLE;
     public String currentUrl;
     public String deviceName;
 
@@ -54,16 +53,21 @@ public class CastActivity extends BaseActivity implements u2 {
     public TextView emptyView;
     public ImageView coverView;
 
-    public j3 playerController;
+    public CastController playerController;
 
     /** 返回键回调，可用性随播放控制器状态联动 */
-    public ni nextButton;
+    public BackPressCallback nextButton;
 
     public boolean dirty;
 
     @Override
     public final int getLayoutId() {
         return lm1.fu.of;
+    }
+
+    /** The cast screen loads nothing up front: the media comes from the input or the picker. */
+    @Override
+    public final void initData() {
     }
 
     @Override
@@ -87,36 +91,36 @@ public class CastActivity extends BaseActivity implements u2 {
         if (JniBridge.jo(tvTitle, -1938916835, -1298970386, 241110915) != null) tvTitle.setText(StringEncrypt.r(new int[]{2124, 41053, 37338, 63737}, 49074460));
         // The second o2 argument tells the listeners apart: back, action, status and empty views
         // get 0, 1, 2 and 3. Each new listener needs its own index.
-        if (JniBridge.jo(backButton, 483647311, 145545069, 618476882) != null) backButton.setOnClickListener(new o2(this, 0));
+        if (JniBridge.jo(backButton, 483647311, 145545069, 618476882) != null) backButton.setOnClickListener(new CastClickListener(this, 0));
         if (JniBridge.jo(tvAction, -252051574, -998845705, 70062093) != null) {
             tvAction.setText(StringEncrypt.r(new int[]{57997, 27547}, 49074460));
-            tvAction.setOnClickListener(new o2(this, 1));
+            tvAction.setOnClickListener(new CastClickListener(this, 1));
         }
 
-        if (JniBridge.jo(statusText, 1854041385, 832854849, 1870924568) != null) statusText.setOnClickListener(new o2(this, 2));
-        if (JniBridge.jo(emptyView, 1602846344, -1042853483, -1359211923) != null) emptyView.setOnClickListener(new o2(this, 3));
+        if (JniBridge.jo(statusText, 1854041385, 832854849, 1870924568) != null) statusText.setOnClickListener(new CastClickListener(this, 2));
+        if (JniBridge.jo(emptyView, 1602846344, -1042853483, -1359211923) != null) emptyView.setOnClickListener(new CastClickListener(this, 3));
 
         if (JniBridge.jo(urlInput, 68174023, -1172125898, -1903117695) != null) {
-            urlInput.addTextChangedListener(new ri(this, 3));
+            urlInput.addTextChangedListener(new TextChangeHandler(this, 3));
         }
 
         // The controller is created only after every view is bound, then attached to the lm1.gh.ox
         // view.
-        playerController = new j3(this);
-        playerController.du(findViewById(lm1.gh.ox));
+        playerController = new CastController(this);
+        playerController.bindViews(findViewById(lm1.gh.ox));
 
         // The callback is registered with this activity as lifecycle owner, so it is removed when
         // the activity is destroyed. Its enabled state is set only in bm().
-        nextButton = new ni(9, this, false);
+        nextButton = new BackPressCallback(9, this, false);
         getOnBackPressedDispatcher().addCallback(this, nextButton);
     }
 
     /** 处于 p2.ir 状态时回到 p2.du 并清空地址与设备名，然后刷新状态文字 */
-    public final void resetState() {
+    public final void resetSession() {
         // Only p2.ir moves back to p2.du and clears the address and device name. In every other
         // state both are kept, but the status text and reset button are still rewritten.
-        if (JniBridge.jac(connectionState, p2.ir, 84268933, 2044636642, 1283016471)) {
-            connectionState = p2.du;
+        if (JniBridge.jac(connectionState, SearchMode.ACTIVE, 84268933, 2044636642, 1283016471)) {
+            connectionState = SearchMode.IDLE;
             currentUrl = null;
             deviceName = null;
         }
@@ -125,16 +129,16 @@ public class CastActivity extends BaseActivity implements u2 {
     }
 
     @Override
-    public final void bm() {
+    public final void refreshControls() {
         // The back callback is enabled only while a controller exists and its jc() is true. After
         // onDestroy the controller is null, so this gives false.
         boolean active = JniBridge.jo(playerController, -1074517925, -1004038455, 1265730530) != null
-                && JniBridge.ji(playerController.jc() ? 1 : 0, 1428971074, 390691207, 1925651125) != 0;
+                && JniBridge.ji(playerController.isPlaybackActive() ? 1 : 0, 1428971074, 390691207, 1925651125) != 0;
         if (JniBridge.jo(nextButton, -128403599, 1199498229, -1887147532) != null) nextButton.setEnabled(active);
     }
 
     @Override
-    public final boolean du() {
+    public final boolean canRetry() {
         // A zero result falls straight through; 1, 2, 3 and any other value each run their own
         // handler. False is returned on every path.
         int check = JniBridge.x2(-1891776318);
@@ -158,7 +162,7 @@ public class CastActivity extends BaseActivity implements u2 {
     }
 
     @Override
-    public final k3 ft() {
+    public final MediaControl getMediaControl() {
         // to0.df is returned only when the check gives 0; every other result returns null.
         int check = JniBridge.x(-1951141225);
         if (check != 0) {
@@ -177,11 +181,11 @@ public class CastActivity extends BaseActivity implements u2 {
             no2.qx();
             return null;
         }
-        return to0.df;
+        return CastMediaControl.INSTANCE;
     }
 
     @Override
-    public final void fu() {
+    public final void retry() {
         // There is no work for a zero result; other results only run their handler.
         int check = JniBridge.x(-2069915031);
         if (check != 0) {
@@ -202,7 +206,7 @@ public class CastActivity extends BaseActivity implements u2 {
     }
 
     @Override
-    public final void fw(boolean controlsVisible, boolean isPlaying) {
+    public final void setCastMode(boolean controlsVisible, boolean isPlaying) {
         // The bar gets 0 (View.VISIBLE) when controlsVisible is false and the ConstEncrypt value
         // when it is true.
         Object barRef = JniBridge.jo(controlBar, 1887900161, -1313025153, -241566706);
@@ -227,23 +231,23 @@ public class CastActivity extends BaseActivity implements u2 {
         }
         // A new wp0 is built on every call, so no window styling carries over from an earlier
         // call.
-        wp0 styler = new wp0(this, getWindow(), true);
-        styler.mg();
+        WindowStyler styler = new WindowStyler(this, getWindow(), true);
+        styler.makeTransparent();
         // qt is true exactly when the ji result for lightBg is 0, and false otherwise.
-        styler.qt = JniBridge.ji(lightBg, 1482692743, -1388345301, -973230628) == 0 ? true : lightUiDefault;
-        styler.bm = true;
-        styler.ir(JniBridge.ji(lightBg, -273943341, -733312313, 188957540) != 0 ? ConstEncrypt.a(-605692395, -364780695)
+        styler.lightStatusValue = JniBridge.ji(lightBg, 1482692743, -1388345301, -973230628) == 0 ? true : lightUiDefault;
+        styler.useLightStatusValue = true;
+        styler.setStatusColor(JniBridge.ji(lightBg, -273943341, -733312313, 188957540) != 0 ? ConstEncrypt.a(-605692395, -364780695)
                 : lm1.mg.Aa);
-        styler.du();
-        styler.cr = true;
-        styler.fw();
+        styler.computeNavAppearance();
+        styler.restoreSoftInput = true;
+        styler.applyWindow();
 
         // This runs last so the back callback tracks the controller after each visibility change.
-        bm();
+        refreshControls();
     }
 
     @Override
-    public final boolean gh() {
+    public final boolean isStandalone() {
         // Returns true only when the check gives 0.
         int check = JniBridge.x2(-314002421);
         if (check != 0) {
@@ -266,10 +270,10 @@ public class CastActivity extends BaseActivity implements u2 {
     }
 
     @Override
-    public final void ic() {}
+    public final void hide() {}
 
     @Override
-    public final boolean ir() {
+    public final boolean isRetrying() {
         // Returns true only when the check gives 0.
         int check = JniBridge.x1(1565087714);
         if (check != 0) {
@@ -293,7 +297,7 @@ public class CastActivity extends BaseActivity implements u2 {
 
     /** 设备名，未设置时返回默认名称 */
     @Override
-    public final String jc() {
+    public final String getVideoTitle() {
         // A non-zero check returns null before deviceName is read.
         int check = JniBridge.x1(842331368);
         if (check != 0) {
@@ -319,7 +323,7 @@ public class CastActivity extends BaseActivity implements u2 {
     }
 
     @Override
-    public final FragmentManager mg() {
+    public final FragmentManager getHostFragmentManager() {
         // Gives null instead of the fragment manager when the check is non-zero.
         int check = JniBridge.x1(-545620310);
         if (check != 0) {
@@ -362,7 +366,7 @@ public class CastActivity extends BaseActivity implements u2 {
     }
 
     @Override
-    public final String qx() {
+    public final String getPosterUrl() {
         // Null is returned on every path.
         int check = JniBridge.x1(-892912365);
         if (check != 0) {
@@ -386,18 +390,18 @@ public class CastActivity extends BaseActivity implements u2 {
 
     /** 返回自身，供共享类获取 Activity 引用。 */
     @Override
-    public final FragmentActivity rl() {
+    public final FragmentActivity getActivity() {
         return this;
     }
 
     @Override
-    public final String tk() {
+    public final String getVideoKey() {
         // Null until an address is set; resetState clears it from p2.ir.
         return currentUrl;
     }
 
     @Override
-    public final View uu() {
+    public final View getBottomPanel() {
         return coverView;
     }
 
@@ -406,7 +410,7 @@ public class CastActivity extends BaseActivity implements u2 {
         // The controller is released and cleared before super, so later bm() calls see null and
         // disable the back callback.
         if (JniBridge.jo(playerController, -269943769, -1826230353, 1282354936) != null) {
-            playerController.qj();
+            playerController.destroy();
             playerController = null;
         }
         super.onDestroy();
@@ -417,5 +421,5 @@ public class CastActivity extends BaseActivity implements u2 {
      * which the Activity Result API requires.
      */
     public final ActivityResultLauncher<String[]> openDocumentLauncher =
-            registerForActivityResult(new ActivityResultContracts.OpenDocument(), new t9(11, this));
+            registerForActivityResult(new ActivityResultContracts.OpenDocument(), new CastDocumentCallback(11, this));
 }

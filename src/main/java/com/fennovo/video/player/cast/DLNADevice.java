@@ -1,12 +1,9 @@
 package com.fennovo.video.player.cast;
 
 import android.bp0;
-import android.gn;
 import android.no2;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.s0;
-import android.sf1;
 
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
@@ -42,7 +39,7 @@ public class DLNADevice implements Parcelable {
         } catch (Exception ignore) {}
         // Trimming makes names that differ only in surrounding whitespace give the same id.
         String name = JniBridge.jo(friendlyName, -1113999765, 1310037172, -1020387409) != null ? friendlyName.trim() : StringEncrypt.r(new int[0], -176333528);
-        return sf1.kj(new int[]{47228}, -176333528, s0.rl(host), name);
+        return host + StringEncrypt.r(new int[]{47228}, -176333528) + name;
     }
 
     @Override
@@ -84,7 +81,7 @@ public class DLNADevice implements Parcelable {
     /**
      * Parcelable looks up this field by its name, CREATOR.
      */
-    public static final Parcelable.Creator<DLNADevice> CREATOR = new gn();
+    public static final Parcelable.Creator<DLNADevice> CREATOR = new DLNADeviceCreator();
 
     @Override
     public final boolean equals(Object obj) {
@@ -141,7 +138,7 @@ public class DLNADevice implements Parcelable {
             return null;
         }
         // A null friendlyName or url appears as "null" through StringBuilder.append.
-        return sf1.ji(new int[]{47145}, -176333528, new StringBuilder().append(friendlyName).append(StringEncrypt.r(new int[]{47136, 366}, -176333528)).append(url));
+        return android.TextFormatter.finishEncoded(new int[]{47145}, -176333528, new StringBuilder().append(friendlyName).append(StringEncrypt.r(new int[]{47136, 366}, -176333528)).append(url));
     }
 
 }

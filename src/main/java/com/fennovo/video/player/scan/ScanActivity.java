@@ -3,9 +3,8 @@ package com.fennovo.video.player.scan;
 import android.AdUtils;
 import android.RemoteDataLoader;
 import android.ApiRequestTask;
-import android.ActivityResultHandler;
+import android.DeepLinkHelper;
 import android.AppIds;
-import android.ClickHandler;
 import android.ConfigCallback;
 import android.ErrorReporter;
 import android.ErrorReporterB;
@@ -14,6 +13,8 @@ import android.PendingActionRunnable;
 import android.PrefsNames;
 import android.ResourceIds;
 import android.ResultCallback4;
+import android.ScanResultCallback;
+import android.ScanTask;
 import android.TaskExecutor;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,12 +53,12 @@ public class ScanActivity extends BaseActivity {
      */
     public final ActivityResultLauncher loginLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ActivityResultHandler(this, 0)
+            new ScanResultCallback(this, 0)
     );
 
     public final ActivityResultLauncher secondLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ActivityResultHandler(this, 1)
+            new ScanResultCallback(this, 1)
     );
 
     static {
@@ -88,14 +89,14 @@ public class ScanActivity extends BaseActivity {
         TextView titleText = findViewById(ResourceIds.Ids.titleText);
         ImageView iconView = findViewById(ResourceIds.Ids.iconButton);
 
-        findViewById(ResourceIds.Ids.primaryButton).setOnClickListener(new ClickHandler(this, 0));
-        findViewById(ResourceIds.Ids.secondaryButton).setOnClickListener(new ClickHandler(this, 1));
+        findViewById(ResourceIds.Ids.primaryButton).setOnClickListener(new ScanTask(this, 0));
+        findViewById(ResourceIds.Ids.secondaryButton).setOnClickListener(new ScanTask(this, 1));
 
         if (JniBridge.jo(titleText, -891453814, -1158784432, 1083251114) != null) {
             titleText.setText(StringEncrypt.r(new int[]{23624, 65380}, 634024411));
         }
         if (JniBridge.jo(iconView, -1607826074, -33516433, 1854418041) != null) {
-            iconView.setOnClickListener(new ClickHandler(this, 2));
+            iconView.setOnClickListener(new ScanTask(this, 2));
         }
 
         // This runs last, after the views are looked up, because fillInput and setStatusText write
@@ -215,7 +216,7 @@ public class ScanActivity extends BaseActivity {
         }
         // An empty link is dropped before the login check, so it never triggers a login screen.
         if (JniBridge.ji(TextUtils.isEmpty(raw) ? 1 : 0, 996270018, -886901166, -1058990880) != 0) return;
-        if (JniBridge.ji(PrefsNames.loggedIn ? 1 : 0, -1650319440, -941570754, 1793124350) == 0) {
+        if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -1650319440, -941570754, 1793124350) == 0) {
             // When logged out, the raw link is deferred with mode 3. submitInput uses 0,
             // handleCodeLink 1 and handleTokenLink 2, so each caller keeps its own mode.
             runAfterLogin(new PendingActionRunnable(this, raw, 3));
@@ -226,7 +227,7 @@ public class ScanActivity extends BaseActivity {
         setStatusText(StringEncrypt.r(new int[]{46548, 56553, 10642, 37597, 44352, 58749, 9771, 46339, 28399, 45374}, 634024411));
         ResultCallback4 callback = new ResultCallback4(this, raw);
         if (JniBridge.ji(1, -335679484, -952653442, 476603402) != 0) {
-            AdUtils.show(this, AppIds.inspiritId, callback);
+            AdUtils.showRewardVideo(this, AppIds.inspiritId, callback);
         } else {
             // The callback gets false when the ad is not shown, so ResultCallback4 must handle
             // both outcomes.
@@ -250,7 +251,7 @@ public class ScanActivity extends BaseActivity {
         }
         // An empty input is dropped before the login check, so it never triggers a login screen.
         if (JniBridge.ji(TextUtils.isEmpty(raw) ? 1 : 0, 1938218448, 973670697, 2033052041) != 0) return;
-        if (JniBridge.ji(PrefsNames.loggedIn ? 1 : 0, -188507450, -1862824975, 1419127879) == 0) {
+        if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -188507450, -1862824975, 1419127879) == 0) {
             runAfterLogin(new PendingActionRunnable(this, raw, 0));
             return;
         }
@@ -258,7 +259,7 @@ public class ScanActivity extends BaseActivity {
         setStatusText(StringEncrypt.r(new int[]{21824, 53325, 13448, 37051, 42266, 4808, 737, 25488, 54872}, 634024411));
         RemoteDataLoader apiClient = new RemoteDataLoader();
         String baseUrl = getServerUrl();
-        ConfigCallback configCallback = new ConfigCallback(this, 0);
+        ScanResultCallback configCallback = new ScanResultCallback(this, 0);
         String urlSuffix = StringEncrypt.r(new int[]{17997, 3265, 5591, 38458}, 634024411);
         MultiModeHandler handler = new MultiModeHandler(7, urlSuffix, this, configCallback);
         // A second state check runs after the handler is built but before the request is queued.
@@ -295,7 +296,7 @@ public class ScanActivity extends BaseActivity {
             default:
                 ErrorReporter.reportUnexpected(); return;
         }
-        if (JniBridge.ji(PrefsNames.loggedIn ? 1 : 0, 338452207, 1187976200, 1648457623) != 0) {
+        if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, 338452207, 1187976200, 1648457623) != 0) {
             // When already logged in, the action runs at once on this thread and no login screen
             // opens.
             action.run();

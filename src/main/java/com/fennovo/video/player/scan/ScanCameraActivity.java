@@ -1,31 +1,31 @@
 package com.fennovo.video.player.scan;
 
-import android.bk0;
+import android.CallbackAdapter3;
+import android.CameraTask;
+import android.ClickListener;
+import android.DelayedTaskRunnable;
+import android.ErrorLogger;
+import android.Logger2;
+import android.PermissionFragment;
+import android.ScanPreviewCallback;
+import android.ScanResultHandler;
+import android.ScanSurfaceCallback;
+import android.TaskExecutor;
+import android.WindowStyler;
 import android.bp0;
-import android.co2;
-import android.f40;
 import android.graphics.ImageFormat;
 import android.hardware.Camera;
-import android.ii1;
-import android.ke;
 import android.lm1;
-import android.lx1;
-import android.me1;
-import android.mx1;
 import android.no2;
-import android.nx1;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
-import android.ox1;
-import android.qs0;
 import android.util.DisplayMetrics;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.wp0;
 
 import androidx.core.content.ContextCompat;
 
@@ -72,8 +72,8 @@ public class ScanCameraActivity extends BaseActivity {
 
     public long autoFocusUntil;
 
-    public final ox1 surfaceCallback = new ox1(this);
-    public final nx1 previewCallback = new nx1(this);
+    public final ScanSurfaceCallback surfaceCallback = new ScanSurfaceCallback(this);
+    public final ScanPreviewCallback previewCallback = new ScanPreviewCallback(this);
 
     @Override
     public final int getLayoutId() {
@@ -87,7 +87,7 @@ public class ScanCameraActivity extends BaseActivity {
         TextView tvTitle = findViewById(lm1.gh.GC);
         ImageView backButton = findViewById(lm1.gh.a4);
         if (JniBridge.jo(backButton, 1783283904, -1436094301, -259125997) != null) {
-            backButton.setOnClickListener(new ii1(8, this));
+            backButton.setOnClickListener(new ClickListener(11, this));
         }
         if (JniBridge.jo(tvTitle, 1476649201, 79345658, 1813736059) != null) {
             tvTitle.setText(StringEncrypt.r(new int[]{62644, 22424}, 21961880));
@@ -95,13 +95,13 @@ public class ScanCameraActivity extends BaseActivity {
 
         showStatus(StringEncrypt.r(new int[]{7464, 19954, 34773, 14429, 11184, 27723, 43746, 57922, 471, 23538, 30286, 8192, 19942, 16354, 60164}, 21961880));
 
-        wp0 styler = new wp0(this, getWindow(), true);
-        styler.mg();
-        styler.qt = false;
-        styler.bm = true;
-        styler.ir(lm1.mg.Aa);
-        styler.du();
-        styler.fw();
+        WindowStyler styler = new WindowStyler(this, getWindow(), true);
+        styler.makeTransparent();
+        styler.lightStatusValue = false;
+        styler.useLightStatusValue = true;
+        styler.setStatusColor(lm1.mg.Aa);
+        styler.computeNavAppearance();
+        styler.applyWindow();
     }
 
     /**
@@ -109,7 +109,7 @@ public class ScanCameraActivity extends BaseActivity {
      */
     public final void showStatus(String msg) {
         // Posting through the main-looper handler lets this be called from the background thread.
-        mainHandler.post(new lx1(this, msg, 2));
+        mainHandler.post(new ScanResultHandler(this, msg, 2));
     }
 
 
@@ -120,7 +120,7 @@ public class ScanCameraActivity extends BaseActivity {
             return;
         }
 
-        me1.bm(this, Collections.singletonList(StringEncrypt.r(new int[]{38590, 12279, 58494, 45969, 29400, 8744, 56322, 37911, 24306, 14721, 65503, 46444, 771, 16741, 37750, 52461, 1546, 19993, 51406, 3173, 17816, 37525, 53735, 1866, 48504}, 21961880)), new qs0(21, this));
+        PermissionFragment.requestPermissions(this, Collections.singletonList(StringEncrypt.r(new int[]{38590, 12279, 58494, 45969, 29400, 8744, 56322, 37911, 24306, 14721, 65503, 46444, 771, 16741, 37750, 52461, 1546, 19993, 51406, 3173, 17816, 37525, 53735, 1866, 48504}, 21961880)), new CallbackAdapter3(21, this));
     }
 
     public final boolean hasCameraPermission() {
@@ -150,7 +150,7 @@ public class ScanCameraActivity extends BaseActivity {
             no2.qx();
             return;
         }
-        ke.qx(new bk0(18));
+        TaskExecutor.execute(new DelayedTaskRunnable(18));
 
         if (JniBridge.jo(surfaceView, -1162153611, -958200048, 1291569941) != null) {
             SurfaceHolder holder = surfaceView.getHolder();
@@ -162,7 +162,7 @@ public class ScanCameraActivity extends BaseActivity {
         }
 
         // Open the camera on the background thread
-        runOnBackgroundThread(new mx1(this, 2));
+        runOnBackgroundThread(new CameraTask(this, 2));
     }
 
     /**
@@ -195,7 +195,7 @@ public class ScanCameraActivity extends BaseActivity {
             // No camera: report it on the UI thread and stop here, so camera and previewBuffer
             // stay unset.
             if (id < 0) {
-                activity.runOnUiThread(new lx1(activity, StringEncrypt.r(new int[]{61941, 19943, 46634, 50459, 5517}, 21961880), 0));
+                activity.runOnUiThread(new ScanResultHandler(activity, StringEncrypt.r(new int[]{61941, 19943, 46634, 50459, 5517}, 21961880), 0));
                 return;
             }
 
@@ -228,15 +228,15 @@ public class ScanCameraActivity extends BaseActivity {
             int size = activity.previewSize.width * activity.previewSize.height;
             int bitsPerPixel = ImageFormat.getBitsPerPixel(ConstEncrypt.a(-1773152129, -1494358754));
             activity.previewBuffer = new byte[JniBridge.j(size * bitsPerPixel, ConstEncrypt.a(-383450394, -645447778))];
-            activity.runOnUiThread(new mx1(activity, 4));
+            activity.runOnUiThread(new CameraTask(activity, 4));
 
         } catch (Exception e) {
             StringEncrypt.r(new int[]{38572, 12282, 58491, 45965, 29335, 8750, 56342, 37980, 24300, 14788, 65486, 46432, 775, 16755, 37751, 52453, 1631, 20055}, 21961880);
             e.getMessage();
-            co2.fu();
+            Logger2.logFailure();
             // Undoes any partial open so a later attempt starts from a clean state.
             activity.releaseCamera();
-            activity.runOnUiThread(new lx1(activity, StringEncrypt.r(new int[]{57383, 18595, 34377, 60643, 11142, 44900}, 21961880), 0));
+            activity.runOnUiThread(new ScanResultHandler(activity, StringEncrypt.r(new int[]{57383, 18595, 34377, 60643, 11142, 44900}, 21961880), 0));
         }
     }
 
@@ -346,7 +346,7 @@ public class ScanCameraActivity extends BaseActivity {
             // A wall-clock deadline in epoch milliseconds, measured from when the preview started.
             autoFocusUntil = System.currentTimeMillis() + ConstEncrypt.b(9106041466040879809L, 2697399172897322827L);
         } catch (Exception e) {
-            f40.df(new int[]{38572, 12282, 58491, 45965, 29335, 8754, 56338, 37976, 24304, 14736, 65421, 46449, 792, 16755, 37747, 52461, 1536, 19968, 51418, 3078}, 21961880, e);
+            ErrorLogger.log(new int[]{38572, 12282, 58491, 45965, 29335, 8754, 56338, 37976, 24304, 14736, 65421, 46449, 792, 16755, 37747, 52461, 1536, 19968, 51418, 3078}, 21961880, e);
         }
     }
 
@@ -372,13 +372,13 @@ public class ScanCameraActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        wp0 styler = new wp0(this, getWindow(), true);
-        styler.mg();
-        styler.qt = false;
-        styler.bm = true;
-        styler.ir(lm1.mg.Aa);
-        styler.du();
-        styler.fw();
+        WindowStyler styler = new WindowStyler(this, getWindow(), true);
+        styler.makeTransparent();
+        styler.lightStatusValue = false;
+        styler.useLightStatusValue = true;
+        styler.setStatusColor(lm1.mg.Aa);
+        styler.computeNavAppearance();
+        styler.applyWindow();
         resumed = true;
         // Cancel any pending auto-focus triggers from a previous session
         mainHandler.removeCallbacks(autoFocusTask);
@@ -387,7 +387,7 @@ public class ScanCameraActivity extends BaseActivity {
         // Open the camera if it is not open yet and the permission is granted
         if (JniBridge.jo(camera, 2135815282, -1369277444, -510807298) == null
                 && JniBridge.ji(hasCameraPermission() ? 1 : 0, 1892229831, -741048726, -1816174115) != 0) {
-            runOnBackgroundThread(new mx1(this, 2));
+            runOnBackgroundThread(new CameraTask(this, 2));
         }
     }
 
@@ -415,7 +415,7 @@ public class ScanCameraActivity extends BaseActivity {
         // activity is paused.
         mainHandler.removeCallbacks(autoFocusTask);
         if (JniBridge.jo(backgroundThread, 1019927882, 926579536, 995269482) != null) {
-            runOnBackgroundThread(new mx1(this, 1));
+            runOnBackgroundThread(new CameraTask(this, 1));
         }
         super.onPause();
     }
@@ -434,7 +434,7 @@ public class ScanCameraActivity extends BaseActivity {
     }
 
     // Auto-focus task, posted in onResume and removed in onPause
-    public final mx1 autoFocusTask = new mx1(this, 3);
+    public final CameraTask autoFocusTask = new CameraTask(this, 3);
 
     /**
      * Each step has its own try, so a failure in one still lets the later steps run and camera is

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.PlaybackCallbacks;
-import android.SourceObserver;
+import android.InviteSource;
 import android.ErrorLogger;
 import android.ViewMode;
 import android.PlaybackWindow;
@@ -39,7 +39,7 @@ import android.os.SystemClock;
 import android.CallbackAdapter;
 import android.DownloadItem3;
 import android.StringTriple;
-import android.PlaySourceUtils;
+import android.WatchTogetherPrefs;
 import android.Item;
 import android.WatchTogetherHandler;
 import android.StringBuilders;
@@ -93,7 +93,7 @@ public class WatchTogetherManager implements
     public ResolverWrapper heartbeat;
     public MessageSender chatController;
     public PlaybackReporter playbackSync;
-    public SourceObserver session;
+    public InviteSource session;
     public RemoteDataLoader apiClient;
     public StringTriple pendingRoom;
     public WatchTogetherSync broadcaster;
@@ -149,7 +149,7 @@ public class WatchTogetherManager implements
      * both are non-empty. Example: same href with "a" and "" gives true, "a" and "b" gives false.
      * Null arguments throw.
      */
-    public static boolean isSameRoom(ResponseData.VideoInfo current, ResponseData.VideoInfo target) {
+    public static boolean isSameRoom(ResponseData.VideoItem current, ResponseData.VideoItem target) {
         int check = JniBridge.x2(-405703719);
         if (check != 0) {
             if (check != 1) {
@@ -183,7 +183,7 @@ public class WatchTogetherManager implements
 
     public final void notifyListeners() {
         if (JniBridge.jo(this.session, -1145411921, -347963634, 1616520401) != null) {
-            SourceObserver session = this.session;
+            InviteSource session = this.session;
             // Walks a copy of the listener list, so listeners may unregister while it runs.
             Iterator iterator = new ArrayList<>(session.listeners).iterator();
             int check;
@@ -249,12 +249,12 @@ public class WatchTogetherManager implements
                 && JniBridge.ji(this.playerActivity.isFinishing() ? 1 : 0, 971646770, 1898766304, 2019870114) == 0
                 && JniBridge.jo(session, -1168171766, -547643216, 1436975306) != null) {
             // 从房间信息中解析视频
-            ResponseData.VideoInfo tempRoom;
+            ResponseData.VideoItem tempRoom;
             try {
                 // Throwable is caught, so malformed JSON in tertiary ends in a toast and not a
                 // crash.
-                tempRoom = (ResponseData.VideoInfo) new JsonParser2().fromJson(roomInfo.tertiary,
-                        new TypeToken2<>(ResponseData.VideoInfo.class));
+                tempRoom = (ResponseData.VideoItem) new JsonParser2().fromJson(roomInfo.tertiary,
+                        new TypeToken2<>(ResponseData.VideoItem.class));
             } catch (Throwable e) {
                 PlayerActivity activity = this.playerActivity;
                 ErrorLogger.toast(new int[]{64477, 21438, 36618, 57069, 62772, 19377, 35639, 6012}, -1362219540,
@@ -347,11 +347,11 @@ public class WatchTogetherManager implements
             leaveRoom();
 
             // 清除会话源
-            SourceObserver session = this.session;
+            InviteSource session = this.session;
             session.source = null;
             session.active = false;
             session.settings = null;
-            session.notifyCleared();
+            session.notifySource();
 
             if (JniBridge.jo(panel, -1964146251, -695611731, 1824944744) != null) {
                 panel.dismiss();
@@ -369,7 +369,7 @@ public class WatchTogetherManager implements
                 && JniBridge.jo(session, -1571688334, -776882135, 1128428843) != null
                 && JniBridge.jo(this.playerActivity, 612127688, -1708185606, -1896789694) != null) {
             // Without a playable source, the login screen opens and no room is created.
-            if (JniBridge.ji(PlaySourceUtils.hasPlayableSource() ? 1 : 0, -2024179522, 593783343, -1801506847) == 0) {
+            if (JniBridge.ji(WatchTogetherPrefs.hasPlayableSource() ? 1 : 0, -2024179522, 593783343, -1801506847) == 0) {
                 openLogin();
                 return;
             }
@@ -411,11 +411,11 @@ public class WatchTogetherManager implements
             WatchTogetherCallback callback = new WatchTogetherCallback(this, showPanel);
             FormParams.Builder form = RemoteDataLoader.newFormBuilder();
             form.add(StringEncrypt.r(new int[]{17847, 64749, 14179}, -457195656),
-                    PlaySourceUtils.resolveSourceOrEmpty());
+                    WatchTogetherPrefs.resolveSourceOrEmpty());
             form.add(StringEncrypt.r(new int[]{17836, 64749, 14180, 24725, 41412, 61757, 3862, 18241}, -457195656),
-                    PlaySourceUtils.resolveSource());
+                    WatchTogetherPrefs.resolveSource());
             form.add(StringEncrypt.r(new int[]{17827, 64754, 14182, 24714, 41419, 61742, 3886, 18262, 36339},
-                    -457195656), PlaySourceUtils.getDisplayName());
+                    -457195656), WatchTogetherPrefs.getDisplayName());
             form.add(StringEncrypt.r(new int[]{17844, 64749, 14179, 24731, 41413, 61704, 3858, 18256, 36339, 60060},
                     -457195656), lastModified);
             form.add(StringEncrypt.r(new int[]{17840, 64753, 14187, 24731, 41466, 61757, 3842, 18248, 36336, 60056,
@@ -902,7 +902,7 @@ public class WatchTogetherManager implements
                 FormParams.Builder form = RemoteDataLoader.newFormBuilder();
                 form.add(StringEncrypt.r(new int[]{17840, 64747, 14184, 24723, 41443, 61752}, -457195656), roomId);
                 form.add(StringEncrypt.r(new int[]{17847, 64749, 14179}, -457195656),
-                        PlaySourceUtils.resolveSourceOrEmpty());
+                        WatchTogetherPrefs.resolveSourceOrEmpty());
                 form.add(StringEncrypt.r(new int[]{17846, 64758, 14182, 24720, 41433, 61754, 3870, 18262, 36299, 60054,
                         11509, 26237, 53253, 37479, 16497, 8188, 54539, 40222}, -457195656), String.valueOf(true));
                 // The leave request is posted and local sync is reset at once. The response is not
@@ -1093,7 +1093,7 @@ public class WatchTogetherManager implements
         }
         if (JniBridge.jo(this.chatController, 1158908194, -1867933312, -451400238) != null) {
             MessageSender sender = this.chatController;
-            SourceObserver senderSession = sender.session;
+            InviteSource senderSession = sender.session;
             String roomId = senderSession.getSourceName();
             if (JniBridge.jo(roomId, -1342366194, 967895315, -1494234515) != null) {
                 // rawText must not be null. Whitespace-only input is ignored.
@@ -1119,7 +1119,7 @@ public class WatchTogetherManager implements
                     // result can be matched to the message already shown.
                     String messageId = StringEncrypt.r(new int[]{6933, 41542, 27086, 15933, 65380, 44949, 20923, 6574},
                             -1950965045) + UUID.randomUUID();
-                    String userId = PlaySourceUtils.resolveSourceOrEmpty();
+                    String userId = WatchTogetherPrefs.resolveSourceOrEmpty();
                     int check2 = JniBridge.x2(1341263466);
                     if (check2 != 0) {
                         if (check2 != 1) {
@@ -1141,11 +1141,11 @@ public class WatchTogetherManager implements
                     // Your name is taken from your member entry. Without a source or entry, your
                     // id is used as the name.
                     if (JniBridge.jo(senderSession.source, -105325677, 1369127700, -1736319497) == null) {
-                        userName = PlaySourceUtils.resolveSourceOrEmpty();
+                        userName = WatchTogetherPrefs.resolveSourceOrEmpty();
                     } else {
-                        Item item = senderSession.source.findItem(PlaySourceUtils.resolveSourceOrEmpty());
+                        Item item = senderSession.source.findItem(WatchTogetherPrefs.resolveSourceOrEmpty());
                         userName = JniBridge.jo(item, 2077674167, -1768640160, -572504409) == null
-                                ? PlaySourceUtils.resolveSourceOrEmpty() : item.getName();
+                                ? WatchTogetherPrefs.resolveSourceOrEmpty() : item.getName();
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     // The message is shown locally before the request is posted, with a wall-clock
@@ -1159,7 +1159,7 @@ public class WatchTogetherManager implements
                     FormParams.Builder form = RemoteDataLoader.newFormBuilder();
                     form.add(StringEncrypt.r(new int[]{17840, 64747, 14184, 24723, 41443, 61752}, -457195656), roomId);
                     form.add(StringEncrypt.r(new int[]{17847, 64749, 14179}, -457195656),
-                            PlaySourceUtils.resolveSourceOrEmpty());
+                            WatchTogetherPrefs.resolveSourceOrEmpty());
                     form.add(StringEncrypt.r(new int[]{17825, 64747, 14185, 24714, 41423, 61746, 3855}, -457195656),
                             content);
                     client.post(UrlCenter.WATCH_TOGETHER_SEND, form.build(),
@@ -1231,7 +1231,7 @@ public class WatchTogetherManager implements
                             // source to add them to.
                             found = 0;
                         }
-                        SourceObserver session = this.session;
+                        InviteSource session = this.session;
                         if (JniBridge.jo(session.source, 2092845312, 366603761, 1506122113) != null) {
                             Item existing = session.source.findItem(newItem.id);
                             if (JniBridge.jo(existing, 1162895628, 418233298, 1830807470) == null) {
@@ -1299,7 +1299,7 @@ public class WatchTogetherManager implements
                                 1092844823) == 0) {
                             hostChanged = 1;
                         }
-                        SourceObserver session = this.session;
+                        InviteSource session = this.session;
                         int check2 = JniBridge.x1(770776966);
                         if (check2 != 0) {
                             if (check2 != 1) {
@@ -1326,7 +1326,7 @@ public class WatchTogetherManager implements
                                 item.state = JniBridge.ji(item.id.equals(hostId) ? 1 : 0, 456370061, 1054281335,
                                         356947082) != 0 ? SourceStatus.HOST : SourceStatus.MEMBER;
                             }
-                            session.notifyStates();
+                            session.refreshActive();
                             session.notifyPages();
                         }
                         if (JniBridge.ji(hostChanged, 1793001338, -2006830315, -769717985) != 0) {
@@ -1342,7 +1342,7 @@ public class WatchTogetherManager implements
                             sender.addMessage(DownloadItem3.create(System.currentTimeMillis(), messageId, text));
                         }
                         // When you become host, a playback report is sent through resetSync.
-                        if (JniBridge.ji(hostId.equals(PlaySourceUtils.resolveSourceOrEmpty()) ? 1 : 0, 284802377,
+                        if (JniBridge.ji(hostId.equals(WatchTogetherPrefs.resolveSourceOrEmpty()) ? 1 : 0, 284802377,
                                 1784011120, 1242454345) != 0) {
                             resetSync();
                             return;
@@ -1355,7 +1355,7 @@ public class WatchTogetherManager implements
                     if (JniBridge.ji(JniBridge.i(payload, PlaybackWindow.class) ? 1 : 0, -750095940, 615297008,
                             -951786692) != 0) {
                         PlaybackWindow settings = (PlaybackWindow) payload;
-                        SourceObserver session = this.session;
+                        InviteSource session = this.session;
                         // The settings are stored before listeners are told, so onSettingsChanged
                         // sees the new value.
                         session.settings = settings;
@@ -1385,7 +1385,7 @@ public class WatchTogetherManager implements
                                     // message is first matched against what you sent locally.
                                     if (JniBridge.jo(message.senderId, -235811014, 1795122508, -1414752506) != null) {
                                         String senderId = message.senderId;
-                                        if (JniBridge.ji(senderId.equals(PlaySourceUtils.resolveSourceOrEmpty()) ? 1
+                                        if (JniBridge.ji(senderId.equals(WatchTogetherPrefs.resolveSourceOrEmpty()) ? 1
                                                 : 0, 1882255414, -77723220, -1144208150) != 0) {
                                             Iterator ownIterator = this.chatController.getMessages().iterator();
                                             DownloadItem3 own;
@@ -1453,14 +1453,14 @@ public class WatchTogetherManager implements
                             1059547202) != 0) {
                         String userId = (String) payload;
                         // Only an event about your own id posts the notice.
-                        if (JniBridge.ji(userId.equals(PlaySourceUtils.resolveSourceOrEmpty()) ? 1 : 0, -198541702,
+                        if (JniBridge.ji(userId.equals(WatchTogetherPrefs.resolveSourceOrEmpty()) ? 1 : 0, -198541702,
                                 -84477429, 1048492289) != 0) {
                             MessageSender sender = this.chatController;
                             String messageId = UUID.randomUUID().toString();
                             String text = StringEncrypt.r(new int[]{64128, 28610, 34984, 50014, 12881, 25409, 42114,
                                     61290, 56085}, -1362219540);
                             sender.addMessage(DownloadItem3.create(System.currentTimeMillis(), messageId, text));
-                            SourceObserver session = this.session;
+                            InviteSource session = this.session;
                             Iterator iterator = new ArrayList<>(session.listeners).iterator();
                             while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -2058721822, -1813600401, 638517245)
                                     != 0) {
@@ -1503,13 +1503,13 @@ public class WatchTogetherManager implements
                     } else {
                         reason = StringEncrypt.r(new int[]{64128, 46093, 46984, 13408, 6580}, -1362219540);
                     }
-                    SourceObserver session = this.session;
+                    InviteSource session = this.session;
                     // The same clearing as in endSession, but listeners also get onSessionEnded
                     // with the reason, and the toast shows that reason text.
                     session.source = null;
                     session.active = false;
                     session.settings = null;
-                    session.notifyCleared();
+                    session.notifySource();
                     Iterator iterator = new ArrayList<>(session.listeners).iterator();
                     while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -1975310129, 1310850982, -188683751) != 0) {
                         ((PlaybackCallbacks) iterator.next()).onSessionEnded(reason);
@@ -1556,8 +1556,8 @@ public class WatchTogetherManager implements
                                 && JniBridge.jo(this.playerActivity.videoInfo, 1183598086, 612162857, 1381148255)
                                 != null) {
                             try {
-                                ResponseData.VideoInfo roomVideo = (ResponseData.VideoInfo) new JsonParser2()
-                                        .fromJson(roomInfo.tertiary, new TypeToken2<>(ResponseData.VideoInfo.class));
+                                ResponseData.VideoItem roomVideo = (ResponseData.VideoItem) new JsonParser2()
+                                        .fromJson(roomInfo.tertiary, new TypeToken2<>(ResponseData.VideoItem.class));
                                 // An unparsable room payload, a null parse result or a different
                                 // video counts as "not the same room". Only a confirmed match
                                 // leaves found at 1 and skips the rest.

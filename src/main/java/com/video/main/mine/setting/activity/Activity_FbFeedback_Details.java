@@ -106,7 +106,7 @@ public class Activity_FbFeedback_Details extends BaseActivity {
         adapter.submitList(detailList, null);
         // This local copy shadows the field for the rest of the method.
         FeedbackDetailAdapter adapter = this.adapter;
-        adapter.clickListener = new ClickDispatcher2(0, this);
+        adapter.itemClickListener = new ClickDispatcher2(0, this);
         int[] clickIds = FeedbackDetailAdapter.clickIds;
         // The loop is bounded by the check of i against 1, not by clickIds.length.
         for (int i = 0; !JniBridge.jge(i, 1, 1014889843, -917004425, -980918412); i++) {

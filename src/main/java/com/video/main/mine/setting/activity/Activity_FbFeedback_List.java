@@ -80,7 +80,7 @@ public class Activity_FbFeedback_List extends BaseActivity {
                 new ActionListenerTwo(1, this), 5));
         // The click listener is attached after the load is queued. The same listener class also
         // handles launcher results.
-        listAdapter.clickListener = new FeedbackItemListener(this);
+        listAdapter.itemClickListener = new FeedbackItemListener(this);
     }
 
     @Override

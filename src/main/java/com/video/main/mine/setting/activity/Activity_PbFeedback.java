@@ -7,7 +7,7 @@ import android.DispatchRunnable3;
 import android.FallbackHandler;
 import android.FeedbackConfirmCallback;
 import android.ImagePickResultCallback;
-import android.LoadingDialog;
+import android.LoadingFragment;
 import android.PermissionHelper;
 import android.ResIds;
 import android.SpinnerItemSelectedListener;
@@ -43,7 +43,7 @@ public class Activity_PbFeedback extends BaseActivity {
     public TextInputEditText questionInput;
     public TextInputEditText contentInput;
     public ImageView previewImage;
-    public LoadingDialog loadingDialog;
+    public LoadingFragment loadingDialog;
     public String selectedType = StringEncrypt.decrypt(new int[0], 1480266741);
     public final String[] typeOptions;
 
@@ -207,7 +207,7 @@ public class Activity_PbFeedback extends BaseActivity {
         } else if (JniBridge.jeq(id, ResIds.ViewIds.m4, 856038683, 272594197, 328947070)) {
             // With permission the picker opens directly. Otherwise the work is posted to the UI
             // thread through DispatchRunnable3.
-            if (JniBridge.ji(PermissionHelper.hasPermission(this) ? 1 : 0, -1790934546, -1721452824, 1015417462) != 0) {
+            if (JniBridge.ji(PermissionHelper.hasStoragePermission(this) ? 1 : 0, -1790934546, -1721452824, 1015417462) != 0) {
                 openImagePicker();
             } else {
                 runOnUiThread(new DispatchRunnable3(13, this));
@@ -250,8 +250,8 @@ public class Activity_PbFeedback extends BaseActivity {
                 confirmDialog.message = StringEncrypt.decrypt(new int[]{15710, 40158, 42135, 6938, 63290, 42504, 29967, 1915,
                         50226, 33865, 25857, 9617, 40020, 29984, 430, 24740, 33601, 1841, 19496, 42848, 49642, 53594, 36059,
                         40455, 14703, 51360, 3370}, 1480266741);
-                confirmDialog.callback = new FeedbackConfirmCallback(this, question, contact);
-                confirmDialog.showDialog(getSupportFragmentManager());
+                confirmDialog.listener = new FeedbackConfirmCallback(this, question, contact);
+                confirmDialog.show(getSupportFragmentManager());
             } else {
                 Toast.makeText(this, StringEncrypt.decrypt(new int[]{54785, 29881, 19930, 11015, 8214, 38163, 16580},
                         1480266741), Toast.LENGTH_SHORT).show();

@@ -1,0 +1,183 @@
+package android;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdMultipleLoadedListener;
+import com.anythink.core.api.ATAdRevenueListener;
+
+import java.util.List;
+
+/**
+ * Multi-purpose ad callback: kind selects the behaviour.
+ * Kind 8 hears that a load filled several ad sources, kind 9 hears that a shown ad was paid for;
+ * both only note the event. The static part is the vivo device id (OAID/VAID/AAID) client used by
+ * OaidIdProvider: one instance per process, a worker thread that reads the ids through
+ * VendorOaidSource, the last OAID read, and per-id call/success/empty/error counters that
+ * PeriodicTask kind 4 sends back to the id provider as statistics.
+ * Other kinds are written by the parts that create them.
+ */
+public final class AdCallback implements ATAdMultipleLoadedListener, ATAdRevenueListener {
+    static final String TAG = "AdCallback";
+
+    /** Kind of the process-wide id client instance. */
+    public static final int KIND_ID_CLIENT = 0;
+
+    public static volatile AdCallback instance;
+    public static Context appContext;
+    public static VendorOaidSource idSource;
+    /** Waiters for an id read; notified when a read ends. */
+    public static final Object lock = new Object();
+    /** The last OAID read, null while none was read. */
+    public static volatile String cachedId;
+    /** Registered once to hear later OAID changes. */
+    public static OaidObserver observer;
+    public static Handler worker;
+
+    public static int oaidCallCount;
+    public static int oaidSuccessCount;
+    public static int oaidEmptyCount;
+    public static int oaidErrorCount;
+    public static int vaidCallCount;
+    public static int vaidSuccessCount;
+    public static int vaidEmptyCount;
+    public static int vaidErrorCount;
+    public static int aaidCallCount;
+    public static int aaidSuccessCount;
+    public static int aaidEmptyCount;
+    public static int aaidErrorCount;
+
+    public final int kind;
+
+    public AdCallback(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The id client, created on first use with the application context and a worker thread.
+     * Returns null without a context.
+     */
+    public static AdCallback getInstance(Context context) {
+        if (instance == null) {
+            if (context == null) {
+                return null;
+            }
+            synchronized (AdCallback.class) {
+                if (instance == null) {
+                    Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                    appContext = app;
+                    // vendor 8 is the vivo identifier provider
+                    idSource = new VendorOaidSource(app, 8);
+                    HandlerThread thread = new HandlerThread("IdentifierClient");
+                    thread.start();
+                    worker = new Handler(thread.getLooper());
+                    instance = new AdCallback(KIND_ID_CLIENT);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Whether the device offers the vivo id service; false before getInstance.
+     */
+    public static boolean isSupported() {
+        VendorOaidSource source = idSource;
+        return source != null && source.isSupported();
+    }
+
+    /**
+     * Reads one id on the worker thread (type 0 OAID, 1 VAID, 2 AAID), keeps an OAID in cachedId
+     * and wakes the waiters on lock.
+     */
+    public static void requestId(final int type) {
+        Handler handler = worker;
+        if (handler == null || idSource == null) {
+            synchronized (lock) {
+                lock.notifyAll();
+            }
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                String value = null;
+                try {
+                    value = idSource.queryIdentifier(type, appContext.getPackageName());
+                } catch (RuntimeException e) {
+                    countError(type);
+                }
+                if (type == 0) {
+                    cachedId = value;
+                }
+                synchronized (lock) {
+                    lock.notifyAll();
+                }
+            }
+        });
+    }
+
+    /**
+     * Counts one answer given to a caller: a call, and a success or an empty result.
+     */
+    public static void reportId(int type, String id) {
+        boolean empty = TextUtils.isEmpty(id);
+        switch (type) {
+            case 0:
+                oaidCallCount++;
+                if (empty) oaidEmptyCount++; else oaidSuccessCount++;
+                break;
+            case 1:
+                vaidCallCount++;
+                if (empty) vaidEmptyCount++; else vaidSuccessCount++;
+                break;
+            case 2:
+                aaidCallCount++;
+                if (empty) aaidEmptyCount++; else aaidSuccessCount++;
+                break;
+            default:
+                break;
+        }
+    }
+
+    static void countError(int type) {
+        switch (type) {
+            case 0: oaidErrorCount++; break;
+            case 1: vaidErrorCount++; break;
+            case 2: aaidErrorCount++; break;
+            default: break;
+        }
+    }
+
+    /**
+     * One statistics row value: the package, then the four counters, comma separated.
+     */
+    public static String formatStats(AdCallback client, int calls, int successes, int empties, int errors) {
+        String pkg = appContext != null ? appContext.getPackageName() : "";
+        return pkg + "," + calls + "," + successes + "," + empties + "," + errors;
+    }
+
+    /**
+     * Kind 8: a load filled several ad sources; only noted.
+     */
+    @Override
+    public void onAdMultipleLoaded(List<ATAdInfo> infos) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "multiple loaded: " + (infos == null ? 0 : infos.size()));
+        }
+    }
+
+    /**
+     * Kind 9: a shown ad was paid for; only noted.
+     */
+    @Override
+    public void onAdRevenuePaid(ATAdInfo info) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "revenue: " + info);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package android;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.TypedValue;
+
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+/**
+ * Small shared helpers. Parts add the members they call.
+ */
+public final class CommonUtils {
+    /** Id of the signed-in account, null when nobody is signed in (set by the account code). */
+    public static volatile String currentUserId;
+
+    private CommonUtils() {
+    }
+
+    /** The colour a theme attribute resolves to in context's theme, or fallback. */
+    public static int resolveColorAttr(Context context, int attr, int fallback) {
+        TypedValue value = new TypedValue();
+        if (context == null || !context.getTheme().resolveAttribute(attr, value, true)) {
+            return fallback;
+        }
+        if (value.resourceId != 0) {
+            try {
+                return context.getColor(value.resourceId);
+            } catch (Exception e) {
+                return fallback;
+            }
+        }
+        if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            return value.data;
+        }
+        return fallback;
+    }
+
+    /**
+     * Two JSON object texts merged into one: keys of second replace those of first. A blank or
+     * non-object side counts as empty; both empty give null.
+     */
+    public static String mergeJsonStrings(String first, String second) {
+        JSONObject merged = new JSONObject();
+        boolean any = false;
+        for (String text : new String[]{first, second}) {
+            if (TextUtils.isEmpty(text) || text.trim().isEmpty()) {
+                continue;
+            }
+            try {
+                JSONObject object = new JSONObject(text.trim());
+                for (Iterator<String> it = object.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    merged.put(key, object.get(key));
+                }
+                any = true;
+            } catch (Exception ignored) {
+            }
+        }
+        return any ? merged.toString() : null;
+    }
+
+    /**
+     * Whether an owner id belongs to the current user: a blank id (nobody's) always does,
+     * otherwise it must equal currentUserId.
+     */
+    public static boolean isCurrentValue(String ownerId) {
+        if (TextUtils.isEmpty(ownerId) || ownerId.trim().isEmpty()) {
+            return true;
+        }
+        return ownerId.equals(currentUserId);
+    }
+}

@@ -1,0 +1,47 @@
+package android;
+
+import com.video.activity.Activity_Integral;
+
+import org.json.JSONObject;
+
+/**
+ * The answer to an exchange of points for VIP time on the points centre (TaskRunnable6 kind 9
+ * with the amount): the server's message is shown ({"msg"} of the answer, or the failure text),
+ * the exchange button is freed, and on success the screen reloads its balance. kind 0 is the
+ * exchange; the object also carries the screen for DispatchRunnable3 kinds 8/9 and ActionTask
+ * kinds 5/7.
+ */
+public final class IntegralCallback implements ResultCallback2 {
+    public final int amount;
+    public final int kind;
+    public final Activity_Integral activity;
+
+    public IntegralCallback(int amount, int kind, Activity_Integral activity) {
+        this.amount = amount;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String body, String extra) {
+        String message = body;
+        boolean accepted = true;
+        try {
+            JSONObject answer = new JSONObject(body);
+            message = answer.optString("msg", body);
+            accepted = answer.optInt("code", 0) == 0;
+        } catch (Exception ignored) {
+        }
+        Activity_Integral.showMessage(activity, "", message);
+        Activity_Integral.endLoading(activity);
+        if (accepted) {
+            activity.runOnUiThread(activity::initData);
+        }
+    }
+
+    @Override
+    public void fail(int code, String message) {
+        Activity_Integral.showMessage(activity, "", message == null || message.isEmpty() ? String.valueOf(code) : message);
+        Activity_Integral.endLoading(activity);
+    }
+}

@@ -1,0 +1,99 @@
+package android;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
+
+import com.video.activity.Activity_Download;
+import com.video.view.PullDownRefreshLayout;
+
+import java.util.List;
+
+/**
+ * The Mine page's callbacks, told apart by kind: 0 the profile screen's result and 4 the feedback
+ * screen's result refresh the header; 5 the login screen's result ends the pending login and, when
+ * it succeeded, runs the action that waited for it; 1 a tap in the recently-watched strip plays it; 2 the
+ * pull-down reloads the user data and stats; 3 the storage-permission dialog asks for the
+ * permission and then opens the downloads.
+ */
+public final class VideoListCallback implements ActivityResultCallback<ActivityResult>, ActionListener, ClickHandler,
+        ConfirmCallback, PermissionCallback {
+    public final MineFragment fragment;
+    public final int kind;
+
+    public VideoListCallback(MineFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        MineFragment mine = fragment;
+        if (kind == 5) {
+            mine.loginPending = false;
+            Runnable action = mine.pendingAction;
+            mine.pendingAction = null;
+            mine.refreshProfile();
+            mine.updateLoginState();
+            if (action != null && DeepLinkHelper.isLoggedIn()) {
+                action.run();
+            }
+            return;
+        }
+        // Profile (0) and feedback (4) may have changed what the header shows.
+        mine.refreshProfile();
+        mine.updateLoginState();
+    }
+
+    @Override
+    public void onItemClick(BaseListAdapter adapter, View view, int position) {
+        // The strip shows the recently watched videos: a tap plays one again through the rule
+        // sources when it can, else opens the history screen.
+        Object item = adapter.getItem(position);
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (!(item instanceof VideoListResponse2.VideoItem)
+                || !PlaySearchHelper.searchByName(activity, (VideoListResponse2.VideoItem) item)) {
+            activity.startActivity(new Intent(activity, com.video.activity.Activity_Historys.class));
+        }
+    }
+
+    @Override
+    public void onRefresh(PullDownRefreshLayout layout) {
+        MineFragment mine = fragment;
+        mine.loadStarted = false;
+        mine.loadStats();
+        mine.loadUserData();
+        mine.refreshProfile();
+        layout.tryFinishRefresh();
+    }
+
+    @Override
+    public void onConfirm() {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            PermissionFragment.requestPermissions(activity, PermissionHelper.STORAGE_PERMISSIONS, this);
+        }
+    }
+
+    @Override
+    public void onGranted() {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, Activity_Download.class));
+        }
+    }
+
+    @Override
+    public void onDenied(List permissions, boolean neverAskAgain) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null && neverAskAgain) {
+            PermissionHelper.openSettings(activity, permissions);
+        }
+    }
+}
