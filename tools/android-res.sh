@@ -9,8 +9,8 @@ for f in $T/aars/*.aar; do
   a=$(basename "$f" .aar); d=$T/aar/$a
   [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
   if [ -f "$d/classes.jar" ]; then
-    dest=$T/classes; [ "$a" = monitor ] && dest=$T/test-classes
-    (cd $dest && unzip -qo "$OLDPWD/$d/classes.jar")
+    dest=$T/aar-classes; [ "$a" = monitor ] && dest=$T/test-classes
+    mkdir -p $dest; (cd $dest && unzip -qo "$OLDPWD/$d/classes.jar")
   fi
   if [ "$a" != monitor ] && [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then
     [ -f "$d/.sanitized" ] || { python3 tools/sanitize.py "$d/res"; touch "$d/.sanitized"; }
@@ -18,6 +18,7 @@ for f in $T/aars/*.aar; do
     pkgs+=($(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1))
   fi
 done
+cp -r $T/aar-classes/. $T/classes/
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \

@@ -5,11 +5,22 @@ Runs javac over every Java file, drops the files that report errors, and repeats
 compiles. Prints the dropped files (relative to src/main/java), which is the exclude list of the pom.
 Usage: python3 tools/compile-set.py [--write-pom] [--write-readme]   (after `mvn initialize` has made R and the AAR classes)
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys, time
 root = 'src/main/java'
 cp = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=/dev/stdout',
                      '-Dmdep.includeScope=compile'], capture_output=True, text=True).stdout.strip()
-cp = ':'.join(p for p in cp.split(':') if not p.endswith('.aar')) + ':target/classes'
+cp = re.sub(r'\x1b\[[0-9;]*m', '', cp)
+cp = ':'.join(p for p in cp.split(':') if not p.endswith('.aar')) + ':target/aar-classes:target/kotlin-classes'
+# The Kotlin files compile first (they read the Java sources); their classes are the ones it writes now.
+start = time.time()
+subprocess.run(['mvn', '-q', '-B', 'kotlin:compile@compile'], check=True, stdout=subprocess.DEVNULL)
+shutil.rmtree('target/kotlin-classes', ignore_errors=True)
+for d, _, fs in os.walk('target/classes'):
+    for f in fs:
+        if f.endswith('.class') and os.path.getmtime(os.path.join(d, f)) >= start:
+            dest = os.path.join('target/kotlin-classes', os.path.relpath(d, 'target/classes'))
+            os.makedirs(dest, exist_ok=True)
+            shutil.copy2(os.path.join(d, f), dest)
 files = sorted(os.path.join(d, f) for r in (root, 'stubs') for d, _, fs in os.walk(r) for f in fs if f.endswith('.java'))
 rs = sorted(os.path.join(d, f) for d, _, fs in os.walk('target/generated-sources/r') for f in fs)
 dropped = set()

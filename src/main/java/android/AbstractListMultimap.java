@@ -18,7 +18,7 @@ public abstract class AbstractListMultimap extends BaseMultimap implements Keyed
    public AbstractListMultimap(Map map) {
       super(0);
       // The map must start empty so that totalSize 0 matches its contents.
-      MiscUtils.checkOrThrow(map.isEmpty());
+      MiscUtils.checkCondition(map.isEmpty());
       this.map = map;
    }
 

@@ -381,7 +381,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                     // one request is started per in-progress window.
                     if (JniBridge.ji(loadingDialog.inProgress ? 1 : 0, -2109666061, -80470921, 1238838772) != 0) {
                         StringEncrypt.r(new int[]{24868, 62451, 63735, 43161, 44972, 20091, 50343, 32002, 39354, 15135, 59214}, -1305416243);
-                        Logger.logDuplicate();
+                        Logger2.logEvent();
                     } else {
                         // The in-progress flag is set before the task is queued so a confirm
                         // arriving meanwhile is counted as a duplicate.

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 // Multi-purpose callback: kind selects the behaviour, target holds the owner it acts on.
 public final class ActionListenerTwo implements ResultCallback2, PermissionCallback, HttpCallback, ConfirmListener,
-        OaidConsumer, PlayerControlCallback, SelectionListener, TaskCallback {
+        OaidConsumer, PlayerControlCallback, SelectionListener, TaskCallback, LoadMoreListener {
     /**
      * Fixed at construction. Every multi-purpose method switches on it and casts target to
      * whatever type that case expects, so kind and target must be set as a matching pair.
@@ -1101,6 +1101,19 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         PlaybackListener listener = (PlaybackListener) this.target;
         if (JniBridge.jo(listener, 1451928937, -333302913, -1979014298) != null) {
             listener.onStateChanged(playing);
+        }
+    }
+
+    /**
+     * The library grid's footer asks for the next page (kind 23 with a ChannelListFragment
+     * target): the page number moves on and the results are fetched. Added by helper-19.
+     */
+    @Override
+    public void onLoadMore() {
+        if (kind == 23 && target instanceof ChannelListFragment) {
+            ChannelListFragment fragment = (ChannelListFragment) target;
+            fragment.pageNumber++;
+            fragment.fetchResults();
         }
     }
 

@@ -1011,7 +1011,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                     if (JniBridge.ji(ItemUtils.hasValidItemAt(fragment.tabIndex, list) ? 1 : 0, 1129905134, 1198392278, 882165064) != 0
                             && (JniBridge.jo(fragment.subItems, 1421824661, 1164057901, 562000584) == null
                             || JniBridge.ji(fragment.subItems.isEmpty() ? 1 : 0, -164824741, 292932956, -671413897) != 0)) {
-                        Handler handler = HandlerHolder.mainHandler;
+                        Handler handler = MediaStateManager.mainHandler;
                         switch (JniBridge.x1(1816217766)) {
                             case 0:
                                 break;
@@ -1031,9 +1031,9 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                         int matched = 0;
                         // The shared state is only read under stateLock. The result goes to a
                         // local, so refreshHeaderItems runs outside the lock.
-                        synchronized (HandlerHolder.stateLock) {
-                            if (JniBridge.ji(tag.equals(HandlerHolder.playbackId) ? 1 : 0, -1018001818, 1561822539, -1360576931) != 0
-                                    && JniBridge.ji(HandlerHolder.resultFlag ? 1 : 0, 32359521, -1427676837, -1683449782) != 0) {
+                        synchronized (MediaStateManager.stateLock) {
+                            if (JniBridge.ji(tag.equals(MediaStateManager.playbackId) ? 1 : 0, -1018001818, 1561822539, -1360576931) != 0
+                                    && JniBridge.ji(MediaStateManager.resultFlag ? 1 : 0, 32359521, -1427676837, -1683449782) != 0) {
                                 matched = 1;
                             }
                         }
@@ -1067,9 +1067,9 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
     private static void applyPendingKey(EpisodeFragment fragment, String tag) {
         if (JniBridge.ji(fragment.isAttachedWithContext() ? 1 : 0, -678780826, 369639299, -249519467) != 0) {
             String str;
-            Object obj = HandlerHolder.stateLock;
+            Object obj = MediaStateManager.stateLock;
             synchronized (obj) {
-                str = HandlerHolder.sourceUrl;
+                str = MediaStateManager.sourceUrl;
             }
             if (JniBridge.ji(TextUtils.isEmpty(str) ? 1 : 0, 1263309741, -1622210129, -459167886) == 0) {
                 fragment.lastKey = str;
@@ -1081,8 +1081,8 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             if (JniBridge.ji(TextUtils.isEmpty(fragment.lastKey) ? 1 : 0, -322438228, 1065275469, -484764015) != 0) {
                 int matched = 0;
                 synchronized (obj) {
-                    if (JniBridge.ji(tag.equals(HandlerHolder.requestedUrl) ? 1 : 0, 1907972363, 878039538, 1968092553) != 0
-                            && JniBridge.ji(HandlerHolder.pendingUrlFlag ? 1 : 0, 1479810650, 1196512953, 801600915) != 0) {
+                    if (JniBridge.ji(tag.equals(MediaStateManager.requestedUrl) ? 1 : 0, 1907972363, 878039538, 1968092553) != 0
+                            && JniBridge.ji(MediaStateManager.pendingUrlFlag ? 1 : 0, 1479810650, 1196512953, 801600915) != 0) {
                         matched = 1;
                     }
                 }

@@ -224,7 +224,7 @@ public final class ActivityHolder3 {
         // shown, loading is cleared, and nothing is prepared.
         if (!JniBridge.jlt(currentIndex, sourceAdapter.getItems().size() - 1, -1743598334, 65935710, -1419843284)) {
             String message = StringEncrypt.r(new int[]{16877, 56214, 2293, 24099, 44153, 59009, 49248}, -1445828811);
-            ToastHelper.show(activity, message, 0);
+            ToastUtil.show(activity, message, 0);
             activity.overlay.setMessage(StringEncrypt.r(new int[]{16877, 56214, 2293, 24099, 44153, 59009, 49248}, -1445828811));
             activity.setLoading(false);
             return;
@@ -277,7 +277,7 @@ public final class ActivityHolder3 {
      */
     public final void shareEpisode(int index) {
         try {
-            String name = ((EpisodeItem) sourceAdapter.getItems().get(index)).getName();
+            String name = ((DramaResponse.Item) sourceAdapter.getItems().get(index)).getName();
             String encoded = DeviceIds.encode(name);
             String data = titleText + StringEncrypt.r(new int[]{7231}, -1445828811) + encoded;
             activity.overlay.setCurrentKey(data);
@@ -311,7 +311,7 @@ public final class ActivityHolder3 {
                 && JniBridge.ji(sourceAdapter.getItems().isEmpty() ? 1 : 0, -2059835737, -678625576, 1645716751) == 0
                 && lastIndex >= 0
                 && JniBridge.jlt(lastIndex, sourceAdapter.getItems().size(), -2060232549, -1318944611, 83092854)) {
-            return ((EpisodeItem) sourceAdapter.getItems().get(lastIndex)).getName();
+            return ((DramaResponse.Item) sourceAdapter.getItems().get(lastIndex)).getName();
         }
         return StringEncrypt.r(new int[0], -1445828811);
     }
@@ -385,7 +385,7 @@ public final class ActivityHolder3 {
     }
 
     public final ArrayList buildEpisodes(boolean ascending) {
-        ArrayList<EpisodeItem> list = new ArrayList<>();
+        ArrayList<DramaResponse.Item> list = new ArrayList<>();
         if (JniBridge.jo(episodeNames, 788149044, -871751185, -766365781) == null
                 || JniBridge.ji(episodeNames.isEmpty() ? 1 : 0, -1865331325, 1461028012, -144247713) != 0) {
             return list;
@@ -418,14 +418,14 @@ public final class ActivityHolder3 {
                             && !JniBridge.jgt(inner.charAt(0), ConstEncrypt.a(1302151578, 2101312723), -38570582,
                             -901345399, 123193171)) {
                         StringBuilder builder = new StringBuilder();
-                        name = PrefixJoiner.join(new int[]{7215}, -1445828811, builder, inner);
+                        name = TextFormatter.append(new int[]{7215}, -1445828811, builder, inner);
                     } else {
                         name = inner;
                     }
                 }
             }
 
-            EpisodeItem episode = new EpisodeItem(0);
+            DramaResponse.Item episode = new DramaResponse.Item();
             episode.setName(name);
 
             // In ascending mode the first episode is always the one marked, whatever savedIndex
@@ -491,10 +491,10 @@ public final class ActivityHolder3 {
             if (index < 0 || !JniBridge.jlt(index, sourceAdapter.getItems().size(), 2057105195, -221211527, -1192344030)) return;
 
             if (currentIndex >= 0 && !JniBridge.jge(currentIndex, sourceAdapter.getItems().size(), -2072919529, -442741464, 1364177487)) {
-                ((EpisodeItem) sourceAdapter.getItems().get(currentIndex)).setSelected(false);
+                ((DramaResponse.Item) sourceAdapter.getItems().get(currentIndex)).setSelected(false);
             }
 
-            ((EpisodeItem) sourceAdapter.getItems().get(index)).setSelected(true);
+            ((DramaResponse.Item) sourceAdapter.getItems().get(index)).setSelected(true);
             sourceAdapter.selectedPosition = index;
 
             // The notified range covers both the old and the new highlight. For example,
@@ -572,11 +572,11 @@ public final class ActivityHolder3 {
         }
         try {
             if (currentIndex >= 0 && !JniBridge.jge(currentIndex, sourceAdapter.getItems().size(), -348495944, -795982920, 185999728)) {
-                ((EpisodeItem) sourceAdapter.getItems().get(currentIndex)).setSelected(false);
+                ((DramaResponse.Item) sourceAdapter.getItems().get(currentIndex)).setSelected(false);
                 sourceAdapter.notifyItemChanged(currentIndex);
             }
 
-            ((EpisodeItem) sourceAdapter.getItems().get(episodeIndex)).setSelected(true);
+            ((DramaResponse.Item) sourceAdapter.getItems().get(episodeIndex)).setSelected(true);
             sourceAdapter.notifyItemChanged(episodeIndex);
 
             currentIndex = episodeIndex;
@@ -726,7 +726,7 @@ public final class ActivityHolder3 {
 
         RecyclerView rv = episodeRecycler;
         EpisodeListAdapter adapter = episodeAdapter;
-        RecyclerSetup.setup(activity, rv, adapter);
+        AdapterBinder.bind(activity, rv, adapter);
         episodeRecycler.setNestedScrollingEnabled(false);
         episodeRecycler.setHasFixedSize(true);
 
@@ -750,8 +750,8 @@ public final class ActivityHolder3 {
         int size = episodeNames.size();
         TextView countView = this.countView;
         StringBuilder builder = new StringBuilder();
-        TextAppender.appendNumber(new int[]{19822}, -1445828811, builder, size);
-        TextAppender.appendToView(new int[]{35545}, -1445828811, builder, countView);
+        StringBuilders.appendCount(new int[]{19822}, -1445828811, builder, size);
+        StringBuilders.appendAndSetText(new int[]{35545}, -1445828811, builder, countView);
         ArrayList list = buildEpisodes(ascending);
         sourceAdapter.submitList(list, null);
     }
@@ -772,7 +772,7 @@ public final class ActivityHolder3 {
                 Iterator it = sourceAdapter.getItems().iterator();
                 while (JniBridge.ji(it.hasNext() ? 1 : 0, -216249708, 1969451376, -1227028844) != 0) {
                     // Next is enabled only when the rebuilt list has a selected episode.
-                    if (JniBridge.ji(((EpisodeItem) it.next()).isSelected() ? 1 : 0, -1614969345, -1876183054, 1060376445) != 0) {
+                    if (JniBridge.ji(((DramaResponse.Item) it.next()).isSelected() ? 1 : 0, -1614969345, -1876183054, 1060376445) != 0) {
                         hasNext = true;
                         break;
                     }

@@ -31,7 +31,7 @@ public abstract class AdViewHelper {
         
         // Index 0 is width and 1 is height. override() makes Glide decode at this size rather than
         // at the view's measured size.
-        int[] dimensions = AppUtils.calcImageSize(imageView.getContext(), 1.0f,
+        int[] dimensions = AppUtils.screenScaledSize(imageView.getContext(), 1.0f,
                 ConstEncrypt.c(-364737285, -437486266));
         int width = dimensions[0];
         int height = dimensions[1];

@@ -322,6 +322,11 @@ public class ApiResponse2 implements Serializable {
             }
         }
 
+        /** The channel's filter options (type_extend). Added by helper-19 for the library filters. */
+        public final MovieInfo getTypeExtend() {
+            return this.typeExtend;
+        }
+
         /**
          * All MovieInfo fields are strings, year included.
          */
@@ -342,6 +347,21 @@ public class ApiResponse2 implements Serializable {
             private String state;
             @JsonKey("version")
             private String version;
+
+            /** The genre options, separated as the server sends them. Added by helper-19. */
+            public final String getCategory() {
+                return this.category;
+            }
+
+            /** The region options. Added by helper-19. */
+            public final String getArea() {
+                return this.area;
+            }
+
+            /** The year options. Added by helper-19. */
+            public final String getYear() {
+                return this.year;
+            }
 
             /**
              * Fields are written in the order category, area, language, year, star, director,

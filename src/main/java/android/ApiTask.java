@@ -114,7 +114,7 @@ public final class ApiTask implements Runnable {
             StringBuilder urlBuilder = new StringBuilder().append(UrlCenter.signedUrl);
             StringHelper.appendDecryptedWith(new int[]{36005, 13738, 65082, 43476, 26753, 14445, 50764, 36370, 17658}, -1460916099, urlBuilder, versionCodeString);
             String url = urlBuilder.append(StringEncrypt.r(new int[]{36028, 13759, 65079, 43463, 26780, 14442, 50758, 36368, 17658}, -1460916099)).append(YcApp.getChannel(YcApp.application)).append(StringEncrypt.r(new int[]{36028, 13752, 65082, 43472, 26779, 14439, 50758, 36405, 17571, 9116}, -1460916099)).append(DeviceInfo.get(YcApp.getAppContext())).append(StringEncrypt.r(new int[]{36028, 13737, 65078, 43458, 26831}, -1460916099)).append(PrefsNames.apiPath).toString();
-            HttpClient.request(remoteDataLoader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CallbackTask(9, remoteDataLoader, actionListenerTwo));
+            HttpClient.request(remoteDataLoader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new NetworkListener(9, remoteDataLoader, actionListenerTwo));
             return;
         } else if (check == 1) {
             FallbackHandler.recover();
@@ -140,7 +140,7 @@ public final class ApiTask implements Runnable {
     private final void fetchSignedList() {
         RemoteDataLoader remoteDataLoader = (RemoteDataLoader) this.target;
         VideoAdCallback videoAdCallback = (VideoAdCallback) this.argument;
-        HttpClient.request(remoteDataLoader.dispatcher, new StringBuilder().append(UrlCenter.signedListUrl).append(StringEncrypt.r(new int[]{36005, 13738, 65082, 43476, 26753, 14445, 50764, 36370, 17658}, -1460916099)).append(MiscUtils.getVersionCodeString(YcApp.getAppContext())).append(StringEncrypt.r(new int[]{36028, 13759, 65079, 43463, 26780, 14442, 50758, 36368, 17658}, -1460916099)).append(YcApp.getChannel(YcApp.application)).toString(), StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CallbackTask(11, remoteDataLoader, videoAdCallback));
+        HttpClient.request(remoteDataLoader.dispatcher, new StringBuilder().append(UrlCenter.signedListUrl).append(StringEncrypt.r(new int[]{36005, 13738, 65082, 43476, 26753, 14445, 50764, 36370, 17658}, -1460916099)).append(MiscUtils.getVersionCodeString(YcApp.getAppContext())).append(StringEncrypt.r(new int[]{36028, 13759, 65079, 43463, 26780, 14442, 50758, 36368, 17658}, -1460916099)).append(YcApp.getChannel(YcApp.application)).toString(), StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new NetworkListener(11, remoteDataLoader, videoAdCallback));
     }
 
     /**
@@ -149,7 +149,7 @@ public final class ApiTask implements Runnable {
     private final void fetchBanner() {
         RemoteDataLoader remoteDataLoader = (RemoteDataLoader) this.target;
         ActionListenerTwo actionListenerTwo = (ActionListenerTwo) this.argument;
-        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.bannerUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CallbackTask(14, remoteDataLoader, actionListenerTwo));
+        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.bannerUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new NetworkListener(14, remoteDataLoader, actionListenerTwo));
     }
 
     /**
@@ -267,9 +267,9 @@ public final class ApiTask implements Runnable {
                 // A decrypted value replaces the raw response only when it passes both checks. A
                 // decryption failure keeps the raw text.
                 case 1: {
-                    AuthListener authListener = (AuthListener) target;
+                    FragmentCallback2 authListener = (FragmentCallback2) target;
                     String response = (String) argument;
-                    TabListFragment fragment = authListener.owner;
+                    ChannelListFragment fragment = authListener.fragment;
                     if (JniBridge.ji(fragment.isAdded() ? 1 : 0, 295046150, 293315906, 810521652) != 0 && JniBridge.jo(fragment.getActivity(), 1676230300, -240083038, -1560568754) != null) {
                         try {
                             String decrypted = AesNative.decrypt(response);
@@ -285,18 +285,18 @@ public final class ApiTask implements Runnable {
                             JSONObject object = new JSONObject(response);
                             // An empty list throws at get(0) below and is handled like malformed
                             // JSON.
-                            TabListResponse tabListResponse = (TabListResponse) new JsonParser2().fromJson(object.toString(), new TypeToken2<>(TabListResponse.class));
-                            ((TabListResponse.Item) tabListResponse.getList().get(0)).setSelected(true);
-                            ((TabAdapter) fragment.adapterHolder.adapters[0]).submitList(tabListResponse.getList(), null);
+                            ApiResponse2 tabListResponse = (ApiResponse2) new JsonParser2().fromJson(object.toString(), new TypeToken2<>(ApiResponse2.class));
+                            ((ApiResponse2.ChannelEntry) tabListResponse.getList().get(0)).setChecked(true);
+                            ((DramaAdapter) fragment.selectionState.adapters[0]).submitList(tabListResponse.getList(), null);
                             // The first item is marked selected before the list reaches adapter 0.
                             // Then the tabs are stored, tab 0 is selected and the fragment
                             // refreshes.
-                            fragment.tabs = tabListResponse.getList();
-                            fragment.selectTab(0);
-                            fragment.refresh();
+                            fragment.items = tabListResponse.getList();
+                            fragment.loadSubItems(0);
+                            fragment.fetchResults();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            fragment.showError(false, true);
+                            fragment.setLoadingVisible(false, true);
                         }
                     }
                     return;
@@ -886,7 +886,7 @@ public final class ApiTask implements Runnable {
                 // The target must be a RemoteDataLoader and the argument an AuthListener.
                 default:
                     RemoteDataLoader remoteDataLoader = (RemoteDataLoader) target;
-                    AuthListener authListener = (AuthListener) argument;
+                    FragmentCallback2 authListener = (FragmentCallback2) argument;
                     HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.authUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(remoteDataLoader, authListener, 7));
                     return;
             }

@@ -33,7 +33,7 @@ public final class AppWebViewClient extends WebViewClient {
         DEFAULT_MODE = 0;
     }
 
-    public final ActivityHolder hostConfig;
+    public final ActionListenerTwo hostConfig;
     public final Runnable pageLoadedCallback;
     public final WebViewCallback renderGoneCallback;
     public final ProgressBar progressBar;
@@ -43,7 +43,7 @@ public final class AppWebViewClient extends WebViewClient {
      * Bundles all dependencies needed by the client.
      */
     public AppWebViewClient(ProgressBar progressBar,
-                     ActivityHolder hostConfig,
+                     ActionListenerTwo hostConfig,
                      WebViewCallback renderGoneCallback,
                      WebViewCallback pageLoadedCallback,
                      ApiResponse2.ChannelEntry playbackInfo) {
@@ -186,7 +186,7 @@ public final class AppWebViewClient extends WebViewClient {
         }
 
         // Special URIs are tried before the external handler; a true result here cancels the load.
-        if (JniBridge.ji(WebViewUtils.handleSpecialUri(uri, hostConfig) ? 1 : 0, -427329168, -2088169632, 1437354848) != 0) {
+        if (JniBridge.ji(WebViewUtils.handleDeepLink(uri, hostConfig) ? 1 : 0, -427329168, -2088169632, 1437354848) != 0) {
             return true;
         }
 
@@ -218,7 +218,7 @@ public final class AppWebViewClient extends WebViewClient {
         }
 
         Uri uri = Uri.parse(url);
-        if (JniBridge.ji(WebViewUtils.handleSpecialUri(uri, hostConfig) ? 1 : 0, 1375587814, -293163849, -1881580511) != 0) {
+        if (JniBridge.ji(WebViewUtils.handleDeepLink(uri, hostConfig) ? 1 : 0, 1375587814, -293163849, -1881580511) != 0) {
             return true;
         }
 

@@ -6,6 +6,14 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 
@@ -20,7 +28,7 @@ public final class BannerImageLoader {
 
     public final ImageView imageView;
     public final Activity activity;
-    public ImageTarget requestManager;
+    public RequestManager requestManager;
     public ArrayList items;
     public int currentIndex = 0;
     public boolean running = false;
@@ -34,15 +42,15 @@ public final class BannerImageLoader {
         // The request manager is created here only for a live, non-finishing activity. Otherwise
         // loadImageAt creates it on first use.
         if (JniBridge.jo(activity, -2118811654, -1090292127, 236205291) != null && JniBridge.ji(activity.isFinishing() ? 1 : 0, -372910119, 1713196122, -1082480909) == 0) {
-            requestManager = com.bumptech.glide.fw.du(activity).fw(activity);
+            requestManager = Glide.with(activity);
         }
         // 0 이외의 값은 검사 실패로 처리하고 중단
         switch (JniBridge.x2(792446550)) {
             case 0: {
                 imageView.setOnClickListener(new ClickRouter(21, this));
                 RemoteDataLoader api = new RemoteDataLoader();
-                ActivityHolder holder = new ActivityHolder(28, this);
-                TaskExecutor.execute(new TaskRunnable(22, api, holder));
+                ActionListenerTwo holder = new ActionListenerTwo(28, this);
+                TaskExecutor.execute(new ApiTask(22, api, holder));
                 return;
             }
             case 3: ErrorReporter.reportFatal(); throw null;
@@ -64,9 +72,9 @@ public final class BannerImageLoader {
         if (JniBridge.jo(loader.items, -1869020628, -1053560467, 1627967025) != null && JniBridge.jlt(index, loader.items.size(), 1507974972, -2032113437, -274494801) && JniBridge.jo(act, -1538882289, 1174497293, -756690830) != null && JniBridge.ji(act.isDestroyed() ? 1 : 0, -1173266238, -1558851125, 698780793) == 0 && JniBridge.ji(act.isFinishing() ? 1 : 0, -338239154, 2010824832, -1397875522) == 0)
         try {
             if (JniBridge.jo(loader.requestManager, -1319058627, -1245314590, 872742831) == null) {
-                loader.requestManager = com.bumptech.glide.fw.du(act).fw(act);
+                loader.requestManager = Glide.with(act);
             }
-            GlideRequest req = loader.buildRequest(((BannerItem) loader.items.get(index)).imageUrl);
+            RequestBuilder req = loader.buildRequest(((BannerItem) loader.items.get(index)).imageUrl);
             req.into(loader.imageView);
         } catch (Exception e) {
         }
@@ -87,7 +95,7 @@ public final class BannerImageLoader {
         }
     }
 
-    public final GlideRequest buildRequest(String url) {
+    public final RequestBuilder buildRequest(String url) {
         switch (JniBridge.x(-293348248)) {
             case 0: break;
             case 3: ErrorReporter.reportFatal(); return null;
@@ -95,13 +103,13 @@ public final class BannerImageLoader {
             case 2: ErrorHandler.handle(); return null;
             default: ErrorHandler.abort(); return null;
         }
-        GlideRequest req = (GlideRequest) ((GlideRequest) requestManager.load(url).withTransition(DefaultTransition.DEFAULT)).useCache(false);
+        RequestBuilder req = (RequestBuilder) ((RequestBuilder) requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false);
 
         boolean rounded = JniBridge.jo(null, 2130684855, -1931878626, -1031517735) == null;
-        Builder rawOpts = null;
+        RequestOptions rawOpts = null;
         if (rounded && JniBridge.jo(activity, 325081577, -1605779829, -2087986670) != null) {
-            float radius = ContextFlags.getDimension(ResourceIds.DimenIds.banner_radius, activity);
-            rawOpts = (RequestOptions) ((RequestOptions) new RequestOptions().transform(new CombinedTransformation<>(new BaseTransformation(), new CropTransformation(radius, radius)), true)).build();
+            float radius = PrefsHelper2.getDimension(ResourceIds.DimenIds.banner_radius, activity);
+            rawOpts = (RequestOptions) ((RequestOptions) new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new CropTransformation(radius, radius)))).autoClone();
         }
         // Falls back to plain options when the rounded transform was not built, for example when
         // activity is null.
@@ -120,7 +128,7 @@ public final class BannerImageLoader {
         }
 
         int[] size = AppUtils.fitSize(w, h);
-        RequestOptions sized = (RequestOptions) rawOpts.resize(size[0], size[1]);
+        RequestOptions sized = (RequestOptions) rawOpts.override(size[0], size[1]);
         if (JniBridge.jo(sized, 601663535, 1314678113, 1562570814) != null) {
             return req.apply(sized);
         }

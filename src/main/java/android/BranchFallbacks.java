@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler BranchFallbacks. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class BranchFallbacks {
 
@@ -14,11 +14,11 @@ public final class BranchFallbacks {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onDefault() {
-        SecurityErrorActivity.fail("BranchFallbacks.onDefault");
+        SecurityFailure.fail("BranchFallbacks.onDefault");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onSecond() {
-        SecurityErrorActivity.fail("BranchFallbacks.onSecond");
+        SecurityFailure.fail("BranchFallbacks.onSecond");
     }
 }

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler BranchHooks. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class BranchHooks {
 
@@ -14,11 +14,11 @@ public final class BranchHooks {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onFirst() {
-        SecurityErrorActivity.fail("BranchHooks.onFirst");
+        SecurityFailure.fail("BranchHooks.onFirst");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onThird() {
-        SecurityErrorActivity.fail("BranchHooks.onThird");
+        SecurityFailure.fail("BranchHooks.onThird");
     }
 }

@@ -682,7 +682,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 }
             }
             case 3: {
-                RemoteDataLoader.notifyError((ProfileHolder)this.target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{32381, 50870, 64567, 18357, 48245, 14487}, -1350064353));
+                RemoteDataLoader.notifyError((ResultCallback2)this.target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{32381, 50870, 64567, 18357, 48245, 14487}, -1350064353));
                 return;
             }
             default: {

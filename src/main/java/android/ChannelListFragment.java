@@ -263,26 +263,26 @@ public class ChannelListFragment extends BaseFragment {
         mainAdapter = new ResultAdapter(ResIds.LayoutIds.result_item);
         ActionListenerTwo footerAction = new ActionListenerTwo(23, this);
         int footerContainerH = ConstEncrypt.a(-974020036, -179069115);
-        Presenter presenter = new Presenter();
-        presenter.clickListener = footerAction;
+        FooterListAdapter presenter = new FooterListAdapter();
+        presenter.listener = footerAction;
         presenter.enabled = true;
         if (footerContainerH > 0)
-            presenter.height = footerContainerH;
+            presenter.threshold = footerContainerH;
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
         presenter.enabled = true;
-        presenter.height = ConstEncrypt.a(1086723694, 1885612823);
+        presenter.threshold = ConstEncrypt.a(1086723694, 1885612823);
 
         concatWrapper = new ConcatenatedAdapters(mainAdapter, presenter, config);
         // The filter header is a separate adapter in front of the results, so result positions
         // start after it.
-        concatWrapper.addHeader(new ViewAdapter(headerView));
+        concatWrapper.appendAdapter(new ViewAdapter(headerView));
 
         recyclerView.setAdapter(concatWrapper.concatAdapter);
         ConcatenatedAdapters wrapper = concatWrapper;
-        LoadState loadState = new LoadState(false);
-        LoadStateAdapter loadStateAdapter = wrapper.loadStateAdapter;
+        ItemState loadState = new LoadMoreState(false);
+        FooterListAdapter loadStateAdapter = wrapper.footerAdapter;
         if (loadStateAdapter != null) {
-            loadStateAdapter.setLoadState(loadState);
+            loadStateAdapter.setState(loadState);
         }
 
         recyclerView.post(new ViewTaskRunnable2(this, 2));
@@ -393,7 +393,7 @@ public class ChannelListFragment extends BaseFragment {
             DramaAdapter dramaAdapter = (DramaAdapter) adapter;
             List list = dramaAdapter.getItems();
             for (int i = 0; !JniBridge.jge(i, list.size(), -265262044, -224011966, 842500118); i++)
-                ((PlayerResponse.PlayerItemCallback) list.get(i)).setChecked(
+                ((ApiResponse2.ChannelEntry) list.get(i)).setChecked(
                         JniBridge.jeq(i, position, -1454015425, -2039936046, 530467485));
             dramaAdapter.notifyDataSetChanged();
         } else if (JniBridge.ji(JniBridge.i(adapter, FlagAdapter.class) ? 1 : 0, -1658229628, -172080144, 1479873028) != 0) {
@@ -447,11 +447,11 @@ public class ChannelListFragment extends BaseFragment {
             return;
 
         String[] quality = new String[3];
-        PlayerResponse.PlayerItemCallback.FilterOptions options =
-                ((PlayerResponse.PlayerItemCallback) items.get(playerIndex)).getFilters();
-        quality[0] = options.getCategoryOptions();
-        quality[1] = options.getRegionOptions();
-        quality[2] = options.getYearOptions();
+        ApiResponse2.ChannelEntry.MovieInfo options =
+                ((ApiResponse2.ChannelEntry) items.get(playerIndex)).getTypeExtend();
+        quality[0] = options.getCategory();
+        quality[1] = options.getArea();
+        quality[2] = options.getYear();
         for (int i = 0; !JniBridge.jge(i, 3, -150304536, -1540027040, 1671280888); i++) {
             int subIndex = JniBridge.f(i, 1);
             String options1 = quality[i];
@@ -522,8 +522,8 @@ public class ChannelListFragment extends BaseFragment {
             if (JniBridge.jeq(pageNumber, 1, -191986912, -738723598, 400246434))
                 setLoadingVisible(true, false);
 
-            int playerId = ((PlayerResponse.PlayerItemCallback) playerAdapter.getItems()
-                    .get(selectionState.selected[0])).getId();
+            int playerId = ((ApiResponse2.ChannelEntry) playerAdapter.getItems()
+                    .get(selectionState.selected[0])).getItemId();
 
             String[] selectedParts = new String[3];
             for (int i = 1; !JniBridge.jge(i, 4, 1577120049, 176206971, 1679980602); i++) {
@@ -633,8 +633,8 @@ public class ChannelListFragment extends BaseFragment {
             // The first list's name is appended bare; the later ones go through
             // TextFormatter.appendWithSeparator.
             if (JniBridge.ji(firstAdapter.getItems().isEmpty() ? 1 : 0, -1161674366, -2094463113, 155810693) == 0)
-                summary.append(((PlayerResponse.PlayerItemCallback)
-                        firstAdapter.getItems().get(selectedItemIdx[0])).getName());
+                summary.append(((ApiResponse2.ChannelEntry)
+                        firstAdapter.getItems().get(selectedItemIdx[0])).getTypeName());
         }
 
         for (; !JniBridge.jge(i, 4, 586549440, 1699187782, 1997781494); i++) {
@@ -672,7 +672,7 @@ public class ChannelListFragment extends BaseFragment {
         for (int i = 0; !JniBridge.jge(i, items.size(), -756611360, 1830797790, -1889863090); i++) {
             boolean checked = JniBridge.jeq(i, selectionState.selected[typeIndex], 999437262, 917504596, 1031802090);
             if (JniBridge.ji(useCallback ? 1 : 0, 88432654, -1557553221, -1764834619) != 0)
-                ((PlayerResponse.PlayerItemCallback) items.get(i)).setChecked(checked);
+                ((ApiResponse2.ChannelEntry) items.get(i)).setChecked(checked);
             else
                 ((FlagItem) items.get(i)).setCheck(checked);
         }
@@ -728,10 +728,10 @@ public class ChannelListFragment extends BaseFragment {
             setLoadingVisible(false, true);
         }
         ConcatenatedAdapters wrapper = concatWrapper;
-        LoadState loadState = new LoadState(true);
-        LoadStateAdapter loadStateAdapter = wrapper.loadStateAdapter;
+        ItemState loadState = new LoadMoreState(true);
+        FooterListAdapter loadStateAdapter = wrapper.footerAdapter;
         if (loadStateAdapter != null) {
-            loadStateAdapter.setLoadState(loadState);
+            loadStateAdapter.setState(loadState);
         }
     }
 
@@ -868,10 +868,10 @@ public class ChannelListFragment extends BaseFragment {
             setLoadingVisible(false, true);
         }
         ConcatenatedAdapters wrapper = concatWrapper;
-        LoadState loadState = new LoadState(true);
-        LoadStateAdapter loadStateAdapter = wrapper.loadStateAdapter;
+        ItemState loadState = new LoadMoreState(true);
+        FooterListAdapter loadStateAdapter = wrapper.footerAdapter;
         if (loadStateAdapter != null) {
-            loadStateAdapter.setLoadState(loadState);
+            loadStateAdapter.setState(loadState);
         }
         stopRefreshing();
     }

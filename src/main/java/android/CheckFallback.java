@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler CheckFallback. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class CheckFallback {
 
@@ -14,21 +14,21 @@ public final class CheckFallback {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeTwo() {
-        SecurityErrorActivity.fail("CheckFallback.handleCodeTwo");
+        SecurityFailure.fail("CheckFallback.handleCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleOther() {
-        SecurityErrorActivity.fail("CheckFallback.handleOther");
+        SecurityFailure.fail("CheckFallback.handleOther");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeTwo() {
-        SecurityErrorActivity.fail("CheckFallback.onCodeTwo");
+        SecurityFailure.fail("CheckFallback.onCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnexpected() {
-        SecurityErrorActivity.fail("CheckFallback.onUnexpected");
+        SecurityFailure.fail("CheckFallback.onUnexpected");
     }
 }

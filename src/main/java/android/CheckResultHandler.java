@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler CheckResultHandler. Its no-argument methods are called where JniBridge.x, x1
  * or x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class CheckResultHandler {
 
@@ -14,21 +14,21 @@ public final class CheckResultHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultOne() {
-        SecurityErrorActivity.fail("CheckResultHandler.onResultOne");
+        SecurityFailure.fail("CheckResultHandler.onResultOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultThree() {
-        SecurityErrorActivity.fail("CheckResultHandler.onResultThree");
+        SecurityFailure.fail("CheckResultHandler.onResultThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultTwo() {
-        SecurityErrorActivity.fail("CheckResultHandler.onResultTwo");
+        SecurityFailure.fail("CheckResultHandler.onResultTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnexpectedResult() {
-        SecurityErrorActivity.fail("CheckResultHandler.onUnexpectedResult");
+        SecurityFailure.fail("CheckResultHandler.onUnexpectedResult");
     }
 }

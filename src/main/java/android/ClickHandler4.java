@@ -369,7 +369,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                                 if (JniBridge.ji(jumpType.equals(StringEncrypt.r(new int[] { 1745 }, 1426161718)) ? 1 : 0, 1027206186, 870371286, 1048256140) != 0) {
                                     // This case falls through into the empty default, so nothing
                                     // else runs after launchHomeOrLogin.
-                                    AppUtils.launchHomeOrLogin(owner.getActivity());
+                                    AppUtils.openIntegralPage(owner.getActivity());
                                 }
                             }
                             default: {}

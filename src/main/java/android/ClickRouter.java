@@ -214,7 +214,7 @@ public final class ClickRouter implements View.OnClickListener {
                 {
                     // Reads the item list and current index from the handler and checks them
                     // before indexing into the list.
-                    BannerClickHandler handler = (BannerClickHandler) target;
+                    BannerImageLoader handler = (BannerImageLoader) target;
                     Activity activity = handler.activity;
                     if (JniBridge.jo(handler.items, 1235420932, -1160074265, -1009020525) != null
                             && JniBridge.ji(handler.items.isEmpty() ? 1 : 0, 1859069114, 1238505109, 398397279) == 0

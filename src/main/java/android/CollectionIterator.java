@@ -86,7 +86,7 @@ public class CollectionIterator implements Iterator {
                 {
                     // lastValue is null after a remove, so a second remove without a call to next
                     // fails this check.
-                    MiscUtils.checkStateWith((Collection) this.lastValue != null, "no calls to next() since the last call to remove()");
+                    MiscUtils.checkState((Collection) this.lastValue != null, "no calls to next() since the last call to remove()");
                     delegate.remove();
                     MultimapBase multimap = ((EntrySetView) owner).multimap;
                     int size = ((Collection) this.lastValue).size();
@@ -99,7 +99,7 @@ public class CollectionIterator implements Iterator {
                 }
             case 1:
                 {
-                    MiscUtils.checkStateWith((Map.Entry) this.lastValue != null, "no calls to next() since the last call to remove()");
+                    MiscUtils.checkState((Map.Entry) this.lastValue != null, "no calls to next() since the last call to remove()");
                     Collection collection = (Collection) ((Map.Entry) this.lastValue).getValue();
                     delegate.remove();
                     MultimapBase multimap = ((MapWrapper) owner).multimap;

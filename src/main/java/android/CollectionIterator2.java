@@ -63,7 +63,7 @@ public final class CollectionIterator2 implements Iterator {
             FallbackHandler.onConcurrentModification();
             return;
         }
-        MiscUtils.checkStateWith(this.lastReturned >= 0, "no calls to next() since the last call to remove()");
+        MiscUtils.checkState(this.lastReturned >= 0, "no calls to next() since the last call to remove()");
         // Advanced by 32 ahead of the map's own remove. If that remove changes modCount by a
         // different amount, the next call reports a concurrent change.
         this.expectedModCount += 32;

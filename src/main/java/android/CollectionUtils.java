@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class CollectionUtils extends AppUtils {
+public abstract class CollectionUtils {
     /**
      * Range 0..size-1 with step 1. An empty collection gives 0..-1, which holds no indices.
      */
@@ -30,7 +30,7 @@ public abstract class CollectionUtils extends AppUtils {
             list.getClass();
             return list;
         }
-        return EmptyList.INSTANCE;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class CollectionUtils extends AppUtils {
     public static final List sizeAwareList(List list) {
         switch (list.size()) {
             case 0:
-                return EmptyList.INSTANCE;
+                return kotlin.collections.CollectionsKt.emptyList();
             case 1:
                 return AppUtils.singletonListOf(list.get(0));
             default:
@@ -49,6 +49,6 @@ public abstract class CollectionUtils extends AppUtils {
     }
 
     public static ArrayList arrayListOf(Object... elements) {
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(elements, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(Arrays.asList(elements));
     }
 }

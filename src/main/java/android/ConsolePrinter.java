@@ -1,13 +1,13 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 import java.util.ConcurrentModificationException;
 
 /**
  * State-check handler ConsolePrinter. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  *
  * Called on ordinary paths instead, and doing what those callers need (see each method):
  * reportConcurrentModification.
@@ -19,12 +19,12 @@ public final class ConsolePrinter {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckStateOne() {
-        SecurityErrorActivity.fail("ConsolePrinter.onCheckStateOne");
+        SecurityFailure.fail("ConsolePrinter.onCheckStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckStateThree() {
-        SecurityErrorActivity.fail("ConsolePrinter.onCheckStateThree");
+        SecurityFailure.fail("ConsolePrinter.onCheckStateThree");
     }
 
     /**

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler ControlFlowTrap. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class ControlFlowTrap {
 
@@ -14,21 +14,21 @@ public final class ControlFlowTrap {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("ControlFlowTrap.halt");
+        SecurityFailure.fail("ControlFlowTrap.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void stall() {
-        SecurityErrorActivity.fail("ControlFlowTrap.stall");
+        SecurityFailure.fail("ControlFlowTrap.stall");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void trapAlternate() {
-        SecurityErrorActivity.fail("ControlFlowTrap.trapAlternate");
+        SecurityFailure.fail("ControlFlowTrap.trapAlternate");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void trapDefault() {
-        SecurityErrorActivity.fail("ControlFlowTrap.trapDefault");
+        SecurityFailure.fail("ControlFlowTrap.trapDefault");
     }
 }

@@ -75,7 +75,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 SyncManager.stopSync();
                 return;
             case 6:
-                int i2 = AppWebViewClient.loadCount;
+                int i2 = AppWebViewClient.DEFAULT_MODE;
                 return;
             case 7:
                 MediaStateManager.flushPending();
@@ -183,7 +183,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 CardAnimator.visibleFlag = false;
                 return;
             case 16:
-                ConfigLoader.loadDefault();
+                AppInitializer.loadDefault();
                 return;
             case 17:
                 return;
@@ -193,7 +193,7 @@ public final class DelayedTaskRunnable implements Runnable {
                     // Any exception while creating or decoding the bitmap ends the task without
                     // reporting.
                     Bitmap createBitmap = Bitmap.createBitmap(ConstEncrypt.decodeInt(-957076000, -162131792), ConstEncrypt.decodeInt(-232901104, -1027863744), Bitmap.Config.ARGB_8888);
-                    QrEncoder.decodeRotated(createBitmap);
+                    QrCodeFactory.decodeRotated(createBitmap);
                     createBitmap.recycle();
                     return;
                 } catch (Exception unused) {

@@ -2,12 +2,12 @@ package android;
 
 import android.util.Log;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler Diagnostics. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  *
  * Called on ordinary paths instead, and doing what those callers need (see each method): mark,
  * report, warn.
@@ -21,7 +21,7 @@ public final class Diagnostics {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("Diagnostics.halt");
+        SecurityFailure.fail("Diagnostics.halt");
     }
 
     /** Marks a step on a normal path (PlaySearchHelper.claimResult); logs at debug level only. */
@@ -31,12 +31,12 @@ public final class Diagnostics {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckResultOne() {
-        SecurityErrorActivity.fail("Diagnostics.onCheckResultOne");
+        SecurityFailure.fail("Diagnostics.onCheckResultOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckResultThree() {
-        SecurityErrorActivity.fail("Diagnostics.onCheckResultThree");
+        SecurityFailure.fail("Diagnostics.onCheckResultThree");
     }
 
     /** Logs message; the caller then returns null. */
@@ -46,7 +46,7 @@ public final class Diagnostics {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void stop() {
-        SecurityErrorActivity.fail("Diagnostics.stop");
+        SecurityFailure.fail("Diagnostics.stop");
     }
 
     /** Logs message as a warning. */

@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 6:
                 // Here target is an ErrorLogger, and the loader is its owner.
-                BannerImageLoader loader = (BannerImageLoader) ((ErrorLogger) this.target).owner;
+                BannerImageLoader loader = (BannerImageLoader) ((RoutedTimerTask) this.target).owner;
                 // When there are no items, rotation stops: running is cleared and the timers are
                 // cancelled, so no further tick is scheduled.
                 if (JniBridge.jo(loader.items, 1971148202, -321908994, -1458608604) == null || JniBridge.ji(loader.items.isEmpty() ? 1 : 0, 2083496991, 311641534, 1579080913) != 0) {
@@ -150,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The assignment runs as the argument is evaluated, so currentIndex already holds
                 // the new value when updateCurrentIndex is called.
-                BannerImageLoader.updateCurrentIndex(loader, loader.currentIndex = JniBridge.k(JniBridge.f(loader.currentIndex, 1), loader.items.size()));
+                BannerImageLoader.loadImageAt(loader, loader.currentIndex = JniBridge.k(JniBridge.f(loader.currentIndex, 1), loader.items.size()));
                 // Cancelling before scheduleNext keeps an earlier timer from firing alongside the
                 // new one.
                 loader.cancelTimers();

@@ -382,7 +382,7 @@ public final class DispatchRunnable3 implements Runnable {
                         dialog.message = StringEncrypt.r(new int[]{54785, 45244, 20028, 62257, 59976, 45616, 18407, 14419, 1019, 42691, 22217, 65237, 41760, 54279, 5971, 29317, 43616, 53870, 21815, 46408, 49402, 5841, 18452, 19660}, 1480266741);
                         dialog.confirmText = StringEncrypt.r(new int[]{9624, 48938}, 1480266741);
                         dialog.listener = new ImagePickResultCallback(nc);
-                        dialog.showDialog(nc.getSupportFragmentManager());
+                        dialog.show(nc.getSupportFragmentManager());
                         break;
                     case 1:
                         BranchTrap.onPrimary();
@@ -408,7 +408,7 @@ public final class DispatchRunnable3 implements Runnable {
                     if (JniBridge.jo(fragment.loadingDialog, -6438950, 51717086, -869621388) != null) {
                         fragment.loadingDialog.dismiss();
                     }
-                    Activity_PbFeedback.afterUpload(fragment);
+                    Activity_PbFeedback.onFeedbackSent(fragment);
                 }
                 break;
             }

@@ -26,6 +26,9 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.video.activity.Activity_Video_Search;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
@@ -66,7 +69,7 @@ public class EpisodeFragment extends BaseFragment {
     public List subItems;
     public View bannerContainer;
     public List categories;
-    public PagingHolder concatAdapter;
+    public ConcatenatedAdapters concatAdapter;
     public CustomizedBanner banner;
     public boolean fragmentVisible;
     public boolean rubberBandAttached;
@@ -197,8 +200,8 @@ public class EpisodeFragment extends BaseFragment {
             // The history entry is added only for a record with a non-empty name that also passes
             // the StringOps.compare test.
             if (JniBridge.ji(TextUtils.isEmpty(name) ? 1 : 0, -1914053668, -705074979, 1756532337) == 0
-                    && StringOps.compare(name, 1922743628, 333419714, 1374098686) == 0) {
-                StringBuilder builder = StringOps.newBuilder(
+                    && StringBuilders.isBlank(name, 1922743628, 333419714, 1374098686) == 0) {
+                StringBuilder builder = StringBuilders.builderOf(
                         JniBridge.jo(record.getName(), -1680271411, -559667205, 1977552198) == null
                         ? StringEncrypt.r(new int[0], 1426161718) : record.getName().trim());
                 // a nonzero state from the native check means the integrity check failed
@@ -404,7 +407,7 @@ public class EpisodeFragment extends BaseFragment {
             if (checked == null) {
                 subtitle = StringEncrypt.r(new int[0], 1426161718);
             }
-            SignatureAppender.append(-1022373697, -206705200, subtitle, builder);
+            ErrorLogger.appendString(-1022373697, -206705200, subtitle, builder);
             if (JniBridge.jo(title, -373021837, 619967692, -40506673) == null) {
                 title = StringEncrypt.r(new int[0], 1426161718);
             }
@@ -429,7 +432,7 @@ public class EpisodeFragment extends BaseFragment {
         int handled;
         if (JniBridge.ji(controller.isActive() ? 1 : 0, -1073528009, 291859436, -507243093) != 0
                 && JniBridge.jo(context, -118941013, 289547311, -653720588) != null) {
-            UrlUtilsHolder.styleProgress(controller.progressBar, context);
+            WebViewUtils.applyProgressTint(controller.progressBar, context);
             controller.applyBackground();
             controller.updatePlaceholder();
             WebView webView = controller.webView;
@@ -437,14 +440,14 @@ public class EpisodeFragment extends BaseFragment {
             ApiResponse2.ChannelEntry item = controller.fragment.getCurrentCategory();
             if (JniBridge.jo(webView, -2006181162, -331467658, 1425019856) != null
                     && JniBridge.jo(context, -466926760, -137500413, 591697707) != null) {
-                UrlUtilsHolder.applySettings(webView.getSettings(), context, item);
+                WebViewUtils.applyAlgorithmicDarkening(webView.getSettings(), context, item);
                 // The theme script is injected only when the page config is enabled and its URL
                 // passes UrlUtilsHolder.isInjectable.
                 if (JniBridge.jo(config, -521502842, -2133836612, 1352171082) != null
                         && JniBridge.ji(config.enabled ? 1 : 0, -1287787456, 1961443873, -143224047) != 0
-                        && JniBridge.ji(UrlUtilsHolder.isInjectable(config.text) ? 1 : 0, 1972769947, -1489083848,
+                        && JniBridge.ji(WebViewUtils.wantsThemeColors(config.text) ? 1 : 0, 1972769947, -1489083848,
                         -502641709) != 0) {
-                    webView.evaluateJavascript(ColorUtils2.buildThemeScript(context), null);
+                    webView.evaluateJavascript(ColorUtils2.describeColors(context), null);
                 }
             }
             handled = 1;
@@ -535,11 +538,11 @@ public class EpisodeFragment extends BaseFragment {
                     Bitmap cached = ImageLoader.getCachedBitmap(currentRealPosition, key);
                     if (JniBridge.jo(cached, -701476726, -572925522, 994817108) != null
                             && JniBridge.ji(cached.isRecycled() ? 1 : 0, 798435804, 749978533, 864474889) == 0) {
-                        ImageLoader.applyBlur(cached, targetView);
+                        ImageLoader.setBitmapBackground(cached, targetView);
                         return;
                     }
                     String posterUrl = ((BannerResponse.Banner) bannerItems.get(currentRealPosition)).getPosterImage();
-                    ImageLoader.loadBlur(getActivity(), posterUrl, currentRealPosition, targetView, key);
+                    ImageLoader.loadBackground(getActivity(), posterUrl, currentRealPosition, targetView, key);
                     return;
                 }
             } catch (Exception e) {
@@ -982,7 +985,7 @@ public class EpisodeFragment extends BaseFragment {
                 CustomizedBanner banner = this.banner;
                 PullRefreshHandler updateCallback = new PullRefreshHandler(this, 5);
                 if (JniBridge.jo(banner.adapter, 1341026914, -64247065, -2090342923) != null) {
-                    banner.adapter.updateCallback = updateCallback;
+                    banner.adapter.itemListener = updateCallback;
                 }
                 if (JniBridge.jo(this.banner, 1089855718, 855982432, 1129487606) != null) {
                     this.banner.setOnPageChangeCallback(new PageChangeListener3(this));
@@ -1048,7 +1051,7 @@ public class EpisodeFragment extends BaseFragment {
         loadMode = LOAD_MODE_CATEGORIES;
         HistoryRowBinder adapter = feedAdapter = new HistoryRowBinder(clickListener);
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
-        PagingHolder holder = concatAdapter = new PagingHolder(adapter, null, config);
+        ConcatenatedAdapters holder = concatAdapter = new ConcatenatedAdapters(adapter, null, config);
         this.recyclerView.setAdapter(holder.concatAdapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         FragmentActivity activity = getActivity();
@@ -1253,7 +1256,7 @@ public class EpisodeFragment extends BaseFragment {
                         }
                         // Positions already marked loaded, or holding a live cached bitmap, are
                         // not requested again.
-                        Boolean isLoaded = ImageLoader.isLoaded(position, key);
+                        Boolean isLoaded = ImageLoader.getLoadedFlag(position, key);
                         if (JniBridge.ji(Boolean.TRUE.equals(isLoaded) ? 1 : 0, 456591709, -1529815250,
                                 -1891243261) != 0) {
                             continue;
@@ -1266,11 +1269,11 @@ public class EpisodeFragment extends BaseFragment {
                         // A failure on one request is swallowed, so the other positions still
                         // load. The map's iteration order is not position order.
                         try {
-                            ImageRequest request = (ImageRequest) ((ImageRequest) com.bumptech.glide.fw.mp(activity)
-                                    .se().eg(url).mg(CacheModes.DEFAULT))
-                                    .resize(ConstEncrypt.a(289164493, 564032365),
+                            RequestBuilder<Bitmap> request = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(activity)
+                                    .asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                    .override(ConstEncrypt.a(289164493, 564032365),
                                             ConstEncrypt.a(-492761897, -771542697));
-                            request.loadInto(new BannerImageTarget(position, key), request);
+                            request.into(new BannerImageTarget(position, key));
                         } catch (Exception e) {}
                     }
                 }
@@ -1366,7 +1369,7 @@ public class EpisodeFragment extends BaseFragment {
             List categories = this.categories;
             int index = this.tabIndex;
             Integer layout = JniBridge.jo(response, -1899380554, -95058230, 1144945420) != null
-                    ? response.getPosterLayout() : null;
+                    ? response.parsePosterLayout() : null;
             int state = JniBridge.x(1148533470);
             int mode;
             if (state != 0) {
@@ -1404,7 +1407,7 @@ public class EpisodeFragment extends BaseFragment {
                         && JniBridge.ji(items.isEmpty() ? 1 : 0, -1188920634, -68881788, 1919175986) == 0) {
                     subItems = items;
                     List categories1 = this.categories;
-                    subCount = ItemUtils.getSubCount(ItemUtils.getItem(this.tabIndex, categories1));
+                    subCount = ItemUtils.getSubLimit(this.tabIndex, categories1);
                     showingSubList = true;
                     showItems(true, true);
                     loadMode = LOAD_MODE_SUB;
@@ -1522,7 +1525,7 @@ public class EpisodeFragment extends BaseFragment {
             if (webMode != 0) {
                 PullDownRefreshLayout layout = this.refreshLayout;
                 ApiResponse2.ChannelEntry currentItem = getCurrentItem();
-                if (ColorUtils2.getChromeAlpha(currentItem) > 0.0F && JniBridge.jo(ColorUtils2.parseColor(
+                if (ColorUtils2.contrastFactor(currentItem) > 0.0F && JniBridge.jo(ColorUtils2.parseColorOrNull(
                         JniBridge.jo(currentItem, -1830329140, -1688221331, 958042321) != null
                         ? currentItem.getEmbedChromeColor() : null), 120568988, 1039103328, 174257292) != null) {
                     waveColor = ConstEncrypt.a(49561591, -727057032);
@@ -1774,7 +1777,7 @@ public class EpisodeFragment extends BaseFragment {
                             // measuring 1080x1600 gives Rect(0, 200, 1080, 1800).
                             Rect srcRect = new Rect(left = location[0], top = location[1], width + left, height + top);
                             PixelCopy.request(activity.getWindow(), srcRect, captureBitmap,
-                                    new CopyListener(controller, captureBitmap, 0), controller.handler);
+                                    new SnapshotCopyListener(controller, captureBitmap, 0), controller.handler);
                         } catch (Throwable e) {}
                     }
                 }
@@ -2020,10 +2023,10 @@ public class EpisodeFragment extends BaseFragment {
                 banner.viewPager.setAdapter(null);
             }
             banner.items = null;
-            banner.titles = null;
+            banner.subtitles = null;
             banner.adapter = null;
             banner.itemClickListener = null;
-            banner.pageChangeListener = null;
+            banner.pageChangeCallback = null;
             this.banner = null;
         }
         mainHandler.removeCallbacksAndMessages(null);
@@ -2035,7 +2038,7 @@ public class EpisodeFragment extends BaseFragment {
         searchBar = null;
         parentHost = null;
         if (JniBridge.jo(feedAdapter, -451339063, 1432983847, -2133673826) != null) {
-            feedAdapter.listener = null;
+            feedAdapter.itemClickListener = null;
             feedAdapter = null;
         }
     }
@@ -2064,8 +2067,8 @@ public class EpisodeFragment extends BaseFragment {
             return;
         }
         WebPageController controller = this.pullController;
-        controller.handler.removeCallbacks(controller.snapshotTask);
-        controller.pageListener = null;
+        controller.handler.removeCallbacks(controller.refreshTask);
+        controller.dialog = null;
         controller.coverShown = false;
         controller.ready = false;
         controller.scrollY = 0;
@@ -2082,10 +2085,10 @@ public class EpisodeFragment extends BaseFragment {
             controller.progressBar.setVisibility(ConstEncrypt.a(1138117257, 1937012721));
             controller.progressBar.setProgress(0);
         }
-        controller.contentView = null;
+        controller.coverView = null;
         controller.container = null;
         controller.progressBar = null;
-        controller.loadingView = null;
+        controller.placeholderView = null;
         super.onDestroyView();
     }
 
@@ -2377,7 +2380,7 @@ public class EpisodeFragment extends BaseFragment {
                 && JniBridge.jo(controller.webView, 677154428, 2026485823, 1614220083) != null
                 && JniBridge.ji(controller.coverShown ? 1 : 0, -1397588375, 1174886784, -636020071) == 0
                 && JniBridge.ji(controller.isPinned() ? 1 : 0, 1747505362, -1128810543, -465741197) != 0) {
-            UrlUtilsHolder.resumeWebView(controller.webView);
+            WebViewUtils.resumeWebTimers(controller.webView);
             if (JniBridge.ji(controller.ready ? 1 : 0, -1242570425, 317232594, -1750775323) != 0) {
                 controller.ready = false;
                 if (JniBridge.ji(controller.needsRefresh ? 1 : 0, -1947593948, -765838185, 1762792131) == 0) {
@@ -2487,7 +2490,7 @@ public class EpisodeFragment extends BaseFragment {
                 RetryCallback callback = new RetryCallback(this);
                 // Other tabs with a sub list fetch a page for the type id in the current load
                 // mode.
-                TaskRunner.execute(new PageRequestTask(client, typeId, mode, 0, callback));
+                TaskExecutor.execute(new PageRequestTask(client, typeId, mode, 0, callback));
             }
         }
         loadCounts();
@@ -2610,7 +2613,7 @@ public class EpisodeFragment extends BaseFragment {
                 }
             } else if (JniBridge.ji(headerAttached ? 1 : 0, -1092727178, -544128351, 1374499239) != 0) {
                 if (JniBridge.jo(this.headerAdapter, 371208858, 848832008, 337258978) != null) {
-                    PagingHolder holder = this.concatAdapter;
+                    ConcatenatedAdapters holder = this.concatAdapter;
                     BaseListAdapter targetHeader = this.headerAdapter;
                     ArrayList pendingAdapters = holder.pendingAdapters;
                     ArrayList attachedAdapters = holder.attachedAdapters;
@@ -2622,16 +2625,21 @@ public class EpisodeFragment extends BaseFragment {
                         holder.concatAdapter.removeAdapter(targetHeader);
                         attachedAdapters.remove(targetHeader);
                         pendingAdapters.remove(targetHeader);
-                        AdapterObserver observer = holder.observer;
+                        HeaderChangeObserver observer = holder.observer;
                         if (observer != null) {
-                            List targetObservers = targetHeader.observers;
-                            if (targetObservers != null) {
-                                targetObservers.remove(observer);
+                            // Each adapter holds the observer at most once; one that never had it
+                            // is left as it is.
+                            try {
+                                targetHeader.unregisterAdapterDataObserver(observer);
+                            } catch (IllegalStateException notRegistered) {
                             }
-                            if (pendingAdapters.isEmpty()) {
-                                oldHeader.removeObserver(observer);
-                            } else {
-                                ((BaseListAdapter) IntArrays.last(pendingAdapters)).removeObserver(observer);
+                            try {
+                                if (pendingAdapters.isEmpty()) {
+                                    oldHeader.unregisterAdapterDataObserver(observer);
+                                } else {
+                                    ((BaseListAdapter) pendingAdapters.get(pendingAdapters.size() - 1)).unregisterAdapterDataObserver(observer);
+                                }
+                            } catch (IllegalStateException notRegistered) {
                             }
                         }
                     }
@@ -2762,7 +2770,7 @@ public class EpisodeFragment extends BaseFragment {
         String id = String.valueOf(typeId);
         RemoteDataLoader client = new RemoteDataLoader();
         ActionCallback3 callback = new ActionCallback3(this, 1);
-        TaskRunner.execute(new DeferredRequest(client, id, null, callback, 10));
+        TaskExecutor.execute(new TaskRunnable2(client, id, null, callback, 10));
     }
 
     /**

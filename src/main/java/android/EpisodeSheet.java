@@ -103,10 +103,10 @@ public final class EpisodeSheet {
             minHeight = ConstEncrypt.c(2096029391, 260367295);
             peekHeight = (int) (minHeight * density);
         }
-        bottomSheetBehavior.peekHeight = peekHeight;
+        bottomSheetBehavior.setPeekHeight(peekHeight);
         // With skipCollapsed set and state 3 (STATE_EXPANDED), the sheet opens fully expanded and
         // hides without stopping at the peek height.
-        this.dialog.getBehavior().skipCollapsed = true;
+        this.dialog.getBehavior().setSkipCollapsed(true);
         this.dialog.getBehavior().setState(3);
         TextView textView = (TextView) view.findViewById(ResIds.ViewIds.sheetTitle);
         ImageView imageView = (ImageView) view.findViewById(ResIds.ViewIds.sheetClose);
@@ -168,7 +168,7 @@ public final class EpisodeSheet {
         }
         ItemAdapter2 drama = new ItemAdapter2(ResIds.LayoutIds.itemEpisode);
         episodeGrid.setAdapter(drama);
-        AdapterBinder.bindGrid(context, episodeGrid, drama);
+        AdapterBinder.bind(context, episodeGrid, drama);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
         episodeGrid.setLayoutManager(gridLayoutManager);
         // Set after the grid adapter exists, since the dispatcher holds both adapters and

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler ErrorHandler. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  *
  * Called on ordinary paths instead, and doing what those callers need (see each method): raise.
  */
@@ -16,112 +16,112 @@ public final class ErrorHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void abort() {
-        SecurityErrorActivity.fail("ErrorHandler.abort");
+        SecurityFailure.fail("ErrorHandler.abort");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fail() {
-        SecurityErrorActivity.fail("ErrorHandler.fail");
+        SecurityFailure.fail("ErrorHandler.fail");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fatal() {
-        SecurityErrorActivity.fail("ErrorHandler.fatal");
+        SecurityFailure.fail("ErrorHandler.fatal");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handle() {
-        SecurityErrorActivity.fail("ErrorHandler.handle");
+        SecurityFailure.fail("ErrorHandler.handle");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCheckError() {
-        SecurityErrorActivity.fail("ErrorHandler.handleCheckError");
+        SecurityFailure.fail("ErrorHandler.handleCheckError");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeTwo() {
-        SecurityErrorActivity.fail("ErrorHandler.handleCodeTwo");
+        SecurityFailure.fail("ErrorHandler.handleCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleDefault() {
-        SecurityErrorActivity.fail("ErrorHandler.handleDefault");
+        SecurityFailure.fail("ErrorHandler.handleDefault");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleFailure() {
-        SecurityErrorActivity.fail("ErrorHandler.handleFailure");
+        SecurityFailure.fail("ErrorHandler.handleFailure");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleFallback() {
-        SecurityErrorActivity.fail("ErrorHandler.handleFallback");
+        SecurityFailure.fail("ErrorHandler.handleFallback");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleInvalid() {
-        SecurityErrorActivity.fail("ErrorHandler.handleInvalid");
+        SecurityFailure.fail("ErrorHandler.handleInvalid");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleMismatch() {
-        SecurityErrorActivity.fail("ErrorHandler.handleMismatch");
+        SecurityFailure.fail("ErrorHandler.handleMismatch");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleOtherCode() {
-        SecurityErrorActivity.fail("ErrorHandler.handleOtherCode");
+        SecurityFailure.fail("ErrorHandler.handleOtherCode");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleOtherState() {
-        SecurityErrorActivity.fail("ErrorHandler.handleOtherState");
+        SecurityFailure.fail("ErrorHandler.handleOtherState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleStateTwo() {
-        SecurityErrorActivity.fail("ErrorHandler.handleStateTwo");
+        SecurityFailure.fail("ErrorHandler.handleStateTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnexpected() {
-        SecurityErrorActivity.fail("ErrorHandler.handleUnexpected");
+        SecurityFailure.fail("ErrorHandler.handleUnexpected");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnknown() {
-        SecurityErrorActivity.fail("ErrorHandler.handleUnknown");
+        SecurityFailure.fail("ErrorHandler.handleUnknown");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeTwo() {
-        SecurityErrorActivity.fail("ErrorHandler.onCodeTwo");
+        SecurityFailure.fail("ErrorHandler.onCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onOtherResult() {
-        SecurityErrorActivity.fail("ErrorHandler.onOtherResult");
+        SecurityFailure.fail("ErrorHandler.onOtherResult");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultTwo() {
-        SecurityErrorActivity.fail("ErrorHandler.onResultTwo");
+        SecurityFailure.fail("ErrorHandler.onResultTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateTwo() {
-        SecurityErrorActivity.fail("ErrorHandler.onStateTwo");
+        SecurityFailure.fail("ErrorHandler.onStateTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnexpectedState() {
-        SecurityErrorActivity.fail("ErrorHandler.onUnexpectedState");
+        SecurityFailure.fail("ErrorHandler.onUnexpectedState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnknownCode() {
-        SecurityErrorActivity.fail("ErrorHandler.onUnknownCode");
+        SecurityFailure.fail("ErrorHandler.onUnknownCode");
     }
 
     /**

@@ -2,12 +2,12 @@ package android;
 
 import android.util.Log;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler ErrorReporter2. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  *
  * Called on ordinary paths instead, and doing what those callers need (see each method): fail,
  * illegalArgument, illegalState, log, logWarning, report, reportError, reportIllegalArgument,
@@ -22,7 +22,7 @@ public final class ErrorReporter2 {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void abort() {
-        SecurityErrorActivity.fail("ErrorReporter2.abort");
+        SecurityFailure.fail("ErrorReporter2.abort");
     }
 
     /** Logs message; the caller then returns its neutral value. */
@@ -67,7 +67,7 @@ public final class ErrorReporter2 {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void terminate() {
-        SecurityErrorActivity.fail("ErrorReporter2.terminate");
+        SecurityFailure.fail("ErrorReporter2.terminate");
     }
 
     /** Throws IllegalArgumentException(message). */

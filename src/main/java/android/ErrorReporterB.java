@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler ErrorReporterB. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  *
  * Called on ordinary paths instead, and doing what those callers need (see each method):
  * reportMissing, reportNullArgument.
@@ -17,92 +17,92 @@ public final class ErrorReporterB {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void abort() {
-        SecurityErrorActivity.fail("ErrorReporterB.abort");
+        SecurityFailure.fail("ErrorReporterB.abort");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fail() {
-        SecurityErrorActivity.fail("ErrorReporterB.fail");
+        SecurityFailure.fail("ErrorReporterB.fail");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCode1() {
-        SecurityErrorActivity.fail("ErrorReporterB.handleCode1");
+        SecurityFailure.fail("ErrorReporterB.handleCode1");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCode3() {
-        SecurityErrorActivity.fail("ErrorReporterB.handleCode3");
+        SecurityFailure.fail("ErrorReporterB.handleCode3");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleRetry() {
-        SecurityErrorActivity.fail("ErrorReporterB.handleRetry");
+        SecurityFailure.fail("ErrorReporterB.handleRetry");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnknown() {
-        SecurityErrorActivity.fail("ErrorReporterB.handleUnknown");
+        SecurityFailure.fail("ErrorReporterB.handleUnknown");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateOne() {
-        SecurityErrorActivity.fail("ErrorReporterB.onStateOne");
+        SecurityFailure.fail("ErrorReporterB.onStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateThree() {
-        SecurityErrorActivity.fail("ErrorReporterB.onStateThree");
+        SecurityFailure.fail("ErrorReporterB.onStateThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void report() {
-        SecurityErrorActivity.fail("ErrorReporterB.report");
+        SecurityFailure.fail("ErrorReporterB.report");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportAbort() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportAbort");
+        SecurityFailure.fail("ErrorReporterB.reportAbort");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportCheckAborted() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportCheckAborted");
+        SecurityFailure.fail("ErrorReporterB.reportCheckAborted");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportCheckFailed() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportCheckFailed");
+        SecurityFailure.fail("ErrorReporterB.reportCheckFailed");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportCodeOne() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportCodeOne");
+        SecurityFailure.fail("ErrorReporterB.reportCodeOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportCodeThree() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportCodeThree");
+        SecurityFailure.fail("ErrorReporterB.reportCodeThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportEarly() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportEarly");
+        SecurityFailure.fail("ErrorReporterB.reportEarly");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportFatal() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportFatal");
+        SecurityFailure.fail("ErrorReporterB.reportFatal");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportLate() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportLate");
+        SecurityFailure.fail("ErrorReporterB.reportLate");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportMismatch() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportMismatch");
+        SecurityFailure.fail("ErrorReporterB.reportMismatch");
     }
 
     /** Throws AssertionError: an assertion that the fragment has an activity failed. */
@@ -117,16 +117,16 @@ public final class ErrorReporterB {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportStateOne() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportStateOne");
+        SecurityFailure.fail("ErrorReporterB.reportStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportStateThree() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportStateThree");
+        SecurityFailure.fail("ErrorReporterB.reportStateThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reportWarning() {
-        SecurityErrorActivity.fail("ErrorReporterB.reportWarning");
+        SecurityFailure.fail("ErrorReporterB.reportWarning");
     }
 }

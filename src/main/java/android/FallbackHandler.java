@@ -2,14 +2,14 @@ package android;
 
 import android.util.Log;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 import java.util.ConcurrentModificationException;
 
 /**
  * State-check handler FallbackHandler. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  *
  * Called on ordinary paths instead, and doing what those callers need (see each method): error,
  * fail, handle, handleError, onActivityMissing, onConcurrentModification, onInvalidArgument,
@@ -24,7 +24,7 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void abort() {
-        SecurityErrorActivity.fail("FallbackHandler.abort");
+        SecurityFailure.fail("FallbackHandler.abort");
     }
 
     /** Logs message; the caller then returns null. */
@@ -34,17 +34,17 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void exitApp() {
-        SecurityErrorActivity.fail("FallbackHandler.exitApp");
+        SecurityFailure.fail("FallbackHandler.exitApp");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void exitQuietly() {
-        SecurityErrorActivity.fail("FallbackHandler.exitQuietly");
+        SecurityFailure.fail("FallbackHandler.exitQuietly");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fail() {
-        SecurityErrorActivity.fail("FallbackHandler.fail");
+        SecurityFailure.fail("FallbackHandler.fail");
     }
 
     /** Logs message; the caller then returns its neutral value. */
@@ -54,77 +54,77 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallback() {
-        SecurityErrorActivity.fail("FallbackHandler.fallback");
+        SecurityFailure.fail("FallbackHandler.fallback");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackDefault() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackDefault");
+        SecurityFailure.fail("FallbackHandler.fallbackDefault");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackFirst() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackFirst");
+        SecurityFailure.fail("FallbackHandler.fallbackFirst");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackLast() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackLast");
+        SecurityFailure.fail("FallbackHandler.fallbackLast");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackOnce() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackOnce");
+        SecurityFailure.fail("FallbackHandler.fallbackOnce");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackOne() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackOne");
+        SecurityFailure.fail("FallbackHandler.fallbackOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackPrimary() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackPrimary");
+        SecurityFailure.fail("FallbackHandler.fallbackPrimary");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackQuietly() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackQuietly");
+        SecurityFailure.fail("FallbackHandler.fallbackQuietly");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackSecondary() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackSecondary");
+        SecurityFailure.fail("FallbackHandler.fallbackSecondary");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackThree() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackThree");
+        SecurityFailure.fail("FallbackHandler.fallbackThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackToDefault() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackToDefault");
+        SecurityFailure.fail("FallbackHandler.fallbackToDefault");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackToSafeMode() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackToSafeMode");
+        SecurityFailure.fail("FallbackHandler.fallbackToSafeMode");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallbackTwo() {
-        SecurityErrorActivity.fail("FallbackHandler.fallbackTwo");
+        SecurityFailure.fail("FallbackHandler.fallbackTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("FallbackHandler.halt");
+        SecurityFailure.fail("FallbackHandler.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handle() {
-        SecurityErrorActivity.fail("FallbackHandler.handle");
+        SecurityFailure.fail("FallbackHandler.handle");
     }
 
     /**
@@ -137,62 +137,62 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleAbort() {
-        SecurityErrorActivity.fail("FallbackHandler.handleAbort");
+        SecurityFailure.fail("FallbackHandler.handleAbort");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleAlternate() {
-        SecurityErrorActivity.fail("FallbackHandler.handleAlternate");
+        SecurityFailure.fail("FallbackHandler.handleAlternate");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleAlternateFallback() {
-        SecurityErrorActivity.fail("FallbackHandler.handleAlternateFallback");
+        SecurityFailure.fail("FallbackHandler.handleAlternateFallback");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleBlocked() {
-        SecurityErrorActivity.fail("FallbackHandler.handleBlocked");
+        SecurityFailure.fail("FallbackHandler.handleBlocked");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCheckError() {
-        SecurityErrorActivity.fail("FallbackHandler.handleCheckError");
+        SecurityFailure.fail("FallbackHandler.handleCheckError");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCode1() {
-        SecurityErrorActivity.fail("FallbackHandler.handleCode1");
+        SecurityFailure.fail("FallbackHandler.handleCode1");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCode3() {
-        SecurityErrorActivity.fail("FallbackHandler.handleCode3");
+        SecurityFailure.fail("FallbackHandler.handleCode3");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeOne() {
-        SecurityErrorActivity.fail("FallbackHandler.handleCodeOne");
+        SecurityFailure.fail("FallbackHandler.handleCodeOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeThree() {
-        SecurityErrorActivity.fail("FallbackHandler.handleCodeThree");
+        SecurityFailure.fail("FallbackHandler.handleCodeThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCorruptedState() {
-        SecurityErrorActivity.fail("FallbackHandler.handleCorruptedState");
+        SecurityFailure.fail("FallbackHandler.handleCorruptedState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleDefault() {
-        SecurityErrorActivity.fail("FallbackHandler.handleDefault");
+        SecurityFailure.fail("FallbackHandler.handleDefault");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleEnvironmentFailure() {
-        SecurityErrorActivity.fail("FallbackHandler.handleEnvironmentFailure");
+        SecurityFailure.fail("FallbackHandler.handleEnvironmentFailure");
     }
 
     /** Logs an exception; the caller then returns null. */
@@ -207,202 +207,202 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleErrorState() {
-        SecurityErrorActivity.fail("FallbackHandler.handleErrorState");
+        SecurityFailure.fail("FallbackHandler.handleErrorState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleFailure() {
-        SecurityErrorActivity.fail("FallbackHandler.handleFailure");
+        SecurityFailure.fail("FallbackHandler.handleFailure");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleFallback() {
-        SecurityErrorActivity.fail("FallbackHandler.handleFallback");
+        SecurityFailure.fail("FallbackHandler.handleFallback");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleFatal() {
-        SecurityErrorActivity.fail("FallbackHandler.handleFatal");
+        SecurityFailure.fail("FallbackHandler.handleFatal");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleFirst() {
-        SecurityErrorActivity.fail("FallbackHandler.handleFirst");
+        SecurityFailure.fail("FallbackHandler.handleFirst");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleFourth() {
-        SecurityErrorActivity.fail("FallbackHandler.handleFourth");
+        SecurityFailure.fail("FallbackHandler.handleFourth");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleIntegrityFailure() {
-        SecurityErrorActivity.fail("FallbackHandler.handleIntegrityFailure");
+        SecurityFailure.fail("FallbackHandler.handleIntegrityFailure");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleInvalid() {
-        SecurityErrorActivity.fail("FallbackHandler.handleInvalid");
+        SecurityFailure.fail("FallbackHandler.handleInvalid");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleLast() {
-        SecurityErrorActivity.fail("FallbackHandler.handleLast");
+        SecurityFailure.fail("FallbackHandler.handleLast");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleNativeError() {
-        SecurityErrorActivity.fail("FallbackHandler.handleNativeError");
+        SecurityFailure.fail("FallbackHandler.handleNativeError");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleNativeFault() {
-        SecurityErrorActivity.fail("FallbackHandler.handleNativeFault");
+        SecurityFailure.fail("FallbackHandler.handleNativeFault");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleOne() {
-        SecurityErrorActivity.fail("FallbackHandler.handleOne");
+        SecurityFailure.fail("FallbackHandler.handleOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleOther() {
-        SecurityErrorActivity.fail("FallbackHandler.handleOther");
+        SecurityFailure.fail("FallbackHandler.handleOther");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handlePrimary() {
-        SecurityErrorActivity.fail("FallbackHandler.handlePrimary");
+        SecurityFailure.fail("FallbackHandler.handlePrimary");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleRecovery() {
-        SecurityErrorActivity.fail("FallbackHandler.handleRecovery");
+        SecurityFailure.fail("FallbackHandler.handleRecovery");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleRejected() {
-        SecurityErrorActivity.fail("FallbackHandler.handleRejected");
+        SecurityFailure.fail("FallbackHandler.handleRejected");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleRejection() {
-        SecurityErrorActivity.fail("FallbackHandler.handleRejection");
+        SecurityFailure.fail("FallbackHandler.handleRejection");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleResultOne() {
-        SecurityErrorActivity.fail("FallbackHandler.handleResultOne");
+        SecurityFailure.fail("FallbackHandler.handleResultOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleResultThree() {
-        SecurityErrorActivity.fail("FallbackHandler.handleResultThree");
+        SecurityFailure.fail("FallbackHandler.handleResultThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleRetry() {
-        SecurityErrorActivity.fail("FallbackHandler.handleRetry");
+        SecurityFailure.fail("FallbackHandler.handleRetry");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleSecondary() {
-        SecurityErrorActivity.fail("FallbackHandler.handleSecondary");
+        SecurityFailure.fail("FallbackHandler.handleSecondary");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleSevere() {
-        SecurityErrorActivity.fail("FallbackHandler.handleSevere");
+        SecurityFailure.fail("FallbackHandler.handleSevere");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleState() {
-        SecurityErrorActivity.fail("FallbackHandler.handleState");
+        SecurityFailure.fail("FallbackHandler.handleState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleState1() {
-        SecurityErrorActivity.fail("FallbackHandler.handleState1");
+        SecurityFailure.fail("FallbackHandler.handleState1");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleState3() {
-        SecurityErrorActivity.fail("FallbackHandler.handleState3");
+        SecurityFailure.fail("FallbackHandler.handleState3");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleStateOne() {
-        SecurityErrorActivity.fail("FallbackHandler.handleStateOne");
+        SecurityFailure.fail("FallbackHandler.handleStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleStateThree() {
-        SecurityErrorActivity.fail("FallbackHandler.handleStateThree");
+        SecurityFailure.fail("FallbackHandler.handleStateThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleStatusOne() {
-        SecurityErrorActivity.fail("FallbackHandler.handleStatusOne");
+        SecurityFailure.fail("FallbackHandler.handleStatusOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleStatusThree() {
-        SecurityErrorActivity.fail("FallbackHandler.handleStatusThree");
+        SecurityFailure.fail("FallbackHandler.handleStatusThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleTampered() {
-        SecurityErrorActivity.fail("FallbackHandler.handleTampered");
+        SecurityFailure.fail("FallbackHandler.handleTampered");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleTertiary() {
-        SecurityErrorActivity.fail("FallbackHandler.handleTertiary");
+        SecurityFailure.fail("FallbackHandler.handleTertiary");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleThird() {
-        SecurityErrorActivity.fail("FallbackHandler.handleThird");
+        SecurityFailure.fail("FallbackHandler.handleThird");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleThree() {
-        SecurityErrorActivity.fail("FallbackHandler.handleThree");
+        SecurityFailure.fail("FallbackHandler.handleThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleTimeout() {
-        SecurityErrorActivity.fail("FallbackHandler.handleTimeout");
+        SecurityFailure.fail("FallbackHandler.handleTimeout");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleTwo() {
-        SecurityErrorActivity.fail("FallbackHandler.handleTwo");
+        SecurityFailure.fail("FallbackHandler.handleTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnexpected() {
-        SecurityErrorActivity.fail("FallbackHandler.handleUnexpected");
+        SecurityFailure.fail("FallbackHandler.handleUnexpected");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnexpectedState() {
-        SecurityErrorActivity.fail("FallbackHandler.handleUnexpectedState");
+        SecurityFailure.fail("FallbackHandler.handleUnexpectedState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnknown() {
-        SecurityErrorActivity.fail("FallbackHandler.handleUnknown");
+        SecurityFailure.fail("FallbackHandler.handleUnknown");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnknownState() {
-        SecurityErrorActivity.fail("FallbackHandler.handleUnknownState");
+        SecurityFailure.fail("FallbackHandler.handleUnknownState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnsupported() {
-        SecurityErrorActivity.fail("FallbackHandler.handleUnsupported");
+        SecurityFailure.fail("FallbackHandler.handleUnsupported");
     }
 
     /** Throws AssertionError: an assertion that the fragment has an activity failed. */
@@ -412,62 +412,62 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckAborted() {
-        SecurityErrorActivity.fail("FallbackHandler.onCheckAborted");
+        SecurityFailure.fail("FallbackHandler.onCheckAborted");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckBlocked() {
-        SecurityErrorActivity.fail("FallbackHandler.onCheckBlocked");
+        SecurityFailure.fail("FallbackHandler.onCheckBlocked");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckFailed() {
-        SecurityErrorActivity.fail("FallbackHandler.onCheckFailed");
+        SecurityFailure.fail("FallbackHandler.onCheckFailed");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckMismatch() {
-        SecurityErrorActivity.fail("FallbackHandler.onCheckMismatch");
+        SecurityFailure.fail("FallbackHandler.onCheckMismatch");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckRejected() {
-        SecurityErrorActivity.fail("FallbackHandler.onCheckRejected");
+        SecurityFailure.fail("FallbackHandler.onCheckRejected");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckResultOne() {
-        SecurityErrorActivity.fail("FallbackHandler.onCheckResultOne");
+        SecurityFailure.fail("FallbackHandler.onCheckResultOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckResultThree() {
-        SecurityErrorActivity.fail("FallbackHandler.onCheckResultThree");
+        SecurityFailure.fail("FallbackHandler.onCheckResultThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckTampered() {
-        SecurityErrorActivity.fail("FallbackHandler.onCheckTampered");
+        SecurityFailure.fail("FallbackHandler.onCheckTampered");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCode1() {
-        SecurityErrorActivity.fail("FallbackHandler.onCode1");
+        SecurityFailure.fail("FallbackHandler.onCode1");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCode3() {
-        SecurityErrorActivity.fail("FallbackHandler.onCode3");
+        SecurityFailure.fail("FallbackHandler.onCode3");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeOne() {
-        SecurityErrorActivity.fail("FallbackHandler.onCodeOne");
+        SecurityFailure.fail("FallbackHandler.onCodeOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeThree() {
-        SecurityErrorActivity.fail("FallbackHandler.onCodeThree");
+        SecurityFailure.fail("FallbackHandler.onCodeThree");
     }
 
     /** Throws ConcurrentModificationException: the map changed outside the iterator. */
@@ -477,42 +477,42 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onFallback() {
-        SecurityErrorActivity.fail("FallbackHandler.onFallback");
+        SecurityFailure.fail("FallbackHandler.onFallback");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onFallbackA() {
-        SecurityErrorActivity.fail("FallbackHandler.onFallbackA");
+        SecurityFailure.fail("FallbackHandler.onFallbackA");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onFallbackB() {
-        SecurityErrorActivity.fail("FallbackHandler.onFallbackB");
+        SecurityFailure.fail("FallbackHandler.onFallbackB");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onFinalCheckFailed() {
-        SecurityErrorActivity.fail("FallbackHandler.onFinalCheckFailed");
+        SecurityFailure.fail("FallbackHandler.onFinalCheckFailed");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onFirstFailure() {
-        SecurityErrorActivity.fail("FallbackHandler.onFirstFailure");
+        SecurityFailure.fail("FallbackHandler.onFirstFailure");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onIntegrityAbort() {
-        SecurityErrorActivity.fail("FallbackHandler.onIntegrityAbort");
+        SecurityFailure.fail("FallbackHandler.onIntegrityAbort");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onIntegrityFailure() {
-        SecurityErrorActivity.fail("FallbackHandler.onIntegrityFailure");
+        SecurityFailure.fail("FallbackHandler.onIntegrityFailure");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onIntegrityMismatch() {
-        SecurityErrorActivity.fail("FallbackHandler.onIntegrityMismatch");
+        SecurityFailure.fail("FallbackHandler.onIntegrityMismatch");
     }
 
     /** Throws IllegalArgumentException: a QR mask pattern outside 0 to 7. */
@@ -522,102 +522,102 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onInvalidState() {
-        SecurityErrorActivity.fail("FallbackHandler.onInvalidState");
+        SecurityFailure.fail("FallbackHandler.onInvalidState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onMismatch() {
-        SecurityErrorActivity.fail("FallbackHandler.onMismatch");
+        SecurityFailure.fail("FallbackHandler.onMismatch");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onPrimaryCheckFailed() {
-        SecurityErrorActivity.fail("FallbackHandler.onPrimaryCheckFailed");
+        SecurityFailure.fail("FallbackHandler.onPrimaryCheckFailed");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultOne() {
-        SecurityErrorActivity.fail("FallbackHandler.onResultOne");
+        SecurityFailure.fail("FallbackHandler.onResultOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultThree() {
-        SecurityErrorActivity.fail("FallbackHandler.onResultThree");
+        SecurityFailure.fail("FallbackHandler.onResultThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onRetry() {
-        SecurityErrorActivity.fail("FallbackHandler.onRetry");
+        SecurityFailure.fail("FallbackHandler.onRetry");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateCorrupted() {
-        SecurityErrorActivity.fail("FallbackHandler.onStateCorrupted");
+        SecurityFailure.fail("FallbackHandler.onStateCorrupted");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateMismatch() {
-        SecurityErrorActivity.fail("FallbackHandler.onStateMismatch");
+        SecurityFailure.fail("FallbackHandler.onStateMismatch");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateOne() {
-        SecurityErrorActivity.fail("FallbackHandler.onStateOne");
+        SecurityFailure.fail("FallbackHandler.onStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateThree() {
-        SecurityErrorActivity.fail("FallbackHandler.onStateThree");
+        SecurityFailure.fail("FallbackHandler.onStateThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onTamper() {
-        SecurityErrorActivity.fail("FallbackHandler.onTamper");
+        SecurityFailure.fail("FallbackHandler.onTamper");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onTamperedState() {
-        SecurityErrorActivity.fail("FallbackHandler.onTamperedState");
+        SecurityFailure.fail("FallbackHandler.onTamperedState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onThirdFailure() {
-        SecurityErrorActivity.fail("FallbackHandler.onThirdFailure");
+        SecurityFailure.fail("FallbackHandler.onThirdFailure");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnexpectedState() {
-        SecurityErrorActivity.fail("FallbackHandler.onUnexpectedState");
+        SecurityFailure.fail("FallbackHandler.onUnexpectedState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void primaryFallback() {
-        SecurityErrorActivity.fail("FallbackHandler.primaryFallback");
+        SecurityFailure.fail("FallbackHandler.primaryFallback");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void recover() {
-        SecurityErrorActivity.fail("FallbackHandler.recover");
+        SecurityFailure.fail("FallbackHandler.recover");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void recoverFirst() {
-        SecurityErrorActivity.fail("FallbackHandler.recoverFirst");
+        SecurityFailure.fail("FallbackHandler.recoverFirst");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void recoverPrimary() {
-        SecurityErrorActivity.fail("FallbackHandler.recoverPrimary");
+        SecurityFailure.fail("FallbackHandler.recoverPrimary");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void recoverSecondary() {
-        SecurityErrorActivity.fail("FallbackHandler.recoverSecondary");
+        SecurityFailure.fail("FallbackHandler.recoverSecondary");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void recoverThird() {
-        SecurityErrorActivity.fail("FallbackHandler.recoverThird");
+        SecurityFailure.fail("FallbackHandler.recoverThird");
     }
 
     /** Logs message; the caller then returns its neutral value. */
@@ -637,32 +637,32 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reset() {
-        SecurityErrorActivity.fail("FallbackHandler.reset");
+        SecurityFailure.fail("FallbackHandler.reset");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void restore() {
-        SecurityErrorActivity.fail("FallbackHandler.restore");
+        SecurityFailure.fail("FallbackHandler.restore");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void retry() {
-        SecurityErrorActivity.fail("FallbackHandler.retry");
+        SecurityFailure.fail("FallbackHandler.retry");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void retryLater() {
-        SecurityErrorActivity.fail("FallbackHandler.retryLater");
+        SecurityFailure.fail("FallbackHandler.retryLater");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void secondaryFallback() {
-        SecurityErrorActivity.fail("FallbackHandler.secondaryFallback");
+        SecurityFailure.fail("FallbackHandler.secondaryFallback");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void terminate() {
-        SecurityErrorActivity.fail("FallbackHandler.terminate");
+        SecurityFailure.fail("FallbackHandler.terminate");
     }
 
     /** Throws ConcurrentModificationException: the iterated collection was replaced. */
@@ -672,17 +672,17 @@ public final class FallbackHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void trace() {
-        SecurityErrorActivity.fail("FallbackHandler.trace");
+        SecurityFailure.fail("FallbackHandler.trace");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void trap() {
-        SecurityErrorActivity.fail("FallbackHandler.trap");
+        SecurityFailure.fail("FallbackHandler.trap");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void warn() {
-        SecurityErrorActivity.fail("FallbackHandler.warn");
+        SecurityFailure.fail("FallbackHandler.warn");
     }
 
     /** Logs message as a warning; the caller then returns. */

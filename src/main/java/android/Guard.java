@@ -1,6 +1,6 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler Guard. Its no-argument methods are called where JniBridge.x, x1 or x2 report
@@ -14,11 +14,11 @@ public final class Guard {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void abort() {
-        SecurityErrorActivity.fail("Guard.abort");
+        SecurityFailure.fail("Guard.abort");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fail() {
-        SecurityErrorActivity.fail("Guard.fail");
+        SecurityFailure.fail("Guard.fail");
     }
 }

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler GuardAction. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class GuardAction {
 
@@ -14,31 +14,31 @@ public final class GuardAction {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeOne() {
-        SecurityErrorActivity.fail("GuardAction.handleCodeOne");
+        SecurityFailure.fail("GuardAction.handleCodeOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeThree() {
-        SecurityErrorActivity.fail("GuardAction.handleCodeThree");
+        SecurityFailure.fail("GuardAction.handleCodeThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void lockDown() {
-        SecurityErrorActivity.fail("GuardAction.lockDown");
+        SecurityFailure.fail("GuardAction.lockDown");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeOne() {
-        SecurityErrorActivity.fail("GuardAction.onCodeOne");
+        SecurityFailure.fail("GuardAction.onCodeOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeThree() {
-        SecurityErrorActivity.fail("GuardAction.onCodeThree");
+        SecurityFailure.fail("GuardAction.onCodeThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void trip() {
-        SecurityErrorActivity.fail("GuardAction.trip");
+        SecurityFailure.fail("GuardAction.trip");
     }
 }

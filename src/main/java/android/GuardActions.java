@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler GuardActions. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class GuardActions {
 
@@ -14,31 +14,31 @@ public final class GuardActions {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeTwo() {
-        SecurityErrorActivity.fail("GuardActions.handleCodeTwo");
+        SecurityFailure.fail("GuardActions.handleCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleFallback() {
-        SecurityErrorActivity.fail("GuardActions.handleFallback");
+        SecurityFailure.fail("GuardActions.handleFallback");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckResultOther() {
-        SecurityErrorActivity.fail("GuardActions.onCheckResultOther");
+        SecurityFailure.fail("GuardActions.onCheckResultOther");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckResultTwo() {
-        SecurityErrorActivity.fail("GuardActions.onCheckResultTwo");
+        SecurityFailure.fail("GuardActions.onCheckResultTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultOne() {
-        SecurityErrorActivity.fail("GuardActions.onResultOne");
+        SecurityFailure.fail("GuardActions.onResultOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultThree() {
-        SecurityErrorActivity.fail("GuardActions.onResultThree");
+        SecurityFailure.fail("GuardActions.onResultThree");
     }
 }

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler GuardFailure. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class GuardFailure {
 
@@ -14,21 +14,21 @@ public final class GuardFailure {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void abort() {
-        SecurityErrorActivity.fail("GuardFailure.abort");
+        SecurityFailure.fail("GuardFailure.abort");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("GuardFailure.halt");
+        SecurityFailure.fail("GuardFailure.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onOtherResult() {
-        SecurityErrorActivity.fail("GuardFailure.onOtherResult");
+        SecurityFailure.fail("GuardFailure.onOtherResult");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultTwo() {
-        SecurityErrorActivity.fail("GuardFailure.onResultTwo");
+        SecurityFailure.fail("GuardFailure.onResultTwo");
     }
 }

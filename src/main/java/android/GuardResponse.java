@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler GuardResponse. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class GuardResponse {
 
@@ -14,21 +14,21 @@ public final class GuardResponse {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeTwo() {
-        SecurityErrorActivity.fail("GuardResponse.handleCodeTwo");
+        SecurityFailure.fail("GuardResponse.handleCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnknown() {
-        SecurityErrorActivity.fail("GuardResponse.handleUnknown");
+        SecurityFailure.fail("GuardResponse.handleUnknown");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeTwo() {
-        SecurityErrorActivity.fail("GuardResponse.onCodeTwo");
+        SecurityFailure.fail("GuardResponse.onCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnknown() {
-        SecurityErrorActivity.fail("GuardResponse.onUnknown");
+        SecurityFailure.fail("GuardResponse.onUnknown");
     }
 }

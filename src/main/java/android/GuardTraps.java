@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler GuardTraps. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class GuardTraps {
 
@@ -14,21 +14,21 @@ public final class GuardTraps {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeOne() {
-        SecurityErrorActivity.fail("GuardTraps.handleCodeOne");
+        SecurityFailure.fail("GuardTraps.handleCodeOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCodeThree() {
-        SecurityErrorActivity.fail("GuardTraps.handleCodeThree");
+        SecurityFailure.fail("GuardTraps.handleCodeThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCode1() {
-        SecurityErrorActivity.fail("GuardTraps.onCode1");
+        SecurityFailure.fail("GuardTraps.onCode1");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCode3() {
-        SecurityErrorActivity.fail("GuardTraps.onCode3");
+        SecurityFailure.fail("GuardTraps.onCode3");
     }
 }

@@ -32,12 +32,12 @@ public final class HistoryRowBinder extends MultiTypeAdapter {
         addItemType(1, new CardListAdapter(this));
         addItemType(2, new ItemAdapterDelegate(this));
         addItemType(3, new GridItemProvider(this));
-        addItemType(4, new HeaderItemProvider());
+        addItemType(4, new HeaderItemProvider(this));
         addItemType(5, new SectionItemProvider(this, presenter));
         addItemType(ConstEncrypt.a(371022647, 650077761), new FilmScheduleAdapter(this, presenter));
         addItemType(ConstEncrypt.a(2124759329, 1309113430), new RecentStripAdapter(this, presenter));
 
-        config = new CommonCallbacks(27);
+        config = new AdapterConfig(27);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class HistoryRowBinder extends MultiTypeAdapter {
             if (JniBridge.jo(episodes, -1703031581, -1628675047, 875795850) == null) {
                 episodes = Collections.EMPTY_LIST;
             }
-            int totalCount = section.totalCount;
+            int totalCount = section.sortMode;
             for (idx = 0; !JniBridge.jge(idx, visibleCount, -1752997819, 1033098887, -1699574862); idx++) {
                 View tv = totalRow.getChildAt(idx);
                 // Slots with no child are skipped, so visibleCount may exceed the number of
@@ -100,8 +100,8 @@ public final class HistoryRowBinder extends MultiTypeAdapter {
                 tv.setVisibility(View.VISIBLE);
                 VodPageResponse.VodItem episode = episodes.get(actualIdx);
                 ItemViewHolder epHolder = new ItemViewHolder(tv);
-                if (JniBridge.ji(isEpisode ? 1 : 0, -337470610, -1468946865, 1932591185) != 0) VodItemBinder.bindWithTotal(epHolder, episode, true, totalCount);
-                else VodItemBinder.bind(epHolder, episode, true);
+                if (JniBridge.ji(isEpisode ? 1 : 0, -337470610, -1468946865, 1932591185) != 0) ItemBinder2.bindItemWithType(epHolder, episode, true, totalCount);
+                else ItemBinder2.bindItem(epHolder, episode, true);
                 // The listener is replaced on every bind, so a reused card always opens the entry
                 // it now shows.
                 tv.setOnClickListener(new ClickHandler4(10, binder, episode));
@@ -142,31 +142,31 @@ public final class HistoryRowBinder extends MultiTypeAdapter {
                         return;
                     }
                     ImageView img = (ImageView) tv.findViewById(ResIds.ViewIds.s1);
-                    String url = RuleFormatter.posterUrl(vodInfo);
-                    GlideImageLoader.loadImageDefault(img, url, ImageOptions.poster);
-                    tv.setOnLongClickListener(new ImageLongClickListener(img, url, 4));
+                    String url = RuleFormatter.formatSource(vodInfo, false);
+                    GlideImageLoader.loadImageDefault(img, url, ImageKind.POSTER);
+                    tv.setOnLongClickListener(new ImageLongClickListener(binder.presenter.fragment, url, img));
                     TextView txtTitle = (TextView) tv.findViewById(ResIds.ViewIds.UA);
                     TextView txtSubTitle = (TextView) tv.findViewById(ResIds.ViewIds.Qz);
                     // Title and subtitle views may be absent from this layout. An empty title or
                     // subtitle shows a fixed replacement text.
                     if (JniBridge.jo(txtTitle, -289771771, -966970675, 407199928) != null) {
-                        txtTitle.setText(JniBridge.ji(TextUtils.isEmpty(vodInfo.getTitle()) ? 1 : 0, -12851306, -717280309,
-                                447148333) != 0 ? StringEncrypt.r(new int[0], -1420815908) : vodInfo.getTitle());
+                        txtTitle.setText(JniBridge.ji(TextUtils.isEmpty(vodInfo.getVodName()) ? 1 : 0, -12851306, -717280309,
+                                447148333) != 0 ? StringEncrypt.r(new int[0], -1420815908) : vodInfo.getVodName());
                     }
                     if (JniBridge.jo(txtSubTitle, -1893391844, 1884297450, -807991418) != null) {
-                        txtSubTitle.setText(JniBridge.ji(TextUtils.isEmpty(vodInfo.getSubtitle()) ? 1 : 0, 217072692, -448819495,
-                                -647104611) != 0 ? StringEncrypt.r(new int[0], -1420815908) : vodInfo.getSubtitle());
+                        txtSubTitle.setText(JniBridge.ji(TextUtils.isEmpty(vodInfo.getVodBlurb()) ? 1 : 0, 217072692, -448819495,
+                                -647104611) != 0 ? StringEncrypt.r(new int[0], -1420815908) : vodInfo.getVodBlurb());
                     }
-                    ViewTextBinder.bindTags(tv, vodInfo.getCornerText(), vodInfo.getStatusText(), vodInfo.getExtraText());
+                    ViewTextBinder.bind(tv, vodInfo.getOverlay1(), vodInfo.getOverlay2(), vodInfo.getOverlay3());
                 } else {
                     ImageView img = (ImageView) tv.findViewById(ResIds.ViewIds.s1);
-                    String url = RuleFormatter.thumbnailUrl(vodInfo);
-                    GlideImageLoader.loadImageDefault(img, url, ImageOptions.thumbnail);
-                    tv.setOnLongClickListener(new ImageLongClickListener(img, url, 5));
+                    String url = RuleFormatter.formatCover(vodInfo);
+                    GlideImageLoader.loadImageDefault(img, url, ImageKind.COVER);
+                    tv.setOnLongClickListener(new ImageLongClickListener(binder.presenter.fragment, url, img));
                     TextView txtName = (TextView) tv.findViewById(ResIds.ViewIds.Ez);
-                    txtName.setText(JniBridge.ji(TextUtils.isEmpty(vodInfo.getTitle()) ? 1 : 0, -1449441935, -1867435435,
-                            159926868) != 0 ? StringEncrypt.r(new int[0], -1420815908) : vodInfo.getTitle());
-                    ViewTextBinder.bindTags(tv, vodInfo.getCornerText(), vodInfo.getStatusText(), vodInfo.getExtraText());
+                    txtName.setText(JniBridge.ji(TextUtils.isEmpty(vodInfo.getVodName()) ? 1 : 0, -1449441935, -1867435435,
+                            159926868) != 0 ? StringEncrypt.r(new int[0], -1420815908) : vodInfo.getVodName());
+                    ViewTextBinder.bind(tv, vodInfo.getOverlay1(), vodInfo.getOverlay2(), vodInfo.getOverlay3());
                     // The marker view is optional. Its visibility comes from ConstEncrypt.a, not
                     // from vodInfo.
                     View viewed = tv.findViewById(ResIds.ViewIds.H5);

@@ -10,6 +10,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.renderscript.Toolkit;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
@@ -268,8 +271,8 @@ public abstract class ImageLoader {
                 }
 
                 //!!避免重复加载的问题
-                StringBuilder builder = KeyBuilder.begin(cacheKey);
-                KeyBuilder.appendNumber(new int[]{23829}, -1298964638, builder, position);
+                StringBuilder builder = StringBuilders.builderOf(cacheKey);
+                StringBuilders.appendCount(new int[]{23829}, -1298964638, builder, position);
                 String stringPlus = TextFormatter.appendAndBuild(new int[]{23829}, -1298964638, builder, url);
                 viewUrls.put(view, stringPlus);
                 // Once a position is flagged as loaded, it shows the fixed loaded drawable and
@@ -291,9 +294,9 @@ public abstract class ImageLoader {
                             // Cache miss: a Glide request at a fixed size. The target gets the tag
                             // so it can check the view is still waiting for this url. Errors are
                             // only logged.
-                            BitmapRequest request = (BitmapRequest) ((BitmapRequest) com.bumptech.glide.fw.mp(activity).se().eg(url).mg(DefaultTransition.DEFAULT))
-                                    .resize(ConstEncrypt.a(757475803, 495195771), ConstEncrypt.a(448316786, 706410738));
-                            request.into(new BackgroundTarget(view, stringPlus, position, cacheKey), request);
+                            RequestBuilder<Bitmap> request = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(activity).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                    .override(ConstEncrypt.a(757475803, 495195771), ConstEncrypt.a(448316786, 706410738));
+                            request.into(new BackgroundTarget(view, stringPlus, position, cacheKey));
                             return;
                         } catch (Exception e) {
                             ErrorLogger.logError(new int[]{14103, 39098, 44863, 7781, 58972, 46992, 6069, 24560}, -1298964638, e);

@@ -51,7 +51,7 @@ public final class ImmutableMapBuilder implements ResultCallback2, ATNativeNetwo
      * ofChar; longer separators use Marker4.
      */
     public static ImmutableMapBuilder ofString(String separator) {
-        MiscUtils.checkArgumentValue(separator.length() != 0, "The separator may not be the empty string.");
+        MiscUtils.checkArgument(separator.length() != 0, "The separator may not be the empty string.");
         if (separator.length() == 1) {
             return ofChar(separator.charAt(0));
         }

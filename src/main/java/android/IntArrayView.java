@@ -121,7 +121,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     }
 
     public final List subList(int from, int to) {
-        MiscUtils.checkPositionIndexes(from, to, size());
+        MiscUtils.checkIndexRange(from, to, size());
         // An empty range returns the shared immutable empty list, because this view cannot
         // represent zero elements.
         if (from == to) {

@@ -5,11 +5,11 @@ import com.video.activity.Activity_Integral;
 import org.json.JSONObject;
 
 /**
- * The answer to an exchange of points for VIP time on the points centre (TaskRunnable6 kind 9
+ * A points-centre answer. kind 0, the exchange of points for VIP time (TaskRunnable6 kind 9
  * with the amount): the server's message is shown ({"msg"} of the answer, or the failure text),
- * the exchange button is freed, and on success the screen reloads its balance. kind 0 is the
- * exchange; the object also carries the screen for DispatchRunnable3 kinds 8/9 and ActionTask
- * kinds 5/7.
+ * the exchange button is freed, and on success the screen reloads its balance. kind 1, the points
+ * records of the chart (TaskRunnable6 kind 9): ActionTask kind 5 draws them, a failure clears the
+ * chart (DispatchRunnable3 kind 8).
  */
 public final class IntegralCallback implements ResultCallback2 {
     public final int amount;
@@ -24,6 +24,10 @@ public final class IntegralCallback implements ResultCallback2 {
 
     @Override
     public void onSuccess(String body, String extra) {
+        if (kind == 1) {
+            activity.runOnUiThread(new ActionTask(5, this, body));
+            return;
+        }
         String message = body;
         boolean accepted = true;
         try {
@@ -41,6 +45,10 @@ public final class IntegralCallback implements ResultCallback2 {
 
     @Override
     public void fail(int code, String message) {
+        if (kind == 1) {
+            activity.runOnUiThread(new DispatchRunnable3(8, this));
+            return;
+        }
         Activity_Integral.showMessage(activity, "", message == null || message.isEmpty() ? String.valueOf(code) : message);
         Activity_Integral.endLoading(activity);
     }

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler IntegrityAlert. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class IntegrityAlert {
 
@@ -14,11 +14,11 @@ public final class IntegrityAlert {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultOne() {
-        SecurityErrorActivity.fail("IntegrityAlert.onResultOne");
+        SecurityFailure.fail("IntegrityAlert.onResultOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultThree() {
-        SecurityErrorActivity.fail("IntegrityAlert.onResultThree");
+        SecurityFailure.fail("IntegrityAlert.onResultThree");
     }
 }

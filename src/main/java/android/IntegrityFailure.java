@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler IntegrityFailure. Its no-argument methods are called where JniBridge.x, x1
  * or x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class IntegrityFailure {
 
@@ -14,41 +14,41 @@ public final class IntegrityFailure {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fallback() {
-        SecurityErrorActivity.fail("IntegrityFailure.fallback");
+        SecurityFailure.fail("IntegrityFailure.fallback");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("IntegrityFailure.halt");
+        SecurityFailure.fail("IntegrityFailure.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeTwo() {
-        SecurityErrorActivity.fail("IntegrityFailure.onCodeTwo");
+        SecurityFailure.fail("IntegrityFailure.onCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onInvalid() {
-        SecurityErrorActivity.fail("IntegrityFailure.onInvalid");
+        SecurityFailure.fail("IntegrityFailure.onInvalid");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onRejected() {
-        SecurityErrorActivity.fail("IntegrityFailure.onRejected");
+        SecurityFailure.fail("IntegrityFailure.onRejected");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnknownCode() {
-        SecurityErrorActivity.fail("IntegrityFailure.onUnknownCode");
+        SecurityFailure.fail("IntegrityFailure.onUnknownCode");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void stop() {
-        SecurityErrorActivity.fail("IntegrityFailure.stop");
+        SecurityFailure.fail("IntegrityFailure.stop");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void trigger() {
-        SecurityErrorActivity.fail("IntegrityFailure.trigger");
+        SecurityFailure.fail("IntegrityFailure.trigger");
     }
 }

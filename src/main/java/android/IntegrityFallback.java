@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler IntegrityFallback. Its no-argument methods are called where JniBridge.x, x1
  * or x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class IntegrityFallback {
 
@@ -14,41 +14,41 @@ public final class IntegrityFallback {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckStateOther() {
-        SecurityErrorActivity.fail("IntegrityFallback.onCheckStateOther");
+        SecurityFailure.fail("IntegrityFallback.onCheckStateOther");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckStateTwo() {
-        SecurityErrorActivity.fail("IntegrityFallback.onCheckStateTwo");
+        SecurityFailure.fail("IntegrityFallback.onCheckStateTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeTwo() {
-        SecurityErrorActivity.fail("IntegrityFallback.onCodeTwo");
+        SecurityFailure.fail("IntegrityFallback.onCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onOtherCode() {
-        SecurityErrorActivity.fail("IntegrityFallback.onOtherCode");
+        SecurityFailure.fail("IntegrityFallback.onOtherCode");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onOtherStatus() {
-        SecurityErrorActivity.fail("IntegrityFallback.onOtherStatus");
+        SecurityFailure.fail("IntegrityFallback.onOtherStatus");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStatusTwo() {
-        SecurityErrorActivity.fail("IntegrityFallback.onStatusTwo");
+        SecurityFailure.fail("IntegrityFallback.onStatusTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reactToOtherState() {
-        SecurityErrorActivity.fail("IntegrityFallback.reactToOtherState");
+        SecurityFailure.fail("IntegrityFallback.reactToOtherState");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reactToStateTwo() {
-        SecurityErrorActivity.fail("IntegrityFallback.reactToStateTwo");
+        SecurityFailure.fail("IntegrityFallback.reactToStateTwo");
     }
 }

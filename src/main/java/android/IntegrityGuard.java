@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler IntegrityGuard. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class IntegrityGuard {
 
@@ -14,101 +14,101 @@ public final class IntegrityGuard {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void abort() {
-        SecurityErrorActivity.fail("IntegrityGuard.abort");
+        SecurityFailure.fail("IntegrityGuard.abort");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void crash() {
-        SecurityErrorActivity.fail("IntegrityGuard.crash");
+        SecurityFailure.fail("IntegrityGuard.crash");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fail() {
-        SecurityErrorActivity.fail("IntegrityGuard.fail");
+        SecurityFailure.fail("IntegrityGuard.fail");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void freeze() {
-        SecurityErrorActivity.fail("IntegrityGuard.freeze");
+        SecurityFailure.fail("IntegrityGuard.freeze");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("IntegrityGuard.halt");
+        SecurityFailure.fail("IntegrityGuard.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void lock() {
-        SecurityErrorActivity.fail("IntegrityGuard.lock");
+        SecurityFailure.fail("IntegrityGuard.lock");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckCodeTwo() {
-        SecurityErrorActivity.fail("IntegrityGuard.onCheckCodeTwo");
+        SecurityFailure.fail("IntegrityGuard.onCheckCodeTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckFailed() {
-        SecurityErrorActivity.fail("IntegrityGuard.onCheckFailed");
+        SecurityFailure.fail("IntegrityGuard.onCheckFailed");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckMismatch() {
-        SecurityErrorActivity.fail("IntegrityGuard.onCheckMismatch");
+        SecurityFailure.fail("IntegrityGuard.onCheckMismatch");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckUnknown() {
-        SecurityErrorActivity.fail("IntegrityGuard.onCheckUnknown");
+        SecurityFailure.fail("IntegrityGuard.onCheckUnknown");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onOtherResult() {
-        SecurityErrorActivity.fail("IntegrityGuard.onOtherResult");
+        SecurityFailure.fail("IntegrityGuard.onOtherResult");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultTwo() {
-        SecurityErrorActivity.fail("IntegrityGuard.onResultTwo");
+        SecurityFailure.fail("IntegrityGuard.onResultTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateTwo() {
-        SecurityErrorActivity.fail("IntegrityGuard.onStateTwo");
+        SecurityFailure.fail("IntegrityGuard.onStateTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnexpected() {
-        SecurityErrorActivity.fail("IntegrityGuard.onUnexpected");
+        SecurityFailure.fail("IntegrityGuard.onUnexpected");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnexpectedResult() {
-        SecurityErrorActivity.fail("IntegrityGuard.onUnexpectedResult");
+        SecurityFailure.fail("IntegrityGuard.onUnexpectedResult");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reactToStateOne() {
-        SecurityErrorActivity.fail("IntegrityGuard.reactToStateOne");
+        SecurityFailure.fail("IntegrityGuard.reactToStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reactToStateThree() {
-        SecurityErrorActivity.fail("IntegrityGuard.reactToStateThree");
+        SecurityFailure.fail("IntegrityGuard.reactToStateThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void reject() {
-        SecurityErrorActivity.fail("IntegrityGuard.reject");
+        SecurityFailure.fail("IntegrityGuard.reject");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void trip() {
-        SecurityErrorActivity.fail("IntegrityGuard.trip");
+        SecurityFailure.fail("IntegrityGuard.trip");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void tripSecondary() {
-        SecurityErrorActivity.fail("IntegrityGuard.tripSecondary");
+        SecurityFailure.fail("IntegrityGuard.tripSecondary");
     }
 }

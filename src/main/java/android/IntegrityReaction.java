@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler IntegrityReaction. Its no-argument methods are called where JniBridge.x, x1
  * or x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class IntegrityReaction {
 
@@ -14,21 +14,21 @@ public final class IntegrityReaction {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultOne() {
-        SecurityErrorActivity.fail("IntegrityReaction.onResultOne");
+        SecurityFailure.fail("IntegrityReaction.onResultOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultThree() {
-        SecurityErrorActivity.fail("IntegrityReaction.onResultThree");
+        SecurityFailure.fail("IntegrityReaction.onResultThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void react() {
-        SecurityErrorActivity.fail("IntegrityReaction.react");
+        SecurityFailure.fail("IntegrityReaction.react");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void terminate() {
-        SecurityErrorActivity.fail("IntegrityReaction.terminate");
+        SecurityFailure.fail("IntegrityReaction.terminate");
     }
 }

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler IntegrityReport. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class IntegrityReport {
 
@@ -14,11 +14,11 @@ public final class IntegrityReport {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateOne() {
-        SecurityErrorActivity.fail("IntegrityReport.onStateOne");
+        SecurityFailure.fail("IntegrityReport.onStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateThree() {
-        SecurityErrorActivity.fail("IntegrityReport.onStateThree");
+        SecurityFailure.fail("IntegrityReport.onStateThree");
     }
 }

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler IntegrityResponse. Its no-argument methods are called where JniBridge.x, x1
  * or x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class IntegrityResponse {
 
@@ -14,51 +14,51 @@ public final class IntegrityResponse {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void failStateOne() {
-        SecurityErrorActivity.fail("IntegrityResponse.failStateOne");
+        SecurityFailure.fail("IntegrityResponse.failStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void failStateThree() {
-        SecurityErrorActivity.fail("IntegrityResponse.failStateThree");
+        SecurityFailure.fail("IntegrityResponse.failStateThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onBlocked() {
-        SecurityErrorActivity.fail("IntegrityResponse.onBlocked");
+        SecurityFailure.fail("IntegrityResponse.onBlocked");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeOne() {
-        SecurityErrorActivity.fail("IntegrityResponse.onCodeOne");
+        SecurityFailure.fail("IntegrityResponse.onCodeOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeThree() {
-        SecurityErrorActivity.fail("IntegrityResponse.onCodeThree");
+        SecurityFailure.fail("IntegrityResponse.onCodeThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onFlagged() {
-        SecurityErrorActivity.fail("IntegrityResponse.onFlagged");
+        SecurityFailure.fail("IntegrityResponse.onFlagged");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onOtherResult() {
-        SecurityErrorActivity.fail("IntegrityResponse.onOtherResult");
+        SecurityFailure.fail("IntegrityResponse.onOtherResult");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onResultTwo() {
-        SecurityErrorActivity.fail("IntegrityResponse.onResultTwo");
+        SecurityFailure.fail("IntegrityResponse.onResultTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStatusOne() {
-        SecurityErrorActivity.fail("IntegrityResponse.onStatusOne");
+        SecurityFailure.fail("IntegrityResponse.onStatusOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStatusThree() {
-        SecurityErrorActivity.fail("IntegrityResponse.onStatusThree");
+        SecurityFailure.fail("IntegrityResponse.onStatusThree");
     }
 }

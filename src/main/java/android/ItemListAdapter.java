@@ -42,7 +42,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        ItemKind kind = ((DownloadItem3) this.items.get(position)).kind;
+        ItemKind kind = ((DownloadItem3) this.items.get(position)).type;
         return JniBridge.jac(kind, ItemKind.HEADER,
             202742173, -376544222, -717635377) ? 2 :
             (JniBridge.jac(kind, ItemKind.PROMPT,
@@ -205,7 +205,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         // A row is active when its sourceId equals the resolved play source. This flag drives the
         // gravity, the leading view and the state colours below.
         boolean isActive = JniBridge.jo(activeUrl, -74317257, -1891862925, 1141655860) != null
-            && JniBridge.ji(activeUrl.equals(item.sourceId) ? 1 : 0,
+            && JniBridge.ji(activeUrl.equals(item.path) ? 1 : 0,
                             1550471194, -247571850, -1644808420) != 0;
         CallbackAdapter adapter = this.filter;
         View divider = detail.divider;
@@ -228,9 +228,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             ? ConstEncrypt.a(1171116858, 1978658383) :
             ConstEncrypt.a(-840640796, -37295209));
 
-        String displayName = item.displayName;
-        long timeMs = item.timeMs;
-        String fallback = item.sourceId;
+        String displayName = item.mimeType;
+        long timeMs = item.timestamp;
+        String fallback = item.path;
         String date = dateFormat.format(new Date(timeMs));
         // If displayName is null, the title shows sourceId, which is also the lookup key further
         // down.

@@ -100,6 +100,14 @@ public final class ItemUtils {
         return null;
     }
 
+    /**
+     * The channel is shown as an embedded web page (the home tab's WebPageController is active for
+     * it, its page may be preloaded and darkened). Added by helper-19.
+     */
+    public static boolean isPlayable(ApiResponse2.ChannelEntry entry) {
+        return entry != null && !isDefaultType(entry);
+    }
+
     /** A channel whose embedded page is served by id (embed_web 1) rather than given inline. Added by helper-16. */
     public static boolean isDoubleType(ApiResponse2.ChannelEntry entry) {
         return entry != null && entry.getEmbedWeb() != null && entry.getEmbedWeb() == 1;

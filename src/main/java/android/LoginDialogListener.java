@@ -26,12 +26,12 @@ public final class LoginDialogListener implements ConfirmCallback {
                 if (JniBridge.jo(a.loadingDialog, 1860360606, -1201944659, -434429117) == null ||
                         JniBridge.ji(a.loadingDialog.isAdded() ? 1 : 0, -425123691, 680996651, -23317810) == 0)
                     break;
-                LoadingDialog loadingDialog = a.loadingDialog;
+                LoadingFragment loadingDialog = a.loadingDialog;
                 StringBuilder sb = new StringBuilder();
-                EncryptedAppender.appendWithValue(
+                StringBuilders.appendDecoded(
                         new int[] { 5341, 37328, 26043, 14281, 4200, 37415, 18088, 9691, 47053, 53419, 5858, 23616 },
                         32669969, sb, value);
-                String text = EncryptedJoiner.appendAndBuild(new int[] { 32667 }, 32669969, sb);
+                String text = TextFormatter.appendDecoded(new int[] { 32667 }, 32669969, sb);
                 // loadingText is assigned before the textView check, so it is kept even when no
                 // view is updated.
                 loadingDialog.loadingText = text;

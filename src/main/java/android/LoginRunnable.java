@@ -149,7 +149,7 @@ public final class LoginRunnable implements Runnable {
                 FragmentActivity activity = (LoginActivity) adapter.target;
                 int modeDefault = LoginActivity.MODE_DEFAULT;
                 StringBuilder stringBuilder = new StringBuilder();
-                StringAppender.appendDecrypted(new int[]{8429, 38069, 29610, 280, 65190, 23279, 13607}, 32669969, stringBuilder, this.value);
+                StringBuilders.appendDecoded(new int[]{8429, 38069, 29610, 280, 65190, 23279, 13607}, 32669969, stringBuilder, this.value);
                 // The message is the fragment built with value, a separator, then code. It is
                 // inserted into the dialog body below.
                 String message = stringBuilder.append(StringEncrypt.r(new int[]{32657}, 32669969)).append(this.code).toString();

@@ -115,7 +115,7 @@ public final class LotteryRevealTask implements Runnable {
                     if (JniBridge.jlt(page.count, 3, 913506225, -745341885, -717078910)) {
                         i4 = 0;
                     }
-                    lotteryActivity.sparkView.playAt(center[0], center[1], i4 != 0 ? ConstEncrypt.c(-1966854356, -2049629841) : f);
+                    lotteryActivity.sparkView.emit(center[0], center[1], i4 != 0 ? ConstEncrypt.c(-1966854356, -2049629841) : f);
                 }
                 break;
         }

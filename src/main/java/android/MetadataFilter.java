@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
  * Predicate chosen by filterId. Each case casts obj to the type it expects, and a wrong type
  * throws ClassCastException.
  */
-public final class MetadataFilter implements Matcher3 {
+public final class MetadataFilter implements com.google.common.base.Predicate {
     public final int filterId;
 
     public MetadataFilter(int filterId) {

@@ -36,24 +36,20 @@ abstract class MiscUtils {
         @JvmField
         var sharedHolder: SharedHolder? = null
 
-        // A zero-length array has no slots to change, so one instance can be shared.
         @JvmField
-        val EMPTY_ARRAY: Array<la> = arrayOf()
+        val REMOVED_TASK = Marker4("REMOVED_TASK", 4)
 
         @JvmField
-        val REMOVED_TASK = t00("REMOVED_TASK", 4)
+        val CLOSED_EMPTY = Marker4("CLOSED_EMPTY", 4)
 
         @JvmField
-        val CLOSED_EMPTY = t00("CLOSED_EMPTY", 4)
+        val NONE = Marker4("NONE", 4)
 
         @JvmField
-        val NONE = t00("NONE", 4)
-
-        @JvmField
-        val PENDING = t00("PENDING", 4)
+        val PENDING = Marker4("PENDING", 4)
 
         @JvmStatic
-        fun readMetrics(dv: dv0?): MetricsInfo {
+        fun readMetrics(dv: JsonObject?): MetricsInfo {
             val m = MetricsInfo()
             m.width = -1
             m.height = -1
@@ -128,12 +124,12 @@ abstract class MiscUtils {
             )
             // The ratio stays 1.0 when dv is null, when the key is absent, or when converting the
             // value throws.
-            if (dv != null && dv.du.containsKey(ratioKey)) {
-                val dr = dv.tk(ratioKey)
+            if (dv != null && dv.members.containsKey(ratioKey)) {
+                val dr = dv.get(ratioKey)
                 // a JSON null keeps the default ratio
-                if (dr !is cv0) {
+                if (dr !is JsonNull) {
                     try {
-                        ratio = dv.tk(ratioKey).du()
+                        ratio = dv.get(ratioKey).floatValue()
                     } catch (e: Throwable) {
                     }
                 }
@@ -187,7 +183,7 @@ abstract class MiscUtils {
             end: Comparable<*>?
         ) {
             if (!ordered) {
-                f91.se(co2.op(errorMessageTemplate, start, end))
+                ErrorReporter2.illegalArgument(Logger2.format(errorMessageTemplate, start, end))
             }
         }
 
@@ -206,7 +202,7 @@ abstract class MiscUtils {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size)
                         if (end >= 0 && end <= size)
-                            co2.op("end index (%s) must not be less than start index (%s)", end, start)
+                            Logger2.format("end index (%s) must not be less than start index (%s)", end, start)
                         else indexErrorMessage(end, size, "end index")
                     else indexErrorMessage(start, size, "start index")
                 )
@@ -218,12 +214,12 @@ abstract class MiscUtils {
         @JvmStatic
         fun indexErrorMessage(index: Int, size: Int, desc: String?): String? {
             if (index < 0) {
-                return co2.op("%s (%s) must not be negative", desc, index)
+                return Logger2.format("%s (%s) must not be negative", desc, index)
             }
             if (size >= 0) {
-                return co2.op("%s (%s) must not be greater than size (%s)", desc, index, size)
+                return Logger2.format("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
-            f91.se(sf1.bm(size, "negative size: "))
+            ErrorReporter2.illegalArgument(TextFormatter.format(size, "negative size: "))
             return null
         }
 
@@ -269,11 +265,11 @@ abstract class MiscUtils {
         // Returns the string only when the next token is STRING. Any other token, including null,
         // goes to reader.ra() and yields null.
         @JvmStatic
-        @Throws(g31::class)
-        fun readNullableString(reader: hv0): String? {
+        @Throws(JsonParseError::class)
+        fun readNullableString(reader: JsonReaderInput): String? {
             var result: String? = null
-            if (reader.pd() == ov0.STRING) result = reader.rm()
-            else reader.ra()
+            if (reader.peek() == JsonTokenType.STRING) result = reader.nextString()
+            else reader.skipValue()
             return result
         }
 
@@ -291,7 +287,7 @@ abstract class MiscUtils {
             val signum = ((p xor q) shr 63).toInt() or 1
             val increment: Boolean = when (mode) {
                 RoundingMode.UNNECESSARY -> {
-                    a12.bm(rem == 0L)
+                    checkRoundingUnnecessary(rem == 0L)
                     false
                 }
 
@@ -328,7 +324,7 @@ abstract class MiscUtils {
         fun addLongExact(a: Long, b: Long): Long {
             val result = a + b
             if (!((a xor b) < 0L || (a xor result) >= 0L)) {
-                throw ArithmeticException(f40.gh(b, ")", s0.uu(a, "overflow: checkedAdd(", ", ")))
+                throw ArithmeticException("overflow: checkedAdd(" + a + ", " + b + ")")
             }
             return result
         }
@@ -336,7 +332,7 @@ abstract class MiscUtils {
         @JvmStatic
         fun checkArgument(p1: Int, errorMessageTemplate: String?, expression: Boolean) {
             if (!expression) {
-                f91.se(co2.op(errorMessageTemplate, p1))
+                ErrorReporter2.illegalArgument(Logger2.format(errorMessageTemplate, p1))
             }
         }
 
@@ -385,7 +381,7 @@ abstract class MiscUtils {
         @JvmStatic
         fun checkArgument(p1: Long, p2: Long, errorMessageTemplate: String?, expression: Boolean) {
             if (!expression) {
-                f91.se(co2.op(errorMessageTemplate, p1, p2))
+                ErrorReporter2.illegalArgument(Logger2.format(errorMessageTemplate, p1, p2))
             }
         }
 
@@ -393,7 +389,7 @@ abstract class MiscUtils {
         // in order: (0,0) to corners[0], (1,0) to corners[1], (1,1) to corners[2] and (0,1) to
         // corners[3]. At least four corners are required.
         @JvmStatic
-        fun computeAffineTransform(corners: List<PointD>): Array<DoubleArray>? {
+        fun computeAffineTransform(corners: List<Point>): Array<DoubleArray>? {
             val a =
                 corners[0].x - corners[1].x + corners[2].x - corners[3].x
             val b =
@@ -472,42 +468,10 @@ abstract class MiscUtils {
             }
         }
 
-        // Every handler in me.qx sees the exception. The current thread's uncaught-exception
-        // handler always receives it at the end, whatever the handlers did.
-        @JvmStatic
-        fun handleCoroutineException(context: be, exception: Throwable) {
-            @Suppress("UNCHECKED_CAST")
-            for (handler in me.qx as Collection<sp>) {
-                try {
-                    handler.qj(exception)
-                } catch (t: Throwable) {
-                    val error: Throwable
-                    // A handler that rethrows the same exception reports it unchanged. Any other
-                    // failure is wrapped, and u00.du is called with the wrapper and the original.
-                    if (exception === t) {
-                        error = exception
-                    } else {
-                        error = RuntimeException("Exception while trying to handle coroutine exception", t)
-                        u00.du(error, exception)
-                    }
-                    val thread = Thread.currentThread()
-                    thread.uncaughtExceptionHandler.uncaughtException(thread, error)
-                }
-            }
-            // Failures from u00.du are swallowed here so that the final report below still
-            // happens.
-            try {
-                u00.du(exception, w00(context))
-            } catch (t: Throwable) {
-            }
-            val thread = Thread.currentThread()
-            thread.uncaughtExceptionHandler.uncaughtException(thread, exception)
-        }
-
         @JvmStatic
         fun checkArgument(p1: Int, p2: Int, errorMessageTemplate: String?, expression: Boolean) {
             if (!expression) {
-                f91.se(co2.op(errorMessageTemplate, p1, p2))
+                ErrorReporter2.illegalArgument(Logger2.format(errorMessageTemplate, p1, p2))
             }
         }
 
@@ -522,54 +486,6 @@ abstract class MiscUtils {
                 }
             }
             return size
-        }
-
-        // Emits every element of channel to collector. When needClose is set, channel.fw is always
-        // called on exit: with null after normal completion, otherwise with a
-        // CancellationException for the failure.
-        @JvmStatic
-        suspend fun collectSuspend(
-            collector: oc0,
-            channel: t3,
-            needClose: Boolean
-        ) {
-            var cause: Throwable? = null
-            try {
-                val iterator = channel.iterator()
-                while (iterator.qx()) {
-                    val element = iterator.du
-                    val noResult = q.ft
-                    // The element slot must be filled by iterator.qx() before each read. It is
-                    // reset to q.ft afterwards, so a read without a fresh qx() is detected.
-                    if (element === noResult) {
-                        throw IllegalStateException("`hasNext()` has not been invoked")
-                    }
-                    iterator.du = noResult
-                    // When the element is q.uu, the cause from iterator.ir.cr() is thrown, or a j6
-                    // when that is null.
-                    if (element === q.uu) {
-                        throw iterator.ir.cr() ?: j6("Channel was closed")
-                    }
-                    collector.emit(element)
-                }
-            } catch (e: Throwable) {
-                cause = e
-                throw e
-            } finally {
-                if (needClose) {
-                    var cancellation: CancellationException? = null
-                    if (cause != null) {
-                        // A CancellationException cause is passed on as is; any other cause is
-                        // wrapped as the cause of a new one.
-                        cancellation = cause as? CancellationException
-                        if (cancellation == null) {
-                            cancellation = CancellationException("Channel was consumed, consumer had failed")
-                            cancellation.initCause(cause)
-                        }
-                    }
-                    channel.fw(cancellation)
-                }
-            }
         }
 
         // Ceiling division of Ints. The mode is fixed, so only the CEILING branch is taken.
@@ -588,7 +504,7 @@ abstract class MiscUtils {
             val signum = (p xor q) shr 31 or 1
             val increment: Boolean = when (mode) {
                 RoundingMode.UNNECESSARY -> {
-                    a12.bm(rem == 0)
+                    checkRoundingUnnecessary(rem == 0)
                     false
                 }
 
@@ -634,12 +550,12 @@ abstract class MiscUtils {
         // Returns null when the type is empty or unknown, when the value does not fit the kind, or
         // when anything inside throws.
         @JvmStatic
-        fun parseContentItem(dv: dv0): ContentItem? {
+        fun parseContentItem(dv: JsonObject): ContentItem? {
             val type = JsonValues.getString(dv, StringEncrypt.r(intArrayOf(61154, 22441, 39971, 52175), -81627446))
             if (!TextUtils.isEmpty(type)) {
                 val valueKey = StringEncrypt.r(intArrayOf(61158, 22449, 39978, 52166, 2705, 23145, 42059), -81627446)
-                val value: zu0? = if (dv.du.containsKey(valueKey)) {
-                    dv.tk(StringEncrypt.r(intArrayOf(61158, 22449, 39978, 52166, 2705, 23145, 42059), -81627446))
+                val value: JsonElement? = if (dv.members.containsKey(valueKey)) {
+                    dv.get(StringEncrypt.r(intArrayOf(61158, 22449, 39978, 52166, 2705, 23145, 42059), -81627446))
                 } else {
                     null
                 }
@@ -716,8 +632,8 @@ abstract class MiscUtils {
                     when (kind) {
                         // Kinds 0, 3, 4 and 8 need the value to be a dv0. Any other value falls
                         // through to null.
-                        0 -> if (value is dv0) {
-                            return ContentItem(ContentType.SOURCE, parseSourceInfo(value.ir()))
+                        0 -> if (value is JsonObject) {
+                            return ContentItem(ContentType.SOURCE, parseSourceInfo(value.asObject()))
                         }
 
                         1 -> {
@@ -734,12 +650,12 @@ abstract class MiscUtils {
                             }
                         }
 
-                        3 -> if (value is dv0) {
-                            return ContentItem(ContentType.METRICS, readMetrics(value.ir()))
+                        3 -> if (value is JsonObject) {
+                            return ContentItem(ContentType.METRICS, readMetrics(value.asObject()))
                         }
 
-                        4 -> if (value is dv0) {
-                            return ContentItem(ContentType.ACTION, parseActionInfo(value.ir()))
+                        4 -> if (value is JsonObject) {
+                            return ContentItem(ContentType.ACTION, parseActionInfo(value.asObject()))
                         }
 
                         5 -> {
@@ -763,8 +679,8 @@ abstract class MiscUtils {
                             return ContentItem(ContentType.VALUE, text)
                         }
 
-                        8 -> if (value is dv0) {
-                            val obj = value.ir()
+                        8 -> if (value is JsonObject) {
+                            val obj = value.asObject()
                             val first = JsonValues.getString(
                                 obj,
                                 StringEncrypt.r(intArrayOf(61156, 22453, 39970, 52191, 2715, 23163, 42075, 60473, 9903), -81627446)
@@ -795,7 +711,7 @@ abstract class MiscUtils {
 
         @JvmStatic
         fun normalizeId(id: String?): String {
-            if (id != null && s0.qx(id, 1403733183, -1698481824, -104185681) == 0) {
+            if (id != null && StringBuilders.isBlank(id, 1403733183, -1698481824, -104185681) == 0) {
                 // Trims every char up to and including space, as String.trim does.
                 var cleanId = id.trim { it <= ' ' }
                 // Ids that already carry both the start and end strings checked here, or that are
@@ -826,22 +742,12 @@ abstract class MiscUtils {
                     val builder = StringBuilder()
                     // The result is built from the same two code arrays used by the start and end
                     // checks above.
-                    sf1.ic(intArrayOf(17963), -1277746784, builder, cleanId)
-                    cleanId = sf1.ji(intArrayOf(43969), -1277746784, builder)
+                    TextFormatter.append(intArrayOf(17963), -1277746784, builder, cleanId)
+                    cleanId = TextFormatter.build(intArrayOf(43969), -1277746784, builder)
                 }
                 return cleanId
             }
             return StringEncrypt.r(intArrayOf(), -1277746784)
-        }
-
-        @JvmStatic
-        fun toSafeResult(result: la): g2 {
-            // Non-q10 results are tagged 1. A q10 whose failure reports pt() is returned as that
-            // failure, and every other q10 is tagged 2.
-            if (result !is q10) return g2(1, result)
-            val failure = result.uu()
-            if (failure != null && failure.pt()) return failure
-            return g2(2, result)
         }
 
         // Children are deleted before their directory, since delete() needs it empty. The first
@@ -861,7 +767,7 @@ abstract class MiscUtils {
         @JvmStatic
         fun checkArgument(p1: Long, errorMessageTemplate: String?, expression: Boolean) {
             if (!expression) {
-                f91.se(co2.op(errorMessageTemplate, p1))
+                ErrorReporter2.illegalArgument(Logger2.format(errorMessageTemplate, p1))
             }
         }
 
@@ -869,7 +775,7 @@ abstract class MiscUtils {
         // null, or the cast throws ClassCastException.
         @JvmStatic
         @Throws(IOException::class)
-        fun appendValue(builder: StringBuilder, value: Any?, convert: uf0?) {
+        fun appendValue(builder: StringBuilder, value: Any?, convert: ((Any?) -> Any?)?) {
             when {
                 convert != null -> builder.append(convert.invoke(value) as CharSequence?)
                 value == null || value is CharSequence -> builder.append(value as CharSequence?)
@@ -881,11 +787,11 @@ abstract class MiscUtils {
         // A null value or a cv0 gives the fixed fallback text, as does any exception while
         // converting. gv0 values use se() instead of toString().
         @JvmStatic
-        fun describeValue(dr: zu0?): String {
-            if (dr != null && dr !is cv0) {
+        fun describeValue(dr: JsonElement?): String {
+            if (dr != null && dr !is JsonNull) {
                 try {
-                    return if (dr is gv0) {
-                        dr.se()
+                    return if (dr is JsonPrimitive) {
+                        dr.stringValue()
                     } else {
                         dr.toString()
                     }
@@ -899,6 +805,21 @@ abstract class MiscUtils {
             return StringEncrypt.r(intArrayOf(), -81627446)
         }
 
+        // An inexact result under RoundingMode.UNNECESSARY is an ArithmeticException.
+        @JvmStatic
+        fun checkRoundingUnnecessary(condition: Boolean) {
+            if (!condition) {
+                throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+            }
+        }
+
+        // Zero is accepted; role names the argument in the message.
+        @JvmStatic
+        fun checkNonNegative(x: Long, role: String?): Long {
+            if (x < 0) throw IllegalArgumentException(role + " (" + x + ") must be >= 0")
+            return x
+        }
+
         // Zero is accepted.
         @JvmStatic
         fun checkArgumentNonnegative(number: Int, name: String?) {
@@ -909,80 +830,80 @@ abstract class MiscUtils {
         // ...], ...]. Returns, per group, a shuffled list of at most the bucket capacity presets.
         // Null or empty json, or a top level that is not an object, yields an empty map.
         @JvmStatic
-        @Throws(g31::class)
+        @Throws(JsonParseError::class)
         fun parseJsonLists(index: Int, json: String?): HashMap<Any?, Any?>? {
             val result = HashMap<Any?, Any?>(ConstEncrypt.a(-1251396618, -2050292090))
             if (json != null && json.isEmpty().not()) {
                 val reader =
-                    hv0(
+                    JsonReaderInput(
                         StringReader(
                             json
                         )
                     )
-                reader.mp = j62.LENIENT
-                if (reader.pd() == ov0.BEGIN_OBJECT) {
+                reader.strictness = ParseStrictness.LENIENT
+                if (reader.peek() == JsonTokenType.BEGIN_OBJECT) {
                     val entriesByGroup: HashMap<Int, PresetBucket> = HashMap(ConstEncrypt.a(1893148079, 1081413855))
-                    reader.gh()
-                    while (reader.st()) {
+                    reader.beginObject()
+                    while (reader.hasNext()) {
                         // Only this one key is read, and every other member's value is handed to
-                        // reader.ra().
+                        // reader.skipValue().
                         if (StringEncrypt.r(
                                 intArrayOf(48380, 1471, 52777, 39365), -1808233447
-                            ) == reader.mj()
+                            ) == reader.nextName()
                         ) {
                             // A null value for the key contributes nothing.
-                            if (reader.pd() == ov0.NULL) {
-                                reader.ua()
+                            if (reader.peek() == JsonTokenType.NULL) {
+                                reader.nextNull()
                                 continue
                             }
 
-                            reader.fw()
-                            while (reader.st()) {
-                                if (reader.pd() == ov0.BEGIN_ARRAY) {
-                                    reader.fw()
+                            reader.beginArray()
+                            while (reader.hasNext()) {
+                                if (reader.peek() == JsonTokenType.BEGIN_ARRAY) {
+                                    reader.beginArray()
                                     // An empty inner array is closed and skipped.
-                                    if (reader.st().not()) {
-                                        reader.op()
+                                    if (reader.hasNext().not()) {
+                                        reader.endArray()
                                         continue
                                     }
                                     var group = 0
-                                    when (reader.pd()) {
-                                        ov0.NULL -> {
-                                            reader.ua()
+                                    when (reader.peek()) {
+                                        JsonTokenType.NULL -> {
+                                            reader.nextNull()
                                         }
 
-                                        ov0.NUMBER -> {
-                                            group = reader.lt().toInt()
+                                        JsonTokenType.NUMBER -> {
+                                            group = reader.nextDouble().toInt()
                                         }
 
-                                        ov0.STRING -> try {
+                                        JsonTokenType.STRING -> try {
                                             // A numeric string is read as a double and truncated,
                                             // so "3.7" gives group 3.
-                                            group = reader.rm()!!.toDouble().toInt()
+                                            group = reader.nextString()!!.toDouble().toInt()
                                         } catch (e: NumberFormatException) {
                                             // a non-numeric string leaves the group at 0
                                             group = 0
                                         }
 
-                                        else -> reader.ra()
+                                        else -> reader.skipValue()
                                     }
 
                                     // Elements after the group are optional. A missing or
                                     // non-string id or name ends up null.
                                     val uuid: String? =
-                                        if (reader.st()) readNullableString(
+                                        if (reader.hasNext()) readNullableString(
                                             reader
                                         ) else null
                                     val name: String? =
-                                        if (reader.st()) readNullableString(
+                                        if (reader.hasNext()) readNullableString(
                                             reader
                                         ) else null
                                     // Elements past the name are drained so that the inner array
                                     // can be closed.
-                                    while (reader.st()) {
-                                        reader.ra()
+                                    while (reader.hasNext()) {
+                                        reader.skipValue()
                                     }
-                                    reader.op()
+                                    reader.endArray()
 
                                     // Rows without an id are dropped before counting, so they
                                     // never take a reservoir slot.
@@ -1014,15 +935,15 @@ abstract class MiscUtils {
                                         entries[byGroup.count - 1] = preset
                                     }
                                 } else {
-                                    reader.ra()
+                                    reader.skipValue()
                                 }
                             }
-                            reader.op()
+                            reader.endArray()
                         } else {
-                            reader.ra()
+                            reader.skipValue()
                         }
                     }
-                    reader.ic()
+                    reader.endObject()
 
                     for ((key, value) in entriesByGroup) {
                         val entries = value.entries
@@ -1054,7 +975,7 @@ abstract class MiscUtils {
         @JvmStatic
         fun checkArgument(errorMessageTemplate: String?, p1: Any?, expression: Boolean) {
             if (!expression) {
-                f91.se(co2.op(errorMessageTemplate, p1))
+                ErrorReporter2.illegalArgument(Logger2.format(errorMessageTemplate, p1))
             }
         }
 
@@ -1067,8 +988,8 @@ abstract class MiscUtils {
         // one shared factor of two, giving 6.
         @JvmStatic
         fun gcd(i: Long, j: Long): Long {
-            a12.gh(i, "a")
-            a12.gh(j, "b")
+            checkNonNegative(i, "a")
+            checkNonNegative(j, "b")
             return if (i == 0L) j else if (j == 0L) i else {
                 val ia: Int = java.lang.Long.numberOfTrailingZeros(i)
                 var a: Long = i shr ia
@@ -1090,13 +1011,6 @@ abstract class MiscUtils {
             }
         }
 
-        @JvmStatic
-        fun verifyCondition(expression: Boolean) {
-            if (!expression) {
-                jw1.fw()
-            }
-        }
-
         // The mode is fixed to UNNECESSARY, so x is checked to be a power of two through a12.bm
         // and the floor log is returned. Example: log2Exact(8) is 31 - 28 = 3.
         @JvmStatic
@@ -1104,7 +1018,7 @@ abstract class MiscUtils {
             val mode = RoundingMode.UNNECESSARY
             if (x > 0) {
                 when (mode) {
-                    RoundingMode.UNNECESSARY -> a12.bm((x > 0) and (((x - 1) and x) == 0))
+                    RoundingMode.UNNECESSARY -> checkRoundingUnnecessary((x > 0) and (((x - 1) and x) == 0))
                     RoundingMode.DOWN, RoundingMode.FLOOR -> {
                     }
 
@@ -1124,14 +1038,14 @@ abstract class MiscUtils {
             }
             // A non-positive x is passed with a message to f91.se, and 0 is returned if that call
             // comes back.
-            f91.se(sf1.uu(x, "x (", ") must be > 0"))
+            ErrorReporter2.illegalArgument(TextFormatter.enclose(x, "x (", ") must be > 0"))
             return 0
         }
 
         // The mode is PRIMARY only on an exact match with the fixed string, so a missing field
         // gives SECONDARY.
         @JvmStatic
-        fun parseSourceInfo(dv: dv0): SourceInfo {
+        fun parseSourceInfo(dv: JsonObject): SourceInfo {
             val s = JsonValues.getString(dv, StringEncrypt.r(intArrayOf(61155, 22435, 39990, 52184, 2743, 23148), -81627446))
             val mode = if (StringEncrypt.r(intArrayOf(61150, 22431, 39936, 52222), -81627446) ==
                 JsonValues.getString(dv, StringEncrypt.r(intArrayOf(61156, 22463, 39999, 52175), -81627446))
@@ -1180,7 +1094,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun parseActionInfo(dv: dv0): ActionInfo {
+        fun parseActionInfo(dv: JsonObject): ActionInfo {
             val s = JsonValues.getString(dv, StringEncrypt.r(intArrayOf(61154, 22441, 39971, 52175), -81627446))
             // Only an exact match gives SPECIAL, so a missing type gives DEFAULT.
             val mode = if (StringEncrypt.r(intArrayOf(61125, 22409, 39936, 52222, 2747, 23109), -81627446) == s)
@@ -1214,12 +1128,12 @@ abstract class MiscUtils {
             val message: String?
             if (index >= 0) {
                 if (size < 0) {
-                    f91.se(sf1.bm(size, "negative size: "))
+                    ErrorReporter2.illegalArgument(TextFormatter.format(size, "negative size: "))
                     return
                 }
-                message = co2.op("%s (%s) must be less than size (%s)", "index", index, size)
+                message = Logger2.format("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = co2.op("%s (%s) must not be negative", "index", index)
+                message = Logger2.format("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -1267,8 +1181,8 @@ abstract class MiscUtils {
         // type must be a w5, or the cast throws. Primitive classes map to their wrappers and void
         // to java.lang.Void; other classes are returned as is.
         @JvmStatic
-        fun toBoxedClass(type: xv0): Class<*> {
-            val clazz: Class<*> = (type as w5).qx()
+        fun toBoxedClass(type: kotlin.reflect.KClass<*>): Class<*> {
+            val clazz: Class<*> = (type as kotlin.jvm.internal.ClassReference).jClass
             if (clazz.isPrimitive) {
                 when (clazz.name) {
                     "double" -> return Double::class.javaObjectType

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler NativeCheckHandler. Its no-argument methods are called where JniBridge.x, x1
  * or x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class NativeCheckHandler {
 
@@ -14,21 +14,21 @@ public final class NativeCheckHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onFirstFailure() {
-        SecurityErrorActivity.fail("NativeCheckHandler.onFirstFailure");
+        SecurityFailure.fail("NativeCheckHandler.onFirstFailure");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onSecondResult() {
-        SecurityErrorActivity.fail("NativeCheckHandler.onSecondResult");
+        SecurityFailure.fail("NativeCheckHandler.onSecondResult");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onThirdFailure() {
-        SecurityErrorActivity.fail("NativeCheckHandler.onThirdFailure");
+        SecurityFailure.fail("NativeCheckHandler.onThirdFailure");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnknownResult() {
-        SecurityErrorActivity.fail("NativeCheckHandler.onUnknownResult");
+        SecurityFailure.fail("NativeCheckHandler.onUnknownResult");
     }
 }

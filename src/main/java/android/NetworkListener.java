@@ -579,7 +579,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 RemoteDataLoader.notifyError((ActionListenerTwo) target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], -1391600428));
                 return;
             case 10:
-                RemoteDataLoader.notifyError((AdCallback) target, 0, StringEncrypt.r(new int[]{283, 24552, 43475, 15049}, -1947976404));
+                RemoteDataLoader.notifyError((ResultCallback2) target, 0, StringEncrypt.r(new int[]{283, 24552, 43475, 15049}, -1947976404));
                 return;
             case 11:
                 RemoteDataLoader.notifyError((VideoAdCallback) target, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[0], 1060325204));
@@ -664,7 +664,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                     RemoteDataLoader.parseResponse((RemoteDataLoader) holder, response, (ActionListenerTwo) target);
                     return;
                 case 10:
-                    RemoteDataLoader.parseResponse((RemoteDataLoader) holder, response, (AdCallback) target);
+                    RemoteDataLoader.parseResponse((RemoteDataLoader) holder, response, (ResultCallback2) target);
                     return;
                 case 11: {
                     switch (JniBridge.x1(1153871835)) {

@@ -16,7 +16,7 @@ extends OutputStream {
     @Override
     public final void write(byte[] bytes, int off, int len) {
         Objects.requireNonNull(bytes);
-        MiscUtils.checkPositionIndexes(off, off + len, bytes.length);
+        MiscUtils.checkIndexRange(off, off + len, bytes.length);
     }
 
     @Override

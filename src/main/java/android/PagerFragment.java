@@ -2220,7 +2220,7 @@ public class PagerFragment extends BaseFragment {
                 this.applyAdapter(listAdapter);
                 String str = this.lastJson;
                 Handler mainHandler = MediaStateManager.mainHandler;
-                DataLoader.postToMain(str);
+                TitleCache.postToMain(str);
             }
 
         } catch (Exception e) {

@@ -81,7 +81,7 @@ public final class PlaybackListener implements Player.Listener {
         String logMsg = isPlaying
                 ? StringEncrypt.r(new int[]{18332, 49809, 14999, 27901}, 997437170)
                 : StringEncrypt.r(new int[]{28941, 62267, 3686}, 997437170);
-        DebugTrace.mark();
+        StatsTracker.track();
 
         PlayerActivity activity = activityRef.get();
         if (activity != null) {
@@ -443,7 +443,7 @@ public final class PlaybackListener implements Player.Listener {
             return;
         }
         String tag = StringEncrypt.r(new int[]{11408, 38359, 24168, 2470, 51449, 38917, 26147, 11883, 58567, 33696, 17867, 3912, 47416, 64325, 10577, 30434, 48183, 62518, 29357, 46691}, 997437170);
-        DebugTrace.mark();
+        StatsTracker.track();
 
         PlayerActivity activity = this.activityRef.get();
         // Everything below runs once per listener instance; later frames only pass the check
@@ -613,7 +613,7 @@ public final class PlaybackListener implements Player.Listener {
                     // get the fallback label.
                     String surfaceType = sv instanceof SurfaceView ? StringEncrypt.r(new int[]{14596, 32868, 19424, 7181, 56670, 36266, 29579, 15335, 61795, 38409, 20562}, -1001084605) :
                             (sv instanceof TextureView ? StringEncrypt.r(new int[]{14595, 32884, 19434, 7199, 56650, 36283, 29579, 15335, 61795, 38409, 20562}, -1001084605) : StringEncrypt.r(new int[]{23735}, -1001084605));
-                    StringAppendHelper.appendLabel(new int[]{14685, 60963, 11329, 58225}, -1001084605, behaviorMap, surfaceType);
+                    TextFormatter.append(new int[]{14685, 60963, 11329, 58225}, -1001084605, behaviorMap, surfaceType);
                 }
 
                 // fi is appended to in place; report and fi are the same builder.

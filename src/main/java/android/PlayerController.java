@@ -66,14 +66,14 @@ public final class PlayerController {
      * in submission order.
      */
     public static final ExecutorService releaseExecutor = Executors.newSingleThreadExecutor(new BackgroundThreadFactory(5));
-    public static final HttpClient2 defaultConfig;
+    public static final okhttp3.OkHttpClient defaultConfig;
     public static final ExecutorService fetchExecutor;
     public int state;
     public PlayerController2 panelController;
     public MediaSessionLink currentMedia;
     public VideoSize lastVideoSize;
     public boolean live;
-    public PlaybackOverlay playbackOverlay;
+    public PlaybackControls playbackOverlay;
     public boolean pendingRefresh;
     public String sourceName;
     public DefaultTrackSelector trackSelector;
@@ -107,16 +107,16 @@ public final class PlayerController {
     static {
         // Built once per process, so every controller shares this client configuration. All
         // timeouts are in seconds.
-        HttpClient2.Builder builder = new HttpClient2.Builder();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         long connectTimeout = ConstEncrypt.b(7808353376247307729L, 3993820064600252607L);
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(connectTimeout, unit);
-        builder.readTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(2628428461059892949L, 9172200715561622459L), unit);
-        builder.writeTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(-4162100102922876536L, -7129903872632916762L), unit);
+        builder.readTimeout(ConstEncrypt.b(2628428461059892949L, 9172200715561622459L), unit);
+        builder.writeTimeout(ConstEncrypt.b(-4162100102922876536L, -7129903872632916762L), unit);
         CacheInterceptor interceptor = new CacheInterceptor(1);
         // The interceptor is added before the builder is turned into the client.
-        builder.interceptors.add(interceptor);
-        defaultConfig = new HttpClient2(builder);
+        builder.addInterceptor(interceptor);
+        defaultConfig = builder.build();
         // A single-threaded executor for playlist fetches, shared by every controller instance.
         fetchExecutor = Executors.newSingleThreadExecutor(new BackgroundThreadFactory(6));
     }
@@ -171,7 +171,7 @@ public final class PlayerController {
         String formatted = String.format(Locale.US, StringEncrypt.r(new int[]{14706, 32831, 19360, 7181}, -1001084605),
                 Double.valueOf(speed));
         return JniBridge.ji(formatted.endsWith(StringEncrypt.r(new int[]{14695}, -1001084605)) ? 1 : 0, -1839971037,
-                -1977290691, 684886126) != 0 ? StringHelper.dropEnd(1, 0, formatted) : formatted;
+                -1977290691, 684886126) != 0 ? kotlin.text.StringsKt.dropLast(formatted, 1) : formatted;
     }
 
     /**
@@ -265,7 +265,7 @@ public final class PlayerController {
                     Float.valueOf(value / ConstEncrypt.c(857485503, 1254762959)));
         }
         StringBuilder builder = new StringBuilder().append(Math.round(value / ConstEncrypt.c(850255434, 1182131002)));
-        return EncryptedStrings.finish(new int[]{14652, 32883, 19426, 7192}, -1001084605, builder);
+        return TextFormatter.finish(new int[]{14652, 32883, 19426, 7192}, -1001084605, builder);
     }
 
     public static DataSpec rewriteDataSpec(PlayerController controller, DataSpec spec) {
@@ -502,7 +502,7 @@ public final class PlayerController {
             }
             if (JniBridge.jo(label, 106760871, 1175059574, 1895222177) != null) {
                 StringBuilder builder = StringBuilders.fromString(label);
-                return EncryptedStrings.finishWith(new int[]{14711}, -1001084605, builder, size);
+                return TextFormatter.finishWith(new int[]{14711}, -1001084605, builder, size);
             }
             return size;
         }
@@ -1045,7 +1045,7 @@ public final class PlayerController {
         if (liveFlag != 0 && JniBridge.ji(url.toLowerCase(Locale.ROOT)
                 .contains(StringEncrypt.r(new int[]{14713, 32892, 19361, 7198, 56583}, -1001084605)) ? 1 : 0,
                 -246309521, 1115801187, -2089654660) == 0) {
-            target.setMediaSource(new DefaultMediaSourceFactory(new CS2CacheWriter(ctx))
+            target.setMediaSource(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(ctx))
                     .setLoadErrorHandlingPolicy(new LoadErrorPolicy()).createMediaSource(mediaItem));
             return;
         }
@@ -1252,7 +1252,7 @@ public final class PlayerController {
             player.pause();
         }
         if (JniBridge.jo(this.playbackOverlay, 1732809714, -1378802565, -96761095) != null) {
-            PlaybackOverlay overlay = this.playbackOverlay;
+            PlaybackControls overlay = this.playbackOverlay;
             overlay.handler.removeCallbacks(overlay.hideRunnable);
         }
     }
@@ -1603,7 +1603,7 @@ public final class PlayerController {
             Context appContext = this.appContext;
             SharedPreferences.Editor editor = PrefsProvider.editPrefs(
                     JniBridge.jo(appContext, -1183286191, -1210761441, 1041202750) != null
-                    ? appContext.getApplicationContext() : YcApp.currentContext(), PreferenceNames.SETTINGS);
+                    ? appContext.getApplicationContext() : YcApp.currentContext(), PrefsNames.appName);
             editor.putBoolean(StringEncrypt.r(new int[]{14643, 32880, 19452, 7174, 56650, 36246, 29597, 15321, 61797,
                     38427}, -1001084605), danmakuEnabled);
             editor.apply();
@@ -1635,7 +1635,7 @@ public final class PlayerController {
      */
     public final void release() {
         if (JniBridge.jo(this.playbackOverlay, -1036054063, 1161373064, -1213986519) != null) {
-            PlaybackOverlay overlay = this.playbackOverlay;
+            PlaybackControls overlay = this.playbackOverlay;
             View controlsView = overlay.controlsView;
             int branch = JniBridge.x2(532084440);
             if (branch != 0) {
@@ -1655,7 +1655,7 @@ public final class PlayerController {
                 return;
             }
             // Remove callbacks and cancel animations
-            overlay.released = true;
+            overlay.pendingHide = true;
             overlay.handler.removeCallbacksAndMessages(null);
             if (JniBridge.jo(controlsView, 1963661089, -906833604, -1940128915) != null) {
                 controlsView.animate().cancel();

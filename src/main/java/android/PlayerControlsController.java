@@ -87,7 +87,7 @@ public final class PlayerControlsController {
      */
     public ScheduledFuture scheduledUpdate;
     /**
-     * Set by showBannerAd to fire after RandomRanges.bannerHideDelaySeconds; cancelTasks cancels
+     * Set by showBannerAd to fire after RandomRanges.sixthLimit; cancelTasks cancels
      * it with the others.
      */
     public ScheduledFuture scheduledHide;
@@ -189,7 +189,7 @@ public final class PlayerControlsController {
         // ad width come from the same bannerWidthDp.
         this.updateAspect();
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
-        int screenWidthPx = (int)TypedValue.applyDimension(1, (float)RandomRanges.bannerWidthDp, displayMetrics);
+        int screenWidthPx = (int)TypedValue.applyDimension(1, (float)RandomRanges.seventhLimit, displayMetrics);
         int paddingPx = (int)TypedValue.applyDimension(1, ConstEncrypt.c(1831271899, 493142187), displayMetrics);
         // Clamped to at least 1 px, so a padding wider than the banner never yields a zero or
         // negative ad width.
@@ -205,7 +205,7 @@ public final class PlayerControlsController {
         this.playerView.setControllerVisibilityListener(new CallbackAdapter(9, this));
         // Runs on the single scheduler thread, not the main thread, after the configured number of
         // seconds.
-        this.scheduledHide = this.scheduler.schedule(new PostCallable(this, 0), (long)RandomRanges.bannerHideDelaySeconds, TimeUnit.SECONDS);
+        this.scheduledHide = this.scheduler.schedule(new PostCallable(this, 0), (long)RandomRanges.sixthLimit, TimeUnit.SECONDS);
     }
 
     /**
@@ -301,8 +301,8 @@ public final class PlayerControlsController {
         ViewGroup.LayoutParams params = bottomBar.getLayoutParams();
         if (JniBridge.jo(params, 904632937, -491408096, -402910663) == null) return;
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
-        int widthPx = (int)TypedValue.applyDimension(1, (float)RandomRanges.bannerWidthDp, displayMetrics);
-        int heightDp = Math.max(1, JniBridge.h(RandomRanges.bannerWidthDp, ConstEncrypt.a(1916660651, 1117771497)) / ConstEncrypt.a(-1884468767, -1089505839));
+        int widthPx = (int)TypedValue.applyDimension(1, (float)RandomRanges.seventhLimit, displayMetrics);
+        int heightDp = Math.max(1, JniBridge.h(RandomRanges.seventhLimit, ConstEncrypt.a(1916660651, 1117771497)) / ConstEncrypt.a(-1884468767, -1089505839));
         int heightPx = (int)TypedValue.applyDimension(1, (float)heightDp, displayMetrics);
         // setLayoutParams runs only when width or height actually changed, which avoids extra
         // layout passes on repeated calls.
@@ -380,7 +380,7 @@ public final class PlayerControlsController {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)this.bottomRow.getLayoutParams();
         params.bottomMargin = (int)TypedValue.applyDimension(1, margin, this.activity.getResources().getDisplayMetrics());
         this.bottomRow.setLayoutParams(params);
-        PlaybackControls playbackControls = this.controller.playbackControls;
+        PlaybackControls playbackControls = this.controller.playbackOverlay;
         int showScrubber = JniBridge.ji(this.controlsVisible ? 1 : 0, -1046170310, -988391565, 873520953) == 0 ? 1 : 0;
         TimeBar timeBar = playbackControls.timeBar;
         // This check runs after most views have already been updated. A non-zero result therefore
@@ -1102,12 +1102,12 @@ public final class PlayerControlsController {
                 if (JniBridge.ji(this.firstRun ? 1 : 0, -714397728, -2137949414, 1700290954) != 0) {
                     // The first cycle after construction or resetState draws its delay from the
                     // first-delay range; later cycles use the next-delay range.
-                    delaySecs = RandomRanges.randomBetween(RandomRanges.firstDelayMin, RandomRanges.firstDelayMax);
+                    delaySecs = RandomRanges.randomBetween(RandomRanges.firstLimit, RandomRanges.secondLimit);
                     this.firstRun = false;
                 } else {
                     switch (JniBridge.x(-726178087)) {
                         case 0: {
-                            delaySecs = RandomRanges.randomBetween(RandomRanges.nextDelayMin, RandomRanges.nextDelayMax);
+                            delaySecs = RandomRanges.randomBetween(RandomRanges.fourthLimit, RandomRanges.fifthLimit);
                             break;
                         }
                         case 1: {

@@ -195,11 +195,11 @@ public final class PlayerOverlay {
                                     String.valueOf(Math.min(Math.max(JniBridge.f(resolved, 1), 1), total)));
                         }
                         StringBuilder buffer = new StringBuilder();
-                        StringAppender.appendString(new int[]{21165, 60708, 45121, 59183, 9964}, -1391285019, buffer,
+                        TextFormatter.append(new int[]{21165, 60708, 45121, 59183, 9964}, -1391285019, buffer,
                                 matched);
-                        TextHelper.appendInt(new int[]{49796, 31573, 45121, 46825}, -1391285019, buffer, total);
+                        StringBuilders.appendInt(new int[]{49796, 31573, 45121, 46825}, -1391285019, buffer, total);
                         TextView label = countText;
-                        TextHelper.appendObject(new int[]{21602}, -1391285019, buffer, label);
+                        StringBuilders.appendAndSetText(new int[]{21602}, -1391285019, buffer, label);
 
                         TextView speedLabel = activity.findViewById(R.id.speed_label);
                         if (JniBridge.jo(speedLabel, -1152450503, -46416895, 1993769288) != null
@@ -241,7 +241,7 @@ public final class PlayerOverlay {
             String[] bridgePage = Activity_Player_Settings.optionLabels;
             PlayerActivity host = activity;
             // Mode 0 is Context.MODE_PRIVATE. A missing key counts as true.
-            if (JniBridge.ji(host.getApplicationContext().getSharedPreferences(AppConfig.appName, 0).getBoolean(
+            if (JniBridge.ji(host.getApplicationContext().getSharedPreferences(PrefsNames.appName, 0).getBoolean(
                     StringEncrypt.r(new int[]{5221, 44344, 26300, 12632, 61450, 41175, 24267, 5762, 56362, 47936, 32005, 14231, 33218, 50090, 4536, 20002, 34035, 52440, 19036, 36483, 51068, 4194, 21256, 34211, 16277, 62477, 48037, 23050, 7937, 53468, 41175, 25206, 13583, 60515, 42346}, -2055864025),
                     true) ? 1 : 0, -169678094, 1804033257, -1362654357) != 0
                     && JniBridge.ji(host.isInPictureInPictureMode() ? 1 : 0, 988114050, -139436959, -34140781) == 0) {

@@ -95,7 +95,7 @@ public void onRefresh(PullDownRefreshLayout handler) {
                         // not run in this branch.
                         pullController.dialog = listener;
                         View webView = pullController.webView;
-                        TagRegistry client = WebViewUtils.webViewClient;
+                        android.webkit.WebViewClient client = WebViewUtils.webViewClient;
                         int state = JniBridge.x(1496822151);
                         if (state != 0) {
                             if (state == 1) {
@@ -162,7 +162,7 @@ case 1:
                     DataLoader.loadingKeys.clear();
                     DataLoader.callbacks.clear();
                 }
-                        TagRegistry tag = WebViewUtils.webViewClient;
+                        android.webkit.WebViewClient tag = WebViewUtils.webViewClient;
                         int state = JniBridge.x2(1452320711);
                         if (state != 0) {
                             if (state == 1) {

@@ -353,11 +353,11 @@ public final class RequestCallback implements HttpCallback {
                 String readBody = RemoteDataLoader.readBody(response);
 
                 // JniBridge.ji receives isSuccessful as 1 or 0, and a result of 0 is treated as
-                // failure. The error text then ends with response.code appended in decimal, so a
+                // failure. The error text then ends with response.status appended in decimal, so a
                 // 404 status adds "404" to the end of the message.
-                if (JniBridge.ji((response.isSuccessful ? 1 : 0), -96935836, 778008412, -456807864) == 0) {
+                if (JniBridge.ji((response.successful ? 1 : 0), -96935836, 778008412, -456807864) == 0) {
                     RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                            StringEncrypt.r(new int[]{61522, 18696, 33419, 54646, 5202}, -1334158833) + response.code);
+                            StringEncrypt.r(new int[]{61522, 18696, 33419, 54646, 5202}, -1334158833) + response.status);
                 } else {
                     // When StringBuilders.isEmpty returns nonzero, the body is replaced by a fixed
                     // text before it is wrapped, so this kind does not pass that body through
@@ -380,8 +380,8 @@ public final class RequestCallback implements HttpCallback {
 
             case 1: {
                 String readBody2 = RemoteDataLoader.readBody(response);
-                int successFlag = response.isSuccessful ? 1 : 0;
-                int statusCode = response.code;
+                int successFlag = response.successful ? 1 : 0;
+                int statusCode = response.status;
 
                 // Kind 1 passes the HTTP status as the error code. Other kinds pass
                 // PrefsNames.sdkVersionCode, or 0 in kind 8.
@@ -397,9 +397,9 @@ public final class RequestCallback implements HttpCallback {
             case 2: {
                 String readBody3 = RemoteDataLoader.readBody(response);
 
-                if (JniBridge.ji((response.isSuccessful ? 1 : 0), -1300534683, -401550381, 1791591622) == 0) {
+                if (JniBridge.ji((response.successful ? 1 : 0), -1300534683, -401550381, 1791591622) == 0) {
                     RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                            StringEncrypt.r(new int[]{27286, 54220, 6223, 20402, 36502}, 685862582) + response.code);
+                            StringEncrypt.r(new int[]{27286, 54220, 6223, 20402, 36502}, 685862582) + response.status);
                 } else {
                     RemoteDataLoader.notifySuccess(this.listener, readBody3, StringEncrypt.r(new int[0], 685862582));
                 }
@@ -412,9 +412,9 @@ public final class RequestCallback implements HttpCallback {
                 switch (JniBridge.x1(730587158)) {
                     case 0: {
                         String readBody4 = RemoteDataLoader.readBody(response);
-                        if (JniBridge.ji((response.isSuccessful ? 1 : 0), 68754519, 785612314, 443047741) == 0) {
+                        if (JniBridge.ji((response.successful ? 1 : 0), 68754519, 785612314, 443047741) == 0) {
                             RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                                    StringEncrypt.r(new int[]{11721, 38035, 24336, 2285, 51657}, -1665679358) + response.code);
+                                    StringEncrypt.r(new int[]{11721, 38035, 24336, 2285, 51657}, -1665679358) + response.status);
                         } else {
                             RemoteDataLoader.notifySuccess(this.listener, readBody4, StringEncrypt.r(new int[0], -1665679358));
                         }
@@ -444,9 +444,9 @@ public final class RequestCallback implements HttpCallback {
                 switch (JniBridge.x2(379851768)) {
                     case 0: {
                         String readBody5 = RemoteDataLoader.readBody(response);
-                        if (JniBridge.ji((response.isSuccessful ? 1 : 0), 366540769, -712717674, -251789305) == 0) {
+                        if (JniBridge.ji((response.successful ? 1 : 0), 366540769, -712717674, -251789305) == 0) {
                             RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                                    StringEncrypt.r(new int[]{19302, 62012, 14783, 28226, 44902}, 2108414623) + response.code);
+                                    StringEncrypt.r(new int[]{19302, 62012, 14783, 28226, 44902}, 2108414623) + response.status);
                         } else {
                             RemoteDataLoader.notifySuccess(this.listener, readBody5, StringEncrypt.r(new int[0], 2108414623));
                         }
@@ -475,9 +475,9 @@ public final class RequestCallback implements HttpCallback {
             case 5: {
                 String readBody6 = RemoteDataLoader.readBody(response);
 
-                if (JniBridge.ji((response.isSuccessful ? 1 : 0), -63612902, -392918617, 604237005) == 0) {
+                if (JniBridge.ji((response.successful ? 1 : 0), -63612902, -392918617, 604237005) == 0) {
                     RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                            StringEncrypt.r(new int[]{58907, 24385, 38082, 49983, 539}, -1995620014) + response.code);
+                            StringEncrypt.r(new int[]{58907, 24385, 38082, 49983, 539}, -1995620014) + response.status);
                 } else {
                     StringBuilder sb2 = new StringBuilder();
                     TextFormatter.appendDecrypted(new int[]{58920, 24375, 38130, 49934, 591, 21164, 44232, 58511}, -1995620014, sb2, readBody6);
@@ -490,9 +490,9 @@ public final class RequestCallback implements HttpCallback {
                 switch (JniBridge.x(-850147086)) {
                     case 0: {
                         String readBody7 = RemoteDataLoader.readBody(response);
-                        if (JniBridge.ji((response.isSuccessful ? 1 : 0), 1977139292, -1989286518, -870901594) == 0) {
+                        if (JniBridge.ji((response.successful ? 1 : 0), 1977139292, -1989286518, -870901594) == 0) {
                             RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                                    StringEncrypt.r(new int[]{57523, 23017, 37482, 50583, 1203}, 1850445956) + response.code);
+                                    StringEncrypt.r(new int[]{57523, 23017, 37482, 50583, 1203}, 1850445956) + response.status);
                         } else {
                             RemoteDataLoader.notifySuccess(this.listener, readBody7, StringEncrypt.r(new int[0], 1850445956));
                         }
@@ -521,9 +521,9 @@ public final class RequestCallback implements HttpCallback {
             case 7: {
                 String readBody8 = RemoteDataLoader.readBody(response);
 
-                if (JniBridge.ji((response.isSuccessful ? 1 : 0), -635615276, -2008268308, 1660107592) == 0) {
+                if (JniBridge.ji((response.successful ? 1 : 0), -635615276, -2008268308, 1660107592) == 0) {
                     RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                            StringEncrypt.r(new int[]{4706, 43832, 24763, 14150, 63074}, 1798710346) + response.code);
+                            StringEncrypt.r(new int[]{4706, 43832, 24763, 14150, 63074}, 1798710346) + response.status);
                 } else {
                     StringBuilder sb3 = new StringBuilder();
                     TextFormatter.appendDecrypted(new int[]{4689, 43854, 24715, 14199, 63030, 42709, 22705, 4342}, 1798710346, sb3, readBody8);
@@ -535,9 +535,9 @@ public final class RequestCallback implements HttpCallback {
             case 8: {
                 String readBody9 = RemoteDataLoader.readBody(response);
 
-                if (JniBridge.ji((response.isSuccessful ? 1 : 0), 1603469647, -1416735168, -994088321) == 0) {
+                if (JniBridge.ji((response.successful ? 1 : 0), 1603469647, -1416735168, -994088321) == 0) {
                     RemoteDataLoader.notifyError(this.listener, 0,
-                            StringEncrypt.r(new int[]{29925, 52671, 1596, 20929, 37093}, 1221179589) + response.code);
+                            StringEncrypt.r(new int[]{29925, 52671, 1596, 20929, 37093}, 1221179589) + response.status);
                 } else {
                     RemoteDataLoader.notifySuccess(this.listener, readBody9, StringEncrypt.r(new int[0], 1221179589));
                 }
@@ -548,9 +548,9 @@ public final class RequestCallback implements HttpCallback {
                 switch (JniBridge.x2(414454268)) {
                     case 0: {
                         String readBody10 = RemoteDataLoader.readBody(response);
-                        if (JniBridge.ji((response.isSuccessful ? 1 : 0), -1641606506, 1703475405, -888285397) == 0) {
+                        if (JniBridge.ji((response.successful ? 1 : 0), -1641606506, 1703475405, -888285397) == 0) {
                             RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                                    StringEncrypt.r(new int[]{36028, 13798, 65125, 43416, 26812}, 865745659) + response.code);
+                                    StringEncrypt.r(new int[]{36028, 13798, 65125, 43416, 26812}, 865745659) + response.status);
                         } else {
                             StringBuilder sb4 = new StringBuilder();
                             TextFormatter.appendDecrypted(new int[]{35983, 13712, 65109, 43433, 26856, 14347, 50799, 36392}, 865745659, sb4, readBody10);
@@ -584,9 +584,9 @@ public final class RequestCallback implements HttpCallback {
                 // processed is reported the same way as an unsuccessful response.
                 try {
                     String readBody11 = RemoteDataLoader.readBody(response);
-                    // For an unsuccessful response, kind 10 does not append response.code, unlike
+                    // For an unsuccessful response, kind 10 does not append response.status, unlike
                     // most other kinds.
-                    if (JniBridge.ji((response.isSuccessful ? 1 : 0), -1493164840, 761511156, -1161716388) == 0) {
+                    if (JniBridge.ji((response.successful ? 1 : 0), -1493164840, 761511156, -1161716388) == 0) {
                         RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
                                 StringEncrypt.r(new int[0], -1792496158));
                     } else {
@@ -607,11 +607,11 @@ public final class RequestCallback implements HttpCallback {
                         String readBody12 = RemoteDataLoader.readBody(response);
                         // Kinds 11 to 14 test for nonzero first. The outcome is the same as in the
                         // other kinds; only the order of the branches differs.
-                        if (JniBridge.ji((response.isSuccessful ? 1 : 0), -1088629318, -1197965937, 925275461) != 0) {
+                        if (JniBridge.ji((response.successful ? 1 : 0), -1088629318, -1197965937, 925275461) != 0) {
                             RemoteDataLoader.notifySuccess(this.listener, readBody12, StringEncrypt.r(new int[0], 1683061661));
                         } else {
                             RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                                    StringEncrypt.r(new int[]{35176, 1410, 51912, 24128, 33250, 23233, 42236}, 1683061661) + response.code);
+                                    StringEncrypt.r(new int[]{35176, 1410, 51912, 24128, 33250, 23233, 42236}, 1683061661) + response.status);
                         }
                         break;
                     }
@@ -638,11 +638,11 @@ public final class RequestCallback implements HttpCallback {
             case 12: {
                 String readBody13 = RemoteDataLoader.readBody(response);
 
-                if (JniBridge.ji((response.isSuccessful ? 1 : 0), -92732513, -102373225, 859756152) != 0) {
+                if (JniBridge.ji((response.successful ? 1 : 0), -92732513, -102373225, 859756152) != 0) {
                     RemoteDataLoader.notifySuccess(this.listener, readBody13, StringEncrypt.r(new int[0], 168922866));
                 } else {
                     RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                            StringEncrypt.r(new int[]{11520, 41450, 28320, 64040, 9610, 65193, 148}, 168922866) + response.code);
+                            StringEncrypt.r(new int[]{11520, 41450, 28320, 64040, 9610, 65193, 148}, 168922866) + response.status);
                 }
                 return;
             }
@@ -650,11 +650,11 @@ public final class RequestCallback implements HttpCallback {
             case 13: {
                 String readBody14 = RemoteDataLoader.readBody(response);
 
-                if (JniBridge.ji((response.isSuccessful ? 1 : 0), 1869292845, -1798275514, -887527909) != 0) {
+                if (JniBridge.ji((response.successful ? 1 : 0), 1869292845, -1798275514, -887527909) != 0) {
                     RemoteDataLoader.notifySuccess(this.listener, readBody14, StringEncrypt.r(new int[0], -1019079665));
                 } else {
                     RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                            StringEncrypt.r(new int[]{43412, 9598, 59956, 32444, 41246, 31293, 33792}, -1019079665) + response.code);
+                            StringEncrypt.r(new int[]{43412, 9598, 59956, 32444, 41246, 31293, 33792}, -1019079665) + response.status);
                 }
                 return;
             }
@@ -662,24 +662,24 @@ public final class RequestCallback implements HttpCallback {
             case 14: {
                 String readBody15 = RemoteDataLoader.readBody(response);
 
-                if (JniBridge.ji((response.isSuccessful ? 1 : 0), 1631196982, -1085819914, -287336016) != 0) {
+                if (JniBridge.ji((response.successful ? 1 : 0), 1631196982, -1085819914, -287336016) != 0) {
                     RemoteDataLoader.notifySuccess(this.listener, readBody15, StringEncrypt.r(new int[0], 93265772));
                 } else {
                     RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                            StringEncrypt.r(new int[]{17290, 53088, 42, 38050, 19200, 36899, 28190}, 93265772) + response.code);
+                            StringEncrypt.r(new int[]{17290, 53088, 42, 38050, 19200, 36899, 28190}, 93265772) + response.status);
                 }
                 return;
             }
 
             case 15: {
                 // Works like kind 10, except that here the non-success branch appends
-                // response.code while the catch branch does not. Only the HTTP failure path
+                // response.status while the catch branch does not. Only the HTTP failure path
                 // carries the status.
                 try {
                     String readBody16 = RemoteDataLoader.readBody(response);
-                    if (JniBridge.ji((response.isSuccessful ? 1 : 0), -734785478, 363401294, -247513852) == 0) {
+                    if (JniBridge.ji((response.successful ? 1 : 0), -734785478, 363401294, -247513852) == 0) {
                         RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                                StringEncrypt.r(new int[]{60756, 21518, 40845, 51312, 2388}, -1760058026) + response.code);
+                                StringEncrypt.r(new int[]{60756, 21518, 40845, 51312, 2388}, -1760058026) + response.status);
                     } else {
                         RemoteDataLoader.notifySuccess(this.listener, AesNative.decrypt(readBody16),
                                 StringEncrypt.r(new int[0], -1760058026));
@@ -696,9 +696,9 @@ public final class RequestCallback implements HttpCallback {
                 switch (JniBridge.x2(-505983971)) {
                     case 0: {
                         String readBody17 = RemoteDataLoader.readBody(response);
-                        if (JniBridge.ji((response.isSuccessful ? 1 : 0), 186377992, -940205550, -62111638) == 0) {
+                        if (JniBridge.ji((response.successful ? 1 : 0), 186377992, -940205550, -62111638) == 0) {
                             RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                                    StringEncrypt.r(new int[]{41325, 6199, 54196, 33865, 17773}, 490719546) + response.code);
+                                    StringEncrypt.r(new int[]{41325, 6199, 54196, 33865, 17773}, 490719546) + response.status);
                         } else {
                             RemoteDataLoader.notifySuccess(this.listener, readBody17, StringEncrypt.r(new int[0], 490719546));
                         }
@@ -729,9 +729,9 @@ public final class RequestCallback implements HttpCallback {
                 // or above 16.
                 String readBody18 = RemoteDataLoader.readBody(response);
 
-                if (JniBridge.ji((response.isSuccessful ? 1 : 0), 1229192006, 1606010183, 643302257) == 0) {
+                if (JniBridge.ji((response.successful ? 1 : 0), 1229192006, 1606010183, 643302257) == 0) {
                     RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
-                            StringEncrypt.r(new int[]{15394, 34168, 20219, 6406, 55330}, -1436506699) + response.code);
+                            StringEncrypt.r(new int[]{15394, 34168, 20219, 6406, 55330}, -1436506699) + response.status);
                 } else {
                     RemoteDataLoader.notifySuccess(this.listener, readBody18, StringEncrypt.r(new int[0], -1436506699));
                 }

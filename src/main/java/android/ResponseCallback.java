@@ -58,13 +58,13 @@ public final class ResponseCallback implements HttpCallback {
                         StringEncrypt.r( new int[0], 975928937));
                 return;
             case 3:
-                RemoteDataLoader.notifyError((ProfileToastHolder) o, PrefsNames.sdkVersionCode, 
+                RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 579003937));
                 return;
             case 4:
                 str = StringEncrypt.r( new int[]{
                     63236, 20431, 30030, 52940, 13580, 45550}, -1529670651);
-                RemoteDataLoader.notifyError((RequestState) o, PrefsNames.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, str);
                 return;
             case 5:
                 // Only a 0 from JniBridge.x reaches the target here. Results 1 to 3 go to
@@ -75,7 +75,7 @@ public final class ResponseCallback implements HttpCallback {
                     case 0:
                         str = StringEncrypt.r( new int[]{
                             33182, 14677, 2045, 47025, 17302, 51060}, -1961745453);
-                        RemoteDataLoader.notifyError((ProfileHolder) o, PrefsNames.sdkVersionCode, str);
+                        RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, str);
                         return;
                     case 1:
                         FallbackHandler.handlePrimary();
@@ -93,20 +93,20 @@ public final class ResponseCallback implements HttpCallback {
             case 6:
                 str = StringEncrypt.r( new int[]{
                     1915, 49072, 33048, 12628, 50547, 16785}, -1700036863);
-                RemoteDataLoader.notifyError((ProfileOwner) o, PrefsNames.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, str);
                 return;
             case 7:
                 RemoteDataLoader.notifyError((FragmentCallback2) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], -2075271563));
                 return;
             case 8:
-                RemoteDataLoader.notifyError((AdCallback) o, PrefsNames.sdkVersionCode, 
+                RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 2094333185));
                 return;
             case 9:
                 str = StringEncrypt.r( new int[]{
                     37751, 11196, 4413, 43711, 20863, 54685}, -226636127);
-                RemoteDataLoader.notifyError((RequestState) o, PrefsNames.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, str);
                 return;
             case 10:
                 RemoteDataLoader.notifyError((ActionListenerTwo) o, PrefsNames.sdkVersionCode,
@@ -139,7 +139,7 @@ public final class ResponseCallback implements HttpCallback {
                         StringEncrypt.r( new int[0], 1631535320));
                 return;
             case 15:
-                RemoteDataLoader.notifyError((CastSession) o, PrefsNames.sdkVersionCode, 
+                RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, 
                         StringEncrypt.r( new int[0], 639985778));
                 return;
             case 16:
@@ -214,7 +214,7 @@ public final class ResponseCallback implements HttpCallback {
                // arguments.
                String content =(JniBridge.jo(exception.getMessage(), 697705451, 1900549251, 1752959512) == null) ?StringEncrypt.r( new int[]{
                     52291, 29832, 18976, 64108, 3659, 35497}, -1170219771) : exception.getMessage();
-                RemoteDataLoader.notifyError((CastSession) o, PrefsNames.sdkVersionCode, content);
+                RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, content);
                 return;
             case 20:
                content = JniBridge.jo(exception.getMessage(), -529014998, -2077103813, 1424231265)  == null ?StringEncrypt.r( new int[]{
@@ -224,7 +224,7 @@ public final class ResponseCallback implements HttpCallback {
             case 21:
                 str = StringEncrypt.r( new int[]{
                     16638, 63541, 49844, 31030, 33526, 1556}, 104208917);
-                RemoteDataLoader.notifyError((ProfileHolder) o, PrefsNames.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, str);
                 return;
             case 22:
                 switch (JniBridge.x1(2040150531)) {
@@ -270,7 +270,7 @@ public final class ResponseCallback implements HttpCallback {
                     case 0:
                         String message =  JniBridge.jo(exception.getMessage(), -1926528593, 26071869, -1140559902) == null ? StringEncrypt.r( new int[]{
                             31427, 49672, 64672, 19692, 47307, 15401}, -514742971) :exception.getMessage();
-                        RemoteDataLoader.notifyError((CastSession) o, PrefsNames.sdkVersionCode, message);
+                        RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, message);
                         return;
                     case 1:
                         FallbackHandler.handlePrimary();
@@ -316,7 +316,7 @@ public final class ResponseCallback implements HttpCallback {
             case 28:
                 str = StringEncrypt.r( new int[]{
                             4887, 43996, 37213, 10975, 53535, 22013}, 1765547010);
-                RemoteDataLoader.notifyError((FeedListener) o, PrefsNames.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, str);
                 return;
             default:
                 // An unknown kind reports its error to a FeedbackHolder, the same type the default
@@ -396,40 +396,40 @@ public final class ResponseCallback implements HttpCallback {
                 case 3:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -681390679, 1017139246, -614424329) == 0) {
-                        RemoteDataLoader.notifyError((ProfileToastHolder) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
+                        RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                             15569, 34187, 19976, 6645, 55505}, 579003937) + response.status);
                         return;
                     }
-                    RemoteDataLoader.notifySuccess((ProfileToastHolder) target,content,
+                    RemoteDataLoader.notifySuccess((ResultCallback2) target,content,
                             StringEncrypt.r( new int[0], 579003937));
                     return;
                 case 4:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -975335115, 246600426, -70418769) == 0) {
-                        RemoteDataLoader.notifyError((RequestState) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
+                        RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                             34845, 12615, 64196, 44345, 27677}, -1529670651) + response.status);
                         return;
                     }
-                    RemoteDataLoader.notifySuccess((RequestState) target, content, StringEncrypt.r( new int[0], -1529670651));
+                    RemoteDataLoader.notifySuccess((ResultCallback2) target, content, StringEncrypt.r( new int[0], -1529670651));
                     return;
                 case 5:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -462376802, 379952384, -1032384274) == 0) {
-                        RemoteDataLoader.notifyError((ProfileHolder) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
+                        RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                             65159, 18397, 35934, 56227, 6791}, -1961745453) + response.status);
                         return;
                     }
-                    RemoteDataLoader.notifySuccess((ProfileHolder) target, content, StringEncrypt.r( new int[0], -1961745453));
+                    RemoteDataLoader.notifySuccess((ResultCallback2) target, content, StringEncrypt.r( new int[0], -1961745453));
                     return;
                 case 6:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -2065047137, 941043576, -1940065385) == 0) {
-                         RemoteDataLoader.notifyError((ProfileOwner) target, PrefsNames.sdkVersionCode,
+                         RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode,
                                  StringEncrypt.r( new int[]{
                                      30818, 49464, 2747, 23878, 40034}, -1700036863) + response.status);
                         return;
                     }
-                    RemoteDataLoader.notifySuccess((ProfileOwner) target, content, StringEncrypt.r( new int[0], -1700036863));
+                    RemoteDataLoader.notifySuccess((ResultCallback2) target, content, StringEncrypt.r( new int[0], -1700036863));
                     return;
                 case 7:
                     content = RemoteDataLoader.readBody(response);
@@ -446,11 +446,11 @@ public final class ResponseCallback implements HttpCallback {
                         case 0:
                             content = RemoteDataLoader.readBody(response);
                             if (JniBridge.ji(response.successful ? 1 : 0, 1280635212, -640372807, -1524472955) == 0) {
-                                RemoteDataLoader.notifyError((AdCallback) target, PrefsNames.sdkVersionCode, 
+                                RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode, 
                                         StringEncrypt.r( new int[]{46422, 3084, 51087, 36978, 20822}, 2094333185) + response.status);
                                 return;
                             }
-                            RemoteDataLoader.notifySuccess((AdCallback) target, content, StringEncrypt.r( new int[0], 2094333185));
+                            RemoteDataLoader.notifySuccess((ResultCallback2) target, content, StringEncrypt.r( new int[0], 2094333185));
                             return;
                         case 1:
                             FallbackHandler.handlePrimary();
@@ -468,12 +468,12 @@ public final class ResponseCallback implements HttpCallback {
                 case 9:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, 786098753, -1165733559, -1526954376) == 0) {
-                        RemoteDataLoader.notifyError((RequestState) target, PrefsNames.sdkVersionCode, 
+                        RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode, 
                                 StringEncrypt.r( new int[]{
                                     60526, 21812, 40631, 51530, 2158}, -226636127) + response.status);
                         return;
                     }
-                    RemoteDataLoader.notifySuccess((RequestState) target, content, StringEncrypt.r( new int[0], -226636127));
+                    RemoteDataLoader.notifySuccess((ResultCallback2) target, content, StringEncrypt.r( new int[0], -226636127));
                     return;
                 case 10:
                     content = RemoteDataLoader.readBody(response);
@@ -605,13 +605,13 @@ public final class ResponseCallback implements HttpCallback {
                 case 15:
                     content = RemoteDataLoader.readBody(response);
                     if (JniBridge.ji(response.successful ? 1 : 0, -1087736055, -1854569222, 519949955) == 0) {
-                        RemoteDataLoader.notifyError((CastSession) target, PrefsNames.sdkVersionCode, 
+                        RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode, 
                                 StringEncrypt.r( new int[]{
                                     6128, 44714, 25897, 13012, 62448}, 639985778) + response.status);
                         return;
                     }
                   
-                   RemoteDataLoader.notifySuccess((CastSession) target,content,
+                   RemoteDataLoader.notifySuccess((ResultCallback2) target,content,
                            StringEncrypt.r( new int[0], 639985778));
                     return;
                 case 16:
@@ -692,11 +692,11 @@ public final class ResponseCallback implements HttpCallback {
                     case 19:
                         content = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji(response.successful ? 1 : 0, 1855644074, -1485473862, -112350368) == 0) {
-                            RemoteDataLoader.notifyError((CastSession) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
+                            RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode, StringEncrypt.r( new int[]{
                                 54303, 22773, 38847, 823, 56469, 1974, 63883}, -1170219771) + response.status);
                             return;
                         }
-                        RemoteDataLoader.notifySuccess((CastSession) target, content,StringEncrypt.r( new int[0], -1170219771));
+                        RemoteDataLoader.notifySuccess((ResultCallback2) target, content,StringEncrypt.r( new int[0], -1170219771));
                         return;
                     case 20:
                         content = RemoteDataLoader.readBody(response);
@@ -712,11 +712,11 @@ public final class ResponseCallback implements HttpCallback {
                     case 21:
                         content = RemoteDataLoader.readBody(response);
                         if (JniBridge.ji(response.successful ? 1 : 0, -294580064, -2013023782, 1456512010) == 0) {
-                            RemoteDataLoader.notifyError((ProfileHolder) target, PrefsNames.sdkVersionCode,
+                            RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode,
                                     StringEncrypt.r( new int[]{ 16359, 34493, 19774, 6851, 56295}, 104208917) + response.status);
                             return;
                         }
-                        RemoteDataLoader.notifySuccess((ProfileHolder) target, content,
+                        RemoteDataLoader.notifySuccess((ResultCallback2) target, content,
                                 StringEncrypt.r( new int[0], 104208917));
                         return;
                     case 22:
@@ -761,12 +761,12 @@ public final class ResponseCallback implements HttpCallback {
                             case 0:
                                 content = RemoteDataLoader.readBody(response);
                                 if (JniBridge.ji(response.successful ? 1 : 0, 1052271925, 1556972478, 1389878267) == 0) {
-                                    RemoteDataLoader.notifyError((CastSession) target, PrefsNames.sdkVersionCode,
+                                    RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode,
                                             StringEncrypt.r( new int[]{
                                                 25247, 61045, 8511, 46519, 27157, 45366, 20235}, -514742971) + response.status);
                                     return;
                                 }
-                                RemoteDataLoader.notifySuccess((CastSession) target, content,
+                                RemoteDataLoader.notifySuccess((ResultCallback2) target, content,
                                         StringEncrypt.r( new int[0],-514742971 ));
                                 return;
                             case 1:
@@ -831,12 +831,12 @@ public final class ResponseCallback implements HttpCallback {
                            // FeedListener target always receives exactly one callback.
                            content =  RemoteDataLoader.readBody(response);
                             if (JniBridge.ji(response.successful ? 1 : 0, -524012952, -2072340724, 1411160084) == 0) {
-                                RemoteDataLoader.notifyError((FeedListener) target, PrefsNames.sdkVersionCode, 
+                                RemoteDataLoader.notifyError((ResultCallback2) target, PrefsNames.sdkVersionCode, 
                                         StringEncrypt.r( new int[]{
                                             27662, 54612, 7895, 18730, 34830}, 1765547010) + response.status);
                                 return;
                             }
-                            RemoteDataLoader.notifySuccess((FeedListener) target, content,StringEncrypt.r( new int[0], 1765547010));
+                            RemoteDataLoader.notifySuccess((ResultCallback2) target, content,StringEncrypt.r( new int[0], 1765547010));
                             return;
                         default:
                             // An unknown kind still goes through the same nested switch. On 0 it

@@ -24,10 +24,10 @@ public final class ResultReporter implements ResultCallback2 {
     // Every mode takes the same path. Case 2 does exactly what default does.
     switch (mode) {
       case 2:
-        DataLoader.deliverResult(width, height, DataLoader.parseResultString(str));
+        TitleCache.deliverResult(width, height, TitleCache.parseResultString(str));
         return;
       default:
-        DataLoader.deliverResult(width, height, DataLoader.parseResultString(str));
+        TitleCache.deliverResult(width, height, TitleCache.parseResultString(str));
         return;
     }
   }
@@ -37,10 +37,10 @@ public final class ResultReporter implements ResultCallback2 {
 	  // The error code and message are dropped, and a null result is delivered instead.
 	  switch (mode) {
       case 2:
-        DataLoader.deliverResult(width, height, (String) null);
+        TitleCache.deliverResult(width, height, (String) null);
         return;
       default:
-        DataLoader.deliverResult(width, height, (String) null);
+        TitleCache.deliverResult(width, height, (String) null);
         return;
     }
 	}

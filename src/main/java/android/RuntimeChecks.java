@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler RuntimeChecks. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class RuntimeChecks {
 
@@ -14,11 +14,11 @@ public final class RuntimeChecks {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("RuntimeChecks.halt");
+        SecurityFailure.fail("RuntimeChecks.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void stop() {
-        SecurityErrorActivity.fail("RuntimeChecks.stop");
+        SecurityFailure.fail("RuntimeChecks.stop");
     }
 }

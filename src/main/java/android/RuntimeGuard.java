@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler RuntimeGuard. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class RuntimeGuard {
 
@@ -14,21 +14,21 @@ public final class RuntimeGuard {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fail() {
-        SecurityErrorActivity.fail("RuntimeGuard.fail");
+        SecurityFailure.fail("RuntimeGuard.fail");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("RuntimeGuard.halt");
+        SecurityFailure.fail("RuntimeGuard.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onEnvironmentFailed() {
-        SecurityErrorActivity.fail("RuntimeGuard.onEnvironmentFailed");
+        SecurityFailure.fail("RuntimeGuard.onEnvironmentFailed");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnexpectedResult() {
-        SecurityErrorActivity.fail("RuntimeGuard.onUnexpectedResult");
+        SecurityFailure.fail("RuntimeGuard.onUnexpectedResult");
     }
 }

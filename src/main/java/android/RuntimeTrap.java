@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler RuntimeTrap. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class RuntimeTrap {
 
@@ -14,11 +14,11 @@ public final class RuntimeTrap {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckFailed() {
-        SecurityErrorActivity.fail("RuntimeTrap.onCheckFailed");
+        SecurityFailure.fail("RuntimeTrap.onCheckFailed");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckMismatch() {
-        SecurityErrorActivity.fail("RuntimeTrap.onCheckMismatch");
+        SecurityFailure.fail("RuntimeTrap.onCheckMismatch");
     }
 }

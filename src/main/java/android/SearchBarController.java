@@ -30,7 +30,7 @@ public final class SearchBarController {
    public final View overlay;
    public final EditText queryInput;
    public final TextView searchButton;
-   public DownloadTask pendingTask;
+   public BannerAdListener pendingTask;
    public boolean pendingQuery;
    public boolean hasFocus;
    public boolean keyboardShown;
@@ -54,7 +54,7 @@ public final class SearchBarController {
             if (JniBridge.jo(this.queryInput, 477610347, -1435329213, -2035850920) != null && JniBridge.jo(this.searchButton, 964649108, 220439148, 83820424) != null) {
                this.queryInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ConstEncrypt.a(1628478057, 1370662129))});
                this.queryInput.setImeOptions(ConstEncrypt.a(-1019788104, -476743220));
-               this.queryInput.setOnEditorActionListener(new EditorActionHandler(6, this));
+               this.queryInput.setOnEditorActionListener(new EditorActionDispatcher(6, this));
                this.searchButton.setOnClickListener(new ClickHandler(6, this));
             }
             break;
@@ -157,7 +157,7 @@ public final class SearchBarController {
 
       this.resultsVisible = false;
       if (JniBridge.jo(this.pendingTask, 1209838175, 1270689760, 855881935) != null) {
-         this.pendingTask.cancel();
+         this.pendingTask.destroyBanner();
          this.pendingTask = null;
       }
    }
@@ -200,7 +200,7 @@ public final class SearchBarController {
             int showBanner;
             // A banner is shown only while the input is unfocused and the switch is on. The key is
             // the same array and seed passed to loadBanner, so the two must change together.
-            if (JniBridge.ji(this.hasFocus ? 1 : 0, -710189060, 1700885988, -2140661912) == 0 && JniBridge.ji(UrlValidator.isSwitchOn(StringEncrypt.r(new int[]{59535, 20949, 39515, 52666, 3285, 23552, 41512, 60023, 8391, 18358}, 791577329)) ? 1 : 0, -822794905, 1873905369, -1847157042) != 0) {
+            if (JniBridge.ji(this.hasFocus ? 1 : 0, -710189060, 1700885988, -2140661912) == 0 && JniBridge.ji(RemoteConfigClient.isSwitchOn(StringEncrypt.r(new int[]{59535, 20949, 39515, 52666, 3285, 23552, 41512, 60023, 8391, 18358}, 791577329)) ? 1 : 0, -822794905, 1873905369, -1847157042) != 0) {
                showBanner = 1;
             } else {
                showBanner = 0;
@@ -296,10 +296,10 @@ public final class SearchBarController {
 
                // Only one task is held: the old one is cancelled before the new one is stored.
                this.cancelPending();
-               DownloadTask task = this.pendingTask = new DownloadTask();
-               String bannerId = TaskConstants.playBannerId;
+               BannerAdListener task = this.pendingTask = new BannerAdListener();
+               String bannerId = AppIds.playBannerId;
                String bannerKey = StringEncrypt.r(new int[]{59535, 20949, 39515, 52666, 3285, 23552, 41512, 60023, 8391, 18358}, 791577329);
-               ResultCallback callback = new ResultCallback(17, this);
+               CallbackAdapter3 callback = new CallbackAdapter3(17, this);
                task.loadBanner(this.activity, bannerId, bannerKey, this.resultContainer, callback, 0);
                return;
             }

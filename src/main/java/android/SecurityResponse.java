@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler SecurityResponse. Its no-argument methods are called where JniBridge.x, x1
  * or x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class SecurityResponse {
 
@@ -14,11 +14,11 @@ public final class SecurityResponse {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("SecurityResponse.halt");
+        SecurityFailure.fail("SecurityResponse.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void stop() {
-        SecurityErrorActivity.fail("SecurityResponse.stop");
+        SecurityFailure.fail("SecurityResponse.stop");
     }
 }

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler SecurityTrap. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class SecurityTrap {
 
@@ -14,11 +14,11 @@ public final class SecurityTrap {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckFailed() {
-        SecurityErrorActivity.fail("SecurityTrap.onCheckFailed");
+        SecurityFailure.fail("SecurityTrap.onCheckFailed");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCheckMismatch() {
-        SecurityErrorActivity.fail("SecurityTrap.onCheckMismatch");
+        SecurityFailure.fail("SecurityTrap.onCheckMismatch");
     }
 }

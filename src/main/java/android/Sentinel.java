@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler Sentinel. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class Sentinel {
 
@@ -14,11 +14,11 @@ public final class Sentinel {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("Sentinel.halt");
+        SecurityFailure.fail("Sentinel.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void terminate() {
-        SecurityErrorActivity.fail("Sentinel.terminate");
+        SecurityFailure.fail("Sentinel.terminate");
     }
 }

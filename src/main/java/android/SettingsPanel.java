@@ -294,7 +294,7 @@ public final class SettingsPanel extends LinearLayout {
                 if (JniBridge.ji(current.isEmpty() ? 1 : 0, 244662356, -741312609, -303625541) == 0
                         && JniBridge.ji(model.isOffOnly() ? 1 : 0, -720958936, 2079745648, -1638706904) == 0) {
                     if (JniBridge.ji(model.manualOverride ? 1 : 0, -261093816, -1670877110, 1555712882) != 0
-                            && JniBridge.ji(model.cueTimeline.entries.isEmpty() ? 1 : 0, 229170464, -1198119936, -2053323696) == 0) {
+                            && JniBridge.ji(model.cueTimeline.cues.isEmpty() ? 1 : 0, 229170464, -1198119936, -2053323696) == 0) {
                         // First enabled item, or the first item when none is enabled
                         for (checkedLevel = 0; !JniBridge.jge(checkedLevel, current.size(), -338236353, -57978867, 671056194); checkedLevel++) {
                             if (JniBridge.ji(current.get(checkedLevel).isEnabled() ? 1 : 0, 871805406, -1731504433, -1684022687) != 0) {

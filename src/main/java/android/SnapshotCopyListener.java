@@ -19,10 +19,37 @@ public final class SnapshotCopyListener implements PixelCopy.OnPixelCopyFinished
         this.kind = kind;
     }
 
+    /** The home web page's window copy (kind 0); added by helper-19. */
+    public WebPageController controller;
+
+    /**
+     * Kind 0: the window copy of the home tab's web page (EpisodeFragment). On success the bitmap
+     * replaces the controller's snapshot unless it is blank; on failure it is recycled. Added by
+     * helper-19.
+     */
+    public SnapshotCopyListener(WebPageController controller, Bitmap bitmap, int kind) {
+        this.dialog = null;
+        this.controller = controller;
+        this.bitmap = bitmap;
+        this.kind = kind;
+    }
+
     @Override
     public final void onPixelCopyFinished(int result) {
         if (result != PixelCopy.SUCCESS) {
             bitmap.recycle();
+            return;
+        }
+        if (controller != null) {
+            if (WebPageController.isBlank(bitmap)) {
+                bitmap.recycle();
+                return;
+            }
+            Bitmap previous = controller.snapshot;
+            controller.snapshot = bitmap;
+            if (previous != null && previous != bitmap && !previous.isRecycled()) {
+                previous.recycle();
+            }
             return;
         }
         Bitmap old = dialog.cachedBitmap;

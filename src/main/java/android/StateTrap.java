@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler StateTrap. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class StateTrap {
 
@@ -14,11 +14,11 @@ public final class StateTrap {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateOne() {
-        SecurityErrorActivity.fail("StateTrap.onStateOne");
+        SecurityFailure.fail("StateTrap.onStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateThree() {
-        SecurityErrorActivity.fail("StateTrap.onStateThree");
+        SecurityFailure.fail("StateTrap.onStateThree");
     }
 }

@@ -30,4 +30,12 @@ public abstract class StatsTracker {
             Log.d(TAG, "error trace point");
         }
     }
+
+    /**
+     * Trace point of the player's resume bookkeeping; the caller builds its hidden message just
+     * before.
+     */
+    public static void flush() {
+        track();
+    }
 }

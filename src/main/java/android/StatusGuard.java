@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler StatusGuard. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class StatusGuard {
 
@@ -14,11 +14,11 @@ public final class StatusGuard {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStatusTwo() {
-        SecurityErrorActivity.fail("StatusGuard.onStatusTwo");
+        SecurityFailure.fail("StatusGuard.onStatusTwo");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onUnknownStatus() {
-        SecurityErrorActivity.fail("StatusGuard.onUnknownStatus");
+        SecurityFailure.fail("StatusGuard.onUnknownStatus");
     }
 }

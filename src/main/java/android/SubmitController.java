@@ -9,6 +9,10 @@ import android.content.Context;
  * through onError.
  */
 public final class SubmitController {
+    /** The type the login answer is read as: a JSON object as a Map. */
+    public static final java.lang.reflect.Type MAP_TYPE = new TypeToken2<java.util.Map<String, Object>>() {
+    }.type;
+
     public final Context context;
     public LoginListener listener;
     public volatile boolean inProgress;

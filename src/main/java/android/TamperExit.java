@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler TamperExit. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class TamperExit {
 
@@ -14,16 +14,16 @@ public final class TamperExit {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void crash() {
-        SecurityErrorActivity.fail("TamperExit.crash");
+        SecurityFailure.fail("TamperExit.crash");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void exit() {
-        SecurityErrorActivity.fail("TamperExit.exit");
+        SecurityFailure.fail("TamperExit.exit");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void killProcess() {
-        SecurityErrorActivity.fail("TamperExit.killProcess");
+        SecurityFailure.fail("TamperExit.killProcess");
     }
 }

@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler TamperHandler. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class TamperHandler {
 
@@ -14,41 +14,41 @@ public final class TamperHandler {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void crash() {
-        SecurityErrorActivity.fail("TamperHandler.crash");
+        SecurityFailure.fail("TamperHandler.crash");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void halt() {
-        SecurityErrorActivity.fail("TamperHandler.halt");
+        SecurityFailure.fail("TamperHandler.halt");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleCode2() {
-        SecurityErrorActivity.fail("TamperHandler.handleCode2");
+        SecurityFailure.fail("TamperHandler.handleCode2");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void handleUnknown() {
-        SecurityErrorActivity.fail("TamperHandler.handleUnknown");
+        SecurityFailure.fail("TamperHandler.handleUnknown");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void hang() {
-        SecurityErrorActivity.fail("TamperHandler.hang");
+        SecurityFailure.fail("TamperHandler.hang");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateOne() {
-        SecurityErrorActivity.fail("TamperHandler.onStateOne");
+        SecurityFailure.fail("TamperHandler.onStateOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onStateThree() {
-        SecurityErrorActivity.fail("TamperHandler.onStateThree");
+        SecurityFailure.fail("TamperHandler.onStateThree");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void terminate() {
-        SecurityErrorActivity.fail("TamperHandler.terminate");
+        SecurityFailure.fail("TamperHandler.terminate");
     }
 }

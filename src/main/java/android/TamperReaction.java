@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler TamperReaction. Its no-argument methods are called where JniBridge.x, x1 or
  * x2 report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class TamperReaction {
 
@@ -14,21 +14,21 @@ public final class TamperReaction {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void crash() {
-        SecurityErrorActivity.fail("TamperReaction.crash");
+        SecurityFailure.fail("TamperReaction.crash");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void freeze() {
-        SecurityErrorActivity.fail("TamperReaction.freeze");
+        SecurityFailure.fail("TamperReaction.freeze");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeOne() {
-        SecurityErrorActivity.fail("TamperReaction.onCodeOne");
+        SecurityFailure.fail("TamperReaction.onCodeOne");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void onCodeThree() {
-        SecurityErrorActivity.fail("TamperReaction.onCodeThree");
+        SecurityFailure.fail("TamperReaction.onCodeThree");
     }
 }

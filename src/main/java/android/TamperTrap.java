@@ -1,11 +1,11 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler TamperTrap. Its no-argument methods are called where JniBridge.x, x1 or x2
  * report a non-zero state; each hands the failure to the app's failure path,
- * SecurityErrorActivity.fail, naming itself as the reason.
+ * SecurityFailure.fail (the SecurityErrorActivity screen), naming itself as the reason.
  */
 public final class TamperTrap {
 
@@ -14,21 +14,21 @@ public final class TamperTrap {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void abort() {
-        SecurityErrorActivity.fail("TamperTrap.abort");
+        SecurityFailure.fail("TamperTrap.abort");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void report() {
-        SecurityErrorActivity.fail("TamperTrap.report");
+        SecurityFailure.fail("TamperTrap.report");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void trigger() {
-        SecurityErrorActivity.fail("TamperTrap.trigger");
+        SecurityFailure.fail("TamperTrap.trigger");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void triggerDelayed() {
-        SecurityErrorActivity.fail("TamperTrap.triggerDelayed");
+        SecurityFailure.fail("TamperTrap.triggerDelayed");
     }
 }

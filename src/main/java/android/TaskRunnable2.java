@@ -139,7 +139,7 @@ public final class TaskRunnable2 implements Runnable {
         RemoteDataLoader client = (RemoteDataLoader) this.first;
         String name = (String) this.second;
         String value = (String) this.third;
-        DeviceReportListener listener = (DeviceReportListener) this.fourth;
+        ResultCallback2 listener = (ResultCallback2) this.fourth;
         // A HashMap gives no field order, so the JSON keys come out in hash order, not in the
         // order they are put.
         HashMap map = new HashMap<>();
@@ -154,14 +154,12 @@ public final class TaskRunnable2 implements Runnable {
         String mediaType = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166,
                 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760,
                 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
-        ContentTypeFactory typeFactory = ContentType.companion;
-        ContentType type = ((ContentType.Parser) null).parse(mediaType);
+        MediaType type = MediaType.parse(mediaType);
         String json = RemoteDataLoader.jsonCodec.toJson(map);
-        RequestPayloadFactory payloadFactory = RequestPayload.companion;
-        StringPayload body = RequestPayload.factory.create(json, type);
+        RequestContent body = RequestContent.create(json, type);
         HttpClient.request(client.dispatcher, UrlCenter.deviceReportUrl,
                 StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), body, null,
-                new ApiResponseCallback(client, listener, 4));
+                new ResponseCallback(client, listener, 4));
     }
 
     private final void invokeBridge() {
@@ -185,14 +183,12 @@ public final class TaskRunnable2 implements Runnable {
         String mediaType = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166,
                 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760,
                 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
-        ContentTypeFactory typeFactory = ContentType.companion;
-        ContentType type = ((ContentType.Parser) null).parse(mediaType);
+        MediaType type = MediaType.parse(mediaType);
         String json = RemoteDataLoader.jsonCodec.toJson(map);
-        RequestPayloadFactory payloadFactory = RequestPayload.companion;
-        StringPayload body = RequestPayload.factory.create(json, type);
+        RequestContent body = RequestContent.create(json, type);
         HttpClient.request(client.dispatcher, UrlCenter.deviceInfoUrl,
                 StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), body, null,
-                new ApiResponseCallback(client, listener, 13));
+                new ResponseCallback(client, listener, 13));
     }
 
     /**
@@ -344,14 +340,12 @@ public final class TaskRunnable2 implements Runnable {
         String mediaType = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166,
                 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760,
                 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
-        ContentTypeFactory typeFactory = ContentType.companion;
-        ContentType type = ((ContentType.Parser) null).parse(mediaType);
+        MediaType type = MediaType.parse(mediaType);
         String json = RemoteDataLoader.jsonCodec.toJson(map);
-        RequestPayloadFactory payloadFactory = RequestPayload.companion;
-        StringPayload body = RequestPayload.factory.create(json, type);
+        RequestContent body = RequestContent.create(json, type);
         HttpClient.request(client.dispatcher, UrlCenter.statusUrl,
                 StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), body, null,
-                new ApiResponseCallback(client, listener, 28));
+                new ResponseCallback(client, listener, 28));
     }
 
     /**

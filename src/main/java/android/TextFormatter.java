@@ -288,4 +288,9 @@ public abstract class TextFormatter {
     public static String concatNumber(int value, String label) {
         return label + value;
     }
+
+    /** prefix, value, suffix: enclose(0, "x (", ") must be > 0") gives "x (0) must be > 0". */
+    public static String enclose(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
+import com.google.common.collect.ImmutableList;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
@@ -19,7 +20,7 @@ import java.util.Iterator;
  */
 public final class TrackOverrideController {
     public TextView labelView;
-    public LoadingDialog2 dialog;
+    public OptionsDialog dialog;
     /**
      * Once set, track changes try to restore the earlier pick instead of rerunning the automatic
      * choice.
@@ -77,7 +78,7 @@ public final class TrackOverrideController {
             return false;
         }
         // The preferred title is compared after trimming, and an empty title never matches.
-        String title = setup.owner.preferredTitle;
+        String title = setup.owner.lastUrl;
         if (JniBridge.ji(TextUtils.isEmpty(title) ? 1 : 0, 928006107, 508060030, 431645653) == 0) {
             ArrayList options = this.options;
             // With one option or none there is nothing to choose, so false is returned.
@@ -158,8 +159,8 @@ public final class TrackOverrideController {
         PlayerController playerController = host.owner;
         DefaultTrackSelector trackSelector = playerController.trackSelector;
         if (JniBridge.jo(trackSelector, 1524976998, -1795287323, -21403917) != null
-                && (JniBridge.ji(playerController.hasVideoTracks ? 1 : 0, 259402662, -1111779584, -2106621482) == 0
-                || JniBridge.ji(playerController.isLive ? 1 : 0, -620515998, -1490291302, 1284138376) != 0)) {
+                && (JniBridge.ji(playerController.hlsSource ? 1 : 0, 259402662, -1111779584, -2106621482) == 0
+                || JniBridge.ji(playerController.live ? 1 : 0, -620515998, -1490291302, 1284138376) != 0)) {
             ArrayList options = this.options;
             Iterator it = options.iterator();
             TrackGroupKey first;
@@ -199,7 +200,7 @@ public final class TrackOverrideController {
         options.clear();
         ImmutableList groups = tracks.getGroups();
         int found = 0;
-        ArrayIndexIterator it = groups.listIterator(0);
+        Iterator it = groups.listIterator(0);
         while (JniBridge.ji(it.hasNext() ? 1 : 0, 1336336063, 214448655, 1942804928) != 0) {
             Tracks.Group g = (Tracks.Group) it.next();
             // Only audio groups (type 1) are kept, and within them only tracks the device
@@ -248,7 +249,7 @@ public final class TrackOverrideController {
                 TrackGroupKey picked = (TrackGroupKey) options.get(this.selectedIndex);
                 Tracks.Group targetGroup = picked.group;
                 int targetIndex = picked.trackIndex;
-                ArrayIndexIterator it2 = tracks.getGroups().listIterator(0);
+                Iterator it2 = tracks.getGroups().listIterator(0);
                 while (JniBridge.ji(it2.hasNext() ? 1 : 0, 177400821, -1924596044, -1216862159) != 0) {
                     Tracks.Group g = (Tracks.Group) it2.next();
                     // Groups are matched by equal getMediaTrackGroup values rather than by

@@ -23,7 +23,7 @@ import java.util.Iterator;
  * fail and notifyResult, and offset is handed on to every posted task. The casts throw
  * ClassCastException when target's type does not match the method being called.
  */
-public final class UiCallback implements ResultCallback2, Callback3, UiEventListener, Sink2, FailureCallback {
+public final class UiCallback implements ResultCallback2, Sink2, FailureCallback {
     public final Object target;
     public int offset;
     public final int kind;
@@ -62,11 +62,9 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
         this.target = target;
     }
 
-    @Override
     public void onDismiss() {
     }
 
-    @Override
     public void loadAd() {
         Activity_Video_Search activity = (Activity_Video_Search) target;
         int state = JniBridge.x(2051313884);
@@ -76,7 +74,7 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
             case 0:
                 ConfirmDialog dialog = new ConfirmDialog();
                 dialog.title = StringEncrypt.r(new int[]{25701, 2778, 56694, 34809}, -1825077411);
-                dialog.content = StringEncrypt.r(new int[]{
+                dialog.message = StringEncrypt.r(new int[]{
                     27058, 998, 50045, 31613, 41751, 57158, 11101, 27582,
                     42539, 6843, 10926, 37454, 52734, 28049, 19919, 1861,
                     16137, 31341, 61333, 50768, 35385, 28460, 13302, 53126,
@@ -94,7 +92,6 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
         }
     }
 
-    @Override
     public void showAd() {
         Activity_Video_Search activity = (Activity_Video_Search) target;
         // offset is passed as the position of the result to open.
@@ -187,6 +184,12 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
 
     @Override
     public void onSuccess(String data, String data2) {
+        // Only kind 7 (a Context target) reads a search response here; the screens' kinds get
+        // their answer through notifyResult.
+        if (kind != 7) {
+            notifyResult(data, data2);
+            return;
+        }
         // Responses that belong to an older request are ignored.
         if (JniBridge.jeq(offset, SearchResultStore.latestRequest.get(), -1607320967, 844276963, -1564302358)) {
             // Header indexes start at 1.
@@ -255,13 +258,13 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
             // publishes results nor reports a failure.
             if (JniBridge.jeq(offset, SearchResultStore.latestRequest.get(), -1537879993, -1972637622, 513547645)) {
                 // A response with no usable titles counts as a failure.
-                if (JniBridge.ji(parseResult.first.isEmpty() ? 1 : 0, 2119872588, 795972013, 1636375697) != 0) {
+                if (JniBridge.ji(parseResult.keys.isEmpty() ? 1 : 0, 2119872588, 795972013, 1636375697) != 0) {
                     SearchResultStore.notifyFailure(offset);
                     return;
                 }
                 // Readers get unmodifiable views, and the two lists remain index-aligned.
-                SearchResultStore.headers = Collections.unmodifiableList(parseResult.first);
-                SearchResultStore.results = Collections.unmodifiableList(parseResult.second);
+                SearchResultStore.headers = Collections.unmodifiableList(parseResult.keys);
+                SearchResultStore.results = Collections.unmodifiableList(parseResult.values);
                 // Read once into a local, so the null check and run() act on the same task.
                 Runnable refreshTask = SearchResultStore.refreshTask;
                 if (JniBridge.jo(refreshTask, 255767504, -75236577, -1004571201) != null) {
@@ -271,7 +274,6 @@ public final class UiCallback implements ResultCallback2, Callback3, UiEventList
         }
     }
 
-    @Override
     public void notifyResult(String posKey, String action) {
         // The target types follow the same kind mapping as fail. Each branch passes its own last
         // argument to RepositoryCallback, and kind 4 uses the constructor that takes offset before

@@ -92,7 +92,7 @@ public final class WatchTogetherCallback implements ResultCallback2, ResultCallb
         }
         
         if (JniBridge.jo(mgr.playerActivity, 1566925406, -548211012, -1298814574) != null && JniBridge.jo(mgr.session, 1257179971, 705701018, 1348276905) != null) {
-            final SourceObserver obs = mgr.session;
+            final InviteSource obs = mgr.session;
             // source is assigned before the refresh and notifications so they all see the new
             // response.
             obs.source = vr;

@@ -64,7 +64,7 @@ public final class WatchTogetherCallback2 implements ResultCallback3 {
                         if (JniBridge.jo(manager.chatController, -2064108990, -1812716371, 665725855) != null &&
                                 JniBridge.jo(manager.session, -87318590, 1468413823, -1645242931) != null &&
                                 JniBridge.ji(manager.session.active ? 1 : 0, -1454860646, 411642519, -2124185219) == 0) {
-                            ChatController chatController = manager.chatController;
+                            MessageSender chatController = manager.chatController;
                             // A fresh random UUID gives each sent message its own id.
                             final String messageId = UUID.randomUUID().toString();
                             StringBuilder builder = new StringBuilder()

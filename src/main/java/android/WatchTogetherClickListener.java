@@ -103,7 +103,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                     // Without a player activity the click does nothing. Otherwise the second
                     // result decides between opening login and starting the join screen.
                     if (JniBridge.jo(watchTogetherManager2.playerActivity, -1724962928, -1364546164, 120043372) != null) {
-                        if (JniBridge.ji(WatchTogetherPrefs.isLoggedIn() ? 1 : 0, -495568692, 604244634, -154136794) == 0) {
+                        if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, -495568692, 604244634, -154136794) == 0) {
                             watchTogetherManager2.openLogin();
                         } else {
                             Context context = watchTogetherManager2.playerActivity;
@@ -228,7 +228,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                             StringBuilder sb = new StringBuilder();
                             sb.append(StringEncrypt.r(new int[]{55263, 28663, 34885, 62392, 9092, 32364, 36215, 59422, 7919, 25480, 3777, 56654, 22828, 7537, 65031, 37076, 14351}, -1362219540));
                             sb.append(roomInfo.mediaId);
-                            messageSender.send(new ChatMessage(uuid, MessageType.SYSTEM, null, null, EncryptedText.build(new int[]{43188, 57062}, -1362219540, sb), System.currentTimeMillis(), str4, str5));
+                            messageSender.send(new DownloadItem3(uuid, ItemKind.HEADER, null, null, EncryptedText.build(new int[]{43188, 57062}, -1362219540, sb), System.currentTimeMillis(), str4, str5));
                             PlayerActivity playerActivity3 = watchTogetherManager4.playerActivity;
                             EncryptedToast.show(new int[]{50509, 30417, 27184, 58538, 13050, 32172, 47399, 4539, 50444, 20907, 42475, 59750, 28264, 4103, 61218}, -1362219540, playerActivity3, 0);
                         }
@@ -268,7 +268,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                 if (innerCheck == 0) {
                     if (JniBridge.jo(watchTogetherManager5.playerActivity, -1492338119, 333125070, -2072669561) != null && JniBridge.jo(watchTogetherManager5.session, -374659541, 1811455635, -1292794424) != null) {
                         PlayerActivity playerActivity4 = watchTogetherManager5.playerActivity;
-                        WatchTogetherSession session = watchTogetherManager5.session;
+                        InviteSource session = watchTogetherManager5.session;
                         InviteDialogController inviteDialogController = new InviteDialogController(playerActivity4, session, watchTogetherManager5);
                         // If the controller already has a dialog that is showing, no second one is
                         // built.

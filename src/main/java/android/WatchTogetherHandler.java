@@ -28,8 +28,8 @@ public final class WatchTogetherHandler {
             // message with the room number. Any other case sends a fixed title.
             if (JniBridge.jo(this.m.pendingRoom, -1256403960, 662486406, -1564324610) != null) {
                 StringTriple pendingRoom = this.m.pendingRoom;
-                String uid = pendingRoom.left;
-                String roomNo = pendingRoom.right;
+                String uid = pendingRoom.primary;
+                String roomNo = pendingRoom.secondary;
                 if (JniBridge.ji(targetUid.equals(uid) ? 1 : 0, 2098380971, -1561240602, -280910275) != 0) {
                     if (JniBridge.ji(c ? 1 : 0, 518294737, -158719639, -657682232) == 0) {
                         this.m.chatController.send(msg.getUrl(), msg.withTitle(StringEncrypt.decrypt(new int[]{55263, 17195, 38055, 62213, 11984, 20291, 11548}, -1362219540) + roomNo));
@@ -49,12 +49,12 @@ public final class WatchTogetherHandler {
         }
         // Ordinal 2 posts the reply to the server only when the client and session exist and the
         // session is ready. The chat message below is sent either way.
-        if (JniBridge.jo(this.m.apiClient, -1083107857, 725008195, -1528457252) != null && JniBridge.jo(this.m.session, 1611518071, 1261018096, 461797111) != null && JniBridge.ji(this.m.session.isReady() ? 1 : 0, 238121097, -1605125050, -1631522369) != 0) {
+        if (JniBridge.jo(this.m.apiClient, -1083107857, 725008195, -1528457252) != null && JniBridge.jo(this.m.session, 1611518071, 1261018096, 461797111) != null && JniBridge.ji(this.m.session.active ? 1 : 0, 238121097, -1605125050, -1631522369) != 0) {
             RemoteDataLoader api = this.m.apiClient;
-            String roomId = this.m.session.getRoomId();
+            String roomId = this.m.session.getSourceName();
             // A null room id throws here, before any request parameter is built.
             Objects.requireNonNull(roomId);
-            ManagerCallback callback = new ManagerCallback(this.m, 1);
+            WatchTogetherCallback2 callback = new WatchTogetherCallback2(this.m, 1);
             FormParams.Builder params = RemoteDataLoader.newFormBuilder();
             params.add(StringEncrypt.decrypt(new int[]{17840, 64747, 14184, 24723, 41443, 61752}, -457195656), roomId);
             params.add(StringEncrypt.decrypt(new int[]{17847, 64749, 14179}, -457195656), WatchTogetherPrefs.resolveSourceOrEmpty());
@@ -62,10 +62,10 @@ public final class WatchTogetherHandler {
                     26232}, -457195656), targetUid);
             params.add(StringEncrypt.decrypt(new int[]{17827, 64756, 14199, 24716, 41413, 61738, 3870}, -457195656),
                     String.valueOf(c));
-            api.post(UrlCenter.memberReply, params.build(), new WatchTogetherCallback2(callback, new SimpleCallback(27)));
+            api.post(UrlCenter.memberReply, params.build(), new ResponseCallback2(callback, new IntCallback(27)));
         }
         // With no name found for the uid, the raw uid is shown instead.
-        String nn = this.m.findUserByUid(targetUid);
+        String nn = this.m.lookupName(targetUid);
         StringBuilder builder = new StringBuilder()
                 .append(JniBridge.ji(c ? 1 : 0, -241954558, -1664060851, 1575378495) != 0 ? StringEncrypt.decrypt(new int[]{50509, 30197, 35701, 48547}, -1362219540) : StringEncrypt.decrypt(new int[]{50509, 17195, 38055, 48547}, -1362219540))
                 .append(JniBridge.jo(nn, -1840369186, 963929457, -1684510241) != null ? nn : targetUid);

@@ -38,7 +38,7 @@ public final class WebPageController {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Shared task instances. cancelPendingLoad removes loadTask from DataLoader.callbacksById by
+     * Shared task instances. cancelPendingLoad removes loadTask from TitleCache.callbacksById by
      * identity, so it must stay the same object that loadContent registers.
      */
     public final ControllerTask refreshTask = new ControllerTask(this, 6);
@@ -220,32 +220,32 @@ public final class WebPageController {
                 return;
             }
             // Drops the previous page's loadTask registration before pendingPageId is overwritten.
-            // Otherwise the old page's callback would stay in DataLoader.callbacksById.
+            // Otherwise the old page's callback would stay in TitleCache.callbacksById.
             cancelPendingLoad();
             pendingPageId = pageId;
             ControllerTask callback;
             callback = loadTask;
             if (pageId <= 0) {
-                Handler handler = DataLoader.mainHandler;
+                Handler handler = TitleCache.mainHandler;
             } else {
                 Object lock;
-                lock = DataLoader.lock;
-                // Under DataLoader.lock the result cache, stored result and callback registration
+                lock = TitleCache.lock;
+                // Under TitleCache.lock the result cache, stored result and callback registration
                 // are checked as one step, so a result arriving in between cannot be missed. A
                 // non-empty cached result posts loadTask at once. A stored result is cached first
                 // and then posted. Otherwise loadTask waits in callbacksById until the page
                 // arrives.
                 synchronized (lock) {
-                    HashMap cache = DataLoader.resultCache;
+                    HashMap cache = TitleCache.resultCache;
                     if (JniBridge.ji(TextUtils.isEmpty((CharSequence) cache.get(Integer.valueOf(pageId))) ? 1 : 0, -1744158654, -49506812, 1436871478) == 0) {
-                        DataLoader.mainHandler.post(callback);
+                        TitleCache.mainHandler.post(callback);
                     } else {
-                        String stored = DataLoader.readStoredResult(pageId);
+                        String stored = TitleCache.readStoredResult(pageId);
                         if (JniBridge.ji(TextUtils.isEmpty(stored) ? 1 : 0, 84256051, -975031634, -263869715) == 0) {
                             cache.put(pageId, stored);
-                            DataLoader.mainHandler.post(callback);
+                            TitleCache.mainHandler.post(callback);
                         } else {
-                            ((CopyOnWriteArrayList) DataLoader.callbacksById.computeIfAbsent(pageId, new MapperFunction(4))).add(callback);
+                            ((CopyOnWriteArrayList) TitleCache.callbacksById.computeIfAbsent(pageId, new MapperFunction(4))).add(callback);
                         }
                     }
                 }
@@ -257,35 +257,35 @@ public final class WebPageController {
             Handler mediaHandler = MediaStateManager.handler;
             if (pageId <= 0) {
                 if (JniBridge.jo(d, 1624572314, -1251878380, -451483906) != null) {
-                    DataLoader.mainHandler.post(d);
+                    TitleCache.mainHandler.post(d);
                 }
                 return;
             }
 
             boolean fresh = false;
             Object loadLock;
-            loadLock = DataLoader.lock;
+            loadLock = TitleCache.lock;
             // Second pass under the same lock for the DeferredRunnable. A cached result posts it
             // at once. Otherwise it is queued in waitersById, and the page is marked pending only
             // if no request for it is already running.
             synchronized (loadLock) {
-                String cached = (String) DataLoader.resultCache.get(Integer.valueOf(pageId));
+                String cached = (String) TitleCache.resultCache.get(Integer.valueOf(pageId));
                 if (JniBridge.ji(TextUtils.isEmpty(cached) ? 1 : 0, -296577055, 588606416, -35274431) == 0) {
                     if (JniBridge.jo(d, -1174626364, -773719394, 1488934954) != null) {
-                        DataLoader.mainHandler.post(d);
+                        TitleCache.mainHandler.post(d);
                     }
                     return;
                 }
 
                 if (JniBridge.jo(d, 238281641, 567440875, 524528434) != null) {
-                    ((List) DataLoader.waitersById.computeIfAbsent(pageId, new MapperFunction(5))).add(d);
+                    ((List) TitleCache.waitersById.computeIfAbsent(pageId, new MapperFunction(5))).add(d);
                 }
 
-                if (JniBridge.ji(DataLoader.pendingIds.contains(Integer.valueOf(pageId)) ? 1 : 0, -1329810072, 1918019521, -229888039) == 0) {
+                if (JniBridge.ji(TitleCache.pendingIds.contains(Integer.valueOf(pageId)) ? 1 : 0, -1329810072, 1918019521, -229888039) == 0) {
                     fresh = true;
                 }
                 if (JniBridge.ji(fresh ? 1 : 0, -501923242, 132923735, -715440527) != 0) {
-                    DataLoader.pendingIds.add(pageId);
+                    TitleCache.pendingIds.add(pageId);
                 }
             }
 
@@ -295,7 +295,7 @@ public final class WebPageController {
             if (JniBridge.ji(fresh ? 1 : 0, 1991985726, -1353741277, -380175507) != 0) {
                 // The request id is read once and handed to the reporter together with the page
                 // id.
-                int taskId = DataLoader.currentRequestId;
+                int taskId = TitleCache.currentRequestId;
                 new RemoteDataLoader().fetchById(pageId, new ResultReporter(taskId, pageId, 2));
             }
         }
@@ -639,11 +639,11 @@ public final class WebPageController {
         ControllerTask callback = loadTask;
         Object lock;
         if (pageId <= 0) {
-            Handler h = DataLoader.mainHandler;
+            Handler h = TitleCache.mainHandler;
         } else {
-            lock = DataLoader.lock;
+            lock = TitleCache.lock;
             synchronized (lock) {
-                HashMap callbacksById = DataLoader.callbacksById;
+                HashMap callbacksById = TitleCache.callbacksById;
                 CopyOnWriteArrayList callbacks = (CopyOnWriteArrayList) callbacksById.get(pageId);
                 if (JniBridge.jo(callbacks, -669482989, -874400250, 593169253) != null) {
                     callbacks.remove(callback);
@@ -1075,7 +1075,7 @@ public final class WebPageController {
 
         View container = this.container;
         boolean isDefault = ColorUtils2.isDefaultColor(fragment.getCurrentCategory());
-        TagRegistry tracker = WebViewUtils.webViewClient;
+        android.webkit.WebViewClient tracker = WebViewUtils.webViewClient;
         if (JniBridge.jo(container, 968829816, -1566625183, -1417534359) == null) return;
 
         Context context = container.getContext();

@@ -12,7 +12,9 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebSettings;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
@@ -37,8 +39,8 @@ public abstract class WebViewUtils {
     /**
      * Installed on every view by releaseWebView, so released views keep no page-specific clients.
      */
-    public static final TagRegistry webViewClient = new TagRegistry();
-    public static final DefaultChromeClient chromeClient = new DefaultChromeClient();
+    public static final WebViewClient webViewClient = new WebViewClient();
+    public static final WebChromeClient chromeClient = new WebChromeClient();
     /**
      * The three view tag keys below are read and written only through this class; releaseWebView
      * clears all of them.

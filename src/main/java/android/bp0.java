@@ -1,6 +1,6 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler bp0. Its no-argument methods are called where JniBridge.x, x1 or x2 report a
@@ -14,11 +14,11 @@ public final class bp0 {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void du() {
-        SecurityErrorActivity.fail("bp0.du");
+        SecurityFailure.fail("bp0.du");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void fu() {
-        SecurityErrorActivity.fail("bp0.fu");
+        SecurityFailure.fail("bp0.fu");
     }
 }

@@ -1,6 +1,6 @@
 package android;
 
-import com.video.app.SecurityErrorActivity;
+import com.video.app.SecurityFailure;
 
 /**
  * State-check handler no2. Its no-argument methods are called where JniBridge.x, x1 or x2 report a
@@ -27,12 +27,12 @@ public final class no2 {
 
     /** State-check failure: hands over to the app's failure path. */
     public static void qx() {
-        SecurityErrorActivity.fail("no2.qx");
+        SecurityFailure.fail("no2.qx");
     }
 
     /** State-check failure: hands over to the app's failure path. */
     public static void uu() {
-        SecurityErrorActivity.fail("no2.uu");
+        SecurityFailure.fail("no2.uu");
     }
 
     /** Throws NullPointerException(prefix + key + suffix) for an entry whose value is null. */

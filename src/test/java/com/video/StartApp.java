@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
+import com.video.stub.server.ApiServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +43,22 @@ import org.robolectric.shadows.ShadowDialog;
  * the system property {@code steps}, separated by ';':
  * {@code tap:<id name or visible text>}, {@code type:<id name>=<text>}, {@code back}, {@code wait:<seconds>}.
  * After each step it prints the screen's class and visible texts and saves a PNG under target/screens/.
+ * Unless {@code video.api.base} is given, it starts the API-server replacement (stubs/) on loopback and
+ * points the app at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shots;
+
+    /** Runs before Robolectric creates the application, so UrlCenter sees the address from the start. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("video.api.base") == null) {
+            System.setProperty("video.api.base", ApiServer.start(0).baseUrl());
+        }
+    }
 
     @Test
     public void run() throws Exception {

@@ -300,7 +300,7 @@ public class Activity_Integral extends BaseActivity {
                 ToastUtil.showToast(integral, StringEncrypt.r(new int[]{43902, 51335, 9271, 23264}, -1912294603), android.widget.Toast.LENGTH_SHORT);
                 return;
             }
-            LotteryActivity.start2(integral);
+            LotteryActivity.start(integral);
             return;
         }
 
@@ -503,8 +503,8 @@ public class Activity_Integral extends BaseActivity {
         new CallbackAdapter3(25).bindIntegral(this, new ActivityResultHandler(this, 3));
         new RemoteDataLoader().fetchRewardHistory(new RewardHistoryCallback(this));
         RemoteDataLoader loader = new RemoteDataLoader();
-        UiCallback callback = new UiCallback(this, 0);
-        TaskExecutor.execute(new BackgroundTask2(loader, callback, 9));
+        IntegralCallback callback = new IntegralCallback(0, 1, this);
+        TaskExecutor.execute(new TaskRunnable6(loader, callback, 9));
         refreshCost();
     }
 
@@ -771,7 +771,7 @@ public class Activity_Integral extends BaseActivity {
         // The cached token's points take priority; without a token, the value stored in prefs is
         // used, or 0 when nothing is stored.
         int points = JniBridge.jo(PrefsNames.cachedToken, 502855547, -208488217, -557288724) != null
-                ? PrefsNames.cachedToken.getPoints()
+                ? PrefsNames.cachedToken.getIntegral()
                 : PrefsProvider.openPrefs(getApplicationContext(), PrefsNames.appName)
                 .getInt(StringEncrypt.r(new int[]{8444, 39356, 21033, 1479, 50366, 38014, 27230, 8731, 59569, 36821, 18825, 822, 46416}, -1912294603), 0);
 

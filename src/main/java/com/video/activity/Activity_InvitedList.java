@@ -1,7 +1,7 @@
 package com.video.activity;
 
 import android.ActionListenerTwo;
-import android.AppSettings;
+import android.PrefsNames;
 import android.ClickRouter;
 import android.InvitedListAdapter;
 import android.lm1;
@@ -48,7 +48,7 @@ public class Activity_InvitedList extends BaseActivity {
     public final void initData() {
         // With q9.ft empty, the empty view shows a message and no load is started. The loader runs
         // only when q9.ft is non-empty.
-        if (JniBridge.ji(TextUtils.isEmpty(AppSettings.apiPath) ? 1 : 0, -1907778974, -900609410, 1958374764) != 0) {
+        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -1907778974, -900609410, 1958374764) != 0) {
             emptyView.setVisibility(0);
             emptyView.setText(StringEncrypt.r(new int[] {23459, 14426, 54506, 43581}, 737699445));
             return;

@@ -22,14 +22,13 @@ import java.util.concurrent.CountDownLatch;
  * The screen shows the reason as plain text; back (BackPressCallback action 16) clears the task,
  * starts the activity BackPressCallback chooses and kills the process.
  *
- * The handlers run without a Context. fail uses the context recorded by attachApplication,
- * failFromMainProcess, check or this screen's onCreate, else YcApp.currentContext(); with neither
- * available it throws SecurityException instead.
+ * The handlers run without a Context and go through SecurityFailure, which uses the context recorded
+ * by attachApplication (YcApp.onCreate, failFromMainProcess, check or this screen's onCreate).
  */
 public class SecurityErrorActivity extends AppCompatActivity {
 
     /** Intent extra holding the reason text shown on the screen; may be absent. */
-    public static final String EXTRA_REASON = "com.video.app.SecurityErrorActivity.reason";
+    public static final String EXTRA_REASON = SecurityFailure.EXTRA_REASON;
 
     /**
      * Suffix of the process name this screen runs in when the manifest gives it its own process
@@ -37,15 +36,9 @@ public class SecurityErrorActivity extends AppCompatActivity {
      */
     public static final String ERROR_PROCESS_SUFFIX = ":error";
 
-    /** The application context recorded last; null until one of the entry points has run. */
-    private static volatile Context appContext;
-
     /** Records the application context that fail and launch use later. */
     public static void attachApplication(Context context) {
-        if (context != null) {
-            Context app = context.getApplicationContext();
-            appContext = app != null ? app : context;
-        }
+        SecurityFailure.attachApplication(context);
     }
 
     /**
@@ -66,28 +59,12 @@ public class SecurityErrorActivity extends AppCompatActivity {
      * used by GuardAppComponentFactory: "shell_app_class", "manifest_crc".
      */
     public static void failFromMainProcess(Context context, String reason) {
-        attachApplication(context);
-        Intent intent = new Intent(context, SecurityErrorActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        if (reason != null) {
-            intent.putExtra(EXTRA_REASON, reason);
-        }
-        context.startActivity(intent);
+        SecurityFailure.failFromMainProcess(context, reason);
     }
 
-    /**
-     * Entry for the state-check handler classes: shows this screen with reason (the handler's
-     * "Class.method") through the recorded application context, or YcApp's when none was
-     * recorded. With no context at all it throws SecurityException, so the failure is never
-     * silently dropped.
-     */
+    /** Shows this screen with reason through the recorded application context (SecurityFailure). */
     public static void fail(String reason) {
-        Context context = appContext != null ? appContext : YcApp.currentContext();
-        if (context == null) {
-            throw new SecurityException("State check failed: " + reason
-                    + " (no application context recorded for the error screen)");
-        }
-        failFromMainProcess(context, reason);
+        SecurityFailure.fail(reason);
     }
 
     /** Shows this screen without a reason (DelayedTaskRunnable task 20). */

@@ -113,6 +113,7 @@ public class YcApp extends Application {
         instance = this;
         application = this;
         context = getApplicationContext();
+        SecurityFailure.attachApplication(this);
         // The manifest must name GuardAppComponentFactory and this class; otherwise the failure
         // path (SecurityErrorActivity) takes over.
         GuardAppComponentFactory.ensureDeclaredInManifest(this);

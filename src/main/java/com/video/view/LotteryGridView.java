@@ -15,7 +15,6 @@ import android.os.Vibrator;
 import android.PrefsNames;
 import android.ClickRouter;
 import android.PlayCallback;
-import android.HapticShots;
 import android.TextFormatter;
 import android.SpinStepTask;
 import android.GoClickListener;
@@ -28,7 +27,6 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.GridLayout;
 import android.widget.TextView;
 import android.ParseResult;
-import android.HapticEffects;
 
 import androidx.core.content.ContextCompat;
 
@@ -463,7 +461,7 @@ public class LotteryGridView extends GridLayout {
                     // A maxAmp below 1 is reported and spinTo returns at once without scheduling
                     // another step.
                     int amp = (int) Math.min(maxAmp, Math.max(scaledAmp, 1L));
-                    vibrator.vibrate(HapticEffects.oneShot(amp, pulseMs));
+                    vibrator.vibrate(android.os.VibrationEffect.createOneShot(pulseMs, amp));
                 } else {
                     // Older platforms take only a duration, so no amplitude is applied.
                     vibrator.vibrate(pulseMs);
@@ -598,11 +596,11 @@ public class LotteryGridView extends GridLayout {
                     // written both to cachedToken and to preferences.
                     int prizeIndex = result.balance;
                     if (prizeIndex < 0 && JniBridge.jo(PrefsNames.cachedToken, 1906492597, 828988423, 1885971906) != null) {
-                        prizeIndex = PrefsNames.cachedToken.getCount() + result.amount;
+                        prizeIndex = PrefsNames.cachedToken.getIntegral() + result.amount;
                     }
                     if (prizeIndex >= 0) {
                         if (JniBridge.jo(PrefsNames.cachedToken, 1780776479, -1184079481, -471194904) != null) {
-                            PrefsNames.cachedToken.setCount(prizeIndex);
+                            PrefsNames.cachedToken.setIntegral(prizeIndex);
                         }
                         PrefsProvider.editPrefs(activity.getApplicationContext(), PrefsNames.appName)
                                 .putInt(StringEncrypt.r(new int[] {3136, 46336, 32405, 10619, 59394, 47298, 18146, 3751, 50189, 41833, 25909, 12170, 39404}, -1308759801), prizeIndex)
@@ -638,9 +636,9 @@ public class LotteryGridView extends GridLayout {
                                 amp[3] = ConstEncrypt.a(-161072813, -960232193);
                                 amp[4] = 0;
                                 amp[5] = ConstEncrypt.a(94798791, 889503304);
-                                vib.vibrate(HapticEffects.waveform(pat, amp));
+                                vib.vibrate(android.os.VibrationEffect.createWaveform(pat, amp, -1));
                             } else {
-                                vib.vibrate(HapticShots.defaultShot(ConstEncrypt.b(-216159007040489306L, -6471616926811716212L)));
+                                vib.vibrate(android.os.VibrationEffect.createOneShot(ConstEncrypt.b(-216159007040489306L, -6471616926811716212L), android.os.VibrationEffect.DEFAULT_AMPLITUDE));
                             }
                         } else {
                             long[] pat;

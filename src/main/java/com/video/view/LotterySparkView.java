@@ -3,8 +3,6 @@ package com.video.view;
 import android.animation.ValueAnimator;
 import android.ErrorReporter;
 import android.FallbackHandler;
-import android.HeightUpdateListener;
-import android.MathHelper;
 import android.ResIds;
 import android.Spark;
 import android.content.Context;
@@ -229,7 +227,7 @@ public class LotterySparkView extends View {
         animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(ConstEncrypt.b(-6992310235590224555L, -4195546340615049227L));
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new HeightUpdateListener(4, this));
+        animator.addUpdateListener(animation -> stepSparks());
         animator.start();
     }
 
@@ -258,7 +256,7 @@ public class LotterySparkView extends View {
     }
 
     public final float randomBetween(float min, float max) {
-        return MathHelper.interpolate(max, min, random.nextFloat(), min);
+        return (max - min) * random.nextFloat() + min;
     }
 
     /**
@@ -337,4 +335,42 @@ public class LotterySparkView extends View {
         }
     }
 
+
+    /** Last frame time of stepSparks, 0 before the first frame of a burst. */
+    public long lastFrameNanos;
+
+    /**
+     * One animation frame: every spark moves by its velocity, falls under gravity, sways by its
+     * drift and wobble, turns by its flutter and fades by its fadeRate; spent sparks are removed,
+     * and the view hides when none is left.
+     */
+    public final void stepSparks() {
+        long now = System.nanoTime();
+        float dt = lastFrameNanos == 0L ? 1f / 60f : Math.min(0.05f, (now - lastFrameNanos) / 1e9f);
+        lastFrameNanos = now;
+        float gravity = 900f * density;
+        java.util.Iterator iterator = sparks.iterator();
+        while (iterator.hasNext()) {
+            Spark spark = (Spark) iterator.next();
+            if (spark.startDelay > 0f) {
+                spark.startDelay -= dt;
+                continue;
+            }
+            spark.wobble += spark.flutter * dt;
+            spark.x += (spark.velocityX + (float) Math.sin(spark.wobble) * spark.drift) * dt;
+            spark.y += spark.velocityY * dt;
+            spark.velocityY += gravity * dt;
+            spark.velocityX *= 0.98f;
+            spark.rotation += spark.flutter * 60f * dt;
+            spark.lifetime -= Math.max(0.1f, spark.fadeRate) * dt;
+            if (spark.lifetime <= 0f) {
+                iterator.remove();
+            }
+        }
+        if (sparks.isEmpty()) {
+            lastFrameNanos = 0L;
+            setVisibility(INVISIBLE);
+        }
+        invalidate();
+    }
 }

@@ -4,7 +4,7 @@ import android.ActivityScrollListener;
 import android.ApiTask;
 import android.PrefsNames;
 import android.BackgroundTask2;
-import android.CastSession;
+import android.NetworkListener;
 import android.ErrorReporter;
 import android.FallbackHandler;
 import android.HistoryItem;
@@ -19,7 +19,6 @@ import android.ResIds;
 import android.StringBuilders;
 import android.TaskExecutor;
 import android.ToastUtil;
-import android.VibrationHelper;
 import android.WindowStyler;
 import android.content.Intent;
 import android.os.Build;
@@ -124,12 +123,12 @@ public class LotteryActivity extends BaseActivity {
         // All status bar fields are set between init() and apply(), so apply() sees the final
         // values.
         WindowStyler wp = new WindowStyler(this, getWindow(), true);
-        wp.init();
+        wp.makeTransparent();
         // The light status bar is used only when the call on the night-mode flag returns 0.
-        wp.lightStatusBar = JniBridge.ji(nightMode, -87500898, -1066902633, 167948665) == 0;
-        wp.immersive = true;
-        wp.setStatusBarColor(ResIds.ColorRes.lottery_status_bar);
-        wp.apply();
+        wp.lightStatusValue = JniBridge.ji(nightMode, -87500898, -1066902633, 167948665) == 0;
+        wp.useLightStatusValue = true;
+        wp.setStatusColor(ResIds.ColorRes.lottery_status_bar);
+        wp.applyWindow();
 
         // The parser must exist before initData and the listeners run, because every refresh reads
         // game.
@@ -203,7 +202,7 @@ public class LotteryActivity extends BaseActivity {
             return;
         }
         RemoteDataLoader loader = new RemoteDataLoader();
-        CastSession session = new CastSession(game, callback);
+        NetworkListener session = new NetworkListener(game, callback);
         TaskExecutor.execute(new ApiTask(23, loader, session));
     }
 
@@ -537,7 +536,7 @@ public class LotteryActivity extends BaseActivity {
             // overload.
             if (!JniBridge.jlt(Build.VERSION.SDK_INT, ConstEncrypt.a(1375064765, 1633152983), -151201541, 26250528,
                     -942774101)) {
-                vibrator.vibrate(VibrationHelper.oneShot(ConstEncrypt.b(-8584826817979291660L, -3175970911807677800L)));
+                vibrator.vibrate(android.os.VibrationEffect.createOneShot(ConstEncrypt.b(-8584826817979291660L, -3175970911807677800L), android.os.VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(ConstEncrypt.b(-7256624229003678084L, -4576936502363417840L));
             }
@@ -551,7 +550,7 @@ public class LotteryActivity extends BaseActivity {
             return;
         }
         RemoteDataLoader loader = new RemoteDataLoader();
-        CastSession session = new CastSession(game, callback, '\0');
+        NetworkListener session = new NetworkListener(game, callback, '\0');
         TaskExecutor.execute(new BackgroundTask2(6, actionLabel, loader, session));
     }
 

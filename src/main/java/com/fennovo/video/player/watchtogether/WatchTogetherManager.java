@@ -32,7 +32,7 @@ import android.PlayerControlClickListener;
 import android.SourceStatus;
 import android.WatchTogetherPanel;
 import android.ErrorReporterB;
-import android.DownloadType;
+import android.ItemKind;
 import android.WatchTogetherSync;
 import android.KeyValuePair;
 import android.os.SystemClock;
@@ -134,14 +134,14 @@ public class WatchTogetherManager implements
         sync.stop();
         sync.roomId = roomId;
         sync.manager = manager;
-        sync.syncInterval = ConstEncrypt.b(122192355413694634L, 6521814221340124634L);
+        sync.version = ConstEncrypt.b(122192355413694634L, 6521814221340124634L);
         // The retry count is reset so failures counted for an earlier room do not carry over.
-        sync.retryAttempts.set(0);
+        sync.retryCount.set(0);
         // The flag is set before posting, so the posted runnable and the queued sync already see
         // sync enabled.
-        sync.syncEnabled.set(true);
+        sync.active.set(true);
         WatchTogetherSync.mainHandler.post(new SyncRunnable(sync, manager, 0));
-        sync.enqueueSync();
+        sync.postSync();
     }
 
     /**
@@ -448,7 +448,7 @@ public class WatchTogetherManager implements
         }
         if (JniBridge.jo(session, 1839394798, 1124805183, 504101025) != null
                 && JniBridge.jo(session.source, -2095227744, -1759887510, 614817466) != null) {
-            Item item = session.source.findItem(userId);
+            Item item = session.source.findByKey(userId);
             if (JniBridge.jo(item, 1729273616, 1489369697, 259348481) == null) {
                 return null;
             }
@@ -483,10 +483,10 @@ public class WatchTogetherManager implements
             while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 363953531, 471959374, 959629125) != 0) {
                 DownloadItem3 item = (DownloadItem3) iterator.next();
                 DownloadType type = item.type;
-                String roomId = item.roomId;
+                String roomId = item.url;
                 // Only ROOM_INVITE entries with a non-empty room id are retitled. Other messages
                 // are left unchanged.
-                if (!JniBridge.jac(type, DownloadType.ROOM_INVITE, -554767032, -850038678, 588882002)
+                if (!JniBridge.jac(type, ItemKind.PROMPT_REPEAT, -554767032, -850038678, 588882002)
                         || JniBridge.jo(roomId, -1972491377, 1418023638, -297188311) == null
                         || JniBridge.ji(roomId.isEmpty() ? 1 : 0, -1798203479, -1386572703, 153697976) != 0) {
                     continue;
@@ -614,38 +614,38 @@ public class WatchTogetherManager implements
                 }
 
                 // 显示面板
-                if (JniBridge.ji(this.panel.showing ? 1 : 0, -1844486413, 2122801205, -601226314) == 0) {
+                if (JniBridge.ji(this.panel.visible ? 1 : 0, -1844486413, 2122801205, -601226314) == 0) {
                     WatchTogetherPanel panel = this.panel;
-                    MessageSender sender = panel.messageSender;
+                    MessageSender sender = panel.callbacks;
                     Activity host = panel.activity;
-                    if (JniBridge.ji(panel.showing ? 1 : 0, 233953914, 1614721193, 1567446947) == 0) {
+                    if (JniBridge.ji(panel.visible ? 1 : 0, 233953914, 1614721193, 1567446947) == 0) {
                         WatchTogetherPassThroughFrame frame =
                                 (WatchTogetherPassThroughFrame) host.findViewById(ResIds.id.watch_together_frame);
                         if (JniBridge.jo(frame, 182120391, 324059610, 690492269) != null
                                 && JniBridge.jge(frame.getChildCount(), 1, -1657265271, 1038890004, -1871303955)) {
-                            panel.frame = frame;
-                            panel.content = frame.getChildAt(0);
+                            panel.passThroughFrame = frame;
+                            panel.anchorView = frame.getChildAt(0);
                             // View lookup, adapter creation and click wiring happen once per
                             // panel. initialized is set afterwards even when content had no views
                             // to bind.
-                            if (JniBridge.ji(panel.initialized ? 1 : 0, -772824482, 1188772366, -1483299552) == 0) {
-                                if (JniBridge.jo(panel.content, 1889817679, -281473666, -1354800063) != null) {
-                                    panel.titleView = (TextView) panel.content.findViewById(ResIds.id.tv_title);
-                                    panel.messageList =
-                                            (RecyclerView) panel.content.findViewById(ResIds.id.rv_messages);
-                                    panel.toggleButton = panel.content.findViewById(ResIds.id.iv_toggle);
-                                    panel.inputView = (EditText) panel.content.findViewById(ResIds.id.et_input);
-                                    panel.quickReplyBar =
-                                            (LinearLayout) panel.content.findViewById(ResIds.id.ll_quick_replies);
-                                    (panel.adapter = new ItemListAdapter(ViewMode.CHAT))
+                            if (JniBridge.ji(panel.registered ? 1 : 0, -772824482, 1188772366, -1483299552) == 0) {
+                                if (JniBridge.jo(panel.anchorView, 1889817679, -281473666, -1354800063) != null) {
+                                    panel.titleView = (TextView) panel.anchorView.findViewById(ResIds.id.tv_title);
+                                    panel.recyclerView =
+                                            (RecyclerView) panel.anchorView.findViewById(ResIds.id.rv_messages);
+                                    panel.hintView = panel.anchorView.findViewById(ResIds.id.iv_toggle);
+                                    panel.searchInput = (EditText) panel.anchorView.findViewById(ResIds.id.et_input);
+                                    panel.container =
+                                            (LinearLayout) panel.anchorView.findViewById(ResIds.id.ll_quick_replies);
+                                    (panel.presenter = new ItemListAdapter(ViewMode.CHAT))
                                             .setItemListener(new CallbackAdapter(27, panel));
                                     LinearLayoutManager manager = new LinearLayoutManager(host);
                                     // Stacking from the end keeps the list anchored to the bottom,
                                     // where the newest message is.
                                     manager.setStackFromEnd(true);
-                                    panel.messageList.setLayoutManager(manager);
-                                    panel.messageList.setAdapter(panel.adapter);
-                                    panel.toggleButton.setOnClickListener(new PlayerControlClickListener(panel, 0));
+                                    panel.recyclerView.setLayoutManager(manager);
+                                    panel.recyclerView.setAdapter(panel.presenter);
+                                    panel.hintView.setOnClickListener(new PlayerControlClickListener(panel, 0));
                                     int check4 = JniBridge.x(1911606626);
                                     if (check4 != 0) {
                                         if (check4 != 1) {
@@ -664,22 +664,22 @@ public class WatchTogetherManager implements
                                         return;
                                     }
                                     // 输入框不直接获取焦点，点击后另行处理
-                                    if (JniBridge.jo(panel.inputView, 1654722626, -1813209563, -1041255657) != null) {
+                                    if (JniBridge.jo(panel.searchInput, 1654722626, -1813209563, -1041255657) != null) {
                                         // The input is neither focusable nor shows a cursor, so a
                                         // tap goes to the click listener instead of opening the
                                         // keyboard inside the panel.
-                                        panel.inputView.setFocusable(false);
-                                        panel.inputView.setFocusableInTouchMode(false);
-                                        panel.inputView.setCursorVisible(false);
-                                        panel.inputView.setOnClickListener(new PlayerControlClickListener(panel, 1));
+                                        panel.searchInput.setFocusable(false);
+                                        panel.searchInput.setFocusableInTouchMode(false);
+                                        panel.searchInput.setCursorVisible(false);
+                                        panel.searchInput.setOnClickListener(new PlayerControlClickListener(panel, 1));
                                     }
                                     // 快捷回复
-                                    if (JniBridge.jo(panel.quickReplyBar, -814540275, -2104590340, 2103400577)
+                                    if (JniBridge.jo(panel.container, -814540275, -2104590340, 2103400577)
                                             != null) {
                                         // Cleared before the loop so that building again does not
                                         // duplicate the quick-reply buttons.
-                                        panel.quickReplyBar.removeAllViews();
-                                        String[] replies = WatchTogetherPanel.QUICK_REPLIES;
+                                        panel.container.removeAllViews();
+                                        String[] replies = WatchTogetherPanel.labels;
                                         int length = replies.length;
                                         for (int i = 0; !JniBridge.jge(i, length, 1807512669, 1288454346, 399641063);
                                                 i++) {
@@ -690,31 +690,31 @@ public class WatchTogetherManager implements
                                             view.setTextColor(-1);
                                             view.setTextSize(ConstEncrypt.c(-1567718679, -747847783));
                                             view.setBackgroundResource(ResIds.drawable.bg_quick_reply);
-                                            view.setPadding(panel.dp(ConstEncrypt.a(1412847651, 1687446873)),
-                                                    panel.dp(4),
-                                                    panel.dp(ConstEncrypt.a(1264840149, 2076299439)),
-                                                    panel.dp(4));
+                                            view.setPadding(panel.dpToPx(ConstEncrypt.a(1412847651, 1687446873)),
+                                                    panel.dpToPx(4),
+                                                    panel.dpToPx(ConstEncrypt.a(1264840149, 2076299439)),
+                                                    panel.dpToPx(4));
                                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                     ConstEncrypt.a(225447576, -1037186026),
                                                     ConstEncrypt.a(696085280, -434067026));
-                                            params.setMarginEnd(panel.dp(ConstEncrypt.a(-1128207563, -1939679677)));
+                                            params.setMarginEnd(panel.dpToPx(ConstEncrypt.a(-1128207563, -1939679677)));
                                             params.gravity = ConstEncrypt.a(765445683, 490601299);
                                             view.setLayoutParams(params);
                                             // Each button carries its own reply text into its
                                             // click handler.
                                             view.setOnClickListener(new ClickHandler4(13, panel, reply));
-                                            panel.quickReplyBar.addView(view);
+                                            panel.container.addView(view);
                                         }
                                     }
                                 }
-                                panel.initialized = true;
+                                panel.registered = true;
                             }
                             // The panel subscribes to session and sender updates every time it is
                             // shown, not only on first initialization.
-                            panel.session.addListener(panel);
+                            panel.model.addListener(panel);
                             sender.listeners.add(panel);
-                            panel.collapsed = false;
-                            View content = panel.content;
+                            panel.expanded = true;
+                            View content = panel.anchorView;
                             if (JniBridge.ji(JniBridge.i(content, ViewGroup.class) ? 1 : 0, 433408415, 149785448,
                                     563806087) != 0) {
                                 ViewGroup group = (ViewGroup) content;
@@ -728,10 +728,10 @@ public class WatchTogetherManager implements
                             if (JniBridge.jo(panel.titleView, -881633317, -1525473123, 1589791286) != null) {
                                 panel.titleView.setVisibility(0);
                             }
-                            if (JniBridge.jo(panel.toggleButton, -438837629, 1309378206, -1686215315) != null) {
+                            if (JniBridge.jo(panel.hintView, -438837629, 1309378206, -1686215315) != null) {
                                 // Rotation 0 is the toggle's expanded orientation, set together
                                 // with collapsed = false.
-                                panel.toggleButton.setRotation(0.0F);
+                                panel.hintView.setRotation(0.0F);
                             }
                             // 竖屏全屏时面板占半屏宽度
                             PlayerActivity playerHost;
@@ -761,9 +761,9 @@ public class WatchTogetherManager implements
                                 // In portrait, the width is half the screen plus a dp extra.
                                 // Example: widthPixels 1080 gives 540 plus that extra in px.
                                 int halfWidth = displayMetrics.widthPixels / 2;
-                                width = panel.dp(ConstEncrypt.a(-264610047, -1063755163)) + halfWidth;
+                                width = panel.dpToPx(ConstEncrypt.a(-264610047, -1063755163)) + halfWidth;
                             } else {
-                                width = panel.dp(ConstEncrypt.a(-1682858355, -1424776421));
+                                width = panel.dpToPx(ConstEncrypt.a(-1682858355, -1424776421));
                             }
                             layoutParams.width = width;
                             int height;
@@ -790,7 +790,7 @@ public class WatchTogetherManager implements
                             // margin.
                             layoutParams.topMargin = JniBridge.ji(portrait, -959180210, 1241004783, -1081207343) != 0
                                     ? 0
-                                    : panel.dp(ConstEncrypt.a(-1010203081, -211043495));
+                                    : panel.dpToPx(ConstEncrypt.a(-1010203081, -211043495));
                             int marginKey;
                             int marginSalt;
                             if (JniBridge.ji(portrait, -1128178498, -1726076716, 360532250) != 0) {
@@ -800,16 +800,16 @@ public class WatchTogetherManager implements
                                 marginKey = 2001262492;
                                 marginSalt = 1206577892;
                             }
-                            layoutParams.bottomMargin = panel.dp(ConstEncrypt.a(marginKey, marginSalt));
+                            layoutParams.bottomMargin = panel.dpToPx(ConstEncrypt.a(marginKey, marginSalt));
                             // The width actually applied is recorded on the panel before the
                             // params are set.
-                            panel.expandedWidth = layoutParams.width;
+                            panel.mode = layoutParams.width;
                             frame.setLayoutParams(layoutParams);
                             int paddingStart = JniBridge.ji(portrait, 729196621, -478492090, -122790021) != 0
-                                    ? panel.dp(ConstEncrypt.a(2138330005, 1339453160))
+                                    ? panel.dpToPx(ConstEncrypt.a(2138330005, 1339453160))
                                     : host.getResources().getDimensionPixelSize(
                                     ResIds.dimen.watch_together_padding_start);
-                            View contentView = panel.content;
+                            View contentView = panel.anchorView;
                             // content came from getChildAt(0) on a frame with at least one child,
                             // so it is not null here.
                             Objects.requireNonNull(contentView);
@@ -817,10 +817,10 @@ public class WatchTogetherManager implements
                                     contentView.getPaddingEnd(), contentView.getPaddingBottom());
                             frame.setPortraitFullScreen(portrait != 0);
                             frame.setVisibility(0);
-                            panel.showing = true;
-                            panel.refreshHeader();
-                            panel.refreshInput();
-                            ItemListAdapter adapter = panel.adapter;
+                            panel.visible = true;
+                            panel.refreshTitle();
+                            panel.updateAlphas();
+                            ItemListAdapter adapter = panel.presenter;
                             ArrayList messages = sender.getMessages();
                             ArrayList items = adapter.items;
                             // Adapter contents are replaced with the sender's full message list
@@ -829,14 +829,14 @@ public class WatchTogetherManager implements
                             items.clear();
                             items.addAll(messages);
                             adapter.notifyDataSetChanged();
-                            if (JniBridge.jo(panel.messageList, 660293379, -1965626815, -1657827278) != null) {
+                            if (JniBridge.jo(panel.recyclerView, 660293379, -1965626815, -1657827278) != null) {
                                 // The scroll is posted so it runs after the list has laid out the
                                 // newly set items.
-                                panel.messageList.post(new ScrollTask(panel, 0));
+                                panel.recyclerView.post(new ScrollTask(panel, 0));
                             }
                         }
                     }
-                    ItemListAdapter adapter = this.panel.adapter;
+                    ItemListAdapter adapter = this.panel.presenter;
                     if (JniBridge.jo(adapter, -1853746164, 893203478, -1810031254) != null) {
                         // The action listener is set each time this point is reached, even when
                         // the panel was already showing.
@@ -845,7 +845,7 @@ public class WatchTogetherManager implements
                     }
                 }
             } else if (JniBridge.jo(this.panel, 1703125449, -42157089, -1470290074) != null
-                    && JniBridge.ji(this.panel.showing ? 1 : 0, 1094828637, -1111013304, -870008987) != 0) {
+                    && JniBridge.ji(this.panel.visible ? 1 : 0, 1094828637, -1111013304, -870008987) != 0) {
                 this.panel.dismiss();
             }
         }
@@ -1143,14 +1143,14 @@ public class WatchTogetherManager implements
                     if (JniBridge.jo(senderSession.source, -105325677, 1369127700, -1736319497) == null) {
                         userName = WatchTogetherPrefs.resolveSourceOrEmpty();
                     } else {
-                        Item item = senderSession.source.findItem(WatchTogetherPrefs.resolveSourceOrEmpty());
+                        Item item = senderSession.source.findByKey(WatchTogetherPrefs.resolveSourceOrEmpty());
                         userName = JniBridge.jo(item, 2077674167, -1768640160, -572504409) == null
                                 ? WatchTogetherPrefs.resolveSourceOrEmpty() : item.getName();
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     // The message is shown locally before the request is posted, with a wall-clock
                     // time, while the rate limit uses elapsedRealtime.
-                    sender.addMessage(new DownloadItem3(messageId, DownloadType.CHAT, userId, userName, content,
+                    sender.addMessage(new DownloadItem3(messageId, ItemKind.DEFAULT, userId, userName, content,
                             currentTimeMillis));
                     ActionCallback api = sender.api;
                     SendCallback sendCallback = new SendCallback(sender, messageId);
@@ -1224,7 +1224,7 @@ public class WatchTogetherManager implements
                             -1386111419) != 0) {
                         Item newItem = (Item) payload;
                         if (JniBridge.jo(this.session.source, -2066307309, -249564071, 1164668474) == null
-                                || JniBridge.jo(this.session.source.findItem(newItem.id), -37242977, 1310519793,
+                                || JniBridge.jo(this.session.source.findByKey(newItem.id), -37242977, 1310519793,
                                 -2089190626) == null) {
                             // A member is new when the source is missing or does not contain the
                             // id. A join notice is posted for new members even when there is no
@@ -1233,7 +1233,7 @@ public class WatchTogetherManager implements
                         }
                         InviteSource session = this.session;
                         if (JniBridge.jo(session.source, 2092845312, 366603761, 1506122113) != null) {
-                            Item existing = session.source.findItem(newItem.id);
+                            Item existing = session.source.findByKey(newItem.id);
                             if (JniBridge.jo(existing, 1162895628, 418233298, 1830807470) == null) {
                                 // The member is upserted: an unknown id is appended, and a known
                                 // one only has its name and state updated.
@@ -1264,7 +1264,7 @@ public class WatchTogetherManager implements
                         // With no source, or with an id the source does not know, the page is
                         // removed silently and no leave notice is posted.
                         if (JniBridge.ji(JniBridge.jo(this.session.source, -1091942747, -1984026345, 133583554) == null
-                                || JniBridge.jo(this.session.source.findItem(userId), -241706867, 1296193605,
+                                || JniBridge.jo(this.session.source.findByKey(userId), -241706867, 1296193605,
                                 -1938309704) == null ? 0 : found, -1328945389, 1226674732, -914995121) == 0) {
                             this.session.removePage(userId);
                             return;
@@ -1290,7 +1290,7 @@ public class WatchTogetherManager implements
                             1136015590) != 0) {
                         String hostId = (String) payload;
                         if (JniBridge.jo(this.session.source, -686376390, 1717293708, -2115021370) != null) {
-                            current = this.session.source.getCurrent();
+                            current = this.session.source.findFirstActive();
                         }
                         // A change is announced when there is no current member or the new host id
                         // differs from it. Reassigning the same host updates states silently.
@@ -1383,8 +1383,8 @@ public class WatchTogetherManager implements
                                     // No entry has the same url. A message from someone else, or
                                     // one with a null senderId, is added directly. Your own
                                     // message is first matched against what you sent locally.
-                                    if (JniBridge.jo(message.senderId, -235811014, 1795122508, -1414752506) != null) {
-                                        String senderId = message.senderId;
+                                    if (JniBridge.jo(message.path, -235811014, 1795122508, -1414752506) != null) {
+                                        String senderId = message.path;
                                         if (JniBridge.ji(senderId.equals(WatchTogetherPrefs.resolveSourceOrEmpty()) ? 1
                                                 : 0, 1882255414, -77723220, -1144208150) != 0) {
                                             Iterator ownIterator = this.chatController.getMessages().iterator();
@@ -1400,7 +1400,7 @@ public class WatchTogetherManager implements
                                                     == null || JniBridge.ji(own.getUrl()
                                                     .startsWith(StringEncrypt.r(new int[]{39119, 8604, 59924, 48615,
                                                     31934, 11343, 53857, 39540}, -1362219540)) ? 1 : 0, 1554767438,
-                                                    1323417427, 585653357) == 0 || own.time < JniBridge.v(message.time,
+                                                    1323417427, 585653357) == 0 || own.timestamp < JniBridge.v(message.timestamp,
                                                     ConstEncrypt.b(-1667650803364742871L, -5482166796608956463L))
                                                     || JniBridge.ji(TextUtils.equals(own.getTitle(),
                                                     message.getTitle()) ? 1 : 0, 148316416, -644736567,
@@ -1440,7 +1440,7 @@ public class WatchTogetherManager implements
                             String text = TextFormatter.appendDecrypted(new int[]{39071, 21706, 24973, 57276, 13036},
                                     -1362219540, builder);
                             long currentTimeMillis = System.currentTimeMillis();
-                            sender.addMessage(new DownloadItem3(messageId, DownloadType.USER_EVENT, null, null, text,
+                            sender.addMessage(new DownloadItem3(messageId, ItemKind.HEADER, null, null, text,
                                     currentTimeMillis, userId, displayName));
                             return;
                         }
@@ -1596,7 +1596,7 @@ public class WatchTogetherManager implements
                             // The invite uses the room id as its message id, and it carries the
                             // room id and room name so updateChatItems can find and retitle it
                             // later.
-                            sender.addMessage(new DownloadItem3(roomId, DownloadType.ROOM_INVITE, null, null, text,
+                            sender.addMessage(new DownloadItem3(roomId, ItemKind.PROMPT_REPEAT, null, null, text,
                                     currentTimeMillis, roomId, roomName));
                         }
                     }
