@@ -202,7 +202,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                             TamperResponder.respond();
                         }
                     } else {
-                        ((Activity_CardRedeem) this.target).uiHandler.post(new DispatchRunnable3(2, this));
+                        ((Activity_CardRedeem) this.target).handler.post(new DispatchRunnable3(2, this));
                     }
                     return;
                 }
@@ -217,10 +217,10 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                     Activity_Integral_Record activity = (Activity_Integral_Record) this.target;
                     // The old rows are cleared first, so the empty state never sits under stale
                     // items.
-                    activity.adapter.submitList(new ArrayList<>(), null);
+                    activity.recordAdapter.submitList(new ArrayList<>(), null);
                     // The empty view shows either the fixed text or the server message, depending
                     // on this result. The toast below always shows the fixed text.
-                    Activity_Integral_Record.showEmpty(activity,
+                    Activity_Integral_Record.updateEmptyState(activity,
                             JniBridge.ji(TextUtils.isEmpty(message) ? 1 : 0, 81994682, -223644841, -957715043) != 0
                             ? StringEncrypt.r(new int[]{35050, 57805, 61992, 28980, 46596, 13030}, 573212850) : message);
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{35050, 57805, 61992, 28980, 46596, 13030},
@@ -238,7 +238,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                     Activity_Vip_Record activity = (Activity_Vip_Record) this.target;
                     // Same handling as kind 3, for the VIP record screen.
                     activity.adapter.submitList(new ArrayList<>(), null);
-                    Activity_Vip_Record.showEmpty(activity,
+                    Activity_Vip_Record.showEmptyMessage(activity,
                             JniBridge.ji(TextUtils.isEmpty(message) ? 1 : 0, 1670703193, -960083067, -1779392852) != 0
                             ? StringEncrypt.r(new int[]{24010, 13549, 9992, 42004, 25380, 59334}, 432044596) : message);
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{24010, 13549, 9992, 42004, 25380, 59334},
@@ -321,7 +321,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         // alone.
         if (JniBridge.ji(1, 792518648, -1573090626, -1113429962) != 0
                 && JniBridge.jo((NativeAdLoader) target, -870349977, -804729143, 750088414) != null) {
-            ((NativeAdLoader) target).destroy();
+            ((NativeAdLoader) target).release();
         }
     }
 
@@ -412,7 +412,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         switch (kind) {
             case 0:
                 {
-                    ((Activity_CardRedeem) this.target).uiHandler.post(new ActionTask(0, this, data));
+                    ((Activity_CardRedeem) this.target).handler.post(new ActionTask(0, this, data));
                     return;
                 }
             case 1:
@@ -927,11 +927,11 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                 }
             default:
                 {
-                    Fragment fragment = (AccountFragment) this.target;
+                    Fragment fragment = (MineFragment) this.target;
                     // Only a non-null, non-empty token counts as logged in and opens the profile.
                     // Any other token opens the login screen with a boolean extra set.
-                    if (JniBridge.jo(UserSession.token, -1244101176, -2120861343, 82608601) != null
-                            && JniBridge.ji(TextUtils.isEmpty(UserSession.token) ? 1 : 0, 577600837, 403169370,
+                    if (JniBridge.jo(PrefsNames.hostUrl, -1244101176, -2120861343, 82608601) != null
+                            && JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, 577600837, 403169370,
                             180920431) == 0) {
                         fragment.startActivity(new Intent(fragment.getActivity(), Activity_UserProfile.class));
                     } else {
@@ -948,25 +948,25 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        // target is another ActionListenerTwo, whose fail path receives UserSession.errorCode.
-        HttpHelper.postFailure((ActionListenerTwo) target, UserSession.errorCode,
+        // target is another ActionListenerTwo, whose fail path receives PrefsNames.sdkVersionCode.
+        RemoteDataLoader.notifyError((ActionListenerTwo) target, PrefsNames.sdkVersionCode,
                 StringEncrypt.r(new int[0], -1086875674));
     }
 
     @Override
     public void onResponse(HttpCall call, HttpResponse response) {
         // The body is read before the status check, so it is consumed even for a failed response.
-        String body = HttpHelper.readBody(response);
+        String body = RemoteDataLoader.readBody(response);
         int successful = JniBridge.ji(response.successful ? 1 : 0, -1821198246, -2076024765, 663938409);
         ActionListenerTwo callback = (ActionListenerTwo) this.target;
         if (successful == 0) {
             // A non-successful response is reported as a failure, with response.code appended to
             // the message.
-            HttpHelper.postFailure(callback, UserSession.errorCode,
+            RemoteDataLoader.notifyError(callback, PrefsNames.sdkVersionCode,
                     StringEncrypt.r(new int[]{6396, 41382, 27173, 15832, 64764}, -1086875674) + response.status);
             return;
         }
-        HttpHelper.postSuccess(callback, body, StringEncrypt.r(new int[0], -1086875674));
+        RemoteDataLoader.notifySuccess(callback, body, StringEncrypt.r(new int[0], -1086875674));
     }
 
     @Override

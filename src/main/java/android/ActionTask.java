@@ -375,24 +375,24 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             return;
         }
         if (JniBridge.ji(activity.isDestroyed() ? 1 : 0, -280273743, -914019283, 376196588) == 0 && JniBridge.ji(activity.isFinishing() ? 1 : 0, 1005875448, -363622670, -519715974) == 0) {
-            if (JniBridge.jo(activity.progressDialog, -1395688247, -534189997, 2084940266) != null) {
-                activity.progressDialog.dismiss();
+            if (JniBridge.jo(activity.loadingDialog, -1395688247, -534189997, 2084940266) != null) {
+                activity.loadingDialog.dismiss();
             }
             try {
                 ApiResponse5 response = (ApiResponse5) new JsonParser2().fromJson(text, new TypeToken2<>(ApiResponse5.class));
                 // Success needs a response, a code equal to the ConstEncrypt value, a data object
                 // and a non-empty value. Any other combination and any parse exception go to
                 // handleFailure.
-                if (JniBridge.jo(response, -390949543, -835909308, 373137773) != null && JniBridge.jeq(response.getCode(), ConstEncrypt.a(-372464575, -647063047), 2016716914, -794730009, -1741163291) && JniBridge.jo(response.getData(), 502033881, 1574331535, 1889023014) != null && JniBridge.ji(TextUtils.isEmpty(response.getData().getValue()) ? 1 : 0, -1271839430, 1445236860, -759699402) == 0) {
-                    String data = response.getData().getValue();
+                if (JniBridge.jo(response, -390949543, -835909308, 373137773) != null && JniBridge.jeq(response.getCode(), ConstEncrypt.a(-372464575, -647063047), 2016716914, -794730009, -1741163291) && JniBridge.jo(response.getData(), 502033881, 1574331535, 1889023014) != null && JniBridge.ji(TextUtils.isEmpty(response.getData().getUrl()) ? 1 : 0, -1271839430, 1445236860, -759699402) == 0) {
+                    String data = response.getData().getUrl();
                     StringEncrypt.r(new int[]{24823, 64776, 2758, 23573, 45169, 53256, 31888, 25137, 29271, 52738, 2107, 60109}, 1368471302);
                     Logger2.debug();
                     // The value is stored in lastResult before the toast is shown.
-                    activity.lastResult = data;
+                    activity.imagePath = data;
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{24823, 64776, 2758, 23573, 45169, 53256}, 1368471302), 0);
                 } else {
                     if (JniBridge.jo(response, -300572813, -2048509724, 1532074727) != null) {
-                        response.getMessage();
+                        response.getMsg();
                     } else {
                         StringEncrypt.r(new int[]{20771, 63658, 53717, 39130}, 1368471302);
                     }
@@ -446,7 +446,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
         String text = (String) this.payload;
         Activity_UserProfile profile = holder.activity;
         StringBuilder builder = new StringBuilder();
-        ToastUtil.show(profile, SecureStrings.joinWith(new int[]{52251, 25048, 43058, 11231, 39092}, -2113387272, builder, text), 0);
+        ToastUtil.show(profile, TextFormatter.appendDecoded(new int[]{52251, 25048, 43058, 11231, 39092}, -2113387272, builder, text), 0);
     }
 
     /**
@@ -500,7 +500,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                         } else {
                             text = StringEncrypt.r(new int[]{40638, 15546, 64072, 37352, 27986, 14234, 63757, 33245}, 653131448);
                         }
-                        activity.showResult(text, false);
+                        activity.showMessage(text, false);
                         // On success the global flag is set and the result is RESULT_OK (-1) for
                         // the calling activity. The submit button stays disabled.
                         PrefsNames.initialized = true;
@@ -511,20 +511,20 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                         activity.submitting = false;
                         activity.submitButton.setEnabled(true);
                         if (JniBridge.ji(message.contains(StringEncrypt.r(new int[]{33477, 13092, 65171, 48103, 16612}, 653131448)) ? 1 : 0, 412850991, -703474940, -30902949) != 0) {
-                            activity.showResult(message, true);
+                            activity.showMessage(message, true);
                         } else if (JniBridge.ji(message.contains(StringEncrypt.r(new int[]{33477, 13092, 60780, 44992, 25316}, 653131448)) ? 1 : 0, 716072074, -888638570, -788256148) != 0) {
                             // When the message contains this marker, the toast shows only the
                             // marker rather than the full message.
-                            activity.showResult(StringEncrypt.r(new int[]{33477, 13092, 60780, 44992, 25316}, 653131448), true);
+                            activity.showMessage(StringEncrypt.r(new int[]{33477, 13092, 60780, 44992, 25316}, 653131448), true);
                         } else {
-                            activity.showResult(JniBridge.ji(TextUtils.isEmpty(message) ? 1 : 0, 894254716, -1966071498, -1891687878) != 0 ? StringEncrypt.r(new int[]{23123, 1184, 64080, 31165}, 653131448) : message, true);
+                            activity.showMessage(JniBridge.ji(TextUtils.isEmpty(message) ? 1 : 0, 894254716, -1966071498, -1891687878) != 0 ? StringEncrypt.r(new int[]{23123, 1184, 64080, 31165}, 653131448) : message, true);
                         }
                     }
                 } catch (JSONException e) {
                     // Unparseable JSON gets the same fixed error text as an empty message.
                     activity.submitting = false;
                     activity.submitButton.setEnabled(true);
-                    activity.showResult(StringEncrypt.r(new int[]{23123, 1184, 64080, 31165}, 653131448), true);
+                    activity.showMessage(StringEncrypt.r(new int[]{23123, 1184, 64080, 31165}, 653131448), true);
                     return;
                 }
                 return;
@@ -678,7 +678,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
                         // Unparseable JSON shows the same toast as a rejected code.
                         Activity_Integral.incrementDailyCount(activity8);
                         activity8.initData();
-                        ToastUtil.show(activity8, StringEncrypt.r(new int[]{20144, 2367, 60987, 32862, 56347, 61531, 53852}, 1331264873) + PlayerConfig.getPriority() + StringEncrypt.r(new int[]{48797, 11314}, 1331264873), 0);
+                        ToastUtil.show(activity8, StringEncrypt.r(new int[]{20144, 2367, 60987, 32862, 56347, 61531, 53852}, 1331264873) + InviteRepository.getPriority() + StringEncrypt.r(new int[]{48797, 11314}, 1331264873), 0);
                     } else {
                         ToastUtil.show(activity8, StringEncrypt.r(new int[]{17605, 11746, 52312, 45128, 31275, 65225}, 1331264873), 0);
                     }
@@ -1008,7 +1008,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             case 0:
                 if (JniBridge.ji(fragment.isAttachedWithContext() ? 1 : 0, -1082972372, 1306879621, -1036747559) != 0) {
                     List list = fragment.categories;
-                    if (JniBridge.ji(ItemUtils.hasValidItemAt(fragment.tabIndex, list) ? 1 : 0, 1129905134, 1198392278, 882165064) != 0
+                    if (JniBridge.ji(ItemUtils.hasHeader(ItemUtils.getItem(fragment.tabIndex, list)) ? 1 : 0, 1129905134, 1198392278, 882165064) != 0
                             && (JniBridge.jo(fragment.subItems, 1421824661, 1164057901, 562000584) == null
                             || JniBridge.ji(fragment.subItems.isEmpty() ? 1 : 0, -164824741, 292932956, -671413897) != 0)) {
                         Handler handler = MediaStateManager.mainHandler;

@@ -17,7 +17,7 @@ import com.video.app.utils.JniBridge;
  * activity receives every result. All UI work goes through runOnUiThread, so it runs on the UI
  * thread whichever thread delivers the callback.
  */
-public final class ActivityResultHandler implements ActivityResultCallback, ConfirmCallback, StateCallback, RewardCallback {
+public final class ActivityResultHandler implements ActivityResultCallback, ConfirmCallback, StateCallback, RewardCallback, IntegralListener {
     public final int kind;
     public final Activity_Integral activity;
 

@@ -11,10 +11,10 @@ public final class AdEventListener implements RewardCallback {
     public final AdDispatcher dispatcher;
     public final BackgroundTask rewardAction;
     public final TaskRunnable5 onCloseAction;
-    public final StartRunnable onPlayStartAction;
-    public final PlaybackOverlay overlay;
+    public final TaskRunnable5 onPlayStartAction;
+    public final FilterTask overlay;
 
-    public AdEventListener(PlaybackOverlay overlay, TaskRunnable5 preAction, AdDispatcher dispatcher, BackgroundTask rewardAction, TaskRunnable5 onCloseAction, StartRunnable onPlayStartAction) {
+    public AdEventListener(FilterTask overlay, TaskRunnable5 preAction, AdDispatcher dispatcher, BackgroundTask rewardAction, TaskRunnable5 onCloseAction, TaskRunnable5 onPlayStartAction) {
         this.preAction = preAction;
         this.dispatcher = dispatcher;
         this.rewardAction = rewardAction;
@@ -28,7 +28,7 @@ public final class AdEventListener implements RewardCallback {
         // The flag is set before the activity check, so the reward is recorded even when
         // rewardAction is not posted.
         this.rewarded = true;
-        PlaybackOverlay playbackOverlay = this.overlay;
+        FilterTask playbackOverlay = this.overlay;
         if (JniBridge.jo(playbackOverlay.activity, -1582680603, 679826721, -1181917772) == null) {
             return;
         }
@@ -46,7 +46,7 @@ public final class AdEventListener implements RewardCallback {
 
     @Override
     public final void onAdPlayStart() {
-        StartRunnable startAction = this.onPlayStartAction;
+        TaskRunnable5 startAction = this.onPlayStartAction;
         if (JniBridge.jo(startAction, -923848286, -805147561, 676290693) != null) {
             startAction.run();
         }
@@ -54,7 +54,7 @@ public final class AdEventListener implements RewardCallback {
 
     @Override
     public final void onFinished(boolean success) {
-        PlaybackOverlay playbackOverlay = this.overlay;
+        FilterTask playbackOverlay = this.overlay;
         if (JniBridge.jo(playbackOverlay.activity, -252668272, -2018799809, 1207510239) == null) {
             return;
         }

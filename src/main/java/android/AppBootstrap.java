@@ -27,8 +27,8 @@ public abstract class AppBootstrap {
     public static volatile boolean paused = false;
     public static SplashTask pendingCallback;
     public static Context appContext;
-    public static Action onLoggedIn;
-    public static Action onLoggedOut;
+    public static PagerTask onLoggedIn;
+    public static PagerTask onLoggedOut;
 
 /**
  * 方法功能: 已初始化且未暂停时延迟执行回调，否则立即执行。
@@ -103,16 +103,16 @@ public static void init(YcApp app) {
         appContext = app.getApplicationContext();
         Handler stateHandler = MediaStateManager.mainHandler;
         if (JniBridge.jo(app, 1195205206, 1931625575, 79502145) != null) {
-            Handler loaderHandler = DataLoader.handler;
+            Handler loaderHandler = TitleCache.mainHandler;
             if (JniBridge.jo(app, -2034430581, -220873404, 1154125247) != null) {
-                DataLoader.appContext = app.getApplicationContext();
+                TitleCache.appContext = app.getApplicationContext();
             }
             SharedPreferences sp = PrefsProvider.openPrefs(app.getApplicationContext(), PrefsNames.appName);
             String savedSource = sp.getString(StringEncrypt.r(new int[]{40623, 10219, 60522, 48024, 31425, 10806, 54282, 40014, 22256, 12675, 63455}, 318242438), null);
             // The saved source is posted and parsed only when it is non-empty. A parse that yields
             // nothing posts no task.
             if (JniBridge.ji(TextUtils.isEmpty(savedSource) ? 1 : 0, 2045030656, -1942724218, -982323722) == 0) {
-                DataLoader.postToMain(savedSource);
+                TitleCache.postToMain(savedSource);
                 ConfigValue parsed = MediaStateManager.parseSource(savedSource);
                 if (JniBridge.jo(parsed, 309358169, 53741124, 568743277) != null) {
                     ConfigValue urlData = new ConfigValue(parsed.type, parsed.value, true, true);

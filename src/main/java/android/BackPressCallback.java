@@ -58,7 +58,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 Activity_Download download = (Activity_Download) this.target;
                 // When the list has an active selection, back clears it instead of closing the
                 // screen.
-                if (JniBridge.jo(download.adapter, 128841787, 283348310, 669796381) != null && JniBridge.ji(download.adapter.selectionMode ? 1 : 0, 397584633, 344756929, 865863496) != 0) {
+                if (JniBridge.jo(download.adapter, 128841787, 283348310, 669796381) != null && JniBridge.ji(download.adapter.selectable ? 1 : 0, 397584633, 344756929, 865863496) != 0) {
                     download.resetList();
                     return;
                 } else {
@@ -161,13 +161,13 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 10:
                 DownloadGroupActivity groupActivity = (DownloadGroupActivity) this.target;
-                DownloadTabAdapter[] tabAdapters = groupActivity.tabAdapters;
+                DownloadAdapter[] tabAdapters = groupActivity.tabAdapters;
                 int length = tabAdapters.length;
                 int found = 0;
                 // The scan stops at the first tab adapter with a selection. An empty array finds
                 // nothing, so the activity finishes.
                 for (int i = 0; !JniBridge.jge(i, length, 1382762508, -148593999, -1779574835); i++) {
-                    DownloadTabAdapter tabAdapter = tabAdapters[i];
+                    DownloadAdapter tabAdapter = tabAdapters[i];
                     if (JniBridge.jo(tabAdapter, 375177737, -1486966497, -2120200602) != null && JniBridge.ji(tabAdapter.selectable ? 1 : 0, 771088451, -1687116490, -2044233723) != 0) {
                         found = 1;
                         break;
@@ -241,7 +241,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         } catch (Exception ignored) {
                         }
                         if (JniBridge.ji(onFirstPage, 359329076, 441199939, 1065680135) != 0) {
-                            HomeFragmentQ currentFragment = pagerFragment.getFragment(pagerFragment.pager.getCurrentItem());
+                            EpisodeFragment currentFragment = pagerFragment.getFragment(pagerFragment.pager.getCurrentItem());
                             if (JniBridge.jo(currentFragment, 2080625120, -1194519262, -194184782) != null) {
                                 int homeCheck = JniBridge.x2(-805255012);
                                 if (homeCheck != 0) {

@@ -106,7 +106,7 @@ public abstract class BaseDialogFragment<T extends BaseDialogFragment<T>> extend
             return;
         }
         super.onCreate(savedInstanceState);
-        String[] names = PrefsHelper2.names;
+        String[] names = PrefsHelper2.labels;
         int nextState = JniBridge.x2(-1415918483);
         if (nextState != 0) {
             if (nextState == 1) {
@@ -120,9 +120,9 @@ public abstract class BaseDialogFragment<T extends BaseDialogFragment<T>> extend
             }
             return;
         }
-        // nightMode must be a valid index into themeStyleRes, or this throws
+        // themeIndex must be a valid index into colorIds, or this throws
         // ArrayIndexOutOfBoundsException.
-        setStyle(STYLE_NORMAL, PrefsHelper2.themeStyleRes[PrefsHelper2.nightMode]);
+        setStyle(STYLE_NORMAL, PrefsHelper2.colorIds[PrefsHelper2.themeIndex]);
     }
 
     @Override
@@ -190,7 +190,7 @@ public abstract class BaseDialogFragment<T extends BaseDialogFragment<T>> extend
                     backgroundDrawable.setColor(ContextCompat.getColor(requireContext(), ResIds.ColorRes.dialogBackground));
 
                     Context context = requireContext();
-                    backgroundDrawable.setCornerRadius(PrefsHelper2.dimenPx(ResIds.DimenRes.dialogCornerRadius, context));
+                    backgroundDrawable.setCornerRadius(PrefsHelper2.getDimension(ResIds.DimenRes.dialogCornerRadius, context));
                     window.setBackgroundDrawable(backgroundDrawable);
                     window.setDimAmount(ConstEncrypt.c(-889769884, -984281836));
                 }

@@ -166,10 +166,10 @@ public abstract class BaseFragment extends Fragment {
             }
             return;
         }
-        int nav = BlurBackgroundHelper.getNavigationBarHeight(ca);
+        int nav = ActivityColorHelper.getNavigationBarHeight(ca);
         // Padding is applied at once so the first layout is right, and the listener below
         // recomputes it whenever insets are dispatched.
-        final int p = BlurBackgroundHelper.computeSpacing(ca, nav, density);
+        final int p = ActivityColorHelper.computeSpacing(ca, nav, density);
         // Only the bottom edge changes, and it is replaced, not added to, so repeated calls do not
         // stack.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), p);

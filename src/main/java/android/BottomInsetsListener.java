@@ -62,7 +62,7 @@ public final class BottomInsetsListener implements OnApplyWindowInsetsListener, 
                         insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
                         // Height is the scaled spacing plus the bottom navigation inset; with an
                         // inset of 48 px, spacing of 20 and factor 1.5 it is 30 + 48 = 78.
-                        height = Math.round(BlurBackgroundHelper.getSpacingForContext(insets.bottom, downloadActivity) * this.factor) + insets.bottom;
+                        height = Math.round(ActivityColorHelper.resolveScaleFactor(insets.bottom, downloadActivity) * this.factor) + insets.bottom;
                         ViewGroup.LayoutParams downloadParams = v.getLayoutParams();
                         // Layout params are written back only when this check passes, which saves
                         // a relayout when nothing changed.
@@ -92,7 +92,7 @@ public final class BottomInsetsListener implements OnApplyWindowInsetsListener, 
                 Activity_Historys historysActivity = (Activity_Historys) this.target;
                 int defaultIndex = Activity_Historys.FLAGS;
                 insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
-                height = Math.round(BlurBackgroundHelper.getSpacingForContext(insets.bottom, historysActivity) * this.factor) + insets.bottom;
+                height = Math.round(ActivityColorHelper.resolveScaleFactor(insets.bottom, historysActivity) * this.factor) + insets.bottom;
                 // Unlike variants 0 and 4+, this branch needs the view to already have layout
                 // params and always requests a relayout.
                 ViewGroup.LayoutParams historyParams = v.getLayoutParams();
@@ -104,11 +104,11 @@ public final class BottomInsetsListener implements OnApplyWindowInsetsListener, 
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 int defaultFlag = BaseActivity.DEFAULT_FLAG;
                 // Variants 2 and 3 only change bottom padding and never touch the view's height.
-                int basePadding = BlurBackgroundHelper.computeSpacing(baseActivity, windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom, this.factor);
+                int basePadding = ActivityColorHelper.computeSpacing(baseActivity, windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom, this.factor);
                 v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), basePadding);
                 return windowInsets;
             case 3:
-                int activityPadding = BlurBackgroundHelper.computeSpacing((Activity) this.target, windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom, this.factor);
+                int activityPadding = ActivityColorHelper.computeSpacing((Activity) this.target, windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom, this.factor);
                 v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), activityPadding);
                 return windowInsets;
             default:
@@ -118,7 +118,7 @@ public final class BottomInsetsListener implements OnApplyWindowInsetsListener, 
                 switch (JniBridge.x1(-543204091)) {
                     case 0:
                         insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
-                        height = Math.round(BlurBackgroundHelper.getSpacingForContext(insets.bottom, downloadGroupActivity) * this.factor) + insets.bottom;
+                        height = Math.round(ActivityColorHelper.resolveScaleFactor(insets.bottom, downloadGroupActivity) * this.factor) + insets.bottom;
                         ViewGroup.LayoutParams groupParams = v.getLayoutParams();
                         if (JniBridge.jo(groupParams, 692269995, 1730073624, 2130696899) != null && !JniBridge.jeq(groupParams.height, height, -291036888, 965186790, -410875714)) {
                             groupParams.height = height;

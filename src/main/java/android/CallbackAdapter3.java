@@ -45,7 +45,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
 
     /**
      * Kind 25 leaves target null. Every other kind gets an empty HashMap, which onItemsChanged and
-     * loadItems use as a cache keyed by ItemContext.key.
+     * loadItems use as a cache keyed by RequestUrl.host.
      */
     public CallbackAdapter3(int kind) {
         this.kind = kind;
@@ -146,8 +146,8 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     }
 
     @Override
-    public void onItemsChanged(final ItemContext itemContext, final List list) {
-        ((HashMap<Object, List<Object>>)this.target).put(itemContext.key, new ArrayList<Object>(list));
+    public void onItemsChanged(final RequestUrl itemContext, final List list) {
+        ((HashMap<Object, List<Object>>)this.target).put(itemContext.host, new ArrayList<Object>(list));
     }
 
     @Override
@@ -584,10 +584,10 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     }
 
     @Override
-    public List loadItems(final ItemContext itemContext) {
+    public List loadItems(final RequestUrl itemContext) {
         // Returns the cached list itself, not a copy, so a caller that edits it changes the cache
         // until the next onItemsChanged for that key.
-        final List list = ((HashMap<Object, List>)this.target).get(itemContext.key);
+        final List list = ((HashMap<Object, List>)this.target).get(itemContext.host);
         if (JniBridge.jo(list, -1657851476, -434635389, 1268445535) != null) {
             return list;
         }
@@ -812,7 +812,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     public void parseResponse(final String s) {
         StringEncrypt.r(new int[]{23910, 58401, 12191, 30800, 47360, 59877, 6099, 24455, 38150, 62039, 13320, 32418, 51408, 35508}, -1947620054);
         Logger2.log();
-        final EpisodeListController episodeListController = (EpisodeListController)this.target;
+        final Dispatcher episodeListController = (Dispatcher)this.target;
         StringEncrypt.r(new int[]{51484, 28765, 48064, 60419, 11598, 32164, 33773}, 1911692848);
         Logger2.log();
         // Null or empty input is ignored.

@@ -138,7 +138,7 @@ public abstract class DeepLinkHelper {
             StringEncrypt.decrypt(new int[]{43154, 4558, 55912, 36270, 19683, 7204, 57889, 43625, 24783, 1974, 49644, 35589, 15659, 32576, 44371, 62159, 14387, 28777, 63204}, 1000611118);
             e.getMessage();
             StringEncrypt.decrypt(new int[]{43223, 4509, 55899, 36265, 19703, 7201, 57891, 43625, 24771, 2045}, 1000611118);
-            DebugLog.emit();
+            Logger2.log();
         }
         return false;
     }
@@ -203,7 +203,7 @@ public abstract class DeepLinkHelper {
             return;
         }
         SharedPreferences.Editor prefs = PrefsProvider.editPrefs(YcApp.currentContext(), PrefsNames.appName);
-        EncryptedPrefs.putBoolean(new int[]{47329, 421, 51750, 40403, 23709, 3184, 62029, 47673, 28857, 6110, 53662, 39739, 11585, 28460, 48446, 57988, 10334, 24641, 59102, 8725, 27625, 48352, 65442, 10551, 37635, 22672, 5945, 63146, 45980, 31811}, -219106445, prefs, true);
+        PrefsWriter.putFlag(new int[]{47329, 421, 51750, 40403, 23709, 3184, 62029, 47673, 28857, 6110, 53662, 39739, 11585, 28460, 48446, 57988, 10334, 24641, 59102, 8725, 27625, 48352, 65442, 10551, 37635, 22672, 5945, 63146, 45980, 31811}, -219106445, prefs, true);
         saveSession(activity, false, -1, StringEncrypt.decrypt(new int[]{}, -219106445), StringEncrypt.decrypt(new int[]{}, -219106445), StringEncrypt.decrypt(new int[]{}, -219106445));
     }
 
@@ -285,7 +285,7 @@ public abstract class DeepLinkHelper {
         }
         StringEncrypt.decrypt(new int[]{47330, 507}, -219106445);
         StringEncrypt.decrypt(new int[]{47264, 435, 51760, 40405, 23692, 3107}, -219106445);
-        DebugLog.emit();
+        Logger2.log();
     }
 
     /**
@@ -324,8 +324,8 @@ public abstract class DeepLinkHelper {
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.title = StringEncrypt.decrypt(new int[]{13734, 21041, 33864, 50916, 3008}, -219106445);
         dialog.message = StringEncrypt.decrypt(new int[]{13734, 21041, 38215, 50052, 41956, 34793, 25588, 57302, 1702, 18670, 57840}, -219106445);
-        dialog.positiveText = StringEncrypt.decrypt(new int[]{53093, 37269, 33987}, -219106445);
-        dialog.negativeText = StringEncrypt.decrypt(new int[]{}, -219106445);
+        dialog.confirmText = StringEncrypt.decrypt(new int[]{53093, 37269, 33987}, -219106445);
+        dialog.cancelText = StringEncrypt.decrypt(new int[]{}, -219106445);
         dialog.show(activity.getSupportFragmentManager());
     }
 
@@ -358,7 +358,7 @@ public abstract class DeepLinkHelper {
      * A failed integrity check returns before searchKeyword is touched, so the previous value
      * remains.
      */
-    public static void cacheUserId(InviteResponse.InviteUser user) {
+    public static void cacheUserId(ApiResponse.UserInfo user) {
         // Native integrity check; a non-zero result triggers the matching reaction and aborts.
         int check = JniBridge.x1(-1515531587);
         if (check != 0) {

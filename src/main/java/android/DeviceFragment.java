@@ -47,8 +47,8 @@ public class DeviceFragment extends BottomSheetDialogFragment {
 
     @Override
     public final int getTheme() {
-        // PrefsHelper2.nightMode must be a valid index into private_daynight, or this throws.
-        return PrefsHelper2.private_daynight[PrefsHelper2.nightMode];
+        // PrefsHelper2.themeIndex must be a valid index into tabIds, or this throws.
+        return PrefsHelper2.tabIds[PrefsHelper2.themeIndex];
     }
 
     // True unless the active network is Wi-Fi.
@@ -78,9 +78,9 @@ public class DeviceFragment extends BottomSheetDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        String[] themeNames = PrefsHelper2.themeNames;
+        String[] themeNames = PrefsHelper2.labels;
         dialog.getContext().getTheme().applyStyle(
-                PrefsHelper2.themeAttrs[PrefsHelper2.resolveMode(PrefsHelper2.baseDp) - 1], true);
+                PrefsHelper2.styleIds[PrefsHelper2.clampThemeIndex(PrefsHelper2.baseDp) - 1], true);
         dialog.setOnShowListener(new SheetShowListener(0, this));
         return dialog;
     }

@@ -33,7 +33,7 @@ public abstract class DialogViewHelper {
             // Shape 0 is GradientDrawable.RECTANGLE, which the corner radius applies to.
             gradientDrawable.setShape(0);
             gradientDrawable.setColor(ContextCompat.getColor(dialog.getContext(), ResIds.ColorRes.dialogBackground));
-            gradientDrawable.setCornerRadius(PrefsHelper2.nightMode(ResIds.DimenIds.dialogCornerRadius, dialog.getContext()));
+            gradientDrawable.setCornerRadius(PrefsHelper2.getDimension(ResIds.DimenIds.dialogCornerRadius, dialog.getContext()));
             dialog.getWindow().setBackgroundDrawable(gradientDrawable);
             dialog.getWindow().setDimAmount(ConstEncrypt.c(2030595817, 1990874009));
         }

@@ -254,8 +254,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
 
     @Override
     public final int getTheme() {
-        // Theme resource is chosen by indexing the day theme table with nightMode.
-        return PrefsHelper2.dayThemeRes[PrefsHelper2.nightMode];
+        // Theme resource is chosen by indexing the dialog theme table with themeIndex.
+        return PrefsHelper2.tabIds[PrefsHelper2.themeIndex];
     }
 
     /**
@@ -484,12 +484,12 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
         }
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         Context themeContext = dialog.getContext();
-        String[] prefs = PrefsHelper2.prefKeys;
+        String[] prefs = PrefsHelper2.labels;
         Resources.Theme t = themeContext.getTheme();
-        int pk = PrefsHelper2.styleIndex(PrefsHelper2.baseDp);
+        int pk = PrefsHelper2.clampThemeIndex(PrefsHelper2.baseDp);
         // styleIndex must return at least 1, because a result of 0 would index themeAttrs at -1
         // and throw.
-        t.applyStyle(PrefsHelper2.themeAttrs[pk - 1], true);
+        t.applyStyle(PrefsHelper2.styleIds[pk - 1], true);
 
         BottomSheetBehavior behavior = dialog.getBehavior();
         int layoutCheck = JniBridge.x(-1582367835);

@@ -1032,14 +1032,14 @@ public class EpisodeFragment extends BaseFragment {
         }
         // In native mode the list is configured, and its background cleared, before the adapters
         // are attached.
-        configureRecyclerView(this.recyclerView);
+        applyNavBarPadding(this.recyclerView);
         Context ctx = getContext();
         if (JniBridge.jo(ctx, -234309539, 611184177, -423138532) != null
                 && JniBridge.jo(this.recyclerView, 1555904577, -1589943088, -853253663) != null) {
             this.recyclerView.setBackgroundColor(0);
             View rootView = getView();
             if (JniBridge.jo(rootView, 607084416, -1104349055, -1432249743) != null) {
-                rootView.setBackgroundColor(JniBridge.ji(PlaybackHelper.isDarkBackground(ctx) ? 1 : 0, -1271132164,
+                rootView.setBackgroundColor(JniBridge.ji(PrefsHelper2.isNightMode(ctx) ? 1 : 0, -1271132164,
                         -913034341, 1292501271) != 0 ? ContextCompat.getColor(ctx, Res.color.Cg) : 0);
             }
         }
@@ -1545,7 +1545,7 @@ public class EpisodeFragment extends BaseFragment {
                 layout.setWaveColor(ContextCompat.getColor(ctx, Res.color.ve));
                 return;
             }
-            layout.setWaveColor(JniBridge.ji(HeaderStyler.isDarkHeader(ctx) ? 1 : 0, -1280584286, 2106200052,
+            layout.setWaveColor(JniBridge.ji(PrefsHelper2.isNightMode(ctx) ? 1 : 0, -1280584286, 2106200052,
                     -24910042) == 0 ? ConstEncrypt.a(1399241290, -2059700027) : waveColor);
         }
     }
@@ -2190,7 +2190,7 @@ public class EpisodeFragment extends BaseFragment {
                 && JniBridge.jo(getView(), -1097650815, 2126294228, -259146715) != null
                 && JniBridge.jo(banner, -345397830, 512460259, -985653975) != null) {
             if (JniBridge.jo(getContext(), -614732186, 749122536, -950050562) != null
-                    && JniBridge.ji(PlaybackHelper.isEmbedding(getContext(), getCurrentItem()) ? 1 : 0, 1631537429,
+                    && JniBridge.ji(PlaybackHelper.isEligible(getContext(), getCurrentItem()) ? 1 : 0, 1631537429,
                     746174416, 2112144309) != 0) {
                 return false;
             }
@@ -2725,13 +2725,13 @@ public class EpisodeFragment extends BaseFragment {
                 Context ctx = getContext();
                 RecyclerView list = this.recyclerView;
                 int visibility = 0;
-                float alpha = PlaybackHelper.computeAlpha(ctx, currentItem,
-                        ScrollMath.computeOffset(false, currentItem, list, fadeDistance), 0.0F);
+                float alpha = PlaybackHelper.adjustScale(ctx, currentItem,
+                        ProgressMath.computeScrollProgress(false, currentItem, list, fadeDistance), 0.0F);
                 Context ctx1 = getContext();
                 View background = this.backgroundView;
                 View footer = this.bottomFooter;
                 View toolbar = this.toolbarBackground;
-                int embedding = PlaybackHelper.isEmbedding(ctx1, currentItem) ? 1 : 0;
+                int embedding = PlaybackHelper.isEligible(ctx1, currentItem) ? 1 : 0;
                 if (JniBridge.ji(embedding, 1919276947, 1891868982, 839142357) != 0) {
                     visibility = ConstEncrypt.a(-217640831, -1012584967);
                 }

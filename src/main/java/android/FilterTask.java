@@ -841,7 +841,7 @@ public final class FilterTask {
         // RemoteDataLoader. Otherwise it is posted to the UI thread.
         if (PrefsNames.featureFlag && !TextUtils.isEmpty(PrefsNames.apiPath)) {
             new RemoteDataLoader()
-                    .fetchIfTokenMissing(new CastSession(25, this, runnable));
+                    .fetchIfTokenMissing(new NetworkListener(25, this, runnable));
             return;
         }
         runOnUi(runnable);

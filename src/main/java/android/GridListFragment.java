@@ -260,7 +260,7 @@ public class GridListFragment extends BaseFragment {
 
         // The value is 1 outside dark mode and 0 in dark mode.
         int lightStatusValue;
-        if (JniBridge.ji(PrefsHelper2.isDarkMode(requireContext()) ? 1 : 0, 1131175186, -2011657657, -69801435) == 0) {
+        if (JniBridge.ji(PrefsHelper2.isNightMode(requireContext()) ? 1 : 0, 1131175186, -2011657657, -69801435) == 0) {
             lightStatusValue = 1;
         } else {
             lightStatusValue = 0;

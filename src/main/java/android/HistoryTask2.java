@@ -36,8 +36,8 @@ public final class HistoryTask2 implements Runnable {
                             && JniBridge.jo(resp.getList(), -2046503785, -1364555143, 403465118) != null) {
                         // 临时列表仅用于排序和筛选，不修改原始数据
                         ArrayList tempEntryList = new ArrayList<>(resp.getList());
-                        ItemUtils.sortByOrder(tempEntryList);
-                        Iterator iterator = ItemUtils.filterSelectable(tempEntryList).iterator();
+                        ItemUtils.sortEntries(tempEntryList);
+                        Iterator iterator = ItemUtils.filterEntries(tempEntryList).iterator();
 
                         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 959865996, -1401992800, -1510272932) != 0) {
                             ApiResponse2.ChannelEntry entry = (ApiResponse2.ChannelEntry) iterator.next();
@@ -48,7 +48,7 @@ public final class HistoryTask2 implements Runnable {
                                     && JniBridge.ji(ItemUtils.isDoubleType(entry) ? 1 : 0, 1173862671, -1852729500, -456912101) != 0) {
                                 int threadCount = ItemUtils.getPositiveCount(entry);
                                 if (threadCount > 0) {
-                                    DataLoader.startRequest(threadCount);
+                                    TitleCache.startRequest(threadCount);
                                 }
                             }
                         }

@@ -36,4 +36,34 @@ public final class IntentExtras {
                     item.getPlayHeader());
         }
     }
+
+    /**
+     * Puts the URL a rule request resolved into the intent, under the stream URL extra that
+     * PlayerIntentHandler reads (as backupUrl on the rule path, as the stream URL on the direct one).
+     */
+    public static void putApiResult(Intent intent, ApiResponse6 response) {
+        if (intent == null || response == null) {
+            return;
+        }
+        intent.putExtra(StringEncrypt.r(new int[]{7028, 41517, 27043, 15963, 65285, 44995, 20942, 6550, 54067}, -1542322301), response.getUrl());
+    }
+
+    /**
+     * Puts the request mode, body and headers of a resolved rule request into the intent, under the
+     * mode, body and header extras PlayerIntentHandler reads. Null parts are left out.
+     */
+    public static void putApiMeta(Intent intent, ApiResponse6 response) {
+        if (intent == null || response == null) {
+            return;
+        }
+        if (response.mode != null) {
+            intent.putExtra(StringEncrypt.r(new int[]{7014, 41505, 27059, 15967, 65283, 45040, 20964, 6550, 54074, 46152, 29189, 14521, 36548, 52415, 7815, 16692, 35805, 50142, 17749, 33172, 51296}, -1542322301), response.mode);
+        }
+        if (response.getBody() != null) {
+            intent.putExtra(StringEncrypt.r(new int[]{7014, 41505, 27059, 15967, 65283, 45040, 20964, 6550, 54074, 46152, 29189, 14521, 36548, 52415, 7815, 16699, 35799, 50126, 17732}, -1542322301), response.getBody());
+        }
+        if (response.getHeaders() != null) {
+            intent.putExtra(StringEncrypt.r(new int[]{7014, 41505, 27059, 15967, 65283, 45040, 20964, 6550, 54074, 46152, 29189, 14521, 36548, 52415, 7815, 16689, 35805, 50123, 17753, 33182, 51318, 8054}, -1542322301), response.getHeaders());
+        }
+    }
 }

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Objects;
 
 public interface ItemSource2 {
-    void onItemsChanged(ItemContext context, List items);
-    List loadItems(ItemContext context);
+    void onItemsChanged(RequestUrl context, List items);
+    List loadItems(RequestUrl context);
 
     final class Defaults {
         /**
@@ -14,14 +14,14 @@ public interface ItemSource2 {
          */
         public static final class EmptyItemSource implements ItemSource2 {
             @Override
-            public final void onItemsChanged(ItemContext context, List items) {
+            public final void onItemsChanged(RequestUrl context, List items) {
                 Objects.requireNonNull(context);
             }
 
             @Override
-            public final List loadItems(ItemContext context) {
+            public final List loadItems(RequestUrl context) {
                 Objects.requireNonNull(context);
-                return EmptyList.INSTANCE;
+                return java.util.Collections.emptyList();
             }
         }
     }

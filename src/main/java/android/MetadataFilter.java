@@ -82,7 +82,7 @@ public final class MetadataFilter implements com.google.common.base.Predicate {
             }
             // Any other filterId accepts every object.
             default: {
-                ExecutorService executor = PlayerController.executor;
+                ExecutorService executor = PlayerController.releaseExecutor;
                 return true;
             }
         }

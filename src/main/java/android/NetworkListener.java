@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Shared callback object; {@link #kind} selects which behaviour each callback method runs.
  */
-public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSource, ResultListener, AdListCallback, HttpCallback {
+public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSource, ResultListener, PermissionCallback, HttpCallback {
     public final int kind;
     public Object target;
     public Object holder;
@@ -99,7 +99,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 return;
             }
             default: {
-                EpisodeListController target3 = (EpisodeListController) holder;
+                Dispatcher target3 = (Dispatcher) holder;
                 if (JniBridge.jac(target3.loader, (PlaySearchHelper) target, -210141818, -1298927127, 1900589343)) {
                     target3.fetchEpisodes();
                 }
@@ -109,11 +109,11 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
     }
 
     @Override
-    public void onEvent() {
+    public void onGranted() {
         switch (kind) {
             case 7:
                 if (JniBridge.ji(1, 1178427896, -373196581, -1621220269) != 0) {
-                    ((MineFragment) holder).prepareFiles();
+                    ((MineFragment) holder).ensureData();
                 }
                 return;
             case 23: {
@@ -505,13 +505,13 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
     }
 
     @Override
-    public void onChanged(List grantedPermissions, boolean requestedStorage) {
+    public void onDenied(List grantedPermissions, boolean requestedStorage) {
         switch (kind) {
             case 7: {
                 switch (JniBridge.x(1453388085)) {
                     case 0: {
                         if (JniBridge.ji(requestedStorage ? 1 : 0, -953939121, 1573566878, -1437823071) != 0) {
-                            PermissionHelper.requestAccess((Activity) target, grantedPermissions);
+                            PermissionHelper.openSettings((Activity) target, grantedPermissions);
                         }
                     } break;
                     case 1: {
@@ -534,7 +534,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 PlayerActivity player = (PlayerActivity) target;
                 if (granted != 0) {
                     ErrorLogger.logEvent(new int[]{36570, 60227, 64598, 24447, 44904, 61107, 7099, 23699, 40408, 52565, 64015}, -610402214, player, 1);
-                    PermissionHelper.requestAccess(player, grantedPermissions);
+                    PermissionHelper.openSettings(player, grantedPermissions);
                 } else {
                     ErrorLogger.logEvent(new int[]{37421, 13802, 11440, 28857, 34310, 10211, 11737, 34614, 33659, 9579}, -610402214, player, 0);
                 }
@@ -858,7 +858,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
     }
 
     @Override
-    public void onPrepare() {
+    public void refresh() {
         switch (kind) {
             case 0: {
                 Activity_Video_Search target2 = (Activity_Video_Search) holder;
@@ -875,7 +875,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 return;
             }
             default: {
-                EpisodeListController target3 = (EpisodeListController) holder;
+                Dispatcher target3 = (Dispatcher) holder;
                 switch (JniBridge.x1(1951912948)) {
                     case 0: {
                         if (JniBridge.jac(target3.loader, (PlaySearchHelper) this.target, 61353193, -1975848797, -1187978950)) {
@@ -1188,7 +1188,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                     ErrorReporter.reportUnknown();
                     return;
             }
-            int loadedSeconds = CacheHelper.loadSavedPosition(hostActivity, videoUrl, true);
+            int loadedSeconds = PlaybackResumeHelper.loadSavedPosition(hostActivity, videoUrl, true);
             if (loadedSeconds > 0) {
                 current = Math.max(current, ConstEncrypt.b(-7249261285856316080L, -4587675489154839608L) * loadedSeconds);
             }

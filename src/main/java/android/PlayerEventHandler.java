@@ -86,12 +86,12 @@ public final class PlayerEventHandler implements ListenerSet.Event, OnApplyWindo
         }
         if (JniBridge.ji(flag ? 1 : 0, 639282280, 1449995021, 1087748629) != 0) {
             bottomPadding = imeInsets.bottom;
-            if (JniBridge.jo(theme.listener, -1032681591, 498452466, -278561525) != null) {
-                SearchItemListener owner = theme.listener;
+            if (JniBridge.jo(theme.statusBarInsetListener, -1032681591, 498452466, -278561525) != null) {
+                SearchItemListener owner = theme.statusBarInsetListener;
                 // 1 when the keyboard takes space at the bottom, else 0.
                 int bottomPaddingEnabled = imeInsets.bottom > 0 ? 1 : 0;
                 Activity_Video_Search ownerActivity = owner.activity;
-                int imeMinDuration = Activity_Video_Search.defaultMode;
+                int imeMinDuration = Activity_Video_Search.STATE_DEFAULT;
                 if (JniBridge.v(System.currentTimeMillis(), ownerActivity.startTime)
                         > ConstEncrypt.b(8338618470928011848L, 2920733238920933212L)) {
                     // The start time is reset whenever the check passes, so calls within the

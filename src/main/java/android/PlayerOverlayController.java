@@ -298,7 +298,7 @@ public final class PlayerOverlayController {
         // Before the first layout the height is 0, so an estimate is used: with a scale factor of
         // 56 and density 2.0 the height is 112 px.
         if ((height = this.container.getHeight()) <= 0) {
-            height = Math.round(BlurBackgroundHelper.getScaleFactor(this.heightMode) * this.getDensity());
+            height = Math.round(ActivityColorHelper.getScaleFactor(this.heightMode) * this.getDensity());
         }
         // At offset 2 the panels are reset. When useAnimation is off the final layout is applied
         // at once; when it is on, only the container is shown and reset.

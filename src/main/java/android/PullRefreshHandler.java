@@ -153,14 +153,14 @@ case 1:
                     MediaStateManager.pendingUrl = null;
                     MediaStateManager.pendingCallback = null;
                 }
-                synchronized (DataLoader.lock) {
+                synchronized (TitleCache.lock) {
                     // The same reset is done for DataLoader under its own lock; the two locks are
                     // taken one after the other, never nested.
-                    DataLoader.generation++;
-                    DataLoader.resultCache.clear();
-                    DataLoader.pendingRequests.clear();
-                    DataLoader.loadingKeys.clear();
-                    DataLoader.callbacks.clear();
+                    TitleCache.currentRequestId++;
+                    TitleCache.resultCache.clear();
+                    TitleCache.waitersById.clear();
+                    TitleCache.pendingIds.clear();
+                    TitleCache.callbacksById.clear();
                 }
                         android.webkit.WebViewClient tag = WebViewUtils.webViewClient;
                         int state = JniBridge.x2(1452320711);
@@ -180,7 +180,7 @@ case 1:
                             return;
                         }
                         WebViewUtils.resultCache.evictAll();
-                        Context context = DataLoader.appContext;
+                        Context context = TitleCache.appContext;
                         if (JniBridge.jo(context, -749370521, -1551708718, 1081439173) != null) {
                             try {
                                 // Any exception while reading or editing preferences is swallowed,

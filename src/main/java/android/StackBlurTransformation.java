@@ -2,6 +2,9 @@ package android;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
@@ -127,23 +130,23 @@ public final class StackBlurTransformation extends BitmapTransformation {
                         // Window width: radius 2 gives 5 slots.
                         int div = blurRadius + blurRadius + 1;
                         // Channel buffers are shared and only reallocated when the pixel count changes
-                        if (JniBridge.jo(MediaHelper.unusedIntsMg, 944760506, 1740713393, 1865217659) == null
-                                || !JniBridge.jeq(MediaHelper.unusedIntsMg.length, pixelCount, -1587777931, 333436370,
+                        if (JniBridge.jo(PrefsProvider.spareInts, 944760506, 1740713393, 1865217659) == null
+                                || !JniBridge.jeq(PrefsProvider.spareInts.length, pixelCount, -1587777931, 333436370,
                                 -2111732009)) {
-                            MediaHelper.unusedIntsMg = new int[pixelCount];
-                            MediaHelper.unusedIntsQt = new int[pixelCount];
-                            MediaHelper.unusedIntsSe = new int[pixelCount];
+                            PrefsProvider.spareInts = new int[pixelCount];
+                            PrefsProvider.extraInts = new int[pixelCount];
+                            PrefsProvider.bufferInts = new int[pixelCount];
                             // One slot per column in the horizontal pass and per row in the
                             // vertical pass, hence the larger dimension.
-                            MediaHelper.unusedIntsTk = new int[Math.max(width, height)];
+                            PrefsProvider.scratchInts = new int[Math.max(width, height)];
                             int halfDiv = JniBridge.q(JniBridge.f(div, 1), 1);
                             int divSum = JniBridge.h(halfDiv, halfDiv);
                             // Division lookup: entry n is n / divSum, so a weighted sum becomes an
                             // average by indexing instead of dividing per pixel.
-                            MediaHelper.unusedIntsGh = new int[ConstEncrypt.a(1395187680, 1670046608) * divSum];
+                            PrefsProvider.poolInts = new int[ConstEncrypt.a(1395187680, 1670046608) * divSum];
                             for (int i = 0; !JniBridge.jge(i, ConstEncrypt.a(513272804, 775280532) * divSum, 2011418112,
                                     -1719620718, -557754142); i++) {
-                                MediaHelper.unusedIntsGh[i] = i / divSum;
+                                PrefsProvider.poolInts[i] = i / divSum;
                             }
                         }
                         int[] pixels = new int[pixelCount];
@@ -202,12 +205,12 @@ public final class StackBlurTransformation extends BitmapTransformation {
                             int x = 0;
                             int stackPointer = blurRadius;
                             while (!JniBridge.jge(x, width, -743308525, -151753100, 367284247)) {
-                                int[] red = MediaHelper.unusedIntsMg;
-                                int[] divide = MediaHelper.unusedIntsGh;
+                                int[] red = PrefsProvider.spareInts;
+                                int[] divide = PrefsProvider.poolInts;
                                 // Writes the averaged channel values before the window slides.
                                 red[index] = divide[redSum];
-                                MediaHelper.unusedIntsQt[index] = divide[greenSum];
-                                MediaHelper.unusedIntsSe[index] = divide[blueSum];
+                                PrefsProvider.extraInts[index] = divide[greenSum];
+                                PrefsProvider.bufferInts[index] = divide[blueSum];
                                 int nextRedSum = JniBridge.g(redSum, redOutSum);
                                 int nextBlueSum = blueSum - blueOutSum;
                                 // The oldest slot, the one about to leave the window, is
@@ -220,9 +223,9 @@ public final class StackBlurTransformation extends BitmapTransformation {
                                 if (JniBridge.ji(y, 827649758, 1814575276, 1843325698) == 0) {
                                     // Caches the clamped column of the pixel entering the window
                                     // at x, so the right edge repeats the last column.
-                                    MediaHelper.unusedIntsTk[x] = Math.min(JniBridge.f(x + blurRadius, 1), widthMax);
+                                    PrefsProvider.scratchInts[x] = Math.min(JniBridge.f(x + blurRadius, 1), widthMax);
                                 }
-                                int pixel = pixels[MediaHelper.unusedIntsTk[x] + rowStart];
+                                int pixel = pixels[PrefsProvider.scratchInts[x] + rowStart];
                                 entry[0] = JniBridge.q(ConstEncrypt.a(-209774056, -1021171864) & pixel,
                                         ConstEncrypt.a(290604471, 569407703));
                                 entry[1] = (ConstEncrypt.a(-1647703295, -1385641615) & pixel)
@@ -269,13 +272,13 @@ public final class StackBlurTransformation extends BitmapTransformation {
                                 // edge repeat the first row.
                                 int source = JniBridge.f(Math.max(0, rowOffset), x);
                                 int[] entry = stack[i + blurRadius];
-                                entry[0] = MediaHelper.unusedIntsMg[source];
-                                entry[1] = MediaHelper.unusedIntsQt[source];
-                                entry[2] = MediaHelper.unusedIntsSe[source];
+                                entry[0] = PrefsProvider.spareInts[source];
+                                entry[1] = PrefsProvider.extraInts[source];
+                                entry[2] = PrefsProvider.bufferInts[source];
                                 int weight = radiusPlusOne - Math.abs(i);
-                                redSum = JniBridge.f(redSum, MediaHelper.unusedIntsMg[source] * weight);
-                                greenSum = JniBridge.f(greenSum, JniBridge.h(MediaHelper.unusedIntsQt[source], weight));
-                                blueSum = JniBridge.f(blueSum, JniBridge.h(MediaHelper.unusedIntsSe[source], weight));
+                                redSum = JniBridge.f(redSum, PrefsProvider.spareInts[source] * weight);
+                                greenSum = JniBridge.f(greenSum, JniBridge.h(PrefsProvider.extraInts[source], weight));
+                                blueSum = JniBridge.f(blueSum, JniBridge.h(PrefsProvider.bufferInts[source], weight));
                                 if (i > 0) {
                                     redInSum += entry[0];
                                     greenInSum += entry[1];
@@ -297,10 +300,10 @@ public final class StackBlurTransformation extends BitmapTransformation {
                                 // Alpha comes from the original pixel; only the RGB channels are
                                 // blurred.
                                 int alpha = JniBridge.l(ConstEncrypt.a(545646923, -282602437), pixels[target]);
-                                pixels[target] = JniBridge.m(JniBridge.p(MediaHelper.unusedIntsGh[redSum],
+                                pixels[target] = JniBridge.m(JniBridge.p(PrefsProvider.poolInts[redSum],
                                         ConstEncrypt.a(953228176, 141764336)) | alpha,
-                                        MediaHelper.unusedIntsGh[greenSum] << ConstEncrypt.a(1678766710, 1420676878))
-                                        | MediaHelper.unusedIntsGh[blueSum];
+                                        PrefsProvider.poolInts[greenSum] << ConstEncrypt.a(1678766710, 1420676878))
+                                        | PrefsProvider.poolInts[blueSum];
                                 int nextGreenSum = JniBridge.g(greenSum, greenOutSum);
                                 int nextBlueSum = JniBridge.g(blueSum, blueOutSum);
                                 int[] entry = stack[JniBridge.k(stackPointer - blurRadius + div, div)];
@@ -311,12 +314,12 @@ public final class StackBlurTransformation extends BitmapTransformation {
                                 if (JniBridge.ji(x, 419370269, 812439981, 405926336) == 0) {
                                     // Caches the start offset of the row entering the window at y,
                                     // clamped to the last row.
-                                    MediaHelper.unusedIntsTk[y] = JniBridge.h(Math.min(y + radiusPlusOne, heightMax), width);
+                                    PrefsProvider.scratchInts[y] = JniBridge.h(Math.min(y + radiusPlusOne, heightMax), width);
                                 }
-                                int source = MediaHelper.unusedIntsTk[y] + x;
-                                int redIn = entry[0] = MediaHelper.unusedIntsMg[source];
-                                int greenIn = entry[1] = MediaHelper.unusedIntsQt[source];
-                                entry[2] = MediaHelper.unusedIntsSe[source];
+                                int source = PrefsProvider.scratchInts[y] + x;
+                                int redIn = entry[0] = PrefsProvider.spareInts[source];
+                                int greenIn = entry[1] = PrefsProvider.extraInts[source];
+                                entry[2] = PrefsProvider.bufferInts[source];
                                 int newRedInSum = redInSum + redIn;
                                 int newGreenInSum = JniBridge.f(greenInSum, greenIn);
                                 int newBlueInSum = blueInSum + entry[2];

@@ -204,9 +204,9 @@ public abstract class TitleCache {
       if (JniBridge.ji(hasResult ? 1 : 0, 63242552, 238413299, 1028839867) != 0) {
          if (id > 0) {
             // Evict the cached entries stored under this id
-            LruCache cache = CacheRegistry.memoryCache;
+            LruCache cache = WebViewUtils.resultCache;
             // The same id is stored under two keys with different suffixes, so both are evicted.
-            cache.remove(StringHelper.newBuilder(id).append(StringEncrypt.r(new int[]{7082, 41702}, 909568132)).toString());
+            cache.remove(StringBuilders.ofInt(id).append(StringEncrypt.r(new int[]{7082, 41702}, 909568132)).toString());
             cache.remove(id + StringEncrypt.r(new int[]{7082, 41703}, 909568132));
          }
       }

@@ -630,7 +630,7 @@ public abstract class WebViewUtils {
         } else {
             // The preference is read on every call, so settings reflect the theme at the time of
             // the call, not at view creation.
-            boolean darkMode = PrefsHelper2.isDarkModeEnabled(context);
+            boolean darkMode = PrefsHelper2.isNightMode(context);
             try {
                 if (JniBridge.ji(WebViewFeature.isFeatureSupported(StringEncrypt.r(new int[]{7121, 41626, 26898, 16099,
                         65450, 44871, 20861, 6462, 54144, 46306, 29345, 14353, 36449, 52248, 7704, 16768, 35695, 50038,
@@ -677,7 +677,7 @@ public abstract class WebViewUtils {
                 && JniBridge.ji(ColorUtils2.isDefaultColor(item) ? 1 : 0, 1829197687, -196403803, -1443989598) != 0) {
             Context context = view.getContext();
             if (JniBridge.ji(JniBridge.i(context, Activity.class) ? 1 : 0, -685361225, -518855672, 110554831) != 0) {
-                int topOffset = BlurBackgroundHelper.computeTopOffset((Activity) context);
+                int topOffset = ActivityColorHelper.computeTopOffset((Activity) context);
                 if (topOffset > 0) {
                     WeakHashMap themeMap = viewThemeMap;
                     Integer lastOffset = (Integer) themeMap.get(view);
@@ -965,7 +965,7 @@ public abstract class WebViewUtils {
                 String header = buildPageHeader(activity, html);
                 String marginCss;
                 if (JniBridge.ji(pinWebpagesToPageMargins ? 1 : 0, 1703869117, 741273814, 2030188315) != 0) {
-                    int topOffset = BlurBackgroundHelper.computeTopOffset(activity);
+                    int topOffset = ActivityColorHelper.computeTopOffset(activity);
                     // A non-positive offset adds no margin CSS.
                     if (topOffset <= 0) {
                         marginCss = StringEncrypt.r(new int[0], 909568132);

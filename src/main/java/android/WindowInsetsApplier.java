@@ -134,7 +134,7 @@ public final class WindowInsetsApplier implements OnApplyWindowInsetsListener {
         act.imeVisible = ime;
 
         // Compute scaled size (used by several spacers and the container child height)
-        float scale = BlurBackgroundHelper.getScaleFactor(fullBottom);
+        float scale = ActivityColorHelper.getScaleFactor(fullBottom);
         float density = act.getResources().getDisplayMetrics().density;
         int sized = Math.round(scale * density);
 

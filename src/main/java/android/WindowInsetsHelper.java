@@ -22,6 +22,11 @@ public abstract class WindowInsetsHelper {
         window.setNavigationBarContrastEnforced(false);
     }
 
+    /** Stops the system from adding a contrast scrim behind a transparent status bar. */
+    public static void disableStatusBarContrast(Window window) {
+        window.setStatusBarContrastEnforced(false);
+    }
+
     public static void applyDisplayCutout(WindowInsets.Builder builder, DisplayCutout cutout) {
         builder.setDisplayCutout(cutout);
     }

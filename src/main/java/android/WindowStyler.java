@@ -120,7 +120,7 @@ public final class WindowStyler {
                     WindowManager.LayoutParams attributes = this.window.getAttributes();
                     // Attribute update failures are ignored so the remaining styling still
                     // applies.
-                    LayoutParamsHelper.update(attributes);
+                    AndroidCompat.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
                     this.window.setAttributes(attributes);
                 } catch (Throwable th) {
                 }
@@ -131,11 +131,11 @@ public final class WindowStyler {
             this.window.addFlags(ConstEncrypt.a(-1459615041, 430061519));
             if (!JniBridge.jlt(Build.VERSION.SDK_INT, ConstEncrypt.a(53997603, 865455438), 2037940932, 322918738, 1525016294)) {
                 try {
-                    WindowCompatHelper.prepare(this.window);
+                    WindowInsetsHelper.disableStatusBarContrast(this.window);
                 } catch (Throwable th2) {
                 }
                 try {
-                    WindowCompatHelper.adjust(this.window);
+                    WindowInsetsHelper.disableNavigationBarContrast(this.window);
                 } catch (Throwable th3) {
                 }
             }
@@ -175,7 +175,7 @@ public final class WindowStyler {
                         viewGroup2.addView(findViewWithTag, layoutParams);
                     }
                     findViewWithTag.setBackgroundColor(navBarColor);
-                    ViewCompat.setOnApplyWindowInsetsListener(findViewWithTag, new ErrorReporter(2));
+                    ViewCompat.setOnApplyWindowInsetsListener(findViewWithTag, new NavSpacerInsetsListener(2));
                     ViewCompat.requestApplyInsets(findViewWithTag);
                 }
             }

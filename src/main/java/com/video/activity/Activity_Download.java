@@ -23,7 +23,7 @@ import android.SearchResultAdapter3;
 import android.StringBuilders;
 import android.TextFormatter;
 import android.view.View;
-import android.LoadingDialog;
+import android.AppUpdateInstaller;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -178,13 +178,13 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
         Logger2.log();
         // Added again in onResume. onDestroy removes it from the manager's listeners.
         downloadManager.addListener(this);
-        // Double-checked under the class lock so a LoadingDialog is only constructed while no
+        // Double-checked under the class lock so an AppUpdateInstaller is only constructed while no
         // instance exists. A constructor exception is swallowed so the screen still opens.
-        if (LoadingDialog.instance == null) {
-            synchronized (LoadingDialog.class) {
-                if (LoadingDialog.instance == null) {
+        if (AppUpdateInstaller.instance == null) {
+            synchronized (AppUpdateInstaller.class) {
+                if (AppUpdateInstaller.instance == null) {
                     try {
-                        new LoadingDialog(this);
+                        AppUpdateInstaller.instance = new AppUpdateInstaller(this);
                     } catch (Exception e) {
                         StringEncrypt.r(new int[]{23272, 58253, 10240, 32764, 48805, 61012, 4218, 22534, 37520, 62974,
                                 13242, 30997, 53110}, 90676883);

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.SearchTextWatcher;
 import android.ActivityHolder;
-import android.ErrorReporter2;
+import android.NavSpacerInsetsListener;
 import android.MiscUtils;
 import android.SearchAdapter;
 import android.SearchResultAdapter;
@@ -518,7 +518,7 @@ public class Activity_Video_Search extends BaseActivity {
         bannerListener = new BannerAdListener();
         adController = new OfflineCache(ShowMode.SECONDARY);
 
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, new ErrorReporter2(7));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new NavSpacerInsetsListener(7));
 
 
         // 搜索结果区域
@@ -651,7 +651,7 @@ public class Activity_Video_Search extends BaseActivity {
             OfflineCache controller = adController;
             BannerAdListener listener = bannerListener;
             View root = rootView;
-            controller.cancelPending();
+            controller.removeCallbacks();
             OfflineCache.releaseAd(listener, root, adListener);
             adController = null;
         }

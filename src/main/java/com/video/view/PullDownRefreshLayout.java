@@ -4,27 +4,27 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.bp0;
 import android.content.Context;
-import android.el1;
-import android.em0;
-import android.f22;
-import android.fl1;
-import android.gl1;
+import android.RefreshCollapseListener;
+import android.EpisodeFragment;
+import android.FinishOverlayView;
+import android.AnimatorUpdateAdapter;
+import android.PullOffsetListener;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.ClickHandler;
-import android.il1;
-import android.je0;
-import android.jk0;
-import android.jo1;
-import android.nb2;
+import android.ScrollChecks;
+import android.OverlayRemovalTask;
+import android.PrefsHelper2;
+import android.RefreshHeaderView;
+import android.DragDirection;
 import android.no2;
-import android.ob2;
+import android.DragTracker;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.rl0;
+import android.OffsetListener;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,7 +35,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.zu;
+import android.RefreshAction;
 
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
@@ -57,7 +57,7 @@ public class PullDownRefreshLayout extends FrameLayout {
 
     public View contentView;
 
-    public jo1 waveHeader;
+    public RefreshHeaderView waveHeader;
 
     public int headerHeight;
 
@@ -84,7 +84,7 @@ public class PullDownRefreshLayout extends FrameLayout {
     public boolean    pullUpBounceEnabled = true;
     public BooleanSupplier refreshGate;
     public char gestureDirection = (char) ConstEncrypt.a(632978902, 353910984);
-    public final ob2 dragHelper;
+    public final DragTracker dragHelper;
 
     public int pointerCount;
 
@@ -98,12 +98,12 @@ public class PullDownRefreshLayout extends FrameLayout {
 
     public ClickHandler refreshListener;
 
-    public gl1 pullOffsetListener;
+    public PullOffsetListener pullOffsetListener;
 
     public ValueAnimator   offsetAnimator;
     public ValueAnimator   resetAnimator;
     public AnimatorSet     animatorSet;
-    public zu   delayedTask;
+    public RefreshAction   delayedTask;
     /**
      * All posted work runs on the main thread, the same thread that handles touch events and
      * animators.
@@ -113,8 +113,8 @@ public class PullDownRefreshLayout extends FrameLayout {
     /**
      * These are final so removeCallbacks can match the exact instances that were posted.
      */
-    public final zu settleRunnable  = new zu(this, 2);
-    public final zu refreshRunnable = new zu(this, 3);
+    public final RefreshAction settleRunnable  = new RefreshAction(this, 2);
+    public final RefreshAction refreshRunnable = new RefreshAction(this, 3);
 
 
     public PullDownRefreshLayout(Context context) {
@@ -136,7 +136,7 @@ public class PullDownRefreshLayout extends FrameLayout {
         touchSlop = config.getScaledTouchSlop();
         screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        dragHelper = new ob2(context);
+        dragHelper = new DragTracker(context);
 
         headerHeight = dpToPx(ConstEncrypt.c(371210324, 1678640420));
         float dh = headerHeight * 1f;
@@ -234,16 +234,16 @@ public class PullDownRefreshLayout extends FrameLayout {
             contentView = getChildAt(0);
 
             // Only the content was inflated: create the default header.
-            headerView = new jo1(getContext(), null);
+            headerView = new RefreshHeaderView(getContext(), null);
             // -1 is MATCH_PARENT.
             LayoutParams lp = new LayoutParams(-1, headerHeight);
             addView(headerView, 0, lp);
-            waveHeader = (jo1) headerView;
+            waveHeader = (RefreshHeaderView) headerView;
         } else if (!JniBridge.jlt(childCount, 2, -1543844292, -809525099, 1558664153)) {
             headerView = getChildAt(0);
             contentView = getChildAt(1);
 
-            waveHeader = JniBridge.ji(JniBridge.i(headerView, jo1.class) ? 1 : 0, -757792828, -722333888, 914673140) != 0 ? (jo1) headerView : null;
+            waveHeader = JniBridge.ji(JniBridge.i(headerView, RefreshHeaderView.class) ? 1 : 0, -757792828, -722333888, 914673140) != 0 ? (RefreshHeaderView) headerView : null;
 
             // An explicit positive height from XML wins. Otherwise the default height is used,
             // raised to at least the dp fallback.
@@ -371,15 +371,15 @@ public class PullDownRefreshLayout extends FrameLayout {
                     lastY = y;
                     dragAnchorY = y;
                     startOffset = pullOffset;
-                    dragHelper.du = x;
-                    dragHelper.fw = y;
-                    dragHelper.mp = nb2.du;
+                    dragHelper.downX = x;
+                    dragHelper.downY = y;
+                    dragHelper.direction = DragDirection.UNDECIDED;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    return JniBridge.jac(dragHelper.du(x, y), nb2.ir, -221404281, 1074275190, -2107130495);
+                    return JniBridge.jac(dragHelper.classify(x, y), DragDirection.VERTICAL, -221404281, 1074275190, -2107130495);
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    dragHelper.mp = nb2.du;
+                    dragHelper.direction = DragDirection.UNDECIDED;
                     break;
             }
             return false;
@@ -435,7 +435,7 @@ public class PullDownRefreshLayout extends FrameLayout {
                                         bp0.du();
                                         return false;
                                 }
-                                canPullDown = JniBridge.jo(contentView, 1648116375, -1268579086, -419595499) != null && JniBridge.ji(il1.du(contentView) ? 1 : 0, -303337550, -53547737, 562544613) == 0;
+                                canPullDown = JniBridge.jo(contentView, 1648116375, -1268579086, -419595499) != null && JniBridge.ji(ScrollChecks.canScrollUp(contentView) ? 1 : 0, -303337550, -53547737, 562544613) == 0;
                             } else {
                                 canPullDown = false;
                             }
@@ -475,7 +475,7 @@ public class PullDownRefreshLayout extends FrameLayout {
                                     bp0.du();
                                     return false;
                             }
-                            if (JniBridge.ji(JniBridge.jo(contentView, -89901906, -1217380677, 2104899429) == null || JniBridge.ji(il1.qx(contentView) ? 1 : 0, 146227082, 709889796, 306515454) != 0 ? 0 : 1, -116032289, 1387209467, -1692900524) != 0) {
+                            if (JniBridge.ji(JniBridge.jo(contentView, -89901906, -1217380677, 2104899429) == null || JniBridge.ji(ScrollChecks.canScrollDown(contentView) ? 1 : 0, 146227082, 709889796, 306515454) != 0 ? 0 : 1, -116032289, 1387209467, -1692900524) != 0) {
                                 pullUpActive = true;
                                 // This mirrors the pull-down anchor: dy starts at about
                                 // -touchSlop, so rawOffset begins near startTranslation +
@@ -584,7 +584,7 @@ public class PullDownRefreshLayout extends FrameLayout {
                     resetAnimator = ValueAnimator.ofInt(contentTranslation, 0);
                     resetAnimator.setDuration(ConstEncrypt.b(6416832557630967657L, 161308254291587893L));
                     resetAnimator.setInterpolator(decelerateInterpolator);
-                    resetAnimator.addUpdateListener(new fl1(this, 0));
+                    resetAnimator.addUpdateListener(new AnimatorUpdateAdapter(this, 0));
                     resetAnimator.start();
                 } else if (JniBridge.ji(refreshPending ? 1 : 0, 1977443350, 843314785, 2000465671) == 0) {
                     if (JniBridge.ji(refreshing ? 1 : 0, -266948949, 304407159, -762285652) != 0) {
@@ -602,14 +602,14 @@ public class PullDownRefreshLayout extends FrameLayout {
 
                             // Kept in a field so completeRefresh can remove it if the refresh ends
                             // first.
-                            delayedTask = new zu(this, 4);
+                            delayedTask = new RefreshAction(this, 4);
                             long delay = ConstEncrypt.b(-4839100784706971570L, -1736083438167378250L);
                             handler.postDelayed(delayedTask, delay);
                             animateOffsetTo(headerHeight);
 
                             // This task is not kept in a field, so only removeCallbacksAndMessages
                             // on detach can drop it.
-                            handler.postDelayed(new zu(this, 5), ConstEncrypt.b(6696693779088526133L, 567261914837677485L));
+                            handler.postDelayed(new RefreshAction(this, 5), ConstEncrypt.b(6696693779088526133L, 567261914837677485L));
                         } else {
                             animateOffsetTo(0);
                         }
@@ -658,17 +658,17 @@ public class PullDownRefreshLayout extends FrameLayout {
                 float startX = JniBridge.g(waveLocation[0], containerLocation[0]);
                 float startY = waveLocation[1] - containerLocation[1];
 
-                waveHeader.du();
+                waveHeader.hideWave();
 
-                f22 animView = new f22(getContext());
+                FinishOverlayView animView = new FinishOverlayView(getContext());
                 // The overlay fills this layout and is raised above the header and the content.
                 addView(animView, new LayoutParams(-1, -1));
                 animView.bringToFront();
                 animView.setTranslationX(startX);
                 animView.setTranslationY(startY);
-                animView.du(bitmap, new je0(this, bitmap, animView, 25));
+                animView.play(bitmap, new OverlayRemovalTask(this, bitmap, animView, 25));
             } else {
-                waveHeader.du();
+                waveHeader.hideWave();
             }
         }
 
@@ -749,7 +749,7 @@ public class PullDownRefreshLayout extends FrameLayout {
         offsetAnimator = ValueAnimator.ofInt(pullOffset, targetOffset);
         offsetAnimator.setDuration(ConstEncrypt.b(-1705534570461861535L, -5520138336198798019L));
         offsetAnimator.setInterpolator(decelerateInterpolator);
-        offsetAnimator.addUpdateListener(new fl1(this, 1));
+        offsetAnimator.addUpdateListener(new AnimatorUpdateAdapter(this, 1));
         offsetAnimator.start();
     }
 
@@ -783,12 +783,12 @@ public class PullDownRefreshLayout extends FrameLayout {
         float targetScale = ConstEncrypt.c(-209065476, -63013417);
         float settleScale = ConstEncrypt.c(1369224085, 1577289012);
 
-        // Progress runs linearly from 0 to 1. Start, target and scale values are handed to el1,
+        // Progress runs linearly from 0 to 1. Start, target and scale values are handed to RefreshCollapseListener,
         // which maps progress onto the header.
         ValueAnimator progressAnimator = ValueAnimator.ofFloat(0f, 1f);
         progressAnimator.setDuration(ConstEncrypt.b(-3218250270120613026L, -8618125691717299036L));
         progressAnimator.setInterpolator(new LinearInterpolator());
-        progressAnimator.addUpdateListener(new el1(this, targetScale, startOffset, settleScale, targetOffset));
+        progressAnimator.addUpdateListener(new RefreshCollapseListener(this, targetScale, startOffset, settleScale, targetOffset));
 
         animatorSet = new AnimatorSet();
 
@@ -837,9 +837,9 @@ public class PullDownRefreshLayout extends FrameLayout {
             if (JniBridge.ji(refreshing ? 1 : 0, 2036268590, 1855635237, 661027963) != 0) {
                 waveHeader.bringToFront();
             }
-            jo1 header = waveHeader;
+            RefreshHeaderView header = waveHeader;
             boolean showIcon = refreshing;
-            ImageView icon = header.du;
+            ImageView icon = header.icon;
             switch (JniBridge.x(-1846017605)) {
                 case 0:
                     break;
@@ -861,11 +861,11 @@ public class PullDownRefreshLayout extends FrameLayout {
                 // ImageView, so it no longer invalidates the icon.
                 icon.setVisibility(4);
                 if (JniBridge.jo(icon.getDrawable(), 2145083485, 245279973, 1105719752) != null) {
-                    header.mp.setCallback(null);
+                    header.spinner.setCallback(null);
                     icon.setImageDrawable(null);
                 }
             } else {
-                icon.setImageDrawable(header.mp);
+                icon.setImageDrawable(header.spinner);
                 icon.setVisibility(0);
                 Drawable drawable = icon.getDrawable();
                 if (JniBridge.ji(JniBridge.i(drawable, Animatable.class) ? 1 : 0, 412673254, 1455456804, 2130336690) != 0) {
@@ -875,32 +875,32 @@ public class PullDownRefreshLayout extends FrameLayout {
         }
 
         if (JniBridge.jo(pullOffsetListener, -472110924, 1845855025, -1115973899) != null) {
-            // The listener is cast to rl0 without a check, so any other gl1 implementation throws
+            // The listener is cast to OffsetListener without a check, so any other PullOffsetListener implementation throws
             // ClassCastException here.
-            rl0 binding = (rl0) pullOffsetListener;
-            em0 fragment = (em0) binding.ir;
-            int baseHeight = binding.mp;
-            fragment.ve();
-            if (JniBridge.jo(fragment.ic, -1884157461, 1296522003, -229150840) != null && baseHeight > 0) {
+            OffsetListener binding = (OffsetListener) pullOffsetListener;
+            EpisodeFragment fragment = (EpisodeFragment) binding.fragment;
+            int baseHeight = binding.baseHeight;
+            fragment.findHeaderViews();
+            if (JniBridge.jo(fragment.bannerContainer, -1884157461, 1296522003, -229150840) != null && baseHeight > 0) {
                 Context context = fragment.getContext();
-                if (JniBridge.jo(context, 1332485628, -777204351, -1369248499) != null && JniBridge.ji(jk0.du(context) ? 1 : 0, 1632328302, 509378715, 1337321349) != 0) {
-                    fragment.bb();
+                if (JniBridge.jo(context, 1332485628, -777204351, -1369248499) != null && JniBridge.ji(PrefsHelper2.isNightMode(context) ? 1 : 0, 1632328302, 509378715, 1337321349) != 0) {
+                    fragment.updateHeaderOffset();
                     return;
                 }
-                int configuredHeight = fragment.az.qx;
+                int configuredHeight = fragment.scrollState.offset;
                 if (configuredHeight > 0) {
                     baseHeight = configuredHeight;
                 }
-                ViewGroup.LayoutParams layoutParams = fragment.ic.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = fragment.bannerContainer.getLayoutParams();
                 if (JniBridge.jo(layoutParams, 1816447178, 335750548, 1223020590) != null) {
                     int spacerHeight = JniBridge.f(baseHeight, clamped);
                     // The layout params are written back only when the height differs, which
                     // avoids a relayout on every drag step.
                     if (!JniBridge.jeq(layoutParams.height, spacerHeight, -1519998122, 1112532998, -678724064)) {
                         layoutParams.height = spacerHeight;
-                        fragment.ic.setLayoutParams(layoutParams);
-                        if (JniBridge.jo(fragment.pt, 1388858969, 329706175, 1909234070) != null) {
-                            fragment.pt.invalidate();
+                        fragment.bannerContainer.setLayoutParams(layoutParams);
+                        if (JniBridge.jo(fragment.bottomFooter, 1388858969, 329706175, 1909234070) != null) {
+                            fragment.bottomFooter.invalidate();
                         }
                     }
                 }
@@ -955,7 +955,7 @@ public class PullDownRefreshLayout extends FrameLayout {
         refreshListener = listener;
     }
 
-    public void setOnPullOffsetChangeListener(gl1 listener) {
+    public void setOnPullOffsetChangeListener(PullOffsetListener listener) {
         pullOffsetListener = listener;
     }
 

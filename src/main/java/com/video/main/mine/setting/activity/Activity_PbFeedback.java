@@ -81,6 +81,17 @@ public class Activity_PbFeedback extends BaseActivity {
     }
 
     /**
+     * A failed image upload (ActionTask kind 14): no image is kept, so the feedback is sent
+     * without one unless the user picks it again.
+     */
+    public static void handleFailure(Activity_PbFeedback feedback) {
+        feedback.imagePath = null;
+        if (JniBridge.jo(feedback.previewImage, 1143180574, 313454351, 1714380641) != null) {
+            feedback.previewImage.setImageBitmap(null);
+        }
+    }
+
+    /**
      * Falls back to uri.getPath() when the query throws, and also on the other early return below.
      */
     public final String resolveFileName(Uri uri) {
