@@ -95,3 +95,9 @@ import androidx.media3.exoplayer.CodecParameters;
                 callback2.onPrepareError(downloadHelper2, prepareError);
                 return;
 
+
+// Also moved out (wave 4): the run() case block of kind 4 (ParamsHandler.handle(ZeroParams)); no code in the project creates this kind; its classes are missing from the first commit.
+
+            case 4:
+                ((ParamsHandler) this.target).handle((ZeroParams) this.payload);
+                return;

@@ -190,15 +190,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     PlayerController player = playerDialogManager.owner;
                     // An empty track id leaves preferredTitle and the history untouched.
                     if (JniBridge.ji(TextUtils.isEmpty(trackOptionId) ? 1 : 0, 1173162172, -315900220, -1738241272) == 0) {
-                        player.preferredTitle = trackOptionId.trim();
+                        player.lastUrl = trackOptionId.trim();
                         String currentTitle = player.getTitleText();
                         if (JniBridge.jo(currentTitle, 1018026896, -859170837, -1060769525) != null) {
-                            String preferredTitle = player.preferredTitle;
+                            String preferredTitle = player.lastUrl;
                             if (JniBridge.ji(TextUtils.isEmpty(preferredTitle) ? 1 : 0, -522878749, 821525400, -528431605) == 0) {
                                 // The history write runs on AppDatabase.EXECUTOR, so no database
                                 // work happens on the click thread.
                                 String cleanTitle = currentTitle.trim().replaceAll(StringEncrypt.r(new int[]{50028}, 1117832020), StringEncrypt.r(new int[0], 1117832020));
-                                AppDatabase.EXECUTOR.execute(new HistoryUpdateTask(cleanTitle, preferredTitle, 0));
+                                AppDatabase.EXECUTOR.execute(new DatabaseTask(cleanTitle, preferredTitle, 0));
                             }
                         }
                     }
@@ -229,33 +229,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             default: {
-                OverflowButtonGroup toggleButton = (OverflowButtonGroup) this.target;
-                PopupMenu popup = (PopupMenu) this.payload;
-                Menu menu = popup.getMenu();
-                // The menu is cleared on every click, so repeated clicks do not duplicate items.
-                menu.clear();
-                popup.setForceShowIcon(true);
-                for (View child : (LinkedHashSet<View>) toggleButton.overflowButtons) {
-                    OverflowButtonGroup.LayoutParams lp = (OverflowButtonGroup.LayoutParams) child.getLayoutParams();
-                    MenuItem add = menu.add(com.google.android.material.button.qx.mp.qx(child, lp.overflowText));
-                    Drawable drawable = lp.overflowIcon;
-                    if (drawable != null) {
-                        // position is used as the left and right inset of each icon, in pixels.
-                        add.setIcon(new InsetDrawable(drawable, this.position, 0, this.position, 0));
-                    }
-                    // Only MaterialButton children carry a checkable and checked state. Other
-                    // children become plain items.
-                    if (child instanceof MaterialButton) {
-                        MaterialButton materialButton = (com.google.android.material.button.MaterialButton) child;
-                        add.setCheckable(materialButton.gh());
-                        add.setChecked(materialButton.uh);
-                    }
-                    // Menu items mirror each child's enabled state at the moment the menu is
-                    // opened.
-                    add.setEnabled(child.isEnabled());
-                    add.setOnMenuItemClickListener(new OverflowItemClickListener(add, child));
-                }
-                popup.show();
+                // Library-internal (Material's button group fills its own overflow menu); nothing in
+                // the app adds this listener.
+                // (moved to src/left-out/android/ActionClickListener3.java)
                 return;
             }
         }

@@ -30,7 +30,6 @@ import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.ResolvingDataSource;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-import androidx.media3.exoplayer.drm.KeyRequestInfo;
 import androidx.media3.exoplayer.hls.HlsDataSourceFactory;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
@@ -55,7 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
 // Shared callback object; `type` selects which behaviour a multi-case callback runs.
-public final class ActionDispatcher implements ConfirmCallback, ActionListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, OnApplyWindowInsetsListener, Consumer, HlsDataSourceFactory {
+public final class ActionDispatcher implements ConfirmCallback, ActionListener, ListenerSet.Event, Consumer, HlsDataSourceFactory {
 
     public final Object first;
 
@@ -86,55 +85,9 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
     public DataSource createDataSource(int i) {
         // Picks one of two factories by the data type passed in; the ResolvingDataSource factory
         // handles every other value.
-        DataSourceProvider dataSourceProvider = (DataSourceProvider) this.first;
+        LayerStore dataSourceProvider = (LayerStore) this.first;
         ResolvingDataSource.Factory factory = (ResolvingDataSource.Factory) this.second;
         return JniBridge.jeq(i, 4, 165546814, -2127735080, -1202626410) ? dataSourceProvider.createDataSource() : factory.createDataSource();
-    }
-
-    public void onItemAction(int position, View view) {
-        ItemClickHolder itemClickHolder = (ItemClickHolder) this.first;
-        ItemSource itemSource = (ItemSource) this.second;
-        // A negative position is rejected before the list is read, so get(position) is never
-        // reached with it.
-        if (position >= 0 && JniBridge.jlt(position, ((ArrayList) itemSource.getItems()).size(), 1383308406, 838250878, 1395069048)) {
-            String str = ((ItemData) ((ArrayList) itemSource.getItems()).get(position)).url;
-            // Empty URLs do nothing; neither button reacts to them.
-            if (JniBridge.ji(TextUtils.isEmpty(str) ? 1 : 0, -1806148286, 573915543, -2033245787) == 0) {
-                if (JniBridge.jeq(view.getId(), ResIds.ViewIds.playButton, -410525243, 1771012469, -1096131136)) {
-                    PlayerActivity playerActivity = itemClickHolder.getHostActivity();
-                    if (JniBridge.jo(playerActivity, -1623150629, 1736771331, -932735576) != null) {
-                        // The URL is stored on the activity before it is opened, so it is already
-                        // set while openUrl runs.
-                        playerActivity.pendingUrl = str;
-                        playerActivity.actionHost.openUrl(str, StringEncrypt.r(new int[]{1430, 33155, 29101, 10183}, -1133160612), null);
-                        itemClickHolder.notifyClicked();
-                        return;
-                    }
-                } else if (JniBridge.jeq(view.getId(), ResIds.ViewIds.openButton, -1029719772, 1546960414, -1375126966)) {
-                    Context contextGetHostActivity = itemClickHolder.getHostActivity();
-                    if (JniBridge.jo(contextGetHostActivity, -871520132, 187617633, -142523283) != null) {
-                        // Lowercasing first makes the scheme check case-insensitive; URLs with
-                        // neither accepted prefix only show a toast and are never handed to an
-                        // Intent.
-                        if (JniBridge.ji(str.toLowerCase().startsWith(StringEncrypt.r(new int[]{26541, 57079, 5492, 17033, 33687, 54132, 11603}, -1133160612)) ? 1 : 0, -1616764666, 1608774172, -253497750) == 0
-                                && JniBridge.ji(str.toLowerCase().startsWith(StringEncrypt.r(new int[]{26541, 57079, 5492, 17033, 33758, 54113, 11603, 25868}, -1133160612)) ? 1 : 0, 461974443, 610399168, 256566555) == 0) {
-                            ToastUtil.show(contextGetHostActivity, StringEncrypt.r(new int[]{549, 48075, 25476, 17068, 33791, 54039, 17728, 14892}, -1133160612), 0);
-                            return;
-                        }
-                        // startActivity throws when no app handles the Intent, and Uri.parse
-                        // accepts malformed text, so failures surface as a toast carrying the
-                        // exception message.
-                        try {
-                            contextGetHostActivity.startActivity(new Intent(StringEncrypt.r(new int[]{26532, 57069, 5476, 17035, 33730, 54066, 11544, 25869, 45041, 51344, 3779, 17534, 61982, 45176, 25137, 15871, 63260, 48921, 14739, 64851, 46253, 25580, 8430, 63051, 19558, 34796}, -1133160612), Uri.parse(str)));
-                            return;
-                        } catch (Exception e) {
-                            ToastUtil.show(contextGetHostActivity, StringEncrypt.r(new int[]{549, 45654, 30547, 7673, 59593, 54030, 11566, 25967, 44962, 51422}, -1133160612) + e.getMessage(), 0);
-                            return;
-                        }
-                    }
-                }
-            }
-        }
     }
 
     @Override
@@ -142,33 +95,31 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
         // Only the types listed here have their own branch; any other type falls to the default
         // episode-source branch and must carry an EpisodeListController and a SelectableAdapter.
         switch (this.type) {
-            case 2: {
-                Activity_SearchRankAll searchRankAll = (Activity_SearchRankAll) this.first;
-                BaseListAdapter rankAdapter = (RankListAdapter) this.second;
-                int flags = Activity_SearchRankAll.flags;
-                if (position >= 0 && JniBridge.jlt(position, rankAdapter.getItems().size(), -221369700, 1759073156, -1430961048)) {
-                    Object item = rankAdapter.getItems().get(position);
-                    if (JniBridge.jo(item, 1639571270, -2117177114, -791309616) != null) {
-                        searchRankAll.openRankItem(item);
-                    }
+            case 22: {
+                // The player settings panel's level group (ClickHost): the tapped option (view,
+                // its position in the group) becomes the checked one and the options are restyled.
+                ClickHost host = (ClickHost) this.first;
+                if (host.timerGroup != null && view != null) {
+                    host.timerGroup.check(view.getId());
+                    host.updateTimerButtons();
                 }
                 return;
             }
             case 16: {
                 EpisodeFragment fragment = (EpisodeFragment) this.first;
-                MenuEntry entry = (MenuEntry) ((MenuAdapter) this.second).getItem(position);
+                EntryItem entry = (EntryItem) ((SectionAdapter) this.second).getItem(position);
                 if (JniBridge.jo(fragment.getActivity(), -861340251, -67536824, 133413021) != null) {
-                    LinkConfig.Link link = entry.getLink();
-                    int index = entry.index;
+                    VideoListResponse2.VideoItem link = (VideoListResponse2.VideoItem) entry.getSource();
+                    int index = entry.position;
                     // A configured link takes priority over every index-based destination below.
                     if (JniBridge.jo(link, 344849983, -628835108, -22315117) != null) {
-                        LinkConfig.Link entryLink = entry.getLink();
-                        Pattern pattern = LinkPatterns.pattern;
+                        VideoListResponse2.VideoItem entryLink = (VideoListResponse2.VideoItem) entry.getSource();
+                        Pattern pattern = HistoryUtils.pagePattern;
                         FragmentActivity activity = fragment.getActivity();
                         if (JniBridge.jo(activity, -1011426836, -902829339, 960171641) != null) {
                             // The link task runs on the database executor, off the UI thread, and
                             // only while the fragment is still attached to an activity.
-                            AppDatabase.EXECUTOR.execute(new LinkTask(entryLink, activity, fragment, 4));
+                            AppDatabase.EXECUTOR.execute(new BackgroundTask2(entryLink, activity, fragment, 4));
                         }
                     } else if (JniBridge.jeq(index, ConstEncrypt.a(-846554022, 47668951), -661287405, -503799633, 164565964)) {
                         fragment.startActivity(new Intent(fragment.getActivity(), Activity_ShortDrama.class));
@@ -181,13 +132,13 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                     } else if (JniBridge.jo(fragment.categories, 452410532, 1833758171, 1192881167) != null && index >= 0
                             && JniBridge.jlt(index, fragment.categories.size(), -1444131754, -640191336, 1083770302)) {
                         Intent intent = new Intent(fragment.getActivity(), Activity_SearchRankAll.class);
-                        intent.putExtra(StringEncrypt.r(new int[]{1686, 49117, 29783, 9147, 58069, 45589, 19519}, 1426161718), CategoryHelper.keyAt(index, fragment.categories));
-                        CategoryData.Category category = (CategoryData.Category) fragment.categories.get(index);
+                        intent.putExtra(StringEncrypt.r(new int[]{1686, 49117, 29783, 9147, 58069, 45589, 19519}, 1426161718), ItemUtils.getKey(index, fragment.categories));
+                        ApiResponse2.ChannelEntry category = (ApiResponse2.ChannelEntry) fragment.categories.get(index);
                         // A null category or null title falls back to the value from
                         // StringEncrypt.r, so this extra is always put.
                         intent.putExtra(StringEncrypt.r(new int[]{1686, 49117, 29783, 9147, 58069, 45586, 19514, 1129, 52954}, 1426161718),
                                 JniBridge.jo(category, -1775098129, -232246781, 1421355420) != null
-                                        && JniBridge.jo(category.getTitle(), -639634438, 1559736805, -1249214609) != null ? category.getTitle()
+                                        && JniBridge.jo(category.getTypeName(), -639634438, 1559736805, -1249214609) != null ? category.getTypeName()
                                         : StringEncrypt.r(new int[0], 1426161718));
                         // The serialized category list is attached only when there is at least one
                         // category.
@@ -200,38 +151,8 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                 }
                 return;
             }
-            case 18: {
-                SelectionPanel panel = (SelectionPanel) this.first;
-                StatusBarController statusBarController = (StatusBarController) this.second;
-                SelectionItem item = (SelectionItem) panel.adapter.getItem(position);
-                int[] values = StatusBarController.values;
-                if (JniBridge.jo(item, 25084598, 134721664, 970673990) != null) {
-                    String key = StatusBarController.keyOf(item);
-                    // Re-tapping the item whose key matches the current selection is ignored; a
-                    // null key always triggers select.
-                    if (JniBridge.jo(key, 1260075109, -1103698451, -980426504) == null
-                            || JniBridge.ji(key.equals(StatusBarController.keyOf(statusBarController.currentItem)) ? 1 : 0, -1466815558, 425822195, -2125360839) == 0) {
-                        statusBarController.select(item, 0, false);
-                    }
-                }
-                return;
-            }
-            case 24: {
-                OptionPanel panel = (OptionPanel) this.first;
-                BaseListAdapter optionAdapter = (OptionAdapter) this.second;
-                PlayerController controller = panel.controller;
-                if (JniBridge.jo(controller, 1546818167, 114151545, 1784512382) != null) {
-                    int value = ((OptionItem) optionAdapter.getItems().get(position)).getValue();
-                    PlayerSettings settings = controller.settings;
-                    // The new value is stored in the settings before apply runs on it.
-                    settings.apply(settings.value = JniBridge.g(value, 1));
-                }
-                // The panel is hidden even when no controller is attached.
-                panel.hide();
-                return;
-            }
             case 27: {
-                EpisodeListController episodeListController = (EpisodeListController) this.first;
+                Dispatcher episodeListController = (Dispatcher) this.first;
                 InfoAdapter infoAdapter = (InfoAdapter) this.second;
                 int x2 = JniBridge.x2(-949813475);
                 if (x2 == 0) {
@@ -257,7 +178,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                 return;
             }
             default: {
-                EpisodeListController episodeListController = (EpisodeListController) this.first;
+                Dispatcher episodeListController = (Dispatcher) this.first;
                 SelectableAdapter selectableAdapter = (SelectableAdapter) this.second;
                 CopyOnWriteArrayList copyOnWriteArrayList = episodeListController.sourceEpisodes;
                 if (position >= 0 && JniBridge.jlt(position, selectableAdapter.getItems().size(), -2001850505, -1772815679, 777578694)) {
@@ -267,9 +188,9 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                     // grid is left untouched.
                     if (JniBridge.ji(selectableAdapter.selectItem(episodeListController.selectedIndex, position) ? 1 : 0, 1466001700, -506825408, -2046222060) != 0) {
                         episodeListController.selectedIndex = position;
-                        if (JniBridge.jo(episodeListController.gridAdapter, -1815552681, 2015947, -1552669972) != null
-                                && JniBridge.ji(episodeListController.gridAdapter.getItems().isEmpty() ? 1 : 0, -532933474, -289334647, 1046426471) == 0) {
-                            episodeListController.gridAdapter.clearLoading();
+                        if (JniBridge.jo(episodeListController.sourceAdapter, -1815552681, 2015947, -1552669972) != null
+                                && JniBridge.ji(episodeListController.sourceAdapter.getItems().isEmpty() ? 1 : 0, -532933474, -289334647, 1046426471) == 0) {
+                            episodeListController.sourceAdapter.clearLoading();
                         }
                         String platform = ((VideoSource) selectableAdapter.getItems().get(position)).getPlatform();
                         if (JniBridge.jo(episodeListController.sourceMap, -557072155, -1345549951, 1101362196) != null
@@ -282,47 +203,21 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                                     && JniBridge.ji(list.isEmpty() ? 1 : 0, -1374932383, -1791228546, 194120303) == 0) {
                                 copyOnWriteArrayList.clear();
                                 copyOnWriteArrayList.addAll(list);
-                                episodeListController.gridAdapter.clearLoading();
-                                episodeListController.gridAdapter.submitList(copyOnWriteArrayList, null);
+                                episodeListController.sourceAdapter.clearLoading();
+                                episodeListController.sourceAdapter.submitList(copyOnWriteArrayList, null);
                             } else {
                                 copyOnWriteArrayList.addAll(new ArrayList());
-                                episodeListController.gridAdapter.submitList(copyOnWriteArrayList, null);
+                                episodeListController.sourceAdapter.submitList(copyOnWriteArrayList, null);
                             }
                         } else {
                             // A platform without an entry in sourceMap shows an empty grid.
-                            episodeListController.gridAdapter.submitList(new ArrayList<>(), null);
+                            episodeListController.sourceAdapter.submitList(new ArrayList<>(), null);
                         }
                     }
                 }
                 return;
             }
         }
-    }
-
-    @Override // androidx.core.view.OnApplyWindowInsetsListener
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        StatusBarController statusBarController = (StatusBarController) this.first;
-        View view2 = (View) this.second;
-        // In fullscreen the spacer view is hidden without touching its height.
-        if (JniBridge.ji(statusBarController.fullscreen ? 1 : 0, 910024831, -1869835759, -1777119458) != 0) {
-            view2.setVisibility(ConstEncrypt.a(-566631558, -291774974));
-        } else {
-            Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars());
-            int i = insets.top;
-            // A zero status-bar inset keeps the existing height.
-            if (i > 0) {
-                ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
-                // setLayoutParams requests a layout, so it is skipped when the height already
-                // equals the inset.
-                if (!JniBridge.jeq(layoutParams.height, i, 705786291, 167056048, 323378803)) {
-                    layoutParams.height = i;
-                    view2.setLayoutParams(layoutParams);
-                }
-            }
-            view2.setVisibility(JniBridge.jeq(statusBarController.activity.getResources().getConfiguration().orientation, 1, -1037076144, 623895634, -677207950) ? 0 : ConstEncrypt.a(301223488, 559313720));
-        }
-        // The insets are returned unconsumed so child views still receive them.
-        return windowInsetsCompat;
     }
 
     @Override
@@ -345,7 +240,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                 if (JniBridge.ji(file.exists() ? 1 : 0, 2102931073, 1615507039, 766557614) != 0
                         && JniBridge.ji(file.delete() ? 1 : 0, 1929784650, 980230189, 2043228183) == 0) {
                     StringEncrypt.r(new int[]{18052, 15238, 63276, 20214, 38219, 61132, 1836, 39783}, 2118215943);
-                    Logger.logFailure();
+                    Logger2.logFailure();
                 }
                 activity_Regular.finishWithResult();
                 return;
@@ -353,10 +248,10 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
             case 15: {
                 MineFragment mineFragment = (MineFragment) this.first;
                 Activity activity = (Activity) this.second;
-                boolean assertionsOff = MineFragment.$assertionsOff;
+                boolean assertionsOff = MineFragment.assertionsOff;
                 // No permission request is made once the activity is finishing.
                 if (JniBridge.ji(activity.isFinishing() ? 1 : 0, 1618947413, -1799862409, -999991470) == 0) {
-                    PermissionHelper.requestPermission(activity, PermissionHelper.permission, new DeferredAction(7, mineFragment, activity));
+                    PermissionFragment.requestPermissions((androidx.fragment.app.FragmentActivity) activity, PermissionHelper.STORAGE_PERMISSIONS, new NetworkListener(7, mineFragment, activity));
                 }
                 return;
             }
@@ -433,15 +328,6 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                 ((AnalyticsListener) obj).onMetadata(eventTime, metadata);
                 return;
             }
-            case 9: {
-                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
-                KeyRequestInfo keyRequestInfo = (KeyRequestInfo) this.second;
-                // Both overloads are called so listeners that override either form are notified.
-                AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.onDrmKeysLoaded(eventTime);
-                analyticsListener.onDrmKeysLoaded(eventTime, keyRequestInfo);
-                return;
-            }
             case 10: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
                 Tracks tracks = (Tracks) this.second;
@@ -479,13 +365,6 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                 return;
             }
         }
-    }
-
-    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
-    public void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.first;
-        Player player = (Player) this.second;
-        ((AnalyticsListener) obj).onEvents(player, new AnalyticsListener.Events(flagSet, defaultAnalyticsCollector.eventTimes));
     }
 
     /**

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 // Multi-purpose callback: kind selects the behaviour, target holds the owner it acts on.
 public final class ActionListenerTwo implements ResultCallback2, PermissionCallback, HttpCallback, ConfirmListener,
-        OaidConsumer, PlayerControlCallback, SelectionListener, TaskCallback, LoadMoreListener {
+        OaidConsumer, PlayerControlCallback, SelectionListener, TaskCallback, LoadMoreListener, SourceCallback {
     /**
      * Fixed at construction. Every multi-purpose method switches on it and casts target to
      * whatever type that case expects, so kind and target must be set as a matching pair.
@@ -127,7 +127,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
     }
 
     public void onStopped() {
-        PlaybackListener listener = (PlaybackListener) this.target;
+        PlayerControlCallback listener = (PlayerControlCallback) this.target;
         // Native integrity check; a non-zero result selects a tamper response.
         int check = JniBridge.x1(-757931151);
         // Only 0 lets the call continue. Results 1, 2 and 3 each select a different responder, and
@@ -176,7 +176,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
             TamperResponder.respond();
             return;
         }
-        ((PendingTask) target).run();
+        ((Runnable) target).run();
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                 }
             case 18:
                 {
-                    Fragment fragment = (ContentFragment) this.target;
+                    Fragment fragment = (LoginView) this.target;
                     // getActivity() is null once the fragment is detached. The UI task is posted
                     // only when this result is non-null.
                     if (JniBridge.jo(fragment.getActivity(), 498717493, 720876541, 132931000) != null) {
@@ -326,7 +326,6 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
     }
 
     // Falls back to a stored or freshly generated GUID when no usable ANDROID_ID exists.
-    @Override
     public void ensureDeviceGuid() {
         // target must be the Application, and the GUID stores below use its context.
         Context context = (Application) this.target;
@@ -389,7 +388,6 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         }
     }
 
-    @Override
     public void onHide() {
         // Kind 23 owns an OverlayPanel. Every other kind is assumed to own a DetailPanel.
         switch (kind) {
@@ -508,7 +506,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                 }
             case 18:
                 {
-                    Fragment fragment = (ContentFragment) this.target;
+                    Fragment fragment = (LoginView) this.target;
                     if (JniBridge.jo(fragment.getActivity(), 1438725103, 514305435, 2076484356) != null) {
                         fragment.getActivity().runOnUiThread(new TaskRunnable4(14, this, data));
                     }
@@ -523,7 +521,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                         try {
                             // A parse failure becomes an empty map, so the UI action still runs
                             // and the screen gets an answer.
-                            map = JsonMaps.toMap(ConstEncrypt.a(-1763466978, -1505649542), data);
+                            map = DeviceInfo2.parseJsonMap(data);
                         } catch (Exception e) {
                             StringEncrypt.r(new int[]{50729, 32259, 36517, 57154, 62619, 18974, 36011, 50638, 20855,
                                     13835}, -1892589099);
@@ -580,7 +578,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
             default:
                 {
                     // Every kind without its own case is treated as a ChannelLoader response.
-                    ChannelLoader loader = (ChannelLoader) this.target;
+                    BannerImageLoader loader = (BannerImageLoader) this.target;
                     try {
                         JSONArray jsonArray = new JSONObject(data)
                                 .getJSONArray(StringEncrypt.r(new int[]{19693, 62894, 15928, 27092}, -574181345));
@@ -598,10 +596,10 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                             // optInt falls back to 0 when the key is missing or not numeric.
                             int flag = jsonObject.optInt(StringEncrypt.r(new int[]{19683, 62906, 15905, 27077},
                                     -574181345), 0);
-                            ListEntry entry = new ListEntry();
-                            entry.label = label;
-                            entry.value = value;
-                            entry.flag = flag;
+                            BannerItem entry = new BannerItem();
+                            entry.imageUrl = label;
+                            entry.url = value;
+                            entry.type = flag;
                             list.add(entry);
                         }
                         // loader.items is replaced before the activity check, so the data is kept
@@ -609,7 +607,7 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
                         loader.items = list;
                         Activity activity = loader.activity;
                         if (JniBridge.jo(activity, -251678370, -794146260, 284673538) != null) {
-                            activity.runOnUiThread(new DeferredListAction(15, this, list));
+                            activity.runOnUiThread(new ApiTask(15, this, list));
                         }
                     } catch (Exception e) {
                         ErrorLogger.logEncrypted(new int[]{53054, 42521, 26802, 7154, 52625, 39801, 24321, 49994, 34030,
@@ -777,7 +775,16 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
 
     @Override
     public void execute() {
-        ((PendingTask) target).run();
+        ((Runnable) target).run();
+    }
+
+    /**
+     * Kind 7 (NetworkListener.refresh): the source catalog has been re-read; the Runnable target
+     * (a SourceReloadTask) loads the search screen's sources again.
+     */
+    @Override
+    public void onLoaded() {
+        ((Runnable) target).run();
     }
 
     @Override
@@ -974,7 +981,6 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         ((TabItem) ((TabGroup) target).getItems().get(position)).setChecked(checked);
     }
 
-    @Override
     public boolean isAvailable() {
         int kind = this.kind;
         boolean available = true;
@@ -1043,7 +1049,6 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
         }
     }
 
-    @Override
     public void onDismiss() {
         switch (kind) {
             case 23:
@@ -1097,10 +1102,10 @@ public final class ActionListenerTwo implements ResultCallback2, PermissionCallb
     }
 
     public void onStateChanged(boolean playing, double position) {
-        // Only the playing flag is passed on to the listener.
-        PlaybackListener listener = (PlaybackListener) this.target;
+        // The state is passed on to the wrapped listener as it came.
+        PlayerControlCallback listener = (PlayerControlCallback) this.target;
         if (JniBridge.jo(listener, 1451928937, -333302913, -1979014298) != null) {
-            listener.onStateChanged(playing);
+            listener.onStateChanged(playing, position);
         }
     }
 

@@ -9,17 +9,31 @@ import com.video.app.utils.JniBridge;
 public final class ActionRunnable implements Runnable {
 
     public final int action;
-    public final WebVideoLoader target;
+    /**
+     * A WebVideoLoader (HttpRequestManager's reset/shutdown) or the ItemClickHolder sniffer panel
+     * (PlayerIdleHandler, PlaylistPanel, its own repeat).
+     */
+    public final Object target;
 
     public ActionRunnable(WebVideoLoader webVideoLoader, int i) {
         this.action = i;
         this.target = webVideoLoader;
     }
 
+    public ActionRunnable(ItemClickHolder holder, int i) {
+        this.action = i;
+        this.target = holder;
+    }
+
     @Override
     public final void run() {
         int i = this.action;
-        WebVideoLoader webVideoLoader = this.target;
+        // The update cycle below is the ItemClickHolder's; the WebVideoLoader kinds of
+        // HttpRequestManager are left to that class's owner (extra3 note).
+        if (!(this.target instanceof ItemClickHolder)) {
+            return;
+        }
+        ItemClickHolder webVideoLoader = (ItemClickHolder) this.target;
         switch (i) {
             case 0:
                 webVideoLoader.update();

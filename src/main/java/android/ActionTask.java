@@ -442,7 +442,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
     }
 
     private final void showProfileMessage() {
-        UserProfileHolder holder = (UserProfileHolder) this.receiver;
+        ProfileToastHolder holder = (ProfileToastHolder) this.receiver;
         String text = (String) this.payload;
         Activity_UserProfile profile = holder.activity;
         StringBuilder builder = new StringBuilder();

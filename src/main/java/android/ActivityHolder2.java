@@ -35,7 +35,7 @@ public final class ActivityHolder2 {
 	public boolean requesting;
 	public ProgressBar loadingBar;
 	public TextView countText;
-	public ItemListAdapter adapter;
+	public PosterItemAdapter adapter;
 	public TextView emptyView;
 	public RecyclerView listView;
 	public List items;
@@ -47,7 +47,7 @@ public final class ActivityHolder2 {
 	public String keyword;
 	public TextView submitButton;
 	public EditText searchInput;
-	public DataStore helper;
+	public Runnable helper;
 	public int selectedPosition;
 	public int highlightPosition;
 	public Integer targetId;
@@ -168,7 +168,7 @@ public final class ActivityHolder2 {
 		if (JniBridge.jo(listView, -1291653255, 380153190, -1794605201) != null) {
 			// The adapter and a fresh empty items list exist only when listView is present. Other
 			// methods guard on adapter for that reason.
-			this.adapter = new ItemListAdapter(AppR.layout.list_item_poster);
+			this.adapter = new PosterItemAdapter(AppR.layout.list_item_poster);
 			items = new ArrayList<>();
 			LinearLayoutManager llm = new LinearLayoutManager(activity);
 			listView.setLayoutManager(llm);
@@ -178,9 +178,9 @@ public final class ActivityHolder2 {
 			int extraDp = (int) (ConstEncrypt.c(1879127792, 47385472) * activity.getResources().getDisplayMetrics().density);
 			listView.setPadding(0, 0, 0, extraDp);
 			listView.setClipToPadding(false);
-			ItemListAdapter adapter = this.adapter;
-			adapter.onItemClickListener = new ClickDispatcher2(9, this);
-			int[] focusIds = ItemListAdapter.focusIds;
+			PosterItemAdapter adapter = this.adapter;
+			adapter.listener = new ClickDispatcher2(9, this);
+			int[] focusIds = PosterItemAdapter.focusIds;
 			// The loop always runs five times, so focusIds must hold at least five ids.
 			for (int i = 0; !JniBridge.jge(i, 5, 478205616, -181568643, -653291331); i++) {
 				adapter.addFocusClickListener(focusIds[i], new ClickDispatcher2(5, adapter));
@@ -251,7 +251,7 @@ public final class ActivityHolder2 {
 	}
 	public final void stopRefresh() {
 		if (JniBridge.jo(refreshLayout, -1027442857, 2010221910, -2051946639) != null) {
-			refreshLayout.handleRelease();
+			refreshLayout.tryFinishRefresh();
 		}
 	}
 	public final void reset() {
@@ -356,7 +356,7 @@ public final class ActivityHolder2 {
 				RemoteDataLoader api = new RemoteDataLoader();
 				String ids = b.toString();
 				CallbackDispatcher callback = new CallbackDispatcher(holder, 1);
-				TaskExecutor.execute(new ExecuteRunnable(api, ids, callback, 5));
+				TaskExecutor.execute(new LoaderTask(api, ids, callback, 5));
 			}
 		}
 	}
@@ -399,8 +399,8 @@ public final class ActivityHolder2 {
 								StringEncrypt.r(new int[0], 764378523));
 				String base = UrlCenter.apiBase;
 				RemoteDataLoader client = new RemoteDataLoader();
-				WatchTogetherRequester cb = new WatchTogetherRequester(24, this, q);
-				TaskExecutor.execute(new BackgroundTask4(client, base, cb, kw, q, 2));
+				NetworkListener cb = new NetworkListener(24, this, q);
+				TaskExecutor.execute(new MultiActionRunnable(client, base, cb, kw, q, 2));
 				return;
 			}
 			// Reached only when the API is disabled or no base is set.
@@ -455,12 +455,12 @@ public final class ActivityHolder2 {
 							for (int j = 0; !JniBridge.jge(j, cs.length(), 80709811, 171901880, 1045608059); j++) {
 								JSONObject o = cs.getJSONObject(j);
 								CreditItem ci = new CreditItem(0);
-								ci.setTitle(o.optString(StringEncrypt.r(new int[]{51876, 29669, 47212, 61341, 11980,
+								ci.setFirstName(o.optString(StringEncrypt.r(new int[]{51876, 29669, 47212, 61341, 11980,
 										32309, 32798, 51273}, 764378523),
 										StringEncrypt.r(new int[]{39413, 10113, 52519, 36289}, 764378523)));
-								ci.setImageUrl(o.optString(StringEncrypt.r(new int[]{51881, 29667, 47201, 61314, 11975,
+								ci.setTeamName(o.optString(StringEncrypt.r(new int[]{51881, 29667, 47201, 61314, 11975,
 										32314, 32775}, 764378523), StringEncrypt.r(new int[0], 764378523)));
-								ci.setSubtitle(o.optString(StringEncrypt.r(new int[]{51896, 29673, 47231, 61338, 11995,
+								ci.setLastName(o.optString(StringEncrypt.r(new int[]{51896, 29673, 47231, 61338, 11995,
 										32256, 32796, 51298, 766, 26002, 41939, 59770, 24350, 7534, 53109}, 764378523),
 										StringEncrypt.r(new int[0], 764378523)));
 								credits.add(ci);
@@ -546,7 +546,7 @@ public final class ActivityHolder2 {
 			// Items with id 0 keep their original order at the front. Only the rest are sorted,
 			// and the list is rewritten in place, so callers see the new order through the same
 			// reference.
-			idNotZero.sort(new IndexComparator(21));
+			idNotZero.sort(new SortComparator(21));
 			list.clear();
 			list.addAll(idZero);
 			list.addAll(idNotZero);

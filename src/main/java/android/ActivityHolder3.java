@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class ActivityHolder3 {
     public final PlayerActivity activity;
-    public final DataLoader loader;
+    public final VideoLoader loader;
 
     public TextView infoView;
     public RecyclerView sourceRecycler;
@@ -33,11 +33,14 @@ public final class ActivityHolder3 {
     public TextView countView;
     public ImageView emptyIcon;
     public ImageView progressIcon;
-    public SelectionDialog selectionDialog;
+    public EpisodeSheet selectionDialog;
+    /** The error line over the player; shown when a stream fails and no other source is tried. */
+    public PlayerStatusView statusView;
     public EpisodeListAdapter episodeAdapter;
-    public SourceListAdapter sourceAdapter;
-    public DetailPanel detailPanel;
-    public SelectionHolder selectionHolder;
+    public DramaAdapter sourceAdapter;
+    /** Set by no code path yet (their types are not known). */
+    public Object detailPanel;
+    public Object selectionHolder;
     public List episodeNames;
     public List sourceItems;
     public boolean keepPosition;
@@ -52,15 +55,19 @@ public final class ActivityHolder3 {
     public int selectedIndex = 0;
     public int episodeIndex = -1;
     public int pendingIndex = -1;
+    /** Episode to start at when load() builds the lists (PlayerIntentHandler sets 0). */
+    public int position = 0;
 
     public ActivityBinding activityRef;
+    /** The rule source the video was found on (its name, url, method and play headers). */
+    public AdItem sourceConfig;
 
     /**
-     * Each holder creates its own DataLoader, and stopLoading releases it.
+     * Each holder creates its own VideoLoader, and stopLoading releases it.
      */
     public ActivityHolder3(PlayerActivity activity) {
         this.activity = activity;
-        this.loader = new DataLoader(activity);
+        this.loader = new VideoLoader(activity);
     }
 
     /**
@@ -70,10 +77,10 @@ public final class ActivityHolder3 {
      */
     public final void startPlayback() {
         activity.getPlayerPanel().setVisibility(View.VISIBLE);
-        activity.runOnUiThread(new DataStore(activity, 22));
+        activity.runOnUiThread(new PlayerActionTask2(activity, 22));
         sourceIndex = 0;
         selectedIndex = 0;
-        episodeNames = ((SourceCatalog.SourceItem) sourceItems.get(0)).getEpisodes();
+        episodeNames = ((VideoListResponse.VideoInfo) sourceItems.get(0)).getAddress();
 
         if (JniBridge.jo(episodeNames, 177848433, 485239132, 651678813) == null
                 || JniBridge.ji(episodeNames.isEmpty() ? 1 : 0, 304433601, 632792420, 120639957) != 0) {
@@ -164,7 +171,7 @@ public final class ActivityHolder3 {
                 GuardResponse.handleUnknown();
                 return;
         }
-        activity.runOnUiThread(new ControllerTask(this, 3));
+        activity.runOnUiThread(new ToastRunnable(this, null, 3));
     }
 
     /**
@@ -186,13 +193,13 @@ public final class ActivityHolder3 {
      * episode list keeps the row's default count.
      */
     public final ArrayList buildRows(List sources) {
-        ArrayList<VideoRow> rows = new ArrayList<>();
+        ArrayList<RouteSelection> rows = new ArrayList<>();
         for (int i = 0; !JniBridge.jge(i, sources.size(), 484659245, 418463705, 883970692); i++) {
-            VideoRow row = new VideoRow(0);
-            row.setName(((SourceCatalog.SourceItem) sources.get(i)).getSourceName());
-            row.setSelected(JniBridge.jeq(i, sourceIndex, 2057627030, 2085433550, 910944296));
-            List eps = ((SourceCatalog.SourceItem) sources.get(i)).getEpisodes();
-            if (JniBridge.jo(eps, 1631954711, 1585909240, 257988511) != null) row.setEpisodeCount(eps.size());
+            RouteSelection row = new RouteSelection(0);
+            row.setRoute(((VideoListResponse.VideoInfo) sources.get(i)).getRoute());
+            row.setChecked(JniBridge.jeq(i, sourceIndex, 2057627030, 2085433550, 910944296));
+            List eps = ((VideoListResponse.VideoInfo) sources.get(i)).getAddress();
+            if (JniBridge.jo(eps, 1631954711, 1585909240, 257988511) != null) row.setCount(eps.size());
             rows.add(row);
         }
         return rows;
@@ -200,13 +207,13 @@ public final class ActivityHolder3 {
 
     public final String currentTitle() {
         // Prefer the detail title; the first source's title is only a fallback.
-        if (JniBridge.jo(activity.detailInfo, 240215034, 584079316, 472058206) != null
-                && JniBridge.ji(TextUtils.isEmpty(activity.detailInfo.getTitle()) ? 1 : 0, -396510936, -138176219, 792468861) == 0) {
-            return activity.detailInfo.getTitle();
+        if (JniBridge.jo(activity.videoTitle, 240215034, 584079316, 472058206) != null
+                && JniBridge.ji(TextUtils.isEmpty(activity.videoTitle) ? 1 : 0, -396510936, -138176219, 792468861) == 0) {
+            return activity.videoTitle;
         }
         if (JniBridge.jo(sourceItems, 1889604683, 46610131, 1120149480) != null) {
             if (JniBridge.ji(sourceItems.isEmpty() ? 1 : 0, 1178314015, -2077814349, -222393892) == 0) {
-                String sourceTitle = ((SourceCatalog.SourceItem) sourceItems.get(0)).getTitle();
+                String sourceTitle = ((VideoListResponse.VideoInfo) sourceItems.get(0)).getTitle();
                 if (JniBridge.ji(TextUtils.isEmpty(sourceTitle) ? 1 : 0, -1392600028, 1668506395, -13647281) == 0) {
                     return sourceTitle;
                 }
@@ -225,7 +232,7 @@ public final class ActivityHolder3 {
         if (!JniBridge.jlt(currentIndex, sourceAdapter.getItems().size() - 1, -1743598334, 65935710, -1419843284)) {
             String message = StringEncrypt.r(new int[]{16877, 56214, 2293, 24099, 44153, 59009, 49248}, -1445828811);
             ToastUtil.show(activity, message, 0);
-            activity.overlay.setMessage(StringEncrypt.r(new int[]{16877, 56214, 2293, 24099, 44153, 59009, 49248}, -1445828811));
+            activity.playerOverlay.setMessage(StringEncrypt.r(new int[]{16877, 56214, 2293, 24099, 44153, 59009, 49248}, -1445828811));
             activity.setLoading(false);
             return;
         }
@@ -243,11 +250,11 @@ public final class ActivityHolder3 {
      */
     public final String currentEpisodeName() {
         if (JniBridge.jo(episodeAdapter, 1141257356, 1033531433, 1228831189) == null) return null;
-        List<VideoRow> rows = episodeAdapter.getItems();
+        List<RouteSelection> rows = episodeAdapter.getItems();
         if (sourceIndex >= 0 && JniBridge.jlt(sourceIndex, rows.size(), -528339944, -802798572, 415100)) {
-            VideoRow active = (VideoRow) rows.get(sourceIndex);
+            RouteSelection active = (RouteSelection) rows.get(sourceIndex);
             if (JniBridge.jo(active, 535923084, 80084894, 731269986) != null) {
-                return active.getName();
+                return active.getRoute();
             }
         }
         return null;
@@ -278,9 +285,9 @@ public final class ActivityHolder3 {
     public final void shareEpisode(int index) {
         try {
             String name = ((DramaResponse.Item) sourceAdapter.getItems().get(index)).getName();
-            String encoded = DeviceIds.encode(name);
+            String encoded = java.net.URLEncoder.encode(name, "UTF-8");
             String data = titleText + StringEncrypt.r(new int[]{7231}, -1445828811) + encoded;
-            activity.overlay.setCurrentKey(data);
+            activity.playerOverlay.setCurrentKey(data);
         } catch (Exception e) {
             ErrorReporter.report(new int[]{38817, 55863, 1757, 41403, 44154, 53617, 3991, 37852, 54392, 45828}, -1445828811, e);
         }
@@ -456,14 +463,14 @@ public final class ActivityHolder3 {
         }
 
         activity.resetPlayer();
-        activity.overlay.setMessage(StringEncrypt.r(new int[]{30588, 62065, 15581, 23105}, -1445828811));
+        activity.playerOverlay.setMessage(StringEncrypt.r(new int[]{30588, 62065, 15581, 23105}, -1445828811));
 
         try {
             String url = (String) episodeNames.get(index);
             if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -669581720, 734951171, -1015368677) != 0) {
                 StringEncrypt.r(new int[]{40872, 63119, 59164, 41394, 44871, 65473, 3991, 37852, 54392, 45828, 8797, 26753, 51088, 45484}, -1445828811);
-                ApkIntegrityChecker.verify();
-                loader.cancel();
+                Logger2.log();
+                loader.abort();
                 showError(StringEncrypt.r(new int[]{31231, 51596, 59193, 24243, 29105, 12304, 406, 18873}, -1445828811));
                 return;
             }
@@ -473,8 +480,8 @@ public final class ActivityHolder3 {
         } catch (Exception e) {
             StringEncrypt.r(new int[]{40872, 63119, 59164, 41394, 44871, 65473, 2468, 16577, 54392, 45828}, -1445828811);
             e.getMessage();
-            ApkIntegrityChecker.verify();
-            loader.cancel();
+            Logger2.log();
+            loader.abort();
             showError(StringEncrypt.r(new int[]{31231, 51596, 59193, 24243, 29105, 12304, 406, 18873}, -1445828811));
         } finally {
             bindClickListeners();
@@ -526,7 +533,7 @@ public final class ActivityHolder3 {
         }
         // The dialog gets lastIndex + 1, a one-based position. It is shown only if it is not
         // already showing.
-        selectionDialog = new SelectionDialog(this.activity, items, this.titleText, this.lastIndex + 1, new SelectionListener(this));
+        selectionDialog = new EpisodeSheet(this.activity, items, this.titleText, this.lastIndex + 1, new PlaybackSelectionListener(this));
         Dialog dialog = selectionDialog.dialog;
         if (JniBridge.jo(dialog, 2111816351, 1572203522, 281547757) != null
                 && JniBridge.ji(dialog.isShowing() ? 1 : 0, -609073521, 1697847549, -1910283518) == 0) {
@@ -554,9 +561,9 @@ public final class ActivityHolder3 {
         if (JniBridge.jo(episodeAdapter, 1370038163, 738165752, 1257546011) == null) return;
         // The old row is cleared and notified before the new one is set, so both positions redraw.
         if (position >= 0 && JniBridge.jlt(position, episodeAdapter.getItems().size(), -1657900829, -1227262142, 458570449)) {
-            ((VideoRow) episodeAdapter.getItems().get(selectedIndex)).setSelected(false);
+            ((RouteSelection) episodeAdapter.getItems().get(selectedIndex)).setChecked(false);
             episodeAdapter.notifyItemChanged(selectedIndex);
-            ((VideoRow) episodeAdapter.getItems().get(position)).setSelected(true);
+            ((RouteSelection) episodeAdapter.getItems().get(position)).setChecked(true);
             selectedIndex = position;
             episodeAdapter.notifyItemChanged(position);
         }
@@ -620,13 +627,13 @@ public final class ActivityHolder3 {
         try {
             if (JniBridge.jo(this.sourceItems, 2021149450, -383716777, -1577417683) != null
                     && JniBridge.ji(this.sourceItems.isEmpty() ? 1 : 0, 330873318, -721079720, -165693746) == 0) {
-                SourceCatalog.SourceItem source = (SourceCatalog.SourceItem) this.sourceItems.get(0);
+                VideoListResponse.VideoInfo source = (VideoListResponse.VideoInfo) this.sourceItems.get(0);
                 if (JniBridge.jo(source, -304604071, -604558126, 109907451) != null) {
-                    if (JniBridge.ji(TextUtils.isEmpty(source.getDisplayName()) ? 1 : 0, -739840868, 1284888782, -1345255134) == 0) {
-                        return source.getDisplayName();
+                    if (JniBridge.ji(TextUtils.isEmpty(source.getTitle()) ? 1 : 0, -739840868, 1284888782, -1345255134) == 0) {
+                        return source.getTitle();
                     }
-                    if (JniBridge.ji(TextUtils.isEmpty(source.getAltTitle()) ? 1 : 0, 871042761, 520633065, 474024272) == 0) {
-                        return source.getAltTitle();
+                    if (JniBridge.ji(TextUtils.isEmpty(source.getVideoDetail()) ? 1 : 0, 871042761, 520633065, 474024272) == 0) {
+                        return source.getVideoDetail();
                     }
                 }
             }
@@ -646,8 +653,8 @@ public final class ActivityHolder3 {
         activity.prepareNext();
         if (JniBridge.jo(activityRef, -712150460, 497802857, -125529763) != null) {
             PlayerActivity boundActivity = activityRef.activity;
-            if (JniBridge.jo(boundActivity.playbackListener, 1817616172, 1038304710, 1628956570) != null) {
-                PlaybackListener controller = boundActivity.playbackListener;
+            if (JniBridge.jo(boundActivity.videoPlayer, 1817616172, 1038304710, 1628956570) != null) {
+                PlayerController2 controller = boundActivity.videoPlayer;
                 ProgressHolder2 progress = controller.progressHolder;
                 ExecutorService executor = controller.executor;
                 switch (JniBridge.x(269732588)) {
@@ -708,7 +715,7 @@ public final class ActivityHolder3 {
         if (JniBridge.jo(activity.playerController, -479518667, 129954731, -730337554) != null) {
             activity.playerController.setNextEnabled(true);
         }
-        activity.runOnUiThread(new InitRunnable(nextIndex, 10, this));
+        activity.runOnUiThread(new CompletionCallback(nextIndex, 10, this));
     }
 
     /**
@@ -737,7 +744,7 @@ public final class ActivityHolder3 {
         }
 
         if (JniBridge.jo(episodeAdapter, -1524918489, 1657956990, -143933399) != null) {
-            episodeAdapter.listener = new SelectionListener(this);
+            episodeAdapter.itemClickListener = new PlaybackSelectionListener(this);
         }
     }
 
@@ -746,7 +753,7 @@ public final class ActivityHolder3 {
      * refills sourceAdapter. The index must be valid in sourceItems, or get throws.
      */
     public final void loadEpisodes(int index, boolean ascending) {
-        episodeNames = ((SourceCatalog.SourceItem) sourceItems.get(index)).getEpisodes();
+        episodeNames = ((VideoListResponse.VideoInfo) sourceItems.get(index)).getAddress();
         int size = episodeNames.size();
         TextView countView = this.countView;
         StringBuilder builder = new StringBuilder();
@@ -762,7 +769,7 @@ public final class ActivityHolder3 {
      */
     public final void selectSource(int idx) {
         StringEncrypt.r(new int[]{7290, 42281, 28339, 14672, 63512, 43237, 22211, 7860, 54307, 45898, 29964, 16294, 35279, 52132, 6629, 17972, 36042, 50372, 16969, 34450, 53104, 6263, 23308, 36325}, -1445828811);
-        ApkIntegrityChecker.verify();
+        Logger2.log();
         int previousIndex = savedIndex;
         boolean hasNext = false;
         loadEpisodes(idx, false);
@@ -780,7 +787,7 @@ public final class ActivityHolder3 {
             }
             activity.playerController.setNextEnabled(hasNext);
             StringEncrypt.r(new int[]{29734, 50743, 63516, 23635, 35521, 51328, 1813, 17763, 45677, 59138, 8514, 19177, 73, 44102, 19410, 52780, 64540, 38220}, -1445828811);
-            ApkIntegrityChecker.verify();
+            Logger2.log();
         }
         if (JniBridge.jo(episodeNames, 2108596027, -1551362813, -293292216) != null
                 && JniBridge.ji(episodeNames.isEmpty() ? 1 : 0, 148301672, -222891989, -893244877) == 0) {
@@ -809,8 +816,7 @@ public final class ActivityHolder3 {
             // stored progress stays.
             if (JniBridge.ji(keepHistory ? 1 : 0, 1640715413, -1629336232, -812964675) != 0) {
                 activity.resetProgress();
-                Logger2 logger = Logger2.getInstance();
-                logger.handler.post(new LoggerTask(logger, 1));
+                Logger2.flush();
             }
             // This must run before currentIndex is overwritten, because highlightEpisode uses the
             // old currentIndex to clear the previous highlight.
@@ -886,7 +892,7 @@ public final class ActivityHolder3 {
         }
         ArrayList items = buildEpisodes(true);
 
-        countView.setOnClickListener(new ClickListenerA(this, items, 1));
+        countView.setOnClickListener(new ItemClickListener(this, items, 1));
         if (JniBridge.jo(activity.nextButton, -1802439168, -1415893764, 262793100) != null) {
             activity.nextButton.setOnClickListener(new ClickListenerB(this, 1));
         }
@@ -897,7 +903,7 @@ public final class ActivityHolder3 {
             activity.sourceButton.setOnClickListener(new ClickListenerB(this, 3));
         }
         if (JniBridge.jo(activity.episodeButton, 337611868, -2049536920, -1586807484) != null) {
-            activity.episodeButton.setOnClickListener(new ClickListenerA(this, items, 0));
+            activity.episodeButton.setOnClickListener(new ItemClickListener(this, items, 0));
         }
     }
 
@@ -910,13 +916,13 @@ public final class ActivityHolder3 {
             sourceIndex = 0;
             selectedIndex = 0;
         }
-        episodeNames = ((SourceCatalog.SourceItem) sourceItems.get(sourceIndex)).getEpisodes();
+        episodeNames = ((VideoListResponse.VideoInfo) sourceItems.get(sourceIndex)).getAddress();
         activity.titleView.setText(titleText);
         loadEpisodes(sourceIndex, true);
         if (JniBridge.ji(sourceItems.isEmpty() ? 1 : 0, -1715342363, 15563818, -1450265921) == 0) {
             List sources = sourceItems;
             StringEncrypt.r(new int[]{7232, 42294, 28342, 14663, 63528, 43249, 22217, 7818, 54315, 45904, 29956, 16302, 35268, 52105, 6583, 17963, 36048, 50371, 16965, 34523}, -1445828811);
-            ApkIntegrityChecker.verify();
+            Logger2.log();
             ArrayList items = buildRows(sources);
             if (JniBridge.jo(episodeAdapter, 1537905156, -373164431, -2100733691) != null) {
                 episodeAdapter.submitList(items, null);
@@ -928,7 +934,7 @@ public final class ActivityHolder3 {
             selectedIndex = sourceIndex;
             loadEpisodes(selectedIndex, false);
             if (JniBridge.jo(episodeAdapter, -1524918489, 1657956990, -143933399) != null) {
-                episodeAdapter.listener = new SelectionListener(this);
+                episodeAdapter.itemClickListener = new PlaybackSelectionListener(this);
             }
         }
     }
@@ -950,6 +956,32 @@ public final class ActivityHolder3 {
                 GuardResponse.handleUnknown();
                 return;
         }
-        loader.release();
+        loader.stopPlayback();
+    }
+    /**
+     * Takes a source list as JSON (the shape of VideoListResponse: sources, each with its episode
+     * entries) and the title, then starts at episode position of the first source. A list that
+     * does not parse, or holds no source, shows the error and leaves the player as it is (added by
+     * player-core for PlayerIntentHandler's single-URL path).
+     */
+    public final void load(String json, String title) {
+        List sources = null;
+        try {
+            VideoListResponse response = new JsonParser2().fromJson(json, VideoListResponse.class);
+            sources = response == null ? null : response.getVideos();
+        } catch (Exception e) {
+            ErrorReporter.report(new int[0], -1445828811, e);
+        }
+        if (sources == null || sources.isEmpty()) {
+            // The same message playEpisode shows for a missing episode list.
+            showError(StringEncrypt.r(new int[]{31231, 49169, 6238, 43306, 28337, 54691, 2483}, -1445828811));
+            return;
+        }
+        this.sourceItems = sources;
+        if (title != null) {
+            this.titleText = title;
+        }
+        this.episodeIndex = this.position;
+        startPlayback();
     }
 }

@@ -75,7 +75,7 @@ public final class ActivityPanelTask implements Runnable {
                   boolean failed = false;
                   try {
                      if (JniBridge.jo(FloatingPreview.imageView, 583163131, -411498665, -182884644) != null) {
-                        com.bumptech.glide.fw.mp(activity.getApplicationContext()).fu(FloatingPreview.imageView);
+                        com.bumptech.glide.Glide.with(activity.getApplicationContext()).clear(FloatingPreview.imageView);
                      }
                      if (JniBridge.jo(FloatingPreview.rootView, -1925636160, -491403442, 1596909054) != null) {
                         ViewParent parent = FloatingPreview.rootView.getParent();

@@ -17,7 +17,7 @@ import com.video.app.utils.JniBridge;
  * activity receives every result. All UI work goes through runOnUiThread, so it runs on the UI
  * thread whichever thread delivers the callback.
  */
-public final class ActivityResultHandler implements ActivityResultCallback, ConfirmCallback, StateCallback, RewardCallback, IntegralListener {
+public final class ActivityResultHandler implements ActivityResultCallback, ConfirmCallback, RewardCallback, IntegralListener {
     public final int kind;
     public final Activity_Integral activity;
 
@@ -69,7 +69,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Conf
                 if (JniBridge.ji(TextUtils.isEmpty(JniBridge.ji(TextUtils.isEmpty(code) ? 1 : 0, 1177353018,
                         727439806, 1574248436) != 0
                         && JniBridge.jo(PrefsNames.cachedToken, 815502246, -93851789, -94486107) != null
-                        ? PrefsNames.cachedToken.getValue() : code) ? 1 : 0,
+                        ? PrefsNames.cachedToken.getCodeString() : code) ? 1 : 0,
                         970188236, -1517111322, -1394380966) == 0) {
                     act.runOnUiThread(new IntegralAction(act, 1));
                 } else {

@@ -37,7 +37,7 @@ public final class ActivityScrollListener implements View.OnScrollChangeListener
                 return;
             case 1:
                 LotteryActivity activity2 = (LotteryActivity) this.activity;
-                int lastPage = LotteryActivity.lastPage;
+                int lastPage = LotteryActivity.DEFAULT_VALUE;
                 if (!JniBridge.jle(scrollY, oldScrollY, -1087346401, -1470669417, 667224568) && JniBridge.ji(activity2.finished ? 1 : 0, -1569120535, 1600200031, -843432250) == 0 && JniBridge.ji(activity2.game.hasMore() ? 1 : 0, 1799845898, 855157670, 1763569372) != 0) {
                     View childAt = activity2.scrollView.getChildAt(0);
                     if (JniBridge.jo(childAt, -18597055, -1433646597, 1690980298) != null) {
@@ -53,31 +53,31 @@ public final class ActivityScrollListener implements View.OnScrollChangeListener
                                     if (JniBridge.ji(activity2.finished ? 1 : 0, 605373975, -646383619, -842036070) == 0 && JniBridge.ji(activity2.game.hasMore() ? 1 : 0, -593974234, -1096850880, 1386607382) != 0 && JniBridge.ji(activity2.game.isLoading() ? 1 : 0, -1621049023, -1462626921, 118548902) == 0) {
                                         activity2.finished = true;
                                         activity2.updateEmptyText();
-                                        LotteryLoader game = activity2.game;
+                                        HistoryPageParser game = activity2.game;
                                         PlayCallback callback = new PlayCallback(activity2, 1);
                                         // Without a session key, the callback receives an error
                                         // and no request is made.
-                                        if (JniBridge.ji(TextUtils.isEmpty(GlobalConfig.sessionKey) ? 1 : 0, 639315167, 909661892, 545343339) != 0) {
+                                        if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 639315167, 909661892, 545343339) != 0) {
                                             if (JniBridge.jo(callback, -1668848073, 350961776, -1194452169) != null) {
-                                                callback.onError(StringEncrypt.r(new int[]{7067, 30818, 38098, 59909}, -434438303));
+                                                callback.onResult(StringEncrypt.r(new int[]{7067, 30818, 38098, 59909}, -434438303));
                                             }
-                                        } else if (JniBridge.ji(game.requesting ? 1 : 0, 1790343775, -685498536, -1926211465) == 0 && JniBridge.ji(game.moreAvailable ? 1 : 0, 1096935704, 1439921112, 605071280) != 0) {
+                                        } else if (JniBridge.ji(game.loading ? 1 : 0, 1790343775, -685498536, -1926211465) == 0 && JniBridge.ji(game.more ? 1 : 0, 1096935704, 1439921112, 605071280) != 0) {
                                             // requesting is set before the task is queued, so
                                             // overlapping scroll events cannot queue a second page
                                             // request.
-                                            game.requesting = true;
+                                            game.loading = true;
                                             // Asks for the page after the current one: with
                                             // game.page at 3, page 4 is requested.
                                             int nextPage = game.page + 1;
-                                            PageRequest request = new PageRequest();
+                                            RemoteDataLoader request = new RemoteDataLoader();
                                             int pageSize = ConstEncrypt.a(-736514367, -457468994);
-                                            CastSession session = new CastSession(game, callback, (byte) 0);
+                                            NetworkListener session = new NetworkListener(game, callback, (byte) 0);
                                             TaskExecutor.execute(new PageTask(request, session, nextPage, pageSize, 1));
                                         } else if (JniBridge.jo(callback, -335126666, 163890524, -715085990) != null) {
                                             // When a request is already running or no more pages
                                             // exist, the callback is told that 0 items were
                                             // loaded.
-                                            callback.onLoaded(0);
+                                            callback.onSuccess(0);
                                         }
                                     }
                                     return;

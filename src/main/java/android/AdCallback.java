@@ -21,7 +21,7 @@ import java.util.List;
  * PeriodicTask kind 4 sends back to the id provider as statistics.
  * Other kinds are written by the parts that create them.
  */
-public final class AdCallback implements ATAdMultipleLoadedListener, ATAdRevenueListener {
+public final class AdCallback implements ATAdMultipleLoadedListener, ATAdRevenueListener, HttpCallback, ResultCallback2 {
     static final String TAG = "AdCallback";
 
     /** Kind of the process-wide id client instance. */
@@ -178,6 +178,54 @@ public final class AdCallback implements ATAdMultipleLoadedListener, ATAdRevenue
     public void onAdRevenuePaid(ATAdInfo info) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "revenue: " + info);
+        }
+    }
+
+    /**
+     * Kinds 18 and 20 (RequestTask): a report sent without waiting for an answer (a feedback
+     * marked read, a play-search log). The answer is only noted and closed.
+     */
+    @Override
+    public void onResponse(HttpCall call, HttpResponse response) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "report " + kind + " answered: " + response.status);
+        }
+        response.close();
+    }
+
+    /**
+     * Kinds 18 and 20: a failed report is not retried; only noted.
+     */
+    @Override
+    public void onFailure(HttpCall call, java.io.IOException exception) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "report " + kind + " failed: " + exception);
+        }
+    }
+
+    /**
+     * Kind 17 (AppBootstrap through ApiTask 18): the settings answer, the same ad configuration
+     * the launch config carries; it is applied as AppInitializer applies that one.
+     */
+    @Override
+    public void onSuccess(String body, String extra) {
+        if (TextUtils.isEmpty(body)) {
+            return;
+        }
+        try {
+            AppInitializer.applyResponse((ApiResponse3) new JsonParser2().fromJson(body, new TypeToken2(ApiResponse3.class)));
+        } catch (Exception e) {
+            Log.w(TAG, "settings not applied", e);
+        }
+    }
+
+    /**
+     * Kind 17: without an answer the settings already in place stay; only noted.
+     */
+    @Override
+    public void fail(int code, String message) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "settings failed: " + code + " " + message);
         }
     }
 }

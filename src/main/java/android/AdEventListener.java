@@ -7,14 +7,14 @@ import com.video.app.utils.JniBridge;
  */
 public final class AdEventListener implements RewardCallback {
     public boolean rewarded;
-    public final TaskRunnable5 preAction;
+    public final RewardStepTask preAction;
     public final AdDispatcher dispatcher;
     public final BackgroundTask rewardAction;
-    public final TaskRunnable5 onCloseAction;
+    public final RewardStepTask onCloseAction;
     public final TaskRunnable5 onPlayStartAction;
     public final FilterTask overlay;
 
-    public AdEventListener(FilterTask overlay, TaskRunnable5 preAction, AdDispatcher dispatcher, BackgroundTask rewardAction, TaskRunnable5 onCloseAction, TaskRunnable5 onPlayStartAction) {
+    public AdEventListener(FilterTask overlay, RewardStepTask preAction, AdDispatcher dispatcher, BackgroundTask rewardAction, RewardStepTask onCloseAction, TaskRunnable5 onPlayStartAction) {
         this.preAction = preAction;
         this.dispatcher = dispatcher;
         this.rewardAction = rewardAction;
@@ -37,7 +37,7 @@ public final class AdEventListener implements RewardCallback {
 
     @Override
     public final void onAdClosed() {
-        TaskRunnable5 closeAction = this.onCloseAction;
+        RewardStepTask closeAction = this.onCloseAction;
         // The close and play-start actions are optional and are skipped when jo yields null.
         if (JniBridge.jo(closeAction, -990846482, 502101350, -373315080) != null) {
             closeAction.run();
@@ -58,8 +58,8 @@ public final class AdEventListener implements RewardCallback {
         if (JniBridge.jo(playbackOverlay.activity, -252668272, -2018799809, 1207510239) == null) {
             return;
         }
-        // The finish is handled on the UI thread by a TaskRunnable5 of kind 2, which gets this
+        // The finish is handled on the UI thread by a RewardFinishTask, which gets this
         // listener, success, preAction and dispatcher.
-        playbackOverlay.activity.runOnUiThread(new TaskRunnable5(this, success, this.preAction, this.dispatcher, 2));
+        playbackOverlay.activity.runOnUiThread(new RewardFinishTask(this, success, this.preAction, this.dispatcher));
     }
 }

@@ -54,7 +54,7 @@ public final class AdLoadCallback implements StringResultCallback {
                         : JniBridge.ji(this.secondaryMode ? 1 : 0, -844679745, 1453194507, -1416038972) != 0
                         ? StringEncrypt.r(new int[]{7502, 20696, 37569, 10034}, -1125143950)
                         : StringEncrypt.r(new int[]{7955, 18470, 34341, 57683}, -1125143950);
-                videoLoader.helper.open(url, type, headers);
+                videoLoader.helper.startPlayback(url, type, headers);
                 return;
             case 1:
                 FallbackHandler.handleResultOne();

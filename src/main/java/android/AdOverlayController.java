@@ -402,8 +402,8 @@ public final class AdOverlayController {
                 PlayerActivity hostActivity = this.adHost.activity;
                 int mode = PlayerActivity.mode;
                 hostActivity.restoreControls();
-                if(JniBridge.jo(hostActivity.controlsHelper, 867148584, 336962288, 387464360) != null) {
-                    hostActivity.controlsHelper.update();
+                if(JniBridge.jo(hostActivity.playlistPanel, 867148584, 336962288, 387464360) != null) {
+                    hostActivity.playlistPanel.updateControls();
                 }
                 if(JniBridge.jo(hostActivity.sidePanel, 77459017, 1509864204, 1841389621) != null) {
                     hostActivity.sidePanel.refresh();

@@ -637,11 +637,10 @@ public abstract class AdUtils {
         runtimeException.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, i + 1, length));
     }
 
-    public static SetView ensureNonEmpty(SetView setView) {
+    public static java.util.Set ensureNonEmpty(kotlin.collections.builders.SetBuilder setView) {
         // The backing map is frozen before the size check, even when the shared empty view is
-        // returned instead.
-        setView.map.freeze();
-        return setView.map.size > 0 ? setView : SetView.EMPTY;
+        // returned instead (Kotlin's SetBuilder.build, of which SetView is a copy).
+        return setView.build();
     }
 
     public static void checkRoundingUnnecessary(boolean exact) {

@@ -12,10 +12,10 @@ import com.video.app.utils.JniBridge;
  */
 public final class AnimateRunnable implements Runnable {
     public final int mode;
-    public final ActivityHost target;
+    public final PagerFragment target;
     public final View view;
 
-    public AnimateRunnable(ActivityHost target, View view, int mode) {
+    public AnimateRunnable(PagerFragment target, View view, int mode) {
         this.mode = mode;
         this.target = target;
         this.view = view;
@@ -25,7 +25,7 @@ public final class AnimateRunnable implements Runnable {
     public final void run() {
         int mode = this.mode;
         View view = this.view;
-        ActivityHost target = this.target;
+        PagerFragment target = this.target;
         switch (mode) {
             case 0:
                 // The animating flag is cleared before the bottom bar calls below run.
@@ -63,7 +63,7 @@ public final class AnimateRunnable implements Runnable {
                 }
                 // Starts the view offset by its measured height, then animates it to its resting
                 // position at full opacity with deceleration.
-                view.setTranslationY(ActivityHost.measureViewHeight(view, ConstEncrypt.c(797840469, 1590438181)));
+                view.setTranslationY(PagerFragment.measureViewHeight(view, ConstEncrypt.c(797840469, 1590438181)));
                 view.animate().translationY(0.0f).alpha(1.0f).setDuration(ConstEncrypt.b(6017612458558110712L, 626814621607528336L)).setInterpolator(new DecelerateInterpolator()).start();
                 return;
         }

@@ -54,15 +54,15 @@ public final class AnimationCleanupListener extends AnimatorListenerAdapter {
             case 2:
                 ItemHolder holder = (ItemHolder) target;
                 FrameLayout.LayoutParams bodyLp =
-                        (FrameLayout.LayoutParams) holder.bodyView.getLayoutParams();
+                        (FrameLayout.LayoutParams) holder.container.getLayoutParams();
                 if (JniBridge.jo(bodyLp, -1089137978, -734098240, 1535746934) != null) {
                     bodyLp.gravity = ConstEncrypt.a(1269672883, 2073007824);
                     // Margins are reset together with gravity so the body goes back to its resting
                     // place.
                     bodyLp.setMarginStart(0);
                     bodyLp.setMarginEnd(0);
-                    holder.bodyView.setLayoutParams(bodyLp);
-                    holder.bodyView.requestLayout();
+                    holder.container.setLayoutParams(bodyLp);
+                    holder.container.requestLayout();
                 }
                 break;
             case 1:

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * 6: RecyclerAnimHelper's row snapshot end: first = the snapshot bitmap, second = the root,
  *    third = the overlay container, fourth = the RecyclerView, fifth = its ItemAnimator, sixth =
  *    onComplete.
- * Kind 0 (the profile update of ProfileEditCallback/UserProfileHandler) is not written here yet.
+ * 0: a profile update request (Activity_UserProfile.saveNickname): first = the RemoteDataLoader,
+ *    second = the user id, third = the nickname, fourth = the avatar, fifth = the e-mail (null
+ *    fields are not sent), sixth = the ResultCallback2 told the answer. The path under
+ *    UrlCenter.userApiUrl is GUESSED (the original's is not in plain text).
  */
 public final class AnimationEndAction implements Runnable {
     public final Object first;
@@ -38,6 +41,16 @@ public final class AnimationEndAction implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0: {
+                java.util.Map<String, Object> fields = new java.util.HashMap<>();
+                putIfSet(fields, "id", second);
+                putIfSet(fields, "nickname", third);
+                putIfSet(fields, "head", fourth);
+                putIfSet(fields, "email", fifth);
+                new TaskRunnable6((RemoteDataLoader) first, null, 0)
+                        .post(com.video.app.UrlCenter.userApiUrl + PROFILE_UPDATE_PATH, fields, (ResultCallback2) sixth);
+                break;
+            }
             case 4: {
                 // The layer leaves the parent and its bitmap is freed before the overlay is hidden
                 // for good, the player resumed and afterHide run.
@@ -68,6 +81,15 @@ public final class AnimationEndAction implements Runnable {
             }
             default:
                 throw new IllegalStateException("AnimationEndAction kind " + kind + " is not written");
+        }
+    }
+
+    /** Kind 0's path under UrlCenter.userApiUrl (GUESSED; the replacement server serves it). */
+    public static final String PROFILE_UPDATE_PATH = "/profile";
+
+    private static void putIfSet(java.util.Map<String, Object> fields, String key, Object value) {
+        if (value != null) {
+            fields.put(key, value);
         }
     }
 

@@ -96,7 +96,7 @@ public final class AnimationTask implements Runnable {
                                     // It is inserted at indexForBadge rather than appended, so
                                     // owner decides its drawing order among the overlay's
                                     // children.
-                                    layout.addView(owner.badge, owner.indexForBadge(layout),
+                                    layout.addView(owner.badge, owner.findInsertIndex(layout),
                                             new FrameLayout.LayoutParams(0, 0, ConstEncrypt.a(762760817, 492106580)));
                                 }
                                 int overlayW = overlay.getWidth();
@@ -165,7 +165,7 @@ public final class AnimationTask implements Runnable {
                                             ConstEncrypt.a(747463936, -472864882),
                                             ConstEncrypt.a(-2041949262, -1226281261)));
                                 }
-                                owner.refreshScaleView();
+                                owner.applyScale();
                                 // It stays hidden here and is shown by step 6.
                                 owner.scaleView.setVisibility(4);
                             }
@@ -272,7 +272,7 @@ public final class AnimationTask implements Runnable {
                             && JniBridge.jo(owner.scaleView, 1268760929, -2135098449, -75429954) != null
                             && !JniBridge.jeq(owner.scaleView.getVisibility(), ConstEncrypt.a(-150542499, -945497563),
                             -738907126, -615440948, 939920566)) {
-                        owner.refreshScaleView();
+                        owner.applyScale();
                         owner.scaleView.setVisibility(0);
                         // This draws the control above the scaled main view's other children.
                         owner.scaleView.bringToFront();
@@ -280,7 +280,7 @@ public final class AnimationTask implements Runnable {
                     return;
                 }
             default:
-                owner.runDefaultTask();
+                owner.attachAdView();
                 return;
         }
     }

@@ -22,6 +22,11 @@ public final class AnimatorEndAction implements Runnable {
             case 1:
                 view.setPressed(false);
                 return;
+            case 14:
+                // ViewUtils.showWithAnimation: the container was made visible fully transparent at
+                // its rest position; it now fades in.
+                view.animate().alpha(1f).translationY(0).start();
+                return;
             default:
                 throw new IllegalStateException("AnimatorEndAction kind " + kind);
         }

@@ -20,9 +20,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.exoplayer.audio.AudioTrackAudioOutput;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.media3.exoplayer.drm.KeyRequestInfo;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.preload.BasePreloadManager;
 
@@ -73,19 +71,6 @@ public final class ApiCallTask implements Runnable {
             case 1:
                 CollectionCallback.parseCollections((CollectionCallback) this.first, (String) this.third, (VideoCollectionDao) this.second);
                 return;
-            case 2:
-                {
-                    DocHolder holder = (DocHolder) this.first;
-                    String tableName = (String) this.third;
-                    View ruleList = (WebView) this.second;
-                    Activity_ApiRuleDoc docActivity = (Activity_ApiRuleDoc) holder.owner;
-                    String[] permission = Activity_ApiRuleDoc.ruleKeys;
-                    docActivity.showDoc(tableName);
-                    // The scroll task is posted on the WebView after a delay, so it runs after
-                    // showDoc has started loading the content.
-                    ruleList.postDelayed(docActivity.scrollTask, ConstEncrypt.b(-6859801568140420799L, -289029825292622681L));
-                    return;
-                }
             case 3:
                 {
                     Activity_Historys activity = (Activity_Historys) this.first;
@@ -110,17 +95,18 @@ public final class ApiCallTask implements Runnable {
                     String title = (String) this.third;
                     String taskType = (String) this.second;
                     int[] keyAniamtor = Activity_Integral.tabIds;
-                    ShareDialog dialog = new ShareDialog();
+                    ConfirmDialog dialog = new ConfirmDialog();
                     dialog.title = title;
                     dialog.message = taskType;
                     dialog.confirmText = StringEncrypt.r(new int[]{22759, 49749}, -1912294603);
-                    dialog.onConfirm = new ErrorReporter2(4);
+                    // Confirming only closes the dialog (the original's listener kind 4; GUESSED no-op).
+                    dialog.listener = new ConfirmListener() { };
                     dialog.show(activity.getSupportFragmentManager());
                     return;
                 }
             case 5:
                 {
-                    TaskCallback this$0 = (TaskCallback) this.first;
+                    InviteCodeCallback this$0 = (InviteCodeCallback) this.first;
                     String jsonStr = (String) this.third;
                     DispatchRunnable3 onSuccess = (DispatchRunnable3) this.second;
                     Activity_InviteFriends inviteActivity = this$0.activity;
@@ -314,11 +300,11 @@ public final class ApiCallTask implements Runnable {
                             // statusView exist. Otherwise a success response changes nothing and
                             // shows no toast.
                             if (JniBridge.jo(profileActivity.userInfo, -1562562134, 702171108, -1146795202) != null && JniBridge.jo(profileActivity.statusView, 377386410, -1295681187, -1810288249) != null) {
-                                profileActivity.userInfo.setNickname(newNickname2);
-                                profileActivity.userInfo.markUpdated();
+                                profileActivity.userInfo.setCode(newNickname2);
+                                profileActivity.userInfo.markInviteCodeModified();
                                 // The updated user becomes the app-wide current user before its id
                                 // is cached.
-                                Account.cacheUserId(PrefsNames.cachedToken = profileActivity.userInfo);
+                                DeepLinkHelper.cacheUserId(PrefsNames.cachedToken = profileActivity.userInfo);
                                 profileActivity.statusView.setText(newNickname2);
                                 profileActivity.statusView.setTextColor(ContextCompat.getColor(profileActivity, ResIds.ColorRes.textNormal));
                                 ToastUtil.show(profileActivity, StringEncrypt.r(new int[]{43819, 2330, 12655, 20857, 47866, 60709, 9101}, -1838669623), 0);
@@ -346,10 +332,10 @@ public final class ApiCallTask implements Runnable {
                             // to the app-wide current user. With neither, only the share and the
                             // toast run.
                             if (JniBridge.jo(profileActivity.userInfo, 31741023, -1010733350, -226031627) != null) {
-                                profileActivity.userInfo.setContact(newWechat);
+                                profileActivity.userInfo.setSignature(newWechat);
                                 PrefsNames.cachedToken = profileActivity.userInfo;
                             } else if (JniBridge.jo(PrefsNames.cachedToken, -675313588, 1141917549, -1559367087) != null) {
-                                PrefsNames.cachedToken.setContact(newWechat);
+                                PrefsNames.cachedToken.setSignature(newWechat);
                             }
                             Activity_UserProfile.shareProfile(profileActivity);
                             ToastUtil.show(profileActivity, StringEncrypt.r(new int[]{1296, 46509, 29459, 14021, 58132}, -2109293401), 0);
@@ -391,7 +377,7 @@ public final class ApiCallTask implements Runnable {
                         String message = json.optString(StringEncrypt.r(new int[]{33707, 15091, 61796}, -2113387272), StringEncrypt.r(new int[0], -2113387272));
                         if (JniBridge.jeq(code, ConstEncrypt.a(-1105268194, -1900228698), -1892642281, -632042123, 1707172370)) {
                             ToastUtil.show(profileActivity, StringEncrypt.r(new int[]{52251, 25048, 37651, 62565}, -2113387272), 0);
-                            profileActivity.userInfo.setUsername(newName);
+                            profileActivity.userInfo.setNickname(newName);
                             PrefsNames.cachedToken = profileActivity.userInfo;
                             profileActivity.nameView.setText(newName);
                             Activity_UserProfile.shareProfile(profileActivity);
@@ -429,34 +415,6 @@ public final class ApiCallTask implements Runnable {
             case 14:
                 {
                     applySearchResults();
-                    return;
-                }
-            case 15:
-                {
-                    AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) this.first;
-                    Format format = (Format) this.third;
-                    DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation) this.second;
-                    // castNonNull only casts, so a null listener in du fails here with a
-                    // NullPointerException.
-                    Util.castNonNull(eventDispatcher.du).onAudioInputFormatChanged(format, decoderReuseEvaluation);
-                    return;
-                }
-            case 16:
-                {
-                    releaseAudioTrack();
-                    return;
-                }
-            case 17:
-                {
-                    BasePreloadManager this$07 = (BasePreloadManager) this.first;
-                    MediaSource mediaSource = (MediaSource) this.third;
-                    Matcher3 targetPreloadStatusControl = (Matcher3) this.second;
-                    // A null preload status never reaches the matcher. ir runs only when the
-                    // status is present and the matcher accepts it.
-                    Object preloadStatus = this$07.mp(mediaSource);
-                    if (preloadStatus != null && targetPreloadStatusControl.apply(preloadStatus)) {
-                        this$07.ir();
-                    }
                     return;
                 }
             case 18:
@@ -497,14 +455,6 @@ public final class ApiCallTask implements Runnable {
                     dismissPopup();
                     return;
                 }
-            case 22:
-                {
-                    FragmentTransitionImpl impl = (FragmentTransitionImpl) this.first;
-                    View view = (View) this.third;
-                    Rect epicenter = (Rect) this.second;
-                    FragmentTransitionImpl.du(epicenter, view);
-                    return;
-                }
             case 23:
                 {
                     cacheFile();
@@ -520,19 +470,9 @@ public final class ApiCallTask implements Runnable {
                     queueDownload();
                     return;
                 }
-            case 26:
-                {
-                    handleDownloadResponse();
-                    return;
-                }
             case 27:
                 {
                     handleDrmError();
-                    return;
-                }
-            case 28:
-                {
-                    notifyDrmKeysLoaded();
                     return;
                 }
             default:
@@ -544,7 +484,7 @@ public final class ApiCallTask implements Runnable {
                     // skipped.
                     grid.submitItems(items);
                     if (JniBridge.jo(dismiss2, 73354268, 1794338568, 1577983588) != null) {
-                        dismiss2.stopRefreshing();
+                        dismiss2.tryFinishRefresh();
                     }
                     return;
                 }
@@ -727,22 +667,22 @@ public final class ApiCallTask implements Runnable {
             }
             // The shared container, handler and banner are cleared only when the container check
             // passes for this popup view, so dismissing an unrelated popup leaves them in place.
-            if (JniBridge.jac(AdViewHelper.container, popupView, 442335170, 2127927439, 1412094525)) {
-                AdViewHelper.container = null;
-                AdViewHelper.handler = null;
+            if (JniBridge.jac(AdViewHelper.mAdView, popupView, 442335170, 2127927439, 1412094525)) {
+                AdViewHelper.mAdView = null;
+                AdViewHelper.mHandler = null;
                 // The banner is read into a local before the static field is nulled, so it can
                 // still be run after the shared state is reset.
-                ActionDispatcher banner = AdViewHelper.bannerData;
-                AdViewHelper.bannerData = null;
+                ActionDispatcher banner = AdViewHelper.mActionDispatcher;
+                AdViewHelper.mActionDispatcher = null;
                 if (JniBridge.jo(banner, 278364134, 713167518, 179785736) != null) {
-                    banner.runInUiThread();
+                    banner.run();
                 }
             }
         }
     }
 
     private final void handleLoginResponse() {
-        CastSession this$0 = (CastSession) this.first;
+        NetworkListener this$0 = (NetworkListener) this.first;
         String jsonStr = (String) this.third;
         String accountName = (String) this.second;
         Dismissible view = (Dismissible) this$0.target;
@@ -902,7 +842,7 @@ public final class ApiCallTask implements Runnable {
 
     private final void handleDownloadResult() {
         DownloadGroupActivity this$0 = (DownloadGroupActivity) this.first;
-        LoadingDialog loadingPopup = (LoadingDialog) this.third;
+        LoadingFragment loadingPopup = (LoadingFragment) this.third;
         ArrayList videoUrls = (ArrayList) this.second;
         Pattern scale = DownloadGroupActivity.numberPattern;
         int selectedCount = JniBridge.x1(-682988168);
@@ -932,43 +872,6 @@ public final class ApiCallTask implements Runnable {
         // finished.
         ToastUtil.show(this$0, StringEncrypt.r(new int[]{60259, 24055, 21040, 932, 7380, 29835, 64520}, 1370801222) + videoUrls.size() + StringEncrypt.r(new int[]{46769, 16893, 35423, 7376, 55625, 23898}, 1370801222), 0);
         this$0.clearSelection();
-    }
-
-    private final void handleDownloadResponse() {
-        String tokenKey = (String) this.third;
-        String folderName = (String) this.first;
-        ResultCallback4 callback = (ResultCallback4) this.second;
-        int textColorPrimary = JniBridge.x2(-460451215);
-        if (textColorPrimary != 0) {
-            if (textColorPrimary != 1) {
-                if (textColorPrimary != 2) {
-                    if (textColorPrimary != 3) {
-                        ErrorReporter.handleDefault();
-                        return;
-                    }
-                    FallbackHandler.handleState3();
-                    return;
-                }
-                ErrorReporter.handleState2();
-                return;
-            }
-            FallbackHandler.handleState1();
-            return;
-        }
-        try {
-            // extract must return at least two entries, with index 1 holding an integer. A short
-            // array or a non-numeric duration throws and is only logged, and no retry task is
-            // started.
-            String[] matchResult = PatternHolder.extract(tokenKey, folderName);
-            if (JniBridge.jo(matchResult, -1386213033, -314757065, 1895767056) != null && JniBridge.jo(matchResult[0], -969998229, -1391810947, 1535613798) != null) {
-                int duration = Integer.parseInt(matchResult[1]);
-                String cacheKey = matchResult[0];
-                // The retry task is queued on TaskExecutor rather than run on the calling thread.
-                TaskExecutor.execute(new RetryRunnable(callback, cacheKey, duration, 12));
-            }
-        } catch (Exception e) {
-            ErrorLogger.log(new int[]{19071, 12004, 3382, 27347, 38938, 51583, 113, 37457, 35251, 15041, 29079, 15137}, -1832125750, e);
-        }
     }
 
     private final void cacheFile() {
@@ -1046,46 +949,5 @@ public final class ApiCallTask implements Runnable {
         DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) this.third;
         Exception exception = (Exception) this.second;
         drmSessionEventListener.onDrmSessionManagerError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, exception);
-    }
-
-    private final void notifyDrmKeysLoaded() {
-        DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
-        DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) this.third;
-        KeyRequestInfo requestInfo = (KeyRequestInfo) this.second;
-        // Both the older two-argument callback and the one taking KeyRequestInfo are invoked, in
-        // that order, so a listener overriding either form is notified.
-        drmSessionEventListener.onDrmKeysLoaded(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);
-        drmSessionEventListener.onDrmKeysLoaded(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, requestInfo);
-    }
-
-    private final void releaseAudioTrack() {
-        AudioTrack audioTrack = (AudioTrack) this.first;
-        Handler handler = (Handler) this.third;
-        ListenerSet listeners = (ListenerSet) this.second;
-        try {
-            audioTrack.flush();
-            audioTrack.release();
-        } finally {
-            // Posting is skipped once the handler's looper thread has ended, since that thread can
-            // no longer run the task.
-            if (handler.getLooper().getThread().isAlive()) {
-                handler.post(new ListenerTask(1, listeners));
-            }
-            // shut the shared release executor down once no release is pending
-            synchronized (AudioTrackAudioOutput.dg) {
-                // Only the release that brings the shared count to zero shuts the executor down.
-                // The decrement and the check happen under the same lock, so two releases
-                // finishing together cannot both see zero. For example, with two pending releases
-                // the first leaves 1 and keeps the executor, and the second reaches 0 and shuts it
-                // down.
-                if (--AudioTrackAudioOutput.kj == 0) {
-                    ExecutorService executor = AudioTrackAudioOutput.ji;
-                    executor.shutdown();
-                    // The field is left null after shutdown, so nothing can submit to an executor
-                    // that has already stopped.
-                    AudioTrackAudioOutput.ji = null;
-                }
-            }
-        }
     }
 }

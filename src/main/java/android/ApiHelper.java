@@ -63,8 +63,91 @@ public final class ApiHelper {
         }
     }
 
+    /** A rule source can be searched when it has a script (LoadTask). */
+    public static boolean isValid(DramaItem source) {
+        return source != null && !isBlank(source.jsCode());
+    }
+
+    /**
+     * Runs the search step of one rule source for a query on the script pool (LoadTask): the
+     * script's "search" function (GUESSED name: the search call is not in the code) gets the query
+     * as the request message (as Activity_JsRuleDebug sends its input) and the rule's headers as
+     * params. The answer goes to an OfflineCache in mode 1 on the main thread (loadAndReport: the
+     * items to state's listener, or reportError), which releases state's latch either way.
+     * id is the rule's id (kept for the log), query the search text, ruleId the rule id the
+     * search was asked for.
+     */
+    public static void requestData(Context context, String id, DramaItem source, String query, String ruleId,
+                                   SearchSlotState state) {
+        Context app = context.getApplicationContext();
+        if (appContext == null) {
+            appContext = app;
+        }
+        String script = source.jsCode();
+        OfflineCache answer = new OfflineCache(app, script, source, state, 1);
+        ScriptEngine.runOnPool(() -> {
+            try {
+                ConfigOptions options = ConfigOptions.createDefault();
+                options.setMessage(query);
+                PendingRequest request = PendingRequest.create();
+                request.item = new ConfigOptions(options);
+                request.params = buildHeaders(source);
+                String result = ScriptEngine.evaluateToString(app, script, "search", request.copy(), null);
+                ScriptEngine.runOnMainThread(new DispatchTask4(answer, result, 0));
+            } catch (Throwable e) {
+                String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                ScriptEngine.runOnMainThread(new DispatchTask4(answer, message, 1));
+            }
+        });
+    }
+
+    /** The rule's request headers (its "header" JSON object), empty when it has none. */
+    public static java.util.HashMap<String, String> buildHeaders(DramaItem source) {
+        java.util.HashMap<String, String> headers = new java.util.HashMap<>();
+        String header = source.header();
+        if (!isBlank(header)) {
+            try {
+                org.json.JSONObject object = new org.json.JSONObject(header);
+                java.util.Iterator<String> keys = object.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    headers.put(key, object.optString(key));
+                }
+            } catch (Exception ignored) {
+                // not a JSON object: no headers
+            }
+        }
+        return headers;
+    }
+
     /** A script that compiles can be debugged. */
     public static boolean isAvailable(String script) {
         return !isBlank(script) && FontUtils.compileJs(script) == null;
+    }
+
+    /**
+     * Extra request headers a rule computes for a request (HttpRequestManager.request, configs with
+     * a rule script): the script's function named by the config runs with the request parameter,
+     * and an answer that is a JSON object is the header text to merge; anything else, or a
+     * failure, gives null (added by extra4).
+     */
+    public static String fetchToken(Context context, String script, String function, String param) {
+        if (context == null || isBlank(script) || isBlank(function)) {
+            return null;
+        }
+        try {
+            String answer = ScriptEngine.executeWithParams(context, script, function, param);
+            if (answer == null) {
+                return null;
+            }
+            String trimmed = answer.trim();
+            if (!trimmed.startsWith("{")) {
+                return null;
+            }
+            new org.json.JSONObject(trimmed);
+            return trimmed;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 }

@@ -89,6 +89,9 @@ public class ApiResponse {
          */
         @JsonKey("watch_time_7d")
         private List<Integer> watchTime7d;
+        /** Session token of a refreshed login; the key "token" is GUESSED (the real one is not in the tree). */
+        @JsonKey("token")
+        private String token;
 
         public final int getIntegral() {
             return integral;
@@ -166,6 +169,10 @@ public class ApiResponse {
 
         public final String getUserId() {
             return userId;
+        }
+
+        public final String getToken() {
+            return token;
         }
 
         public final String getEmail() {

@@ -107,13 +107,13 @@ public final class ApiTask implements Runnable {
             // The three conditions are tried left to right and stop at the first true one. If any
             // holds, the version string is replaced by one built from YcApp's default id.
             if (JniBridge.jac(null, versionCodeString, -2123597200, 54939912, -1299704312) || JniBridge.ji(TextUtils.isEmpty(versionCodeString) ? 1 : 0, -1706007420, -1273301094, 518565486) != 0 || JniBridge.ji(versionCodeString.equals(StringEncrypt.r(new int[]{36084, 13737, 65075, 43466}, -1460916099)) ? 1 : 0, -1603041555, 1111434133, -756115448) != 0) {
-                versionCodeString = StringHelper.appendDecryptedToString(new int[0], -1460916099, new StringBuilder().append(YcApp.getInstance().getDefaultId()));
+                versionCodeString = TextFormatter.appendDecoded(new int[0], -1460916099, new StringBuilder().append(YcApp.getInstance().getDefaultId()));
             }
             // Query values are appended in a fixed order: version, channel, device info, then
             // apiPath.
             StringBuilder urlBuilder = new StringBuilder().append(UrlCenter.signedUrl);
-            StringHelper.appendDecryptedWith(new int[]{36005, 13738, 65082, 43476, 26753, 14445, 50764, 36370, 17658}, -1460916099, urlBuilder, versionCodeString);
-            String url = urlBuilder.append(StringEncrypt.r(new int[]{36028, 13759, 65079, 43463, 26780, 14442, 50758, 36368, 17658}, -1460916099)).append(YcApp.getChannel(YcApp.application)).append(StringEncrypt.r(new int[]{36028, 13752, 65082, 43472, 26779, 14439, 50758, 36405, 17571, 9116}, -1460916099)).append(DeviceInfo.get(YcApp.getAppContext())).append(StringEncrypt.r(new int[]{36028, 13737, 65078, 43458, 26831}, -1460916099)).append(PrefsNames.apiPath).toString();
+            TextFormatter.appendDecoded(new int[]{36005, 13738, 65082, 43476, 26753, 14445, 50764, 36370, 17658}, -1460916099, urlBuilder, versionCodeString);
+            String url = urlBuilder.append(StringEncrypt.r(new int[]{36028, 13759, 65079, 43463, 26780, 14442, 50758, 36368, 17658}, -1460916099)).append(YcApp.getChannel(YcApp.application)).append(StringEncrypt.r(new int[]{36028, 13752, 65082, 43472, 26779, 14439, 50758, 36405, 17571, 9116}, -1460916099)).append(RemoteConfigClient.getDeviceId(YcApp.getAppContext())).append(StringEncrypt.r(new int[]{36028, 13737, 65078, 43458, 26831}, -1460916099)).append(PrefsNames.apiPath).toString();
             HttpClient.request(remoteDataLoader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new NetworkListener(9, remoteDataLoader, actionListenerTwo));
             return;
         } else if (check == 1) {
@@ -169,7 +169,7 @@ public final class ApiTask implements Runnable {
     private final void fetchCategories() {
         RemoteDataLoader remoteDataLoader = (RemoteDataLoader) this.target;
         StartupConfigCallback paymentListener = (StartupConfigCallback) this.argument;
-        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.categoriesUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CachePolicy(0, remoteDataLoader, paymentListener));
+        HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.categoriesUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CallbackAdapter3(0, remoteDataLoader, paymentListener));
     }
 
     /**
@@ -178,7 +178,7 @@ public final class ApiTask implements Runnable {
      */
     private final void fetchRecommend() {
         RemoteDataLoader remoteDataLoader = (RemoteDataLoader) this.target;
-        CallbackTask callbackTask = (CallbackTask) this.argument;
+        ResultCallback2 callbackTask = (ResultCallback2) this.argument;
         if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -2001886796, -1932112054, 886690702) != 0) {
             RemoteDataLoader.notifyError(callbackTask, PrefsNames.sdkVersionCode, StringEncrypt.r(new int[]{1901, 25748, 34852, 63219}, -1460916099));
             return;
@@ -213,7 +213,7 @@ public final class ApiTask implements Runnable {
         InviteCallback inviteCallback = (InviteCallback) this.argument;
         int check = JniBridge.x1(-2123605341);
         if (check == 0) {
-            HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.rankingUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CachePolicy(2, remoteDataLoader, inviteCallback));
+            HttpClient.request(remoteDataLoader.dispatcher, UrlCenter.rankingUrl, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new CallbackAdapter3(2, remoteDataLoader, inviteCallback));
             return;
         } else if (check == 1) {
             FallbackHandler.recover();
@@ -255,9 +255,9 @@ public final class ApiTask implements Runnable {
                 // The target is a CallbackTask whose own argument must be a PromptFragment. The
                 // toast duration 0 is Toast.LENGTH_SHORT.
                 case 0: {
-                    CallbackTask callbackTask = (CallbackTask) target;
+                    NetworkListener callbackTask = (NetworkListener) target;
                     Activity activity = (Activity) argument;
-                    PromptFragment promptFragment = (PromptFragment) callbackTask.argument;
+                    PromptFragment promptFragment = (PromptFragment) callbackTask.holder;
                     if (JniBridge.ji(promptFragment.isAdded() ? 1 : 0, 1081535609, -1631759213, -295074406) != 0) {
                         Toast.makeText(activity, StringEncrypt.r(new int[]{45945, 53730, 11916, 31281, 48325, 56508}, -830098881), 0).show();
                         PromptFragment.close(promptFragment);
@@ -301,20 +301,12 @@ public final class ApiTask implements Runnable {
                     }
                     return;
                 }
-                // hideProgress runs after the toast on every call.
-                case 2: {
-                    ToastCallback toastCallback = (ToastCallback) target;
-                    String message = (String) argument;
-                    Toaster.show(toastCallback.owner.getActivity(), message, 0);
-                    FeedFragment.hideProgress();
-                    return;
-                }
                 case 3: {
-                    BadgeCallback badgeCallback = (BadgeCallback) target;
+                    FragmentCallback badgeCallback = (FragmentCallback) target;
                     String response = (String) argument;
-                    FeedFragment fragment = badgeCallback.fragment;
+                    MineFragment fragment = badgeCallback.fragment;
                     try {
-                        StatusListResponse statusListResponse = (StatusListResponse) new JsonParser2().fromJson(response, new TypeToken2<>(StatusListResponse.class));
+                        FeedbackModels statusListResponse = (FeedbackModels) new JsonParser2().fromJson(response, new TypeToken2<>(FeedbackModels.class));
                         // A null response or list returns early and leaves the badge and the
                         // pending fields untouched.
                         if (JniBridge.jo(statusListResponse, 215718101, 1327442691, 1936101030) == null || JniBridge.jo(statusListResponse.getList(), 1083104933, -296952259, -1637859864) == null) {
@@ -322,19 +314,19 @@ public final class ApiTask implements Runnable {
                         }
                         // The pending fields are reset before the scan so that results from an
                         // earlier response can't remain.
-                        fragment.hasPending = false;
-                        fragment.pendingIndex = -1;
+                        fragment.feedbackPending = false;
+                        fragment.feedbackId = -1;
                         // The scan stops at the first item that passes the state check.
                         // pendingIndex stays -1 when no item does.
                         for (int i = 0; !JniBridge.jge(i, statusListResponse.getList().size(), 1653957961, -269285788, -1111204259); i++) {
-                            if (JniBridge.ji(((StatusListResponse.Item) statusListResponse.getList().get(i)).getState(), -1345402159, 522796848, -2142910319) == 0) {
-                                fragment.hasPending = true;
-                                fragment.pendingIndex = i;
+                            if (JniBridge.ji(((FeedbackModels.FeedbackItem) statusListResponse.getList().get(i)).getReadState(), -1345402159, 522796848, -2142910319) == 0) {
+                                fragment.feedbackPending = true;
+                                fragment.feedbackId = i;
                                 break;
                             }
                         }
-                        int shown = JniBridge.ji(fragment.hasPending ? 1 : 0, 1112692826, -713439689, -1484152035);
-                        View badgeView = fragment.badgeView;
+                        int shown = JniBridge.ji(fragment.feedbackPending ? 1 : 0, 1112692826, -713439689, -1484152035);
+                        View badgeView = fragment.feedbackCard;
                         if (shown != 0) {
                             badgeView.setVisibility(0);
                         } else {
@@ -343,17 +335,17 @@ public final class ApiTask implements Runnable {
                         // The MainActivity badge is updated only when the host activity passes the
                         // class check.
                         if (JniBridge.ji(JniBridge.i(fragment.getActivity(), MainActivity.class) ? 1 : 0, 1435093056, 196706671, 1855091807) != 0) {
-                            ((MainActivity) fragment.getActivity()).setBadgeShown(fragment.hasPending);
+                            ((MainActivity) fragment.getActivity()).setBadgeVisible(fragment.feedbackPending);
                         }
                     } catch (Exception e) {
                         // Parse and view errors are logged here and not rethrown.
-                        ErrorLog.log(new int[]{30467, 52807, 1493, 21022, 37737, 50079, 15801, 30144, 48984, 55356, 7805, 21658, 58036, 41183, 29388, 11600, 59308, 45046, 10619}, 1678133354, e);
+                        ErrorLogger.log(new int[]{30467, 52807, 1493, 21022, 37737, 50079, 15801, 30144, 48984, 55356, 7805, 21658, 58036, 41183, 29388, 11600, 59308, 45046, 10619}, 1678133354, e);
                     }
                     return;
                 }
                 // The fragment reloads first. The optional runnable, if present, runs afterwards.
                 case 4: {
-                    ReloadCallback reloadCallback = (ReloadCallback) target;
+                    ConfigRequest reloadCallback = (ConfigRequest) target;
                     Runnable runnable = (Runnable) argument;
                     reloadCallback.fragment.reload();
                     if (JniBridge.jo(runnable, -1877574082, -487358544, 1111964926) != null) {
@@ -361,32 +353,6 @@ public final class ApiTask implements Runnable {
                     }
                     return;
                 }
-                case 5: {
-                    RecommendSection section = (RecommendSection) target;
-                    ListResponse listResponse = (ListResponse) argument;
-                    int x1 = JniBridge.x1(319577616);
-                    if (x1 == 0) {
-                        // The list is shown only when it is present and non-empty. Otherwise
-                        // loadingView and loaded keep their values.
-                        if (JniBridge.jo(listResponse, 80611604, -547877214, -348898618) != null && JniBridge.jo(listResponse.getList(), 946766928, -1920653831, -2058773287) != null && JniBridge.ji(listResponse.getList().isEmpty() ? 1 : 0, 1423117570, -1426418117, -829708727) == 0) {
-                            section.loadingView.setVisibility(ConstEncrypt.a(1844745476, 1565960316));
-                            section.adapter.submitList(listResponse.getList(), null);
-                            // loaded is set only after the adapter has the list.
-                            section.loaded = true;
-                        }
-                    } else if (x1 == 1) {
-                        FallbackHandler.recover();
-                    } else if (x1 == 2) {
-                        ErrorHandler.abort();
-                    } else if (x1 == 3) {
-                        FallbackHandler.reset();
-                    } else {
-                        ErrorHandler.fail();
-                    }
-                    return;
-                }
-                // The violation is forwarded to the policy's listener on the thread that calls
-                // run().
                 case 6: {
                     FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) target;
                     Violation violation = (Violation) argument;
@@ -403,7 +369,7 @@ public final class ApiTask implements Runnable {
                 // added to the pending error as suppressed and does not replace it.
                 case 8: {
                     // Serves one request on the local socket: reads the request line, skips the headers, answers and closes.
-                    LocalHttpServer server = (LocalHttpServer) target;
+                    LocalProxyServer server = (LocalProxyServer) target;
                     Socket socket = (Socket) argument;
                     Throwable error;
                     failure: {
@@ -450,7 +416,7 @@ public final class ApiTask implements Runnable {
                                                 // line fails, an error reply is written and no
                                                 // content is served.
                                                 if (!JniBridge.jge(parts.length, 2, -116385933, -619427457, 312894332)) {
-                                                    LocalHttpServer.sendError(outputStream, ConstEncrypt.a(-1920525796, -1121638660), StringEncrypt.r(new int[]{22488, 61117, 9531, 29318, 45984, 58209, 7506, 21769, 40866, 63698, 16028}, -1107436920));
+                                                    LocalProxyServer.writeTextResponse(outputStream, ConstEncrypt.a(-1920525796, -1121638660), StringEncrypt.r(new int[]{22488, 61117, 9531, 29318, 45984, 58209, 7506, 21769, 40866, 63698, 16028}, -1107436920));
                                                     break rejected;
                                                 }
                                                 // The method is upper-cased, so its comparison
@@ -464,9 +430,9 @@ public final class ApiTask implements Runnable {
                                                 // method match computed above is passed through to
                                                 // sendResponse.
                                                 if (JniBridge.ji(StringEncrypt.r(new int[]{22453, 61100, 9523, 29383, 45963, 58216, 7498, 21775, 40883, 63631, 16005, 29815, 49754, 32875}, -1107436920).equals(path) ? 1 : 0, -1045579499, -590068028, 769376929) != 0) {
-                                                    server.sendResponse(outputStream, server.content, equals);
+                                                    server.handleRequest(outputStream, server.label, equals);
                                                 } else {
-                                                    LocalHttpServer.sendError(outputStream, ConstEncrypt.a(-1052202288, -236284364), StringEncrypt.r(new int[]{22484, 61107, 9515, 29318, 46004, 58219, 7510, 21778, 40867}, -1107436920));
+                                                    LocalProxyServer.writeTextResponse(outputStream, ConstEncrypt.a(-1052202288, -236284364), StringEncrypt.r(new int[]{22484, 61107, 9515, 29318, 46004, 58219, 7510, 21778, 40867}, -1107436920));
                                                 }
                                             } catch (Throwable t) {
                                                 try {
@@ -605,11 +571,11 @@ public final class ApiTask implements Runnable {
                 }
                 // The content is loaded into the WebView only when the gate returns 0.
                 case 9: {
-                    WebLoadTask webLoadTask = (WebLoadTask) target;
+                    AppWebViewClient webLoadTask = (AppWebViewClient) target;
                     WebView view = (WebView) argument;
                     int x2 = JniBridge.x2(-1477078293);
                     if (x2 == 0) {
-                        WebViewHelper.load(view, webLoadTask.content);
+                        WebViewUtils.injectThemeScript(view, webLoadTask.playbackInfo);
                     } else if (x2 == 1) {
                         FallbackHandler.recover();
                     } else if (x2 == 2) {
@@ -622,89 +588,61 @@ public final class ApiTask implements Runnable {
                     return;
                 }
                 case 10: {
-                    DetailCallback detailCallback = (DetailCallback) target;
+                    ActionCallback3 detailCallback = (ActionCallback3) target;
                     String response = (String) argument;
-                    DetailFragment fragment = detailCallback.fragment;
+                    EpisodeFragment fragment = detailCallback.host;
                     // An inactive fragment only hides loading, and its response is neither cached
                     // nor parsed.
-                    if (JniBridge.ji(fragment.isActive() ? 1 : 0, -1118529217, -721433052, 1493789291) == 0) {
-                        fragment.hideLoading();
+                    if (JniBridge.ji(fragment.isAttachedWithContext() ? 1 : 0, -1118529217, -721433052, 1493789291) == 0) {
+                        fragment.retryLoad();
                     } else {
                         // An empty response is not cached but is still passed to parseDetail.
                         if (JniBridge.ji(TextUtils.isEmpty(response) ? 1 : 0, -963064144, 2016184324, -1911129148) == 0) {
-                            ResponseCache.save(response);
+                            PageCounter.saveSubList(response);
                         }
-                        fragment.detail = DetailFragment.parseDetail(response);
                         // Rendering comes before hideLoading, so the spinner stays up until the
                         // view is filled.
-                        fragment.render(true, true);
-                        fragment.hideLoading();
+                        fragment.loadCategoryJson(response);
+                        fragment.retryLoad();
                     }
                     return;
                 }
                 case 11: {
-                    DetailCallback detailCallback = (DetailCallback) target;
+                    ActionCallback3 detailCallback = (ActionCallback3) target;
                     String response = (String) argument;
-                    DetailFragment fragment = detailCallback.fragment;
+                    EpisodeFragment fragment = detailCallback.host;
                     // The finally ensures loading is hidden even when showContent throws. That
                     // exception still escapes through run()'s rethrow.
-                    if (JniBridge.ji(fragment.isActive() ? 1 : 0, 1731726268, 1778220380, 1046956944) != 0 && JniBridge.jo(fragment.contentView, -731026212, -1936346702, 1750786078) != null) {
+                    if (JniBridge.ji(fragment.isAttachedWithContext() ? 1 : 0, 1731726268, 1778220380, 1046956944) != 0 && JniBridge.jo(fragment.feedAdapter, -731026212, -1936346702, 1750786078) != null) {
                         try {
-                            DetailFragment.showContent(fragment, response);
+                            EpisodeFragment.applyListJson(fragment, response);
                         } finally {
-                            fragment.hideLoading();
+                            fragment.retryLoad();
                         }
                     } else {
-                        fragment.hideLoading();
-                    }
-                    return;
-                }
-                case 12: {
-                    PageCallback pageCallback = (PageCallback) target;
-                    String response = (String) argument;
-                    DetailFragment fragment = pageCallback.fragment;
-                    if (JniBridge.ji(fragment.isActive() ? 1 : 0, -999821524, 1136896883, -1224312529) != 0 && JniBridge.jo(fragment.contentView, -1956318485, -495872899, 1505188838) != null) {
-                        try {
-                            // The response is parsed twice: once by appendPage and once for the
-                            // page count.
-                            fragment.appendPage(response);
-                            List list = ((PageResponse) new JsonParser2().fromJson(response, new TypeToken2<>(PageResponse.class))).getList();
-                            // A non-empty list advances the page, for example from 3 to 4. A null
-                            // or empty list resets it to 1.
-                            if (JniBridge.jo(list, 1576448130, 369187978, 2069221752) != null && JniBridge.ji(list.isEmpty() ? 1 : 0, 755180347, 1138530228, 1585285631) == 0) {
-                                fragment.page++;
-                            } else {
-                                fragment.page = 1;
-                            }
-                            fragment.hideLoading();
-                        } catch (Exception e) {
-                            StringEncrypt.r(new int[]{53999, 27534, 40975, 63486, 13961, 26187, 39039, 53286, 6807, 32249, 48059, 61709}, 1785706527);
-                            StringEncrypt.r(new int[]{53966, 27535, 40971, 63471, 13980, 26204, 39039, 53299, 6809, 32244, 48007, 61720, 18300, 1285}, 1785706527);
-                            fragment.hideLoading();
-                        }
-                    } else {
-                        fragment.hideLoading();
+                        fragment.retryLoad();
                     }
                     return;
                 }
                 case 13: {
-                    DetailCallback detailCallback = (DetailCallback) target;
+                    ActionCallback3 detailCallback = (ActionCallback3) target;
                     String response = (String) argument;
-                    DetailFragment fragment = detailCallback.fragment;
+                    EpisodeFragment fragment = detailCallback.host;
                     int x = JniBridge.x(2112838671);
                     if (x == 0) {
                         // A showRelated failure is swallowed, and hideLoading runs after it either
                         // way.
-                        if (JniBridge.ji(fragment.isActive() ? 1 : 0, -1412349744, 1952235165, -282082499) != 0 && JniBridge.jo(fragment.relatedView, 70315200, 1690945355, 1348146939) != null) {
+                        if (JniBridge.ji(fragment.isAttachedWithContext() ? 1 : 0, -1412349744, 1952235165, -282082499) != 0 && JniBridge.jo(fragment.feedAdapter, 70315200, 1690945355, 1348146939) != null) {
                             try {
-                                fragment.showRelated(response);
+                                fragment.subCategories = EpisodeFragment.parseSubList(response);
+                                fragment.showItems(true, true);
                             } catch (Exception e) {
                                 StringEncrypt.r(new int[]{15247, 33518, 18799, 7838, 57321, 36651, 28959, 14662, 62455, 38041, 21211, 6253}, 2097916744);
                                 StringEncrypt.r(new int[]{15285, 33508, 18803, 7822, 57290, 36650, 28938, 14691, 62459, 38034, 21211, 6268, 44544, 60488, 15983, 25075, 43792, 58145, 26013, 41290, 59574, 16303, 31944, 43627}, 2097916744);
                             }
-                            fragment.hideLoading();
+                            fragment.retryLoad();
                         } else {
-                            fragment.hideLoading();
+                            fragment.retryLoad();
                         }
                     } else if (x == 1) {
                         FallbackHandler.recover();
@@ -719,15 +657,15 @@ public final class ApiTask implements Runnable {
                 }
                 case 14: {
                     Fragment fragment = (Fragment) target;
-                    VideoList.Item item = (VideoList.Item) argument;
+                    VideoListResponse2.VideoItem item = (VideoListResponse2.VideoItem) argument;
                     int x2 = JniBridge.x2(40777682);
                     if (x2 == 0) {
                         if (JniBridge.ji(fragment.isAdded() ? 1 : 0, 799364583, -938452385, -686345528) != 0) {
                             try {
                                 Context context = fragment.requireContext();
                                 // The Intent is built only when the handleDirect check returns 0.
-                                if (JniBridge.ji(PlayLauncher.handleDirect(context, item) ? 1 : 0, 1444946295, -1744422519, -24894066) == 0) {
-                                    String name = item.getName();
+                                if (JniBridge.ji(PlaySearchHelper.searchByName(context, item) ? 1 : 0, 1444946295, -1744422519, -24894066) == 0) {
+                                    String name = item.getVideoName();
                                     // A null or blank name is replaced by a fixed fallback, which
                                     // is then stored under two extra keys.
                                     if (JniBridge.jo(name, 1816274628, 487804275, 1106466503) == null || JniBridge.ji(name.trim().isEmpty() ? 1 : 0, -991257835, -1347779450, 1541546723) != 0) {
@@ -735,16 +673,16 @@ public final class ApiTask implements Runnable {
                                     }
                                     Intent intent = new Intent(fragment.getActivity(), PlayerActivity.class);
                                     intent.putExtra(StringEncrypt.r(new int[]{20831, 59412, 9118, 29810}, 88264709), StringEncrypt.r(new int[]{20803, 59396, 9117, 29795, 46380, 58823, 7147}, 88264709));
-                                    intent.putExtra(StringEncrypt.r(new int[]{20829, 59396, 9098, 29810, 46380, 58858, 7143, 21439, 39194}, 88264709), item.getId());
+                                    intent.putExtra(StringEncrypt.r(new int[]{20829, 59396, 9098, 29810, 46380, 58858, 7143, 21439, 39194}, 88264709), item.getItemId());
                                     intent.putExtra(StringEncrypt.r(new int[]{20831, 59400, 9110, 29795}, 88264709), name);
-                                    intent.putExtra(StringEncrypt.r(new int[]{20827, 59393, 9103, 29795, 46373, 58842, 7136, 21408}, 88264709), item.getCover());
-                                    intent.putExtra(StringEncrypt.r(new int[]{20815, 59404, 9114, 29814, 46348, 58823, 7163, 21418, 39199, 65150, 14392, 29337}, 88264709), item.getSource());
+                                    intent.putExtra(StringEncrypt.r(new int[]{20827, 59393, 9103, 29795, 46373, 58842, 7136, 21408}, 88264709), item.getPicture());
+                                    intent.putExtra(StringEncrypt.r(new int[]{20815, 59404, 9114, 29814, 46348, 58823, 7163, 21418, 39199, 65150, 14392, 29337}, 88264709), item.getPlatform());
                                     intent.putExtra(StringEncrypt.r(new int[]{20831, 59396, 9114, 29819, 46374}, 88264709), name);
                                     intent.putExtra(StringEncrypt.r(new int[]{20802, 59422, 9137, 29814, 46387, 58844, 7117, 21438, 39193, 65125, 14379, 29334, 50427}, 88264709), true);
                                     // buildPlayData receives the Intent before the entry extra is
                                     // added. The activity starts only when it returns a non-null
                                     // entry.
-                                    PlayData.Entry entry = PlayLauncher.buildPlayData(context, item, intent);
+                                    ResponseData.VideoItem entry = PlaySearchHelper.buildVideoInfo(context, item, intent);
                                     if (JniBridge.jo(entry, 1588563048, -406494310, -1983327614) != null) {
                                         intent.putExtra(StringEncrypt.r(new int[]{20815, 59404, 9114, 29814, 46337, 58832, 7155, 21411}, 88264709), entry);
                                         fragment.startActivity(intent);
@@ -807,12 +745,13 @@ public final class ApiTask implements Runnable {
                             // The request manager is created on first use and then reused for
                             // later calls.
                             if (JniBridge.jo(bannerImageLoader.requestManager, -267631706, 243770406, -836117776) == null) {
-                                bannerImageLoader.requestManager = com.bumptech.glide.fw.du(activity).fw(activity);
+                                bannerImageLoader.requestManager = com.bumptech.glide.Glide.with(activity);
                             }
                             Iterator it = bannerImageLoader.items.iterator();
                             while (JniBridge.ji(it.hasNext() ? 1 : 0, 833603568, 886337184, 903451680) != 0) {
-                                ImageRequest imageRequest = bannerImageLoader.buildRequest(((BannerItem) it.next()).url);
-                                imageRequest.into(new SizedTarget<>(imageRequest.manager, Integer.MIN_VALUE, Integer.MIN_VALUE), imageRequest);
+                                com.bumptech.glide.RequestBuilder imageRequest = bannerImageLoader.buildRequest(((BannerItem) it.next()).url);
+                                // Glide's preload target at the original size (Target.SIZE_ORIGINAL).
+                                imageRequest.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
                             }
                         } catch (Exception e) {
                             // Preloading is best effort.

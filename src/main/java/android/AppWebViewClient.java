@@ -66,7 +66,7 @@ public final class AppWebViewClient extends WebViewClient {
         // page replaces the view.
         if (JniBridge.jo(request, 1643114163, 1096094035, 270058128) != null
                 && JniBridge.ji(request.isForMainFrame() ? 1 : 0, 1435562275, -42351252, -1739912897) != 0) {
-            WebViewUtils.showErrorPage(view, progressBar, playbackInfo, pageLoadedCallback);
+            WebViewUtils.loadOfflineHtml(view, progressBar, playbackInfo, pageLoadedCallback);
         }
     }
 
@@ -90,7 +90,7 @@ public final class AppWebViewClient extends WebViewClient {
         }
         if (JniBridge.jo(request, -1852123180, 1774382794, -923138962) != null
                 && JniBridge.ji(request.isForMainFrame() ? 1 : 0, 148546715, 824073783, 157730780) != 0) {
-            WebViewUtils.showErrorPage(view, progressBar, playbackInfo, pageLoadedCallback);
+            WebViewUtils.loadOfflineHtml(view, progressBar, playbackInfo, pageLoadedCallback);
         }
     }
 
@@ -113,13 +113,13 @@ public final class AppWebViewClient extends WebViewClient {
         }
         // Hidden before the early returns below, so every load that passes the state check ends
         // with the bar hidden.
-        WebViewUtils.setProgressVisible(progressBar, false, 0);
+        WebViewUtils.updateProgress(progressBar, false, 0);
 
         // Internal loads always stop here; the TAG_SOURCE check only decides whether the view
         // leaves pendingViews and ApiTask(9) is queued.
-        if (JniBridge.ji(WebViewUtils.isInternalLoad(view, url) ? 1 : 0, -1609586300, -24751366, 1848362510) != 0) {
-            if (JniBridge.jo(view.getTag(WebViewUtils.TAG_SOURCE), 1106214897, -568898314, -1353052553) == null) {
-                WebViewUtils.pendingViews.remove(view);
+        if (JniBridge.ji(WebViewUtils.isSameLoadedUrl(view, url) ? 1 : 0, -1609586300, -24751366, 1848362510) != 0) {
+            if (JniBridge.jo(view.getTag(WebViewUtils.lastUrlTagKey), 1106214897, -568898314, -1353052553) == null) {
+                WebViewUtils.viewThemeMap.remove(view);
                 // View.post runs the task on the UI thread after this callback returns.
                 view.post(new ApiTask(9, this, view));
             }
@@ -131,7 +131,7 @@ public final class AppWebViewClient extends WebViewClient {
             return;
         }
 
-        if (JniBridge.ji(WebViewUtils.isLocalPageUrl(url) ? 1 : 0, 328396325, -793871667, -207705704) == 0) {
+        if (JniBridge.ji(WebViewUtils.isReservedUrl(url) ? 1 : 0, 328396325, -793871667, -207705704) == 0) {
             // Non-local pages go to BackgroundTask2(2) and never reach onPageReady or
             // pageLoadedCallback.
             view.post(new BackgroundTask2(2, url, this, view));
@@ -140,39 +140,39 @@ public final class AppWebViewClient extends WebViewClient {
 
         // shouldInterceptRequest also sets TAG_LOADED when it serves a local page, and
         // onPageStarted clears it. While it is set, onPageReady and the callback are skipped.
-        if (JniBridge.ji(Boolean.TRUE.equals(view.getTag(WebViewUtils.TAG_LOADED)) ? 1 : 0, 990367428, -220367918, -109543322) != 0) {
+        if (JniBridge.ji(Boolean.TRUE.equals(view.getTag(WebViewUtils.loadingTagKey)) ? 1 : 0, 990367428, -220367918, -109543322) != 0) {
             return;
         }
 
         // Set before the calls below, so a repeated onPageFinished for the same page stops at the
         // check above.
-        view.setTag(WebViewUtils.TAG_LOADED, Boolean.TRUE);
-        WebViewUtils.onPageReady(view, url);
+        view.setTag(WebViewUtils.loadingTagKey, Boolean.TRUE);
+        WebViewUtils.setLoadedUrlTag(view, url);
         pageLoadedCallback.run();
     }
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Internal loads leave both the loaded flag and the progress bar untouched.
-        if (JniBridge.ji(WebViewUtils.isInternalLoad(view, url) ? 1 : 0, -1159364439, -690271570, 1553790839) != 0) {
+        if (JniBridge.ji(WebViewUtils.isSameLoadedUrl(view, url) ? 1 : 0, -1159364439, -690271570, 1553790839) != 0) {
             return;
         }
 
         // The loaded flag is cleared for empty URLs and for URLs that are not local pages.
         if (JniBridge.ji(JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, 1192260196, -2064459330, -213870934) != 0 ? 0
-                : JniBridge.ji(WebViewUtils.isLocalPageUrl(url) ? 1 : 0, -44834520, 361651847, -662732065) != 0 ? 1
+                : JniBridge.ji(WebViewUtils.isReservedUrl(url) ? 1 : 0, -44834520, 361651847, -662732065) != 0 ? 1
                 : WebViewUtils.isLocalPageUri(Uri.parse(url)) ? 1 : 0, -662765621, -2145047704, 1761208787) == 0) {
-            view.setTag(WebViewUtils.TAG_LOADED, null);
+            view.setTag(WebViewUtils.loadingTagKey, null);
         }
 
         // shouldInterceptRequest builds local pages in memory, so the bar is hidden for them
         // instead of shown.
-        if (JniBridge.ji(WebViewUtils.isLocalPageUrl(url) ? 1 : 0, 2110205904, 481680373, 1372637525) != 0) {
-            WebViewUtils.setProgressVisible(progressBar, false, 0);
+        if (JniBridge.ji(WebViewUtils.isReservedUrl(url) ? 1 : 0, 2110205904, 481680373, 1372637525) != 0) {
+            WebViewUtils.updateProgress(progressBar, false, 0);
             return;
         }
 
-        WebViewUtils.setProgressVisible(progressBar, true, 0);
+        WebViewUtils.updateProgress(progressBar, true, 0);
     }
 
     /**
@@ -190,7 +190,7 @@ public final class AppWebViewClient extends WebViewClient {
             return true;
         }
 
-        return WebViewUtils.handleExternalUri(view.getContext(), uri);
+        return WebViewUtils.openInExternalBrowser(view.getContext(), uri);
     }
 
     /**
@@ -222,7 +222,7 @@ public final class AppWebViewClient extends WebViewClient {
             return true;
         }
 
-        return WebViewUtils.handleExternalUri(view.getContext(), uri);
+        return WebViewUtils.openInExternalBrowser(view.getContext(), uri);
     }
 
     /**
@@ -296,7 +296,7 @@ public final class AppWebViewClient extends WebViewClient {
                 // html is built only inside the branches below, which cast TAG_SOURCE to String
                 // and the context to Activity. When those branches are not taken, html stays null
                 // and the request falls through.
-                Object url = view.getTag(WebViewUtils.TAG_SOURCE);
+                Object url = view.getTag(WebViewUtils.lastUrlTagKey);
                 String html = null;
                 if (JniBridge.ji(JniBridge.i(url, String.class) ? 1 : 0, -2006211766, 2058596368, -1032180182) != 0) {
                     String urlStr = (String) url;
@@ -306,16 +306,16 @@ public final class AppWebViewClient extends WebViewClient {
                             Activity activity = (Activity) context;
                             // If the tag is missing or of another type, item is null and is passed
                             // as is to isDarkStyle and getKind.
-                            Object itemTag = view.getTag(ResIds.ViewIds.mo);
+                            Object itemTag = view.getTag(ViewIds.webEntryTag);
                             ApiResponse2.ChannelEntry item;
                             if (JniBridge.ji(JniBridge.i(itemTag, ApiResponse2.ChannelEntry.class) ? 1 : 0, -1320777700, -586037879, 1559589093) != 0) {
                                 item = (ApiResponse2.ChannelEntry) itemTag;
                             } else {
                                 item = null;
                             }
-                            boolean darkStyle = ColorUtils2.isDarkStyle(item);
+                            boolean darkStyle = ColorUtils2.isDefaultColor(item);
                             int kind = ItemUtils.getKind(item);
-                            html = WebViewUtils.buildEmbedPage(activity, new EmbedRequest(kind, urlStr, true), darkStyle);
+                            html = WebViewUtils.resolveWebStyle(activity, new FormattedLabel(kind, urlStr, true), darkStyle);
                         }
                     }
                 }
@@ -353,11 +353,11 @@ public final class AppWebViewClient extends WebViewClient {
             Uri requestUri = request.getUrl();
             if (JniBridge.jo(requestUri, -1189932420, -1446229997, 545089311) != null
                     && (JniBridge.ji(WebViewUtils.isLocalPageUri(requestUri) ? 1 : 0, -239769471, -1373327018, 1865671847) != 0
-                    || JniBridge.ji(WebViewUtils.isLocalPageUrl(requestUri.toString()) ? 1 : 0, -1971923747, 854536880, -2009343203) != 0)) {
+                    || JniBridge.ji(WebViewUtils.isReservedUrl(requestUri.toString()) ? 1 : 0, -1971923747, 854536880, -2009343203) != 0)) {
                 // Set before the page body is handed back, so it is already true when
                 // onPageFinished reads it for this page.
-                view.setTag(WebViewUtils.TAG_LOADED, Boolean.TRUE);
-                String html = ColorUtils2.buildPage(view.getContext(), playbackInfo);
+                view.setTag(WebViewUtils.loadingTagKey, Boolean.TRUE);
+                String html = ColorUtils2.describeTheme(view.getContext(), playbackInfo);
                 customAdResponse = new WebResourceResponse(
                         StringEncrypt.r(new int[]{7140, 41651, 26925, 16088, 65495, 44902, 20829, 6427, 54177}, 909568132),
                         StringEncrypt.r(new int[]{7109, 41602, 26899, 16001, 65472}, 909568132),

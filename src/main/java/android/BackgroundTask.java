@@ -133,7 +133,7 @@ public final class BackgroundTask implements Runnable {
             case 2: {
                 MineFragment mineFragment = (MineFragment) target;
                 ArrayList entries = (ArrayList) data;
-                boolean attached = MineFragment.$assertionsOff;
+                boolean attached = MineFragment.assertionsOff;
                 // Same gate as case 0. A return from here happens before the try, so it leaves
                 // loading unchanged.
                 switch (JniBridge.x(1207219510)) {
@@ -155,30 +155,30 @@ public final class BackgroundTask implements Runnable {
                     // The list is only touched while the fragment is added and both the adapter
                     // and the list view exist.
                     boolean hasAdapter = JniBridge.ji(mineFragment.isAdded() ? 1 : 0, 1978407654, 2107669862, 955144944) != 0
-                            && JniBridge.jo(mineFragment.listAdapter, -579939616, 1835596716, -2136730564) != null
-                            && JniBridge.jo(mineFragment.listView, 778346295, -1437415649, -1265343144) != null;
+                            && JniBridge.jo(mineFragment.adapter, -579939616, 1835596716, -2136730564) != null
+                            && JniBridge.jo(mineFragment.recyclerView, 778346295, -1437415649, -1265343144) != null;
                     if (hasAdapter) {
                         // Only flag set with non-empty entries shows the list (0 is View.VISIBLE).
                         // flag clear, or an empty list, hides it instead.
                         if (JniBridge.ji(dismiss, 92706145, 1096558277, 1954057940) != 0) {
                             if (JniBridge.ji(entries.isEmpty() ? 1 : 0, 1263377355, 941589255, 1139811772) == 0) {
-                                mineFragment.listAdapter.submitList(entries, null);
-                                mineFragment.listView.setVisibility(0);
+                                mineFragment.adapter.submitList(entries, null);
+                                mineFragment.recyclerView.setVisibility(0);
                             } else {
-                                mineFragment.listView.setVisibility(ConstEncrypt.a(759104086, 496844590));
+                                mineFragment.recyclerView.setVisibility(ConstEncrypt.a(759104086, 496844590));
                             }
                         } else {
-                            mineFragment.listView.setVisibility(ConstEncrypt.a(407341730, 686143450));
+                            mineFragment.recyclerView.setVisibility(ConstEncrypt.a(407341730, 686143450));
                         }
-                        if (JniBridge.jo(mineFragment.titleText, 1888553800, 676041201, 1752737737) != null) {
-                            mineFragment.titleText.setText(StringEncrypt.r(new int[]{48658,63901,52901,19897}, -248571782));
+                        if (JniBridge.jo(mineFragment.titleView, 1888553800, 676041201, 1752737737) != null) {
+                            mineFragment.titleView.setText(StringEncrypt.r(new int[]{48658,63901,52901,19897}, -248571782));
                             return;
                         }
                         return;
                     }
                     return;
                 } finally {
-                    mineFragment.loading = false;
+                    mineFragment.loadStarted = false;
                 }
             }
             case 3: {
@@ -208,15 +208,15 @@ public final class BackgroundTask implements Runnable {
                 EpisodeFragment homeFeedFragment2 = (EpisodeFragment) target;
                 VideoListResponse2.VideoItem historyItem = (VideoListResponse2.VideoItem) data;
                 if (JniBridge.ji(homeFeedFragment2.isAdded() ? 1 : 0, -587140881, -1178224227, 1416066050) != 0
-                        && JniBridge.jo(homeFeedFragment2.listView, 2123695262, 1791938022, 620360712) != null) {
-                    ArrayList entries = EpisodeFragment.buildEntries(
-                            EpisodeFragment.buildRowItems(homeFeedFragment2.feedData), historyItem, dismiss != 0);
+                        && JniBridge.jo(homeFeedFragment2.headerView, 2123695262, 1791938022, 620360712) != null) {
+                    ArrayList entries = EpisodeFragment.buildSectionEntries(
+                            EpisodeFragment.buildCategoryEntries(homeFeedFragment2.categories), historyItem, dismiss != 0);
                     // An empty entry list is shown with a fixed string instead of a serialized
                     // one.
                     String serialized = JniBridge.ji(entries.isEmpty() ? 1 : 0, 2021966497, -1108311120, -170492831) != 0
                             ? StringEncrypt.r(new int[]{1725, 49089, 29770, 9134, 58110, 45573}, 1426161718)
-                            : EpisodeFragment.serializeEntries(entries);
-                    homeFeedFragment2.showItems(serialized, entries);
+                            : EpisodeFragment.entriesSignature(entries);
+                    homeFeedFragment2.showSectionEntries(serialized, entries);
                     return;
                 }
                 return;
@@ -280,7 +280,7 @@ public final class BackgroundTask implements Runnable {
             case 7: {
                 WatchTogetherCallback watchTogetherCallback = (WatchTogetherCallback) target;
                 String json = (String) data;
-                VideoSearchPanel videoSearchPanel = (VideoSearchPanel) watchTogetherCallback.target;
+                ActivityHolder2 videoSearchPanel = (ActivityHolder2) watchTogetherCallback.target;
                 try {
                     JSONObject root = new JSONObject(json);
                     // Any other status value resets the panel, but the loading bar and refresh are
@@ -332,19 +332,19 @@ public final class BackgroundTask implements Runnable {
                         if (JniBridge.ji(StringEncrypt.r(new int[]{15042,33667,18459}, 352576479).equals(videoSearchPanel.sortMode) ? 1 : 0, -606185698, 992618326, -799650504) != 0
                                 && JniBridge.jo(videoSearchPanel.items, 1676184198, -2120898032, -757129754) != null
                                 && !JniBridge.jle(videoSearchPanel.items.size(), 1, -1710389064, 254579161, -1518132207)) {
-                            VideoSearchPanel.partitionByFlag(videoSearchPanel.items);
+                            ActivityHolder2.partitionByFlag(videoSearchPanel.items);
                         }
                         int highlightPos = -1;
                         // Highlighting is tried only while loaded is set and there are items.
-                        if (JniBridge.ji(videoSearchPanel.loaded ? 1 : 0, -423928305, 66563832, -705770105) != 0
+                        if (JniBridge.ji(videoSearchPanel.active ? 1 : 0, -423928305, 66563832, -705770105) != 0
                                 && JniBridge.jo(videoSearchPanel.items, 1682944152, 488447003, 1240502771) != null
                                 && JniBridge.ji(videoSearchPanel.items.isEmpty() ? 1 : 0, -753773226, -398968427, 193483187) == 0) {
-                            highlightPos = VideoSearchPanel.indexOfTarget(videoSearchPanel);
+                            highlightPos = ActivityHolder2.indexOfTarget(videoSearchPanel);
                             if (highlightPos >= 0 && JniBridge.jo(videoSearchPanel.adapter, -711581383, -1018926260, 644904709) != null) {
-                                videoSearchPanel.adapter.setHighlightPosition(highlightPos);
+                                videoSearchPanel.adapter.setSelectedPosition(highlightPos);
                             }
                         }
-                        VideoSearchPanel.submitSelectedIds(videoSearchPanel);
+                        ActivityHolder2.submitSelectedIds(videoSearchPanel);
                         if (JniBridge.jo(videoSearchPanel.adapter, -1793537377, 504440876, -1146363965) != null) {
                             videoSearchPanel.adapter.submitList(videoSearchPanel.items, null);
                         }
@@ -354,7 +354,7 @@ public final class BackgroundTask implements Runnable {
                         // Clearing loaded, targetId and keyword makes the highlight happen once
                         // per search target.
                         if (highlightPos >= 0) {
-                            videoSearchPanel.loaded = false;
+                            videoSearchPanel.active = false;
                             videoSearchPanel.targetId = null;
                             videoSearchPanel.keyword = null;
                             videoSearchPanel.listView.post(new CompletionCallback(highlightPos, 19, watchTogetherCallback));
@@ -388,7 +388,7 @@ public final class BackgroundTask implements Runnable {
                 // the cancel action.
                 if (JniBridge.ji(dismiss, -728141823, -1491573644, 1126377733) != 0) {
                     if (JniBridge.jo(filterTask.frameMonitor, 410910708, 689725747, 29598647) != null) {
-                        filterTask.frameMonitor.refresh();
+                        filterTask.frameMonitor.requestPermission();
                         return;
                     }
                     return;

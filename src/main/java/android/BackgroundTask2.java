@@ -127,13 +127,13 @@ public final class BackgroundTask2 implements Runnable {
      * Handles taskId 24.
      */
     private final void saveItem() {
-        EpisodeListController controller = (EpisodeListController) this.first;
+        Dispatcher controller = (Dispatcher) this.first;
         String channelValue = (String) this.third;
         ResponseData response = (ResponseData) this.second;
         try {
             // An empty item list makes get(0) throw. That case, like a null response, is caught
             // below and nothing is appended.
-            controller.appendResults(channelValue, ((ResponseData.Item) response.getItems().get(0)).getHref());
+            controller.appendResults(channelValue, ((ResponseData.VideoItem) response.getItems().get(0)).getHref());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,8 +165,7 @@ public final class BackgroundTask2 implements Runnable {
             String mediaTypeText = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
             MediaType mediaType = MediaType.parse(mediaTypeText);
             String paramsStr = RemoteDataLoader.toQueryString(params);
-            BodyFactory factory = BaseDataSource2.factory;
-            TextBody requestBody = BaseDataSource2.creator.create(paramsStr, mediaType);
+            RequestContent requestBody = RequestContent.create(paramsStr, mediaType);
             // This only queues the request on the loader's dispatcher. The outcome is delivered
             // through RequestCallback.
             HttpClient.request(loader.dispatcher, UrlCenter.postUrl, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody, null, new RequestCallback(loader, uiCallback));
@@ -182,7 +181,7 @@ public final class BackgroundTask2 implements Runnable {
     private final void requestAndReport() {
         RemoteDataLoader loader = (RemoteDataLoader) this.first;
         String apiPath = (String) this.third;
-        final ProfileToastHolder holder = (ProfileToastHolder) this.second;
+        final ResultCallback2 holder = (ResultCallback2) this.second;
         try {
             // The URL is the user API base, the configured apiPath and this task's path, joined
             // with fixed separators.
@@ -202,7 +201,7 @@ public final class BackgroundTask2 implements Runnable {
     private final void uploadFile() {
         RemoteDataLoader loader = (RemoteDataLoader) this.first;
         String filePath = (String) this.third;
-        final ProfileHolder uiCallback = (ProfileHolder) this.second;
+        final ResultCallback2 uiCallback = (ResultCallback2) this.second;
         // Only result 0 sends the upload. Every other result goes to FallbackHandler or
         // ErrorReporter and nothing is sent.
         switch (JniBridge.x(-766999804)) {
@@ -216,7 +215,6 @@ public final class BackgroundTask2 implements Runnable {
                     }
                     String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
                     MediaType mediaType = MediaType.parse(mediaTypeText);
-                    BodyFactory factory = BaseDataSource2.factory;
                     RequestContent requestBody = RequestContent.create(file, mediaType);
                     MultipartForm.Builder builder = new MultipartForm.Builder();
                     builder.setType(MultipartForm.FORM);
@@ -274,7 +272,7 @@ public final class BackgroundTask2 implements Runnable {
         String param = (String) this.third;
         CallbackAdapter3 callback = (CallbackAdapter3) this.second;
         StringBuilder builder = new StringBuilder().append(UrlCenter.queryUrl);
-        String url = StringAppender.appendDecryptedAndBuild(new int[]{36005, 13746, 65086, 43467, 26775, 14393}, -1460916099, builder, param);
+        String url = TextFormatter.appendDecoded(new int[]{36005, 13746, 65086, 43467, 26775, 14393}, -1460916099, builder, param);
         HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new ResponseCallback(loader, callback, 27));
     }
 
@@ -304,7 +302,7 @@ public final class BackgroundTask2 implements Runnable {
         // The fields are copied into locals once, and the inline branches read only these copies.
         int taskId = this.taskId;
         // Assigned only by the history lookup in branch 4.
-        PlayRequest.Entry foundEntry = null;
+        VideoListResponse2.VideoItem foundEntry = null;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -351,12 +349,12 @@ public final class BackgroundTask2 implements Runnable {
                             }
                             // Sync receives UiTask 4 wrapping the request and the runnable to
                             // continue with.
-                            ConfigSync.sync(fragment.getActivity().getApplicationContext(), data, new UiTask(4, request, runnable));
+                            ConfigSync.sync(fragment.getActivity().getApplicationContext(), data, new ApiTask(4, request, runnable));
                             ConfigHelper.saveConfig(data);
                             // Read after sync and save, so the fragment sees the switch state
                             // those steps left in AppSettings.
                             fragment.switchState = PrefsNames.switchState;
-                            SharedPreferences.Editor editor = StorageUtil.editPrefs(fragment.getActivity().getApplicationContext(), PrefsNames.appName);
+                            SharedPreferences.Editor editor = PrefsProvider.editPrefs(fragment.getActivity().getApplicationContext(), PrefsNames.appName);
                             editor.putInt(StringEncrypt.r(new int[]{12728, 35064, 17261, 5251, 54778, 34106, 31514, 13151, 63989, 40593, 22733, 4722, 42004}, -2004303986), version);
                             // apply() writes in the background, so the stored version may not be
                             // on disk when the next lines run.
@@ -407,25 +405,25 @@ public final class BackgroundTask2 implements Runnable {
                 SyncTask.start((SyncTask) first, (String) third, (SyncTask.Listener) second);
                 return;
             case 2: {
-                PageLoadTask task = (PageLoadTask) first;
+                AppWebViewClient task = (AppWebViewClient) first;
                 WebView view = (WebView) second;
                 String url = (String) third;
                 switch (JniBridge.x1(95416697)) {
                     case 0:
                         // Runs once per view and URL. It is skipped when the view already carries
                         // the handled tag or the pair was already recorded.
-                        if (JniBridge.ji(Boolean.TRUE.equals(view.getTag(WebViewHelper.TAG_HANDLED)) ? 1 : 0, 1265200582, -84260042,
+                        if (JniBridge.ji(Boolean.TRUE.equals(view.getTag(WebViewUtils.loadingTagKey)) ? 1 : 0, 1265200582, -84260042,
                                 -2127488128) == 0
-                                && JniBridge.ji(WebViewHelper.wasHandled(view, url) ? 1 : 0, 755522027, 1121938562, 1601505305) == 0) {
+                                && JniBridge.ji(WebViewUtils.isSameLoadedUrl(view, url) ? 1 : 0, 755522027, 1121938562, 1601505305) == 0) {
                             // Recorded before injecting, so a repeated callback for the same page
                             // returns early.
-                            WebViewHelper.markHandled(view, url);
-                            BridgeHost.Callback callback = task.callback;
+                            WebViewUtils.setLoadedUrlTag(view, url);
+                            ApiResponse2.ChannelEntry callback = task.playbackInfo;
                             switch (JniBridge.x(1205944962)) {
                                 case 0:
                                     // The script is injected and the callback bound only when the
                                     // view has no script tag.
-                                    if (JniBridge.jo(view.getTag(WebViewHelper.TAG_SCRIPT), -399717287, 927821773, -272392476) == null) {
+                                    if (JniBridge.jo(view.getTag(WebViewUtils.lastUrlTagKey), -399717287, 927821773, -272392476) == null) {
                                         if (JniBridge.jo(view, -217473884, -1850466565, 1377812271) != null) {
                                             view.evaluateJavascript(StringEncrypt.r(new int[]{7096, 41648, 26912, 16066, 65435,
                                                     44922, 20800, 6425, 54179, 46211, 29387, 14389, 36428, 52287, 7778, 16815,
@@ -489,12 +487,12 @@ public final class BackgroundTask2 implements Runnable {
                                         }
                                         // Bound even when the view guard above skipped the
                                         // injection.
-                                        WebViewHelper.bindCallback(view, callback);
+                                        WebViewUtils.injectThemeScript(view, callback);
                                     }
                                     // onDone runs whenever the page is newly handled, whether or
                                     // not a script was injected. It does not run for a page
                                     // already handled.
-                                    task.onDone.run();
+                                    task.pageLoadedCallback.run();
                                     break;
                                 case 1:
                                     FallbackHandler.fallbackPrimary();
@@ -543,7 +541,7 @@ public final class BackgroundTask2 implements Runnable {
                 return;
             }
             case 4: {
-                PlayRequest.Entry entry = (PlayRequest.Entry) first;
+                VideoListResponse2.VideoItem entry = (VideoListResponse2.VideoItem) first;
                 Activity activity = (Activity) third;
                 Fragment fragment = (Fragment) second;
                 switch (JniBridge.x(1494212562)) {
@@ -556,29 +554,29 @@ public final class BackgroundTask2 implements Runnable {
                                 VideoHistoryDB db;
                                 // The id lookup happens only when the id passes its guard.
                                 // Otherwise db starts as null.
-                                if (JniBridge.ji(entry.getId(), -1911910226, -2087509542, 1027312644) != 0) {
-                                    db = store.getById(entry.getId());
+                                if (JniBridge.ji(entry.getItemId(), -1911910226, -2087509542, 1027312644) != 0) {
+                                    db = store.getById(entry.getItemId());
                                 } else {
                                     db = null;
                                 }
                                 if (JniBridge.jo(db, -935779091, -327924038, 351231783) == null
-                                        && JniBridge.ji(TextUtils.isEmpty(entry.getUrl()) ? 1 : 0, 647205898, -1827076888,
+                                        && JniBridge.ji(TextUtils.isEmpty(entry.getVideoHref()) ? 1 : 0, 647205898, -1827076888,
                                         -2060931694) == 0) {
                                     // The URL lookup runs only when no record was found by id and
                                     // the URL is non-empty. The URL is trimmed before the lookup.
-                                    db = store.findByUrl(entry.getUrl().trim());
+                                    db = store.findByUrl(entry.getVideoHref().trim());
                                 }
                                 if (JniBridge.jo(db, 1447342157, -671815958, -1324192809) != null) {
-                                    foundEntry = HistoryMapper.toEntry(db);
+                                    foundEntry = HistoryUtils.toHistoryRecord(db);
                                 }
                             }
                         } catch (Exception e) {
                             // a failed history lookup falls back to the given entry
                         }
-                        PlayRequest.Entry target = JniBridge.jo(foundEntry, 1326225838, 939249185, 1213557503) != null ? foundEntry : entry;
+                        VideoListResponse2.VideoItem target = JniBridge.jo(foundEntry, 1326225838, 939249185, 1213557503) != null ? foundEntry : entry;
                         // The chosen entry is handed to the fragment on the UI thread through
                         // UiTask 14.
-                        activity.runOnUiThread(new UiTask(14, fragment, target));
+                        activity.runOnUiThread(new ApiTask(14, fragment, target));
                         return;
                     case 1:
                         FallbackHandler.fallbackPrimary();
@@ -604,32 +602,32 @@ public final class BackgroundTask2 implements Runnable {
                     case 0:
                         if (JniBridge.ji(firstFlag[0] ? 1 : 0, -758083238, 1058746626, -580281048) != 0
                                 && JniBridge.ji(secondFlag[0] ? 1 : 0, -174042533, -146690984, 843301747) != 0
-                                && JniBridge.jo(SplashOverlay.container, 556915751, -365912032, -73186953) != null
-                                && JniBridge.jo(SplashOverlay.content, -1227158722, -1145384519, 1036249079) != null) {
+                                && JniBridge.jo(CardAnimator.hostView, 556915751, -365912032, -73186953) != null
+                                && JniBridge.jo(CardAnimator.cardView, -1227158722, -1145384519, 1036249079) != null) {
                             int width = view.getWidth();
                             int height = view.getHeight();
                             // A view not yet laid out (zero width or height) skips the whole
                             // animation. Nothing in this branch retries it.
                             if (width > 0 && height > 0) {
                                 // 0 is View.VISIBLE.
-                                SplashOverlay.content.setVisibility(0);
+                                CardAnimator.cardView.setVisibility(0);
                                 // Pivot at the centre. For example, 1080×1920 gives a pivot of
                                 // (540, 960).
-                                SplashOverlay.content.setPivotX(width / 2.0F);
-                                SplashOverlay.content.setPivotY(height / 2.0F);
-                                if (JniBridge.jo(SplashOverlay.background, 172458069, 1725530356, 1547451857) != null) {
+                                CardAnimator.cardView.setPivotX(width / 2.0F);
+                                CardAnimator.cardView.setPivotY(height / 2.0F);
+                                if (JniBridge.jo(CardAnimator.overlayView, 172458069, 1725530356, 1547451857) != null) {
                                     // Alpha is reset to 0 first, so the fade always starts from
                                     // transparent.
-                                    SplashOverlay.background.setAlpha(0.0F);
-                                    SplashOverlay.background.animate().alpha(1.0F)
+                                    CardAnimator.overlayView.setAlpha(0.0F);
+                                    CardAnimator.overlayView.animate().alpha(1.0F)
                                             .setDuration(ConstEncrypt.b(-7773219983370772969L, -3517373250146033053L))
                                             .setInterpolator(new DecelerateInterpolator(ConstEncrypt.c(-930029025,
                                             -1206722705))).start();
                                 }
-                                AnimationStep step = new AnimationStep(12);
+                                DelayedTaskRunnable step = new DelayedTaskRunnable(12);
                                 // The next step runs on the next animation frame, after the fade
                                 // has been started.
-                                SplashOverlay.content.postOnAnimation(step);
+                                CardAnimator.cardView.postOnAnimation(step);
                             }
                         }
                         return;
@@ -655,8 +653,8 @@ public final class BackgroundTask2 implements Runnable {
                 // resolution, body building or queuing escape run.
                 RemoteDataLoader loader = (RemoteDataLoader) first;
                 String source = (String) third;
-                UploadCallback callback = (UploadCallback) second;
-                String path = StorageUtil.resolvePath(source);
+                ResultCallback2 callback = (ResultCallback2) second;
+                String path = PrefsProvider.compressImage(source);
                 MultipartForm.Builder builder = new MultipartForm.Builder();
                 builder.setType(MultipartForm.FORM);
                 File file = new File(path);
@@ -675,14 +673,14 @@ public final class BackgroundTask2 implements Runnable {
             case 9: {
                 RemoteDataLoader loader = (RemoteDataLoader) first;
                 Integer page = (Integer) third;
-                ListCallback callback = (ListCallback) second;
+                UiCallback callback = (UiCallback) second;
                 String baseUrl = UrlCenter.listUrl + PrefsNames.apiPath;
                 // The page parameter is added only when page is present and positive. A null page
                 // or page 0 gives the bare base URL; page 2 appends the page parameter with value
                 // 2.
                 String url = JniBridge.jo(page, -861282527, -1138021581, 1075890530) != null
                         && page.intValue() > 0
-                        ? StringHelper.newBuilder(baseUrl)
+                        ? StringBuilders.builderOf(baseUrl)
                         .append(StringEncrypt.r(new int[]{36028, 13752, 65086, 43487, 26753, 14393}, -1460916099))
                         .append(page).toString() : baseUrl;
                 HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null,
@@ -702,7 +700,7 @@ public final class BackgroundTask2 implements Runnable {
                 requestWithParam();
                 return;
             case 14:
-                ((ResultHandler) first).handle((String) third, (String) second);
+                ((StringResultCallback) first).onResult((String) third, (String) second);
                 return;
             case 15:
                 requestSigned();
@@ -824,7 +822,7 @@ public final class BackgroundTask2 implements Runnable {
     private final void loadList() {
         Context context = (Context) this.first;
         String siteKey = (String) this.third;
-        final SelectionHandler actionCallback = (SelectionHandler) this.second;
+        final PlaylistBatch actionCallback = (PlaylistBatch) this.second;
         switch (JniBridge.x(-798292127)) {
             case 0:
                 List list;
@@ -837,7 +835,7 @@ public final class BackgroundTask2 implements Runnable {
                     error = th.getMessage();
                 }
                 // Exactly one result is posted to the main thread. error is null on success.
-                ScriptEngine.runOnMainThread(new SelectionResultTask(actionCallback, list, error));
+                ScriptEngine.runOnMainThread(new TaskRunnable3(actionCallback, list, error));
                 return;
             case 1:
                 FallbackHandler.fallbackPrimary();
@@ -861,7 +859,7 @@ public final class BackgroundTask2 implements Runnable {
         NetworkListener listener = (NetworkListener) this.first;
         String responseStr = (String) this.third;
         String keyword = (String) this.second;
-        VideoSearchPanel panel = (VideoSearchPanel) listener.target;
+        ActivityHolder2 panel = (ActivityHolder2) listener.target;
         // The flag and button are reset before parsing, so the panel is usable again even when
         // parsing fails.
         panel.requesting = false;
@@ -877,9 +875,9 @@ public final class BackgroundTask2 implements Runnable {
             if (JniBridge.jeq(code, ConstEncrypt.a(-1641693317, -1366850877), 1458241378, -1041585112, -1482527174)) {
                 if (JniBridge.jo(panel.searchInput, -1677575178, 910503879, -1696257727) != null) {
                     panel.searchInput.setText(StringEncrypt.r(new int[0], -331823812));
-                    VideoSearchPanel.resetInput(panel);
+                    ActivityHolder2.hideKeyboard(panel);
                 }
-                panel.loaded = true;
+                panel.active = true;
                 try {
                     JSONObject data = json.optJSONObject(StringEncrypt.r(new int[]{58451, 23824, 38534, 49514}, -331823812));
                     // targetId and keyword are kept mutually exclusive: one is set and the other
@@ -903,7 +901,7 @@ public final class BackgroundTask2 implements Runnable {
             Toast.makeText(panel.activity, message, 0).show();
         } catch (Exception e2) {
             ErrorLogger.logError(new int[]{47078, 52592, 7478, 19121, 22894, 56716, 44724, 59121}, -331823812, e2);
-            ErrorLogger.logWithContext(new int[]{28608, 12595, 53187, 19502}, -331823812, panel.activity, 0);
+            ErrorLogger.showToast(new int[]{28608, 12595, 53187, 19502}, -331823812, panel.activity, 0);
         }
     }
 
@@ -940,7 +938,7 @@ public final class BackgroundTask2 implements Runnable {
     private final void uploadImage() {
         RemoteDataLoader loader = (RemoteDataLoader) this.first;
         String imagePath = (String) this.third;
-        final ProfileOwner uiCallback = (ProfileOwner) this.second;
+        final ResultCallback2 uiCallback = (ResultCallback2) this.second;
         switch (JniBridge.x(-656103590)) {
             case 0:
                 try {
@@ -951,7 +949,6 @@ public final class BackgroundTask2 implements Runnable {
                     }
                     String mediaTypeText = StringEncrypt.r(new int[]{36083, 13745, 65086, 43457, 26775, 14379, 50697}, -1460916099);
                     MediaType mediaType = MediaType.parse(mediaTypeText);
-                    BodyFactory factory = BaseDataSource2.factory;
                     RequestContent fileBody = RequestContent.create(imageFile, mediaType);
                     MultipartForm.Builder requestBody = new MultipartForm.Builder();
                     requestBody.setType(MultipartForm.FORM);
@@ -1050,7 +1047,7 @@ public final class BackgroundTask2 implements Runnable {
         switch (JniBridge.x(389664474)) {
             case 0:
                 StringBuilder builder = new StringBuilder();
-                StringAppender.appendDecrypted(new int[]{9975, 40841, 21510, 1022, 49847, 37469, 27769, 9263, 61151}, 918050422, builder, value);
+                TextFormatter.appendDecoded(new int[]{9975, 40841, 21510, 1022, 49847, 37469, 27769, 9263, 61151}, 918050422, builder, value);
                 consumer.accept(builder.append(StringEncrypt.r(new int[]{9969, 40906}, 918050422)).append(extra).toString());
                 return;
             case 1:

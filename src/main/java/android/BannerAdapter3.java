@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.utils.banner.CustomizedBanner;
@@ -56,7 +57,7 @@ public final class BannerAdapter3 extends RecyclerView.Adapter {
     
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        RecyclerView.ViewHolder viewHolder = (BannerViewHolder) holder;
+        RecyclerView.ViewHolder viewHolder = (ItemViewHolder) holder;
         CustomizedBanner customizedBanner = this.banner;
         if (JniBridge.ji(customizedBanner.getRealCount(), -1635153329, 1469379927, -104906136) != 0) {
             int position = viewHolder.getAbsoluteAdapterPosition();
@@ -89,7 +90,7 @@ public final class BannerAdapter3 extends RecyclerView.Adapter {
             // Items must be BannerResponse.Banner here.
             BannerResponse.Banner b = (BannerResponse.Banner) item;
             String u = b.getPosterImage();
-            RequestOptions opts = (RequestOptions) GlideManager.with(imageView.getContext())
+            RequestOptions opts = (RequestOptions) new RequestOptions()
                     .placeholder(ResIds.DrawableIds.dt);
             if (JniBridge.ji(TextUtils.isEmpty(u) ? 1 : 0, -1921158188, -2143089789, 1033651495) != 0) {
                 // Clearing cancels any pending Glide request, so a late result cannot replace the
@@ -115,6 +116,6 @@ public final class BannerAdapter3 extends RecyclerView.Adapter {
         // aspect ratio.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        return new BannerViewHolder(imageView);
+        return new ItemViewHolder(imageView);
     }
 }

@@ -1,6 +1,7 @@
 package android;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
@@ -109,7 +110,7 @@ public final class BannerImageLoader {
         RequestOptions rawOpts = null;
         if (rounded && JniBridge.jo(activity, 325081577, -1605779829, -2087986670) != null) {
             float radius = PrefsHelper2.getDimension(ResourceIds.DimenIds.banner_radius, activity);
-            rawOpts = (RequestOptions) ((RequestOptions) new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new CropTransformation(radius, radius)))).autoClone();
+            rawOpts = (RequestOptions) ((RequestOptions) new RequestOptions().transform(new MultiTransformation<Bitmap>(new CenterCrop(), new CropTransformation(radius, radius)))).autoClone();
         }
         // Falls back to plain options when the rounded transform was not built, for example when
         // activity is null.

@@ -37,14 +37,14 @@ public final class BannerLoadListener implements BannerEventListener {
      */
     @Override
     public final void onBannerLoaded() {
-        host.bannerLoaded = true;
-        if (JniBridge.ji(host.bannerHidden ? 1 : 0, -1541001820, 784678419, -1170133305) != 0) {
+        host.busy = true;
+        if (JniBridge.ji(host.suspended ? 1 : 0, -1541001820, 784678419, -1170133305) != 0) {
             // INVISIBLE rather than GONE keeps the container's space in the layout.
             host.bannerContainer.setVisibility(View.INVISIBLE);
         } else {
             // 检查视图 pn 是否可见
             View bp = host.playerView.findViewById(ResIds.ViewIds.pn);
-            host.updateBannerLayout(JniBridge.jo(bp, 1403135560, -1757726408, -197451264) != null
+            host.updateBottomMargin(JniBridge.jo(bp, 1403135560, -1757726408, -197451264) != null
                     && JniBridge.ji(bp.getVisibility(), -370565126, -473485152, 982290986) == 0);
             host.bannerContainer.setVisibility(View.VISIBLE);
         }
@@ -53,7 +53,7 @@ public final class BannerLoadListener implements BannerEventListener {
     @Override
     public final void onBannerRemoved() {
         if (JniBridge.jo(host.bannerAd, -1472015808, 757273439, -1245447057) != null) {
-            host.bannerAd.destroy();
+            host.bannerAd.destroyBanner();
             host.bannerContainer.setVisibility(View.INVISIBLE);
             // Passing null removes the controller visibility listener. This happens only when
             // bannerAd is present.

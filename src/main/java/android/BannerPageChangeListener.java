@@ -71,7 +71,7 @@ public final void onPageScrolled(int position, float positionOffset, int positio
                 float density = CustomizedBanner.dpToPx(banner.getContext(), ConstEncrypt.c(314053282, 1667903442));
 
                 BoldTextView tv = banner.titleView;
-                ArrayList<String> currentSubTitles = banner.subTitles;
+                ArrayList<String> currentSubTitles = banner.subtitles;
                 if (JniBridge.jo(tv, 1942861821, -864654382, -1894129313) != null && JniBridge.jo(currentSubTitles, -1621095884, -1418371989, 79129391) != null && JniBridge.ji((currentSubTitles.isEmpty() ? 1 : 0), -1070870806, 62888628, -214537938) == 0 && JniBridge.jlt(realPos, currentSubTitles.size(), 820408363, -1670138275, -1674052858)) {
                         ConstEncrypt.c(-1872462273, -1642060503);
                         // Cross-fade of the title. Up to the threshold offset, the current
@@ -112,7 +112,7 @@ public final void onPageScrolled(int position, float positionOffset, int positio
                     // Fractional position between dots, e.g. page 2 at offset 0.3 gives 2.3.
                     currentPageVisualPos = pos + positionOffset;
                 }
-                banner.indicator.updatePosition(currentPageVisualPos);
+                banner.indicator.setPosition(currentPageVisualPos);
             }
     }
 
@@ -125,7 +125,7 @@ public final void onPageSelected(int position) {
             int pos = banner.toRealPosition(position);
             if (JniBridge.jo(banner.indicator, 1208286947, -665700045, -1594557792) != null) {
                 // After selection the indicator snaps to the whole page index.
-                banner.indicator.updatePosition(pos);
+                banner.indicator.setPosition(pos);
             }
             if (JniBridge.jo(banner.pageChangeCallback, 2017510309, 1951404419, 1018359638) != null) {
                 banner.pageChangeCallback.onPageSelected(pos);

@@ -20,8 +20,8 @@ public final class BannerTask implements Runnable {
       // item animator from the pager's first child.
       switch (this.mode) {
          case 0:
-            this.banner.stopAutoLoop();
-            this.banner.startAutoLoop();
+            this.banner.stopAutoPlay();
+            this.banner.startAutoPlay();
             return;
          default:
             try {

@@ -42,7 +42,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StringEncrypt.r(new int[]{12075, 38508, 24002, 2570, 52041, 39867, 25993, 11719, 59215, 32790, 18003, 3309}, -2009536822);
-        UiHooks.beforeInflate();
+        Logger2.log();
         ((Dialog) Objects.requireNonNull(getDialog())).requestWindowFeature(1);
         // A layout id of zero or less gives a null view, and bindViews then receives null.
         View inflate = getLayoutId() > 0 ? inflater.inflate(getLayoutId(), container, false) : null;

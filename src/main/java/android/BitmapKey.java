@@ -74,7 +74,7 @@ public final class BitmapKey extends TextFormatter {
         }
         Class<BitmapKey> type = BitmapKey.class;
         StringBuilder builder = new StringBuilder();
-        ToStringSupport.appendClassName(type, builder, "[");
+        ErrorLogger.appendClassName(type, builder, "[");
         for (; i < names.length; i++) {
             builder.append(names[i]);
             builder.append("=");

@@ -52,6 +52,15 @@ public final class CachedConfig {
         return configJson().optBoolean("shortDrama", false);
     }
 
+    /**
+     * The script's own participateInMainSearch flag (same name as the rule field), null when the
+     * config does not set it (added by hubs-a for RuleSourceResponse.isParticipateInMainSearch).
+     */
+    public Boolean participateInMainSearch() {
+        JSONObject json = configJson();
+        return json.has("participateInMainSearch") ? json.optBoolean("participateInMainSearch", true) : null;
+    }
+
     public boolean hasToken() {
         String token = configJson().optString("token", "");
         return !token.trim().isEmpty();

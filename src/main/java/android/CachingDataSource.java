@@ -39,9 +39,9 @@ public final class CachingDataSource implements DataSource {
     public final DataSource upstream;
     public final TextListHolder keyResolver;
     public final ErrorHandler errorHandler;
-    public final FailureUiTask finishedCallback;
+    public final Runnable finishedCallback;
 
-    public CachingDataSource(Context context, DataSource upstream, TextListHolder keyResolver, ErrorHandler errorHandler, FailureUiTask finishedCallback) {
+    public CachingDataSource(Context context, DataSource upstream, TextListHolder keyResolver, ErrorHandler errorHandler, Runnable finishedCallback) {
         // Only the application context is kept, so a long-lived source does not hold on to an
         // activity.
         this.context = context.getApplicationContext();
@@ -215,7 +215,7 @@ public final class CachingDataSource implements DataSource {
                         if (JniBridge.jo(msg, -1768485159, 1765454988, -821065947) == null || JniBridge.ji(msg.isEmpty() ? 1 : 0, 688627907, 479512249, 87907082) != 0) {
                             msg = StringEncrypt.r(new int[]{51908, 59754, 52463, 28725, 11949}, 926511752);
                         }
-                        Logger2.getInstance().log(msg, StringEncrypt.r(new int[]{13697, 36025, 18268, 4296, 24163, 61366, 8311, 26898}, 926511752));
+                        SniffLog.getInstance().log(msg, StringEncrypt.r(new int[]{13697, 36025, 18268, 4296, 24163, 61366, 8311, 26898}, 926511752));
                         cachedData = result;
                         break loadBlock;
                     }

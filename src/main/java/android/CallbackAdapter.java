@@ -22,7 +22,6 @@ import androidx.media3.container.ReorderingBufferQueue;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.ResolvingDataSource;
 import androidx.media3.datasource.cache.CacheWriter;
-import androidx.media3.exoplayer.MetadataRetrieverInternal;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.offline.Downloader;
 import androidx.media3.exoplayer.offline.ProgressiveDownloader;
@@ -38,7 +37,6 @@ import androidx.media3.extractor.ts.SeiReader;
 import androidx.media3.ui.PlayerView;
 import androidx.navigationevent.OnBackCompletedFallback;
 import androidx.webkit.WebViewCompat;
-import androidx.webkit.WebViewOutcomeReceiver;
 import androidx.webkit.WebViewStartUpResult;
 
 import com.google.android.material.button.MaterialButton;
@@ -59,7 +57,10 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 // One adapter for many callback interfaces; kind selects the behaviour where a method serves several.
-public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer, Consumer, MetadataRetrieverInternal.RetrievalTask.OnFailureListener, TextCallback, OnBackCompletedFallback, ResolvingDataSource.Resolver, PlayerView.ControllerVisibilityListener, ActionListener, NestedScrollView.OnScrollChangeListener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Resettable, ItemClickListener, ConfirmListener, ReorderingBufferQueue.OutputConsumer, ListenerSet.IterationFinishedEvent, RangeCallback, OnApplyWindowInsetsListener, UpdateListener, Interpolator, WebViewCompat.WebViewStartUpCallback {
+// The library-internal callbacks (cue/SEI consumers, track selection, StaticLayout configurer, MaterialButton
+// update, back fallback, metadata retrieval, download progress, WebView start-up, list mapper) are set aside in
+// src/left-out/android/CallbackAdapter.java: nothing in the project creates them.
+public final class CallbackAdapter implements ResolvingDataSource.Resolver, PlayerView.ControllerVisibilityListener, ActionListener, NestedScrollView.OnScrollChangeListener, ProgressiveMediaExtractor.Factory, Resettable, ConfirmListener, ListenerSet.IterationFinishedEvent, RangeCallback, OnApplyWindowInsetsListener, Interpolator {
     /**
      * The kind value picks the branch only in accept and onInput. Every other method ignores it
      * and casts target to the one type it expects, so a wrong target type fails with a
@@ -73,94 +74,9 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
         this.target = object;
     }
 
-    /**
-     * Kind 4 expects a CueCollector target and CuesWithTiming input. Any other kind hands the
-     * input unchanged to a CuesReceiver target.
-     */
-    @Override
-    public final void accept(Object o) {
-        int n = this.kind;
-        Object object = this.target;
-        switch (n) {
-            case 4: {
-                CuesWithTiming cuesWithTiming = (CuesWithTiming) o;
-                CueCollector collector = (CueCollector) object;
-                CuesWithTiming cuesWithTiming2 = cuesWithTiming;
-                // Only a result of 0 converts and collects the cues. Results 1 to 3 go to the
-                // fallback or abort handlers, and anything else is reported.
-                switch (JniBridge.x(-429972070)) {
-                    case 3: {
-                        FallbackHandler.recover();
-                        break;
-                    }
-                    case 2: {
-                        ErrorReporter.abort();
-                        break;
-                    }
-                    case 1: {
-                        FallbackHandler.handle();
-                        break;
-                    }
-                    case 0: {
-                        long d = cuesWithTiming2.startTimeUs / ConstEncrypt.b(8224630511917846093L, 2959990759913287893L);
-                        long l2 = ConstEncrypt.b(5633920066570605846L, -7701284807409342361L);
-                        long d2;
-                        // A missing or non-increasing end time is not trusted. In that case the
-                        // end becomes the converted start plus a fixed length.
-                        if (JniBridge.ji(cuesWithTiming2.endTimeUs < l2 ? -1 : (cuesWithTiming2.endTimeUs == l2 ? 0 : 1), 482015357, -1844818628, -1106081743) != 0 && cuesWithTiming2.endTimeUs > cuesWithTiming2.startTimeUs) {
-                            d2 = cuesWithTiming2.endTimeUs / ConstEncrypt.b(2120785710578562013L, 5070689689743150405L);
-                        } else {
-                            d2 = d + ConstEncrypt.b(9008959540222779066L, 2753527646862863466L);
-                        }
-                        // Every cue in the batch shares the same converted start and end. Cues
-                        // that fail the check are skipped rather than added with empty content.
-                        Iterator iterator = cuesWithTiming2.cues.listIterator(0);
-                        while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1042594092, -1842850440, -1666264796) != 0) {
-                            Cue cue = (Cue)iterator.next();
-                            if (JniBridge.jo(cue, -569109324, -1215462383, 1497083349) != null) {
-                                collector.add(cue, d, d2);
-                            }
-                        }
-                        break;
-                    }
-                    default: {
-                        ErrorReporter.report();
-                        break;
-                    }
-                }
-                break;
-            }
-            default: {
-                ((CuesReceiver)object).onCues((CuesWithTiming)o);
-                break;
-            }
-        }
-    }
-
-    @Override
-    public final void consume(long l, ParsableByteArray parsableByteArray) {
-        // Kind is not consulted here. The parsed caption data goes to every output held by the
-        // SeiReader.
-        CeaUtil.consume(l, parsableByteArray, ((SeiReader)this.target).outputs);
-    }
-
-    @Override
-    public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        // Each selection reuses the factory's Random, so all selections made by one factory draw
-        // from a single random stream.
-        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, ((RandomTrackSelection.Factory)this.target).random);
-    }
-
     @Override
     public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
         return new BundledExtractorsAdapter(((ExtractorsFactory)this.target));
-    }
-
-    @Override
-    public final void configure(StaticLayout.Builder builder) {
-        // This copies the break strategy from uh, so a layout measured here wraps lines the same
-        // way as uh.
-        builder.setBreakStrategy(((TextInputLayout)this.target).uh.getBreakStrategy());
     }
 
     @Override
@@ -208,23 +124,23 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
                 // The guard checks on the activity and the adapter must all pass; otherwise the
                 // click does nothing.
                 if (JniBridge.jo((Object)searchController.activity, 1770437180, 2124201966, 666384546) != null && JniBridge.jo((Object)searchController.adapter, 1233857081, 763803080, 1420796545) != null && JniBridge.ji(JniBridge.i((Object)searchController.activity, PlayerActivity.class) ? 1 : 0, -1077341903, 1386656432, -573726991) != 0) {
-                    List items = searchController.adapter.getData();
+                    List items = searchController.adapter.getItems();
                     // A position outside the current data, for example a stale index after the
                     // list shrank, is ignored.
                     if (n >= 0 && JniBridge.jlt(n, items.size(), -651151799, 537758559, -912293786)) {
                         VodPageResponse.VodItem vodItem = (VodPageResponse.VodItem)items.get(n);
-                        String formatted = RuleFormatter.format(vodItem, searchController.searchRule);
+                        String formatted = RuleFormatter.formatItemCover(vodItem);
                         // If the detail screen opens, the search activity is finished. Otherwise
                         // the episode list is bound to the item's source key and then shown and
                         // started, in that order.
-                        if (JniBridge.ji(NavigationHelper.openDetail(searchController.activity, vodItem.getId(), vodItem.getName(), vodItem.getSourceKey(), formatted, vodItem.getType()) ? 1 : 0, 546969621, -887255590, -618288961) != 0) {
+                        if (JniBridge.ji(PlaySearchHelper.playFromSite(searchController.activity, vodItem.getRuleId(), vodItem.getVodId(), vodItem.getVodName(), formatted, vodItem.getVodRemarks()) ? 1 : 0, 546969621, -887255590, -618288961) != 0) {
                             searchController.activity.finish();
                             break;
                         }
-                        EpisodeListController episodeListController = EpisodeListController.getInstance();
-                        episodeListController.bind(searchController.activity, vodItem.getSourceKey());
-                        episodeListController.show();
-                        episodeListController.start();
+                        Dispatcher episodeListController = Dispatcher.getInstance();
+                        episodeListController.startSearch(searchController.activity, vodItem.getRuleId());
+                        episodeListController.showDialog(searchController.activity);
+                        episodeListController.fetchEpisodes();
                         break;
                     }
                 }
@@ -246,67 +162,14 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
     }
 
     @Override
-    public final void onUpdate(float n) {
-        MaterialButton materialButton = (MaterialButton)this.target;
-        // The value is truncated toward zero. For example, 100 gives 11, and 9 gives 0 because 9 ×
-        // 0.11 = 0.99.
-        int i = (int)(n * 0.11f);
-        // The state is recomputed and redrawn only when the truncated value changes, which avoids
-        // an invalidate on every animation frame.
-        if (materialButton.of != i) {
-            materialButton.of = i;
-            materialButton.ig();
-            materialButton.invalidate();
-        }
-    }
-
-    @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        SearchDialog searchDialog = (SearchDialog)this.target;
+        InputDialog searchDialog = (InputDialog)this.target;
         // The bottom padding follows the keyboard inset height and drops to 0 when the keyboard is
         // hidden. The other three paddings are kept.
         int bottom = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         searchDialog.rootView.setPadding(searchDialog.rootView.getPaddingLeft(), searchDialog.rootView.getPaddingTop(), searchDialog.rootView.getPaddingRight(), bottom);
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsetsCompat;
-    }
-
-    @Override
-    public final void onBackCompletedFallback() {
-        final Runnable fallback;
-        // When the dispatcher has no fallback set, completing the back gesture does nothing.
-        if ((fallback = ((OnBackPressedDispatcher)this.target).fallbackOnBackPressed) != null) {
-            fallback.run();
-        }
-    }
-
-    @Override
-    public final void onFailure(Exception ex) {
-        MetadataRetrieverInternal retriever = (MetadataRetrieverInternal)this.target;
-        // The exception is written to se while holding the mg lock, so any other code that locks
-        // mg sees a consistent result.
-        synchronized (retriever.mg) {
-            final PendingResult result = retriever.se;
-            result.setException(ex);
-        }
-    }
-
-    @Override
-    public final void onProgress(long n, long n2, long n3) {
-        ProgressiveDownloader progressiveDownloader = (ProgressiveDownloader)this.target;
-        if (progressiveDownloader.mg == null) {
-            return;
-        }
-        float percentFloat;
-        // A length of -1 (unknown) or 0 reports -1 instead of dividing. With 250 of 1000 bytes
-        // cached, the reported value is 25.0.
-        if (n != -1L && n != 0L) {
-            percentFloat = Util.percentFloat(n2, n);
-        } else {
-            percentFloat = -1.0f;
-        }
-        final Downloader.ProgressListener mg = progressiveDownloader.mg;
-        mg.onProgress(n, n2, percentFloat);
     }
 
     @Override
@@ -342,16 +205,11 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
     }
 
     @Override
-    public final void onSuccess(WebViewStartUpResult webViewStartUpResult) {
-        ((WebViewOutcomeReceiver)this.target).onResult(webViewStartUpResult);
-    }
-
-    @Override
     public final void onVisibilityChanged(int n) {
         PlayerControlsController playerControlsController = (PlayerControlsController)this.target;
         View root = playerControlsController.rootView;
         // While the controller is disabled, visibility changes are ignored.
-        if (JniBridge.ji(playerControlsController.enabled ? 1 : 0, -727657336, 2052877837, -1637971979) == 0) {
+        if (JniBridge.ji(playerControlsController.busy ? 1 : 0, -727657336, 2052877837, -1637971979) == 0) {
             return;
         }
         final View viewById = root.findViewById(ResIds.ViewIds.side_panel);
@@ -368,14 +226,12 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
         playerControlsController.playerView.post((Runnable)new ActionRunnable2(playerControlsController, 7));
     }
 
+    /** Text confirmed in an InputDialogFragment whose listener is this adapter (kind 17). */
     @Override
-    public final Object apply(Object o, Object o2) {
-        final ListMapper mapper = (ListMapper)this.target;
-        // Every element of o2 is mapped with a mapper bound to both the holder and o.
-        return PrefsProvider.transformList((List)o2, new BoundMapper(mapper.holder, o));
+    public final void onTextSubmitted(String text) {
+        onInput(text);
     }
 
-    @Override
     public final void onInput(final String s) {
         // Kind 17 passes the text through to a callback. Kind 18 edits an existing rule source.
         // Any other kind imports the text as a new rule URL.
@@ -383,9 +239,9 @@ public final class CallbackAdapter implements TextLayoutHelper.LayoutConfigurer,
         Object target = this.target;
         switch (n) {
             case 17: {
-                TextInputCallback inputCallback = (TextInputCallback)((MultiModeHandler)target).third;
+                ConfirmListener inputCallback = (ConfirmListener)((MultiModeHandler)target).third;
                 if (JniBridge.jo((Object)inputCallback, 1889046827, -527900498, -1598927627) != null) {
-                    inputCallback.handle(s);
+                    inputCallback.onTextSubmitted(s);
                 }
                 return;
             }

@@ -31,9 +31,9 @@ import java.util.regex.Pattern;
  * with; a mismatch throws ClassCastException at the cast.
  */
 public final class CallbackAdapter3
-implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback, BinderReader, DialogListener,
-        ResultCallback2, Sink2, BannerEventListener, Popup, ConfirmCallback, PermissionCallback,
-        StringSplitter, ResultCallback3, NativeADEventListener, LoginListener {
+implements HttpCallback, ItemSource2, MediaControl, BinderReader, DialogListener,
+        ResultCallback2, Sink2, BannerEventListener, ConfirmCallback, PermissionCallback,
+        ResultCallback3, NativeADEventListener, LoginListener {
 
     /**
      * Chosen at construction and never changed. Methods that switch on it pick both the target
@@ -136,7 +136,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                         // The ReleaseTask goes to the activity's UI thread. It is skipped when the
                         // JniBridge.jo check on the activity returns null.
                         if (JniBridge.jo(searchController.activity, 1156611447, 717276346, 1586660541) != null) {
-                            searchController.activity.runOnUiThread(new ReleaseTask(0, this));
+                            searchController.activity.runOnUiThread(new TaskRunnable5(0, this));
                         }
                         return;
                     }
@@ -155,17 +155,12 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         final WatchTogetherJoinActivity watchTogetherJoinActivity = (WatchTogetherJoinActivity)this.target;
         // Goes through mainHandler so the ErrorResult runs on the handler's thread, not on the
         // thread that reported the failure.
-        watchTogetherJoinActivity.mainHandler.post(new ErrorResult(29, this, message));
+        watchTogetherJoinActivity.mainHandler.post(new TaskRunnable3(29, new NetworkListener(-1, null, watchTogetherJoinActivity), message));
     }
 
     @Override
     public void onResult(final String s, final String s2, final String s3, final String s4) {
         ((LoginActivity)this.target).runOnUiThread(new DispatchRunnable(11, this));
-    }
-
-    @Override
-    public Iterator createIterator(final ImmutableMapBuilder mapBuilder, final CharSequence charSequence) {
-        return new SplitIterator(this, mapBuilder, charSequence, 0);
     }
 
     @Override
@@ -180,12 +175,11 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         // Kind 7 does not read any player. It returns a fixed value from ConstEncrypt.b, while
         // every other kind reads the PlayerHolder's player.
         if (this.kind != 7) {
-            return ((PlayerHolder)this.target).player.currentPosition();
+            return ((PlayerController)this.target).player.getCurrentPosition();
         }
         return ConstEncrypt.b(1292533793432663509L, 5386373964561893541L);
     }
 
-    @Override
     public void runTask() {
         switch (this.kind) {
             default: {
@@ -220,7 +214,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                         break;
                     }
                     case 0: {
-                        ((PendingTask)this.target).run();
+                        ((Runnable)this.target).run();
                         break;
                     }
                 }
@@ -321,7 +315,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     public void start() {
         switch (this.kind) {
             default: {
-                ((PlayerHolder)this.target).player.pause();
+                ((PlayerController)this.target).player.pause();
                 return;
             }
             case 7: {
@@ -363,7 +357,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     public void seekTo(final long n) {
         switch (this.kind) {
             default: {
-                ((PlayerHolder)this.target).player.seekTo(n);
+                ((PlayerController)this.target).player.seekTo(n);
                 return;
             }
             case 7: {
@@ -403,7 +397,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     public void pause() {
         switch (this.kind) {
             default: {
-                ((PlayerHolder)this.target).player.play();
+                ((PlayerController)this.target).player.play();
                 return;
             }
             case 7: {
@@ -417,7 +411,6 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         }
     }
 
-    @Override
     public void retry() {
         switch (this.kind) {
             default: {
@@ -431,7 +424,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                 return;
             }
             case 18: {
-                ((PendingTask)this.target).run();
+                ((Runnable)this.target).run();
                 return;
             }
         }
@@ -452,7 +445,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
     }
 
     @Override
-    public void setFlag(final boolean b) {
+    public void dispatch(final boolean b) {
         // The boolean argument is never read; the gate and the log call are the whole effect.
         switch (JniBridge.x1(778382500)) {
             default: {
@@ -495,7 +488,6 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         ruleAddApiActivity.submitRule();
     }
 
-    @Override
     public void reportStatus() {
         StringEncrypt.r(new int[]{23910, 58401, 12191, 30800, 47360, 59877, 6099, 24455, 38151, 62022, 13338, 32421, 51400}, -1947620054);
         Logger2.log();
@@ -537,7 +529,6 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         }
     }
 
-    @Override
     public void markReady() {
         final SearchBarController searchBarController = (SearchBarController)this.target;
         switch (JniBridge.x1(150807973)) {
@@ -568,7 +559,6 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         }
     }
 
-    @Override
     public boolean isIdle() {
         switch (this.kind) {
             default: {
@@ -621,13 +611,11 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         }
     }
 
-    @Override
     public Object apply3(final Object o, final Object o2) {
         // The first argument is ignored; only o2 is mapped.
-        return ((ValueMapper)this.target).apply(o2);
+        return ((com.google.common.base.Function)this.target).apply(o2);
     }
 
-    @Override
     public void onRefresh() {
         final AdOverlayController adOverlayController = (AdOverlayController)this.target;
         // Scheduled work is cancelled before the loader stops and the overlay hides, and
@@ -637,7 +625,6 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         adOverlayController.hideAnimated(true);
     }
 
-    @Override
     public void onStop() {
     }
 
@@ -808,7 +795,6 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         }
     }
 
-    @Override
     public void parseResponse(final String s) {
         StringEncrypt.r(new int[]{23910, 58401, 12191, 30800, 47360, 59877, 6099, 24455, 38150, 62039, 13320, 32418, 51408, 35508}, -1947620054);
         Logger2.log();
@@ -919,7 +905,7 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
                         return;
                     }
                     case 0: {
-                        ((WatchTogetherJoinActivity)this.target).mainHandler.post(new ErrorResult(28, this, keyedItemList));
+                        ((WatchTogetherJoinActivity)this.target).mainHandler.post(new TaskRunnable3(28, new NetworkListener(-1, null, this.target), keyedItemList));
                         return;
                     }
                 }
@@ -962,7 +948,6 @@ implements HttpCallback, ItemSource2, MediaControl, EventCallback, LoadCallback,
         scanCameraActivity.finish();
     }
 
-    @Override
     public void clearCache() {
         // Result 0 returns at once; the other results go to the usual handlers.
         switch (JniBridge.x2(961473109)) {

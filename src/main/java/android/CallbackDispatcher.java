@@ -21,14 +21,14 @@ public final class CallbackDispatcher implements ResultCallback2 {
      * mode selects the task code given to DispatchRunnable4: 0 uses 22, and any other value uses
      * 23.
      */
-    public final VideoSearchPanel owner;
+    public final ActivityHolder2 owner;
     public final int mode;
 
     /**
      * Only mode 1 rejects a null owner at construction. Other modes accept null and would fail
      * later on owner.activity.
      */
-    public CallbackDispatcher(VideoSearchPanel owner, int mode) {
+    public CallbackDispatcher(ActivityHolder2 owner, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:

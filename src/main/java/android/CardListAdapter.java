@@ -133,10 +133,10 @@ public final class CardListAdapter extends AbstractItemAdapter {
         // A null category or an empty name hides the title but keeps its space.
         int hasTitle = 1;
         if (JniBridge.jo(cat, -1810694821, -1501255900, 36988687) == null
-                || JniBridge.ji(TextUtils.isEmpty(cat.getName()) ? 1 : 0, 2020963103, 973753278, 1927087569) != 0) {
+                || JniBridge.ji(TextUtils.isEmpty(cat.getTitle()) ? 1 : 0, 2020963103, 973753278, 1927087569) != 0) {
             hasTitle = 0;
         }
-        tvTitle.setText(JniBridge.ji(hasTitle, -1064202475, 763846438, -575345341) != 0 ? cat.getName()
+        tvTitle.setText(JniBridge.ji(hasTitle, -1064202475, 763846438, -575345341) != 0 ? cat.getTitle()
                 : StringEncrypt.r(new int[0], -1420815908));
         tvTitle.setVisibility(JniBridge.ji(hasTitle, 638793630, 308346953, 80743079) != 0
                 ? View.VISIBLE : View.INVISIBLE);

@@ -59,7 +59,7 @@ public abstract class CarouselHelper {
         }
         // progress is clamped to [0,1], so 1.4 gives the full blend colour and -0.3 gives white.
         // When isDisabled is true the fraction is 0, so the colour stays white.
-        float f = JniBridge.ji(PrefsHelper2.isDisabled(context) ? 1 : 0, 1371594068, 1142718235, 629055295) == 0
+        float f = JniBridge.ji(PrefsHelper2.isNightMode(context) ? 1 : 0, 1371594068, 1142718235, 629055295) == 0
                 ? Math.max(0f, Math.min(1f, progress)) : 0f;
         return ColorUtils.blendARGB(-1, ContextCompat.getColor(context, AppR.color.carouselBlend), f);
     }

@@ -41,7 +41,7 @@ public class ChannelListFragment extends BaseFragment {
     public PullDownRefreshLayout refreshLayout;
     public FrameLayout overlayContainer;
 
-    public ResultAdapter mainAdapter;
+    public ChannelResultAdapter mainAdapter;
     public ConcatenatedAdapters concatWrapper;
     public FilterSelection selectionState;
     /**
@@ -56,6 +56,8 @@ public class ChannelListFragment extends BaseFragment {
     public boolean expandAnimating = false;
     public boolean sizeUpdating = false;
     public boolean pendingSelect = false;
+    /** Cleared when a result page has been applied (RetryRunnable kind 15; added by hubs-a). */
+    public boolean loading;
     /**
      * The style last applied in onResume. Null means no style has been applied yet.
      */
@@ -121,7 +123,7 @@ public class ChannelListFragment extends BaseFragment {
         footerView = rootView.findViewById(ResIds.ViewIds.footer_view);
 
         closeButton.setVisibility(ConstEncrypt.a(-2022818420, -1211367180));
-        closeButton.setOnClickListener(new ClickHandler2(this, 0));
+        closeButton.setOnClickListener(new ChannelClickListener(this, 0));
 
         int state = JniBridge.x1(-1527084720);
         if (state != 0) {
@@ -150,9 +152,9 @@ public class ChannelListFragment extends BaseFragment {
         // filter bar is resized, its children are hidden and the tabs are hidden.
         if (JniBridge.ji(fromArguments ? 1 : 0, 1875121786, -1528859170, -71737644) != 0) {
             if (JniBridge.jo(movieTab, -1840617576, 1413249147, -153869677) != null)
-                movieTab.setOnClickListener(new ClickHandler2(this, 3));
+                movieTab.setOnClickListener(new ChannelClickListener(this, 3));
             if (JniBridge.jo(showTab, 1020009983, 66213464, 261912279) != null)
-                showTab.setOnClickListener(new ClickHandler2(this, 4));
+                showTab.setOnClickListener(new ChannelClickListener(this, 4));
         } else {
             if (JniBridge.jo(filterContainer, 1040305969, 497053890, 318997123) != null) {
                 ViewGroup.LayoutParams lp = filterContainer.getLayoutParams();
@@ -260,7 +262,7 @@ public class ChannelListFragment extends BaseFragment {
             }
         }
 
-        mainAdapter = new ResultAdapter(ResIds.LayoutIds.result_item);
+        mainAdapter = new ChannelResultAdapter(ResIds.LayoutIds.result_item);
         ActionListenerTwo footerAction = new ActionListenerTwo(23, this);
         int footerContainerH = ConstEncrypt.a(-974020036, -179069115);
         FooterListAdapter presenter = new FooterListAdapter();
@@ -289,8 +291,8 @@ public class ChannelListFragment extends BaseFragment {
         recyclerView.post(new ViewTaskRunnable2(this, 3));
         recyclerView.addOnScrollListener(new ScrollListener2(this));
 
-        summaryText.setOnClickListener(new ClickHandler2(this, 1));
-        stickyText.setOnClickListener(new ClickHandler2(this, 2));
+        summaryText.setOnClickListener(new ChannelClickListener(this, 1));
+        stickyText.setOnClickListener(new ChannelClickListener(this, 2));
         mainAdapter.itemClickListener = new SearchItemClickListener(this);
 
         // With autoLoad, the first-page loading view shows before the first request goes out.

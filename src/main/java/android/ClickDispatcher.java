@@ -41,19 +41,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 Activity_ApiRuleDoc activityApiRuleDoc = (Activity_ApiRuleDoc)this.target;
                 int position = this.position;
-                String[] labels = Activity_ApiRuleDoc.labels;
+                String[] labels = Activity_ApiRuleDoc.tabTitles;
                 int x1 = JniBridge.x1(-94964171);
                 if (x1 == 0) {
                     int x2 = JniBridge.x2(-1601548570);
                     if (x2 == 0) {
-                        activityApiRuleDoc.reset();
+                        // (joins as ApiRuleDocRunnable's tab click: reset = drop a pending scroll, input = the loaded page,
+                        // select = mark the tab, submit = scroll the page to that section.)
+                        activityApiRuleDoc.webView.removeCallbacks(activityApiRuleDoc.refreshTask);
                         // reset runs before this test, so the screen is reset even when input is
                         // null or empty and nothing is submitted. Only non-empty input selects the
                         // row and submits ruleIds[position], so position must be a valid index
                         // into ruleIds.
-                        if (JniBridge.jo(activityApiRuleDoc.input, -1051442934, -330956808, 498303874) != null && JniBridge.ji(activityApiRuleDoc.input.isEmpty() ? 1 : 0, -616187810, -237046517, 439971877) == 0) {
-                            activityApiRuleDoc.select(position);
-                            activityApiRuleDoc.submit(Activity_ApiRuleDoc.ruleIds[position]);
+                        if (JniBridge.jo(activityApiRuleDoc.docHtml, -1051442934, -330956808, 498303874) != null && JniBridge.ji(activityApiRuleDoc.docHtml.isEmpty() ? 1 : 0, -616187810, -237046517, 439971877) == 0) {
+                            activityApiRuleDoc.updateTabs(position);
+                            activityApiRuleDoc.webView.post(activityApiRuleDoc.refreshTask);
                             return;
                         }
                     } else if (x2 == 1) {
@@ -193,14 +195,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            case 4: {
-                PagerTabBar tabBar = (PagerTabBar)this.target;
-                int position = this.position;
-                // Switches the pager with a smooth scroll and skips the status check used by the
-                // other branches.
-                tabBar.viewPager.setCurrentItem(position, true);
-                return;
-            }
             case 5: {
                 ShortDramaPagerListener pageChangeCallback = (ShortDramaPagerListener)this.target;
                 int position = this.position;
@@ -244,15 +238,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                DialogHolder speedDialog = (DialogHolder)this.target;
+                TrackDialog speedDialog = (TrackDialog)this.target;
                 int position = this.position;
-                PlayerController videoPlayerController = speedDialog.player;
+                PlayerController videoPlayerController = speedDialog.controller;
                 int x2 = JniBridge.x2(1631593376);
                 if (x2 == 0) {
                     // The speed is applied only when a player exists, and the dialog is dismissed
                     // either way. position must index into speeds.
                     if (JniBridge.jo(videoPlayerController, 1536239832, 417067391, 1944642775) != null) {
-                        videoPlayerController.setSpeed(DialogHolder.speeds[position]);
+                        videoPlayerController.setPlaybackSpeed(TrackDialog.speeds()[position]);
                     }
                     speedDialog.dismiss();
                     return;

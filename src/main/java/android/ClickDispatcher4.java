@@ -30,17 +30,17 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // Branch order matters. A disabled target ignores the click. An idle
                     // controller is started before the callback and refresh. Otherwise the target
                     // is closed unless it is already closing.
-                    if (JniBridge.ji(target.disabled ? 1 : 0, -1452916706, -1446528067, 805553875) != 0) {
+                    if (JniBridge.ji(target.busy ? 1 : 0, -1452916706, -1446528067, 805553875) != 0) {
                         // do nothing
-                    } else if (JniBridge.jo(target.controller, 962741001, 526416624, 379585673) != null
-                            && JniBridge.ji(target.controller.busy ? 1 : 0, -1919841783, 738092602, -1764896445) == 0) {
-                        target.controller.start();
-                        if (JniBridge.jo(target.callback, -968673323, -1531698129, 1381314186) != null) {
-                            target.callback.run();
+                    } else if (JniBridge.jo(target.context, 962741001, 526416624, 379585673) != null
+                            && JniBridge.ji(target.context.running ? 1 : 0, -1919841783, 738092602, -1764896445) == 0) {
+                        target.context.start();
+                        if (JniBridge.jo(target.store, -968673323, -1531698129, 1381314186) != null) {
+                            target.store.run();
                         }
                         target.refresh();
-                    } else if (JniBridge.ji(target.closing ? 1 : 0, -883003363, -1795575831, 1862656644) == 0) {
-                        target.close();
+                    } else if (JniBridge.ji(target.expanded ? 1 : 0, -883003363, -1795575831, 1862656644) == 0) {
+                        target.expand();
                     }
                 } else if (x2 == 1) {
                     // A nonzero result calls one guard method and never reaches the target.
@@ -56,7 +56,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 1:
                 int x12 = JniBridge.x(1489624278);
                 if (x12 == 0) {
-                    target.onSecondaryAction();
+                    target.expand();
                 } else if (x12 == 1) {
                     TamperGuard.abort();
                 } else if (x12 == 2) {
@@ -70,7 +70,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             default:
                 int x12Default = JniBridge.x1(-302184126);
                 if (x12Default == 0) {
-                    target.onDefaultAction();
+                    target.trySubmit();
                 } else if (x12Default == 1) {
                     TamperGuard.abort();
                 } else if (x12Default == 2) {

@@ -26,7 +26,7 @@ public final class ClickHandler3 implements View.OnClickListener {
     /**
      * enabled is stored as isRanking. In mode 1 that flag decides whether the invite is sent.
      */
-    public ClickHandler3(InviteListAdapter adapter, boolean enabled, Item ref) {
+    public ClickHandler3(HistoryAdapter adapter, boolean enabled, Item ref) {
 		mode = 1;
         this.adapter = adapter;
         this.isRanking = enabled;
@@ -53,10 +53,10 @@ public final class ClickHandler3 implements View.OnClickListener {
 					panelHolder.getClass();
 					// The label built from the entry and the flag is passed to openDetail as its
 					// rank argument.
-					String isRank = RuleFormatter.format(item,isRanking);
+					String isRank = RuleFormatter.formatSource(item,isRanking);
 					EpisodeFragment manager = panelHolder.fragment;
 					// Searching by name runs only when the wrapped openDetail result yields 0.
-					if(JniBridge.ji(NavigationHelper.openDetail(manager.getActivity(), item.getRuleId(), item.getVodId(), item.getVodName(), isRank,item.getVodRemarks()) ? 1 : 0,
+					if(JniBridge.ji(PlaySearchHelper.playFromSite(manager.getActivity(), item.getRuleId(), item.getVodId(), item.getVodName(), isRank,item.getVodRemarks()) ? 1 : 0,
 							-2030826614, -868272484, 2053701734) == 0) {
 					EpisodeFragment.openSearch(manager,item.getVodName());
 					}
@@ -64,7 +64,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 			return;
 				default:
 					
-					InviteListAdapter adapter = (InviteListAdapter)this.adapter;
+					HistoryAdapter adapter = (HistoryAdapter)this.adapter;
 					Item it = (Item)item;
 					int x = JniBridge.x(1366544503);
 					if (x != 0) {
@@ -92,9 +92,9 @@ public final class ClickHandler3 implements View.OnClickListener {
 							}
 						} else if(JniBridge.jo(manager.apiClient, -611008599, -1979075255, 1631532944) != null
 								&& JniBridge.jo(manager.session, -120100223, 1979825312, -1099633839) != null
-								&& JniBridge.ji(manager.session.isActive() ? 1 : 0, 2081056819, -89371879, -1241244070) != 0) {
+								&& JniBridge.ji(manager.session.active ? 1 : 0, 2081056819, -89371879, -1241244070) != 0) {
 							RemoteDataLoader client = manager.apiClient;
-							String sessionId = manager.session.getId();
+							String sessionId = manager.session.getSourceName();
 							// A null session id throws here, before any request is built.
 							Objects.requireNonNull(sessionId);
 							String userId = it.id;

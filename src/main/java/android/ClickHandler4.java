@@ -249,7 +249,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     }
                     // When tryOpen reports true the detail page handled it. Otherwise a search by
                     // title opens instead.
-                    if (JniBridge.ji(DetailLauncher.tryOpen(fragment2.getActivity(), episodeItem.getRuleId(), episodeItem.getVodId(), episodeItem.getTitle(), cover, episodeItem.getEpisodeStatus()) ? 1 : 0, 1964171469, 282805218, 1433116255) != 0) {
+                    if (JniBridge.ji(PlaySearchHelper.playFromSite(fragment2.getActivity(), episodeItem.getRuleId(), episodeItem.getVodId(), episodeItem.getTitle(), cover, episodeItem.getEpisodeStatus()) ? 1 : 0, 1964171469, 282805218, 1433116255) != 0) {
                         return;
                     }
                     EpisodeFragment.openSearch(fragment2, episodeItem.getTitle());
@@ -330,7 +330,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                                     else {
                                         r = StringEncrypt.r(new int[0], 1426161718);
                                     }
-                                    if (JniBridge.ji(DetailLauncher.tryOpen(owner.getActivity(), banner.getRuleId(), banner.getVodId(), r, banner.getPosterImage(), banner.getPosterDescription()) ? 1 : 0, 974666461, -1589819401, -1417199526) != 0) {
+                                    if (JniBridge.ji(PlaySearchHelper.playFromSite(owner.getActivity(), banner.getRuleId(), banner.getVodId(), r, banner.getPosterImage(), banner.getPosterDescription()) ? 1 : 0, 974666461, -1589819401, -1417199526) != 0) {
                                         return;
                                     }
                                     final Intent intent = new Intent(owner.getActivity(), Activity_Video_Search.class);
@@ -430,7 +430,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // Activity_CategoryMore opens only while the fragment still has an activity.
                 final EpisodeFragment fragment3 = ((HomeFeedPresenter) historyRowBinder2.presenter).fragment;
                 if (JniBridge.jo(fragment3.getActivity(), 1202668362, -131035559, -1891766173) != null) {
-                    final String extra = CategoryArgs.buildExtra(category);
+                    final String extra = category.getCoverImg();
                     final Intent intent3 = new Intent(fragment3.getActivity(), Activity_CategoryMore.class);
                     intent3.putExtra(StringEncrypt.r(new int[] { 25489, 56021, 4419, 18091, 34813, 55043, 10553, 24941, 44016, 52384, 2788 }, 391607627), category.getId());
                     intent3.putExtra(StringEncrypt.r(new int[] { 25489, 56021, 4419, 18091, 34813, 55043, 10553, 24941, 44016, 52413, 2793, 16472, 63019, 46174 }, 391607627), category.getTitle());
@@ -508,10 +508,10 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 13: {
-                final TextItemHolder textItemHolder = (TextItemHolder) this.target;
+                final WatchTogetherPanel textItemHolder = (WatchTogetherPanel) this.target;
                 final String text = (String) this.payload;
                 // The text goes straight to the holder's listener, with no native check.
-                textItemHolder.listener.onTextClick(text);
+                textItemHolder.watchTogetherManager.sendChatMessage(text);
                 return;
             }
         }

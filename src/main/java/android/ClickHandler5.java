@@ -46,7 +46,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                SearchDialog searchDialog = (SearchDialog) this.target;
+                InputDialog searchDialog = (InputDialog) this.target;
                 boolean directSubmit = this.flag;
                 // In this mode and the one below, only the 0 branch does the work; every other
                 // value just calls a handler and returns.
@@ -64,7 +64,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                         if (JniBridge.jo(searchDialog.controller, 1436864883, -303774602, -1998444427) != null) {
                             // Text is read and trimmed before the dialog is dismissed and the
                             // field cleared, so clearing cannot change what was submitted.
-                            searchDialog.controller.kind.submit(text);
+                            new PendingAction(1, searchDialog.controller.m).submit(text);
                         }
                         searchDialog.dismiss();
                         if (JniBridge.jo(searchDialog.inputField, -1175479849, -2019331160, 250533647) != null) {
@@ -73,8 +73,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                         }
                         return;
                     } else if (JniBridge.jo(searchDialog.helper, -1983986131, -1769635765, 798587670) != null) {
-                        DialogContext dialogContext = (DialogContext) searchDialog.helper.context;
-                        SearchDialog inputDialog = dialogContext.inputDialog;
+                        DialogContext dialogContext = (DialogContext) searchDialog.helper.target;
+                        InputDialog inputDialog = dialogContext.inputDialog;
                         AppCompatActivity activity = (AppCompatActivity) dialogContext.activityRef.get();
                         // Without a live activity, or while it is finishing, the click is ignored.
                         if (JniBridge.jo(activity, -969604818, 2146784201, -1990037609) != null) {
@@ -162,7 +162,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                                         // applying the track, but status and listener still update
                                         // below.
                                         if (!JniBridge.jge(trackIndex, trackOptions.size(), -580794117, -1690636825, 1996036204)) {
-                                            TrackItem trackItem = (TrackItem) trackOptions.get(trackIndex);
+                                            TrackGroupKey2 trackItem = (TrackGroupKey2) trackOptions.get(trackIndex);
                                             subtitleController.applyTrackOption(trackItem);
                                             String label = trackItem.label;
                                             PlayerController playerController = subtitleController.host.owner;
@@ -178,7 +178,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                                                         if (JniBridge.ji(TextUtils.isEmpty(lastUrl) ? 1 : 0, -1382328101, 1442834340, -926514673) == 0) {
                                                             // History is written on the database executor, and
                                                             // only when both title and URL are present.
-                                                            AppDatabase.EXECUTOR.execute(new HistoryUpdateTask(titleText.trim().replaceAll(StringEncrypt.r(new int[]{50028}, 1117832020), StringEncrypt.r(new int[0], 1117832020)), lastUrl, 2));
+                                                            AppDatabase.EXECUTOR.execute(new DatabaseTask(titleText.trim().replaceAll(StringEncrypt.r(new int[]{50028}, 1117832020), StringEncrypt.r(new int[0], 1117832020)), lastUrl, 2));
                                                         }
                                                     } else if (x3 == 1) {
                                                         FallbackHandler.handleFirst();

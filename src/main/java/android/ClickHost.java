@@ -211,7 +211,7 @@ LayoutInflater.from(context).inflate(layoutRes, this, true);
         RadioGroup group = this.timerGroup;
         // One dispatcher is shared by all timer options. Each listener also gets the child and its
         // position, so reordering children in the layout changes the index passed for each option.
-        ActionDispatcher action = new ActionDispatcher(22, this);
+        ActionDispatcher action = new ActionDispatcher(22, this, null);
         for (int i = 0; !JniBridge.jge(i, group.getChildCount(), -1828087726, 90045733, -1493805049); i++) {
             View child = group.getChildAt(i);
             child.setOnClickListener(new TimerOptionClickListener(this, group, child, action, i));
@@ -330,7 +330,7 @@ LayoutInflater.from(context).inflate(layoutRes, this, true);
         }
         if (JniBridge.jo(sleepTimerRow, 2106953421, 1195518951, 175478874) != null) {
             // If the row is absent, the listener is dropped, not stored.
-            sleepTimerRow.setOnClickListener(new ClickDispatcher(18, listener));
+            sleepTimerRow.setOnClickListener(new ClickRouter(18, listener));
         }
     }
 
@@ -385,6 +385,8 @@ LayoutInflater.from(context).inflate(layoutRes, this, true);
      * The background pair follows the theme fixed at construction.
      */
     public final void bindRow(View row, TextView label, boolean enabled) {
+        // The row's selected flag keeps the state for RowClickListener's toggle.
+        row.setSelected(enabled);
         label.setText(JniBridge.ji(enabled ? 1 : 0, -2066210305, 1675898659, -677497940) != 0 ? StringEncrypt.r(new int[]{7828, 42272, 25996}, 207916829) : StringEncrypt.r(new int[]{9292, 42272, 25996}, 207916829));
         label.setTextColor(JniBridge.ji(enabled ? 1 : 0, -787393509, -1437409478, 1273083473) != 0 ? accentColor : ConstEncrypt.a(778599465, -515716655));
         if (JniBridge.ji(darkTheme ? 1 : 0, -745307510, 2013155138, -1798311752) != 0) {

@@ -1,6 +1,7 @@
 package android;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.media3.ui.PlayerControlView;
 
+import com.fennovo.video.PlayerActivity;
 import com.video.activity.Activity_FeaturedSlice;
 import com.video.activity.Activity_Font_Scale;
 import com.video.activity.Activity_InvitedList;
@@ -62,9 +64,11 @@ public final class ClickRouter implements View.OnClickListener {
         // Only the lottery case reads this, as the flag value for a positive chance count.
         int one = 1;
         Object target = this.target;
+        // Cases 24 (Material button internals) and 28 (PlayerControlView internals), never
+        // constructed, are set aside in src/left-out/android/ClickRouter.java.
         switch (what) {
             case 0:
-                Activity_FbFeedback_Details.onViewClicked((Activity_FbFeedback_Details) target, view);
+                Activity_FbFeedback_Details.handleClick((Activity_FbFeedback_Details) target, view);
                 return;
             case 1:
                 ((Activity_FbFeedback_List) target).onClick(view);
@@ -72,7 +76,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 2:
                 {
                     Activity activity = (Activity_FeaturedSlice) target;
-                    int classFlag = Activity_FeaturedSlice.classFlag;
+                    int classFlag = Activity_FeaturedSlice.DEFAULT_MODE;
                     activity.finish();
                     return;
                 }
@@ -105,7 +109,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 9:
                 {
                     Activity activity = (Activity_SearchRankAll) target;
-                    int classFlag = Activity_SearchRankAll.classFlag;
+                    int classFlag = Activity_SearchRankAll.DEFAULT_STATE;
                     activity.finish();
                     return;
                 }
@@ -113,19 +117,19 @@ public final class ClickRouter implements View.OnClickListener {
                 ((Activity_Setting_More) target).onClick(view);
                 return;
             case 11:
-                Activity_Video_Search.onViewClicked((Activity_Video_Search) target, view);
+                Activity_Video_Search.handleClick((Activity_Video_Search) target, view);
                 return;
             case 12:
                 ((Activity_Vip_Record) target).onClick(view);
                 return;
             case 13:
-                ((PromptDialog) target).dismiss();
+                ((GifLoadingDialog) target).dismiss();
                 return;
             case 14:
-                ((InfoDialog) target).dismiss();
+                ((Dialog) target).dismiss();
                 return;
             case 15:
-                ((ActivityHolder) target).activity.finish();
+                ((Activity) ((ActivityHolder) target).owner).finish();
                 return;
             case 16:
                 {
@@ -135,7 +139,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
             case 17:
-                ((PendingTask) target).run();
+                ((Runnable) target).run();
                 return;
             case 18:
                 {
@@ -161,7 +165,7 @@ public final class ClickRouter implements View.OnClickListener {
                 {
                     // The target must be a PresenterHolder whose presenter is a HomePresenter, or
                     // the cast chain fails before the native check runs.
-                    HomeFragment fragment = ((HomePresenter) ((PresenterHolder) target).presenter).fragment;
+                    EpisodeFragment fragment = ((HistoryRowBinder) target).presenter.fragment;
                     // State from the native check; 0 means the click proceeds normally
                     int state = JniBridge.x2(1509883164);
                     // Only state 0 reaches the search launch. States 1 and 3 go to
@@ -189,9 +193,9 @@ public final class ClickRouter implements View.OnClickListener {
                         Intent intent = new Intent(fragment.getActivity(), Activity_SearchRankAll.class);
                         String key = StringEncrypt.r(new int[]{1686, 49117, 29783, 9147, 58069, 45589, 19519}, 1426161718);
                         List categories = fragment.categories;
-                        intent.putExtra(key, CategoryUtils.getValueAt(fragment.tabIndex, categories));
+                        intent.putExtra(key, ItemUtils.getTypeId(fragment.tabIndex, categories));
                         // The element at tabIndex must be a ChannelEntry.
-                        ChannelData.ChannelEntry channel = (ChannelData.ChannelEntry) fragment.categories.get(fragment.tabIndex);
+                        ApiResponse2.ChannelEntry channel = (ApiResponse2.ChannelEntry) fragment.categories.get(fragment.tabIndex);
                         // A missing channel or type name falls back to the value built from an
                         // empty array, so this extra is always put.
                         intent.putExtra(StringEncrypt.r(new int[]{1686, 49117, 29783, 9147, 58069, 45586, 19514, 1129,
@@ -204,7 +208,7 @@ public final class ClickRouter implements View.OnClickListener {
                         if (JniBridge.ji(fragment.categories.isEmpty() ? 1 : 0, -1335770591, 2006031361, -145595568) == 0) {
                             intent.putExtra(StringEncrypt.r(new int[]{1680, 49089, 29764, 9147, 58084, 45576, 19460,
                                     1132, 52944, 43437, 28623, 9556, 37688, 53574, 861, 23782, 38444, 56875, 22719,
-                                    40040, 54715, 655, 16876, 38730, 11626}, 1426161718), new ListSerializer().serialize(fragment.categories));
+                                    40040, 54715, 655, 16876, 38730, 11626}, 1426161718), new JsonParser2().toJson(fragment.categories));
                         }
                         fragment.startActivity(intent);
                     }
@@ -224,7 +228,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // launchHomeOrLogin, and every other type does nothing.
                         if (type != 1) {
                             if (type == 2 || type == 3) {
-                                Navigator.launchHomeOrLogin(activity);
+                                AppUtils.openIntegralPage(activity);
                             }
                         } else {
                             // Any exception while reading the url or starting the web view is
@@ -255,24 +259,24 @@ public final class ClickRouter implements View.OnClickListener {
             case 23:
                 {
                     LotteryGridView gridView = (LotteryGridView) target;
-                    if (JniBridge.ji(gridView.ready ? 1 : 0, -1349836220, 922863207, -1473717933) != 0
-                            && JniBridge.ji(gridView.rolling ? 1 : 0, -253740355, -1954350247, 1270938772) == 0
-                            && JniBridge.jo(gridView.clickListener, -336567711, 239741879, -719817562) != null) {
+                    if (JniBridge.ji(gridView.goClickable ? 1 : 0, -1349836220, 922863207, -1473717933) != 0
+                            && JniBridge.ji(gridView.spinning ? 1 : 0, -253740355, -1954350247, 1270938772) == 0
+                            && JniBridge.jo(gridView.goClickListener, -336567711, 239741879, -719817562) != null) {
                         // The grid's click listener must be a LotteryClickListener, since its
                         // activity is read through that cast.
-                        LotteryActivity activity = ((LotteryClickListener) gridView.clickListener).activity;
+                        LotteryActivity activity = ((LotteryHolder) gridView.goClickListener).activity;
                         // No draw starts while isDrawing, a running drawTask or isRequesting is
                         // set. A click during any of them is ignored without a message.
-                        if (JniBridge.ji(activity.isDrawing ? 1 : 0, 819055827, 1069492588, 1070389455) == 0
-                                && JniBridge.ji(activity.drawTask.isRunning() ? 1 : 0, -1948539218, -75532858, 1074195992) == 0
-                                && JniBridge.ji(activity.isRequesting ? 1 : 0, -2118661104, -1851158183, 549216313) == 0) {
+                        if (JniBridge.ji(activity.submitted ? 1 : 0, 819055827, 1069492588, 1070389455) == 0
+                                && JniBridge.ji(activity.gridView.spinning ? 1 : 0, -1948539218, -75532858, 1074195992) == 0
+                                && JniBridge.ji(activity.requesting ? 1 : 0, -2118661104, -1851158183, 549216313) == 0) {
                             // A count of zero or less passes 0 and a positive count passes one.
                             // The 0 result leads to a toast, and the other result starts the
                             // lottery.
-                            if (JniBridge.ji(activity.chanceInfo.count <= 0 ? 0 : one, -1456583941, 2122178868, -403597633) == 0) {
+                            if (JniBridge.ji(activity.game.remainingDraws <= 0 ? 0 : one, -1456583941, 2122178868, -403597633) == 0) {
                                 // With no chances left, isExhausted picks which of the two
                                 // messages is shown.
-                                if (JniBridge.ji(activity.chanceInfo.isExhausted() ? 1 : 0, -189100642, -2071639048, 1084095254) != 0) {
+                                if (JniBridge.ji(activity.game.getTicketCount() <= 0 ? 1 : 0, -189100642, -2071639048, 1084095254) != 0) {
                                     // A duration of 0 is Toast.LENGTH_SHORT.
                                     Toast.makeText(activity,
                                             StringEncrypt.r(new int[]{23928, 14410, 5585, 19577, 46511, 52611, 7424,
@@ -284,18 +288,10 @@ public final class ClickRouter implements View.OnClickListener {
                                             61919, 41574, 64039, 13514, 18574, 52647}, -1308759801), 0).show();
                                 }
                             } else {
-                                activity.startLottery(StringEncrypt.r(new int[]{3155, 46337, 32405, 10604}, -1308759801));
+                                activity.submitDraw(StringEncrypt.r(new int[]{3155, 46337, 32405, 10604}, -1308759801));
                             }
                         }
                     }
-                    return;
-                }
-            case 24:
-                {
-                    com.google.android.material.button.qx button = (com.google.android.material.button.qx) target;
-                    int classFlag = com.google.android.material.button.qx.ig;
-                    button.uu();
-                    button.ft.show();
                     return;
                 }
             case 25:
@@ -303,7 +299,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 26:
                 {
-                    SheetController controller = (SheetController) target;
+                    EpisodeSheet controller = (EpisodeSheet) target;
                     int state = JniBridge.x1(1860032503);
                     if (state != 0) {
                         if (state != 1) {
@@ -320,7 +316,7 @@ public final class ClickRouter implements View.OnClickListener {
                             ProtectionRecovery.onFirstState();
                         }
                     } else {
-                        controller.handleClick();
+                        controller.dismiss();
                     }
                     return;
                 }
@@ -328,8 +324,8 @@ public final class ClickRouter implements View.OnClickListener {
                 {
                     // The owner is read before the native check so the host activity can be
                     // fetched afterwards.
-                    PurchaseHelper helper = (PurchaseHelper) target;
-                    OwnerFragment owner = helper.owner;
+                    TrackOverrideController helper = (TrackOverrideController) target;
+                    DialogSetup owner = helper.host;
                     int state = JniBridge.x(1205919776);
                     if (state != 0) {
                         if (state != 1) {
@@ -346,7 +342,7 @@ public final class ClickRouter implements View.OnClickListener {
                             ProtectionRecovery.onFirstState();
                         }
                     } else if (JniBridge.jgt(helper.options.size(), 1, -1974741452, 979436825, -2138509731)) {
-                        Activity activity = owner.host.getHostActivity();
+                        PlayerActivity activity = owner.owner.activity;
                         // With no host activity no dialog is built, since PriceDialog needs it as
                         // context.
                         if (JniBridge.jo(activity, 1411830368, 1939659592, 387462232) != null) {
@@ -359,24 +355,16 @@ public final class ClickRouter implements View.OnClickListener {
                             }
                             // The new dialog is stored in helper.dialog before check runs, so the
                             // show call below opens this same instance.
-                            OwnerFragment.check(helper.dialog = new PriceDialog(activity, helper, PriceLookup.find(owner.host)), owner,
-                                    ConstEncrypt.c(1397068233, 1571512436), new CallbackRouter(20, helper));
+                            DialogSetup.setupDismissListener(helper.dialog = new OptionsDialog(activity, owner.owner, PlayerController.screenModeOf(owner.owner)), owner,
+                                    ConstEncrypt.c(1397068233, 1571512436), new DispatchRunnable(20, helper));
                             helper.dialog.show();
                         }
                     }
                     return;
                 }
-            case 28:
-                {
-                    PlayerControlView controlView = (PlayerControlView) target;
-                    // Passes the opposite of the current flag, so each click flips between
-                    // fullscreen and normal.
-                    controlView.updateIsFullscreen(!controlView.isFullscreen);
-                    return;
-                }
             // Every unlisted value lands here, so its target must be a MessageDialog.
             default:
-                ((MessageDialog) target).dismiss();
+                ((Dialog) target).dismiss();
                 return;
         }
     }

@@ -195,8 +195,8 @@ public final class CollapsingHeaderHelper {
         }
         android.WindowStyler styler = new android.WindowStyler(activity, activity.getWindow(), true);
         styler.makeTransparent();
-        styler.applyNavigationBar = false;
-        styler.applyStatusBar = true;
+        styler.lightStatusValue = false;
+        styler.useLightStatusValue = true;
         styler.applyWindow();
     }
 
@@ -299,7 +299,7 @@ public final class CollapsingHeaderHelper {
             // Any relayout of the toolbar makes the cached title coordinates stale, so they are
             // recomputed on the next scroll.
             collapsingToolbar.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, orr, ob) -> layoutReady = false);
-            appBarLayout.qx((layout, offset) -> {
+            appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, offset) -> {
                 // The raw offset is stored before both progress-based updates read it through
                 // getScrollProgress.
                 scrollRange = offset;
@@ -323,10 +323,9 @@ public final class CollapsingHeaderHelper {
         // ── 7. 禁用 AppBarLayout 抬升与 elevation ──
         AppBarLayout appBar = root.findViewById(ResIds.ViewIds.appBar);
         if (JniBridge.jo(appBar, 12523207, -1983920781, -1180504380) != null) {
-            appBar.ir(
+            appBar.setExpanded(
                     true,
-                    false,
-                    true);
+                    false);
             appBar.setLiftOnScroll(false);
             appBar.setElevation(0f);
             // Without removing the state list animator, the app bar's animator would apply
@@ -347,7 +346,7 @@ public final class CollapsingHeaderHelper {
         // The gate always allows a refresh. onRefresh is only read when a refresh fires, so a null
         // value fails then and not here.
         ptr.setRefreshGate(() -> true);
-        ptr.setOnRefreshListener(() -> onRefresh.run());
+        ptr.setOnRefreshListener(layout -> onRefresh.run());
     }
 
     /**
@@ -413,15 +412,15 @@ public final class CollapsingHeaderHelper {
 
             // ── 根据滚动进度更新标题位姿 ──
             if (Float.isNaN(0.0f)) {
-                RangeCheck.fail("min is NaN");
+                ArgumentErrors.illegalArgument("min is NaN");
                 return;
             }
             if (Float.isNaN(1.0f)) {
-                RangeCheck.fail("max is NaN");
+                ArgumentErrors.illegalArgument("max is NaN");
                 return;
             }
             if (Float.compare(0.0f, 1.0f) > 0) {
-                RangeCheck.fail("0.0 > 1.0");
+                ArgumentErrors.illegalArgument("0.0 > 1.0");
                 return;
             }
             // Progress is clamped to [0, 1]. For example, 1.3 becomes 1 and -0.2 becomes 0.
@@ -435,8 +434,8 @@ public final class CollapsingHeaderHelper {
             // The scale changes linearly with progress: 1 at progress 0, and 1 plus the constant
             // at progress 1.
             float scale = 1.0f + ConstEncrypt.c(-2055851775, 192341195) * easeProgress;
-            float cx = InterpolationUtils.interpolate(startX, centerX, easeProgress, centerX);
-            float cy = InterpolationUtils.interpolate(endY, centerY, easeProgress, centerY);
+            float cx = ErrorLogger.interpolate(startX, centerX, easeProgress, centerX);
+            float cy = ErrorLogger.interpolate(endY, centerY, easeProgress, centerY);
 
             // With the pivot at the centre, scaling leaves the centre fixed. Subtracting half the
             // unscaled size then places that centre at (cx, cy).
@@ -486,15 +485,15 @@ public final class CollapsingHeaderHelper {
             return;
         }
         if (Float.isNaN(0.0f)) {
-            RangeCheck.fail("min is NaN");
+            ArgumentErrors.illegalArgument("min is NaN");
             return;
         }
         if (Float.isNaN(1.0f)) {
-            RangeCheck.fail("max is NaN");
+            ArgumentErrors.illegalArgument("max is NaN");
             return;
         }
         if (Float.compare(0.0f, 1.0f) > 0) {
-            RangeCheck.fail("0.0 > 1.0");
+            ArgumentErrors.illegalArgument("0.0 > 1.0");
             return;
         }
         float alpha = Math.min(1.0f, Math.max(progress, 0.0f));
@@ -525,14 +524,14 @@ public final class CollapsingHeaderHelper {
             return;
         }
 
-        com.bumptech.glide.fw.ir(coverImage)
-                .se()
-                .eg(imgUrl.trim())
-                .sf_2(((CoverRequestOptions) CoverRequestFactory.create(activity)
-                        .uh(placeholder))
-                        .bm(placeholder))
-                .pd(new CoverLoadListener(this))
-                .us(coverImage);
+        com.bumptech.glide.Glide.with(coverImage)
+                .asBitmap()
+                .load(imgUrl.trim())
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(placeholder)
+                        .error(placeholder))
+                .listener(new ImageLoadListener(this))
+                .into(coverImage);
     }
 
     // ═══════════════════════════════════════════════════════════

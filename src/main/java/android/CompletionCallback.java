@@ -5,8 +5,8 @@ import com.video.activity.Activity_LocalVideo;
 /**
  * A result handed back to the main thread, chosen by kind. Kind 1: value local videos were
  * deleted (LocalVideoTask kind 0); the count is shown, select mode ends and the media store is
- * read again. Kind 9: the episode picker scrolls its list to position value. Other parts add
- * their kinds here.
+ * read again. Kind 9: the episode picker scrolls its list to position value. Kind 12: a failed
+ * ChannelListFragment page request. Other parts add their kinds here.
  */
 public final class CompletionCallback implements Runnable {
     public final int value;
@@ -67,6 +67,85 @@ public final class CompletionCallback implements Runnable {
                 DownloadSelectDialog dialog = (DownloadSelectDialog) target;
                 if (dialog.recyclerView != null) {
                     dialog.recyclerView.scrollToPosition(value);
+                }
+                return;
+            }
+            case 10: {
+                // The next episode was prepared (ActivityHolder3.finishPreparing): it becomes the
+                // current one and plays, with its progress starting fresh (added by player-core).
+                ActivityHolder3 holder = (ActivityHolder3) target;
+                if (holder.activity.isFinishing() || holder.activity.isDestroyed()) {
+                    return;
+                }
+                holder.startPlaybackAt(value, true, true);
+                return;
+            }
+            case 3: {
+                // Activity_SignIn's sign request failed (UiCallback kind 1 fail; target is that
+                // UiCallback): the buttons become usable again (added by hubs-b).
+                com.video.activity.Activity_SignIn activity = (com.video.activity.Activity_SignIn) ((UiCallback) target).target;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+                activity.resetButtons();
+                return;
+            }
+            case 12: {
+                // The filtered page request value of ChannelListFragment failed (UiCallback kind 4
+                // fail; target is that UiCallback). Only the latest request counts: its list is
+                // cleared as after a failed query and the refresh ends (added by hubs-b).
+                ChannelListFragment fragment = (ChannelListFragment) ((UiCallback) target).target;
+                if (!fragment.isAdded() || fragment.getActivity() == null || value != fragment.requestCounter) {
+                    return;
+                }
+                fragment.loading = false;
+                fragment.clearResults();
+                return;
+            }
+            case 6: {
+                // The records of an entry's detail dialog arrived with a pending target record
+                // (TaskRunnable4 kind 14; target is ActionListenerTwo kind 18): the list scrolls to
+                // it (added by extra1).
+                LoginView view = (LoginView) ((ActionListenerTwo) target).target;
+                if (view.recyclerView != null) {
+                    view.recyclerView.scrollToPosition(value);
+                }
+                return;
+            }
+            case 19: {
+                // The player's search panel found its search target at position value
+                // (BackgroundTask kind 7; target is WatchTogetherCallback): the row is selected,
+                // scrolled to and highlighted, and the clear button shows (added by extra1).
+                ActivityHolder2 panel = (ActivityHolder2) ((WatchTogetherCallback) target).target;
+                if (panel.listView == null) {
+                    return;
+                }
+                panel.selectedPosition = value;
+                panel.highlightPosition = value;
+                panel.listView.scrollToPosition(value);
+                if (panel.clearButton != null) {
+                    panel.clearButton.setVisibility(android.view.View.VISIBLE);
+                }
+                androidx.recyclerview.widget.RecyclerView.ViewHolder row = panel.listView.findViewHolderForAdapterPosition(value);
+                if (row != null) {
+                    panel.highlightView = row.itemView;
+                    panel.highlightView.setBackground(new android.graphics.drawable.ColorDrawable(0x1A000000));
+                }
+                return;
+            }
+            case 24: {
+                // The FeedbackPanel's search ended (UiCallback kind 8 dispatch; target is that
+                // UiCallback): for the newest request the progress bar hides, and the hint shows
+                // when nothing was found (added by extra4).
+                FeedbackPanel panel = (FeedbackPanel) ((UiCallback) target).target;
+                if (value != panel.counter || panel.activity.isFinishing()) {
+                    return;
+                }
+                if (panel.progressBar != null) {
+                    panel.progressBar.setVisibility(android.view.View.GONE);
+                }
+                if (panel.hintView != null) {
+                    panel.hintView.setVisibility(panel.items.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
                 }
                 return;
             }

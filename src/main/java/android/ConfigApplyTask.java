@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.video.app.utils.JniBridge;
 
 /**
- * Copies all constructor values into HandlerHolder when run, after the native state allows it.
+ * Copies all constructor values into MediaStateManager when run, after the native state allows it.
  */
 public final class ConfigApplyTask implements Runnable {
    public final ActionTask state;
@@ -55,33 +55,33 @@ public final class ConfigApplyTask implements Runnable {
 
       // All four fields are written under one lock so a reader holding it sees a consistent set.
       // Each info is replaced by null when its flag is false.
-      synchronized(HandlerHolder.lock) {
-         HandlerHolder.defaultImageInfo = state;
-         HandlerHolder.offlineImageInfo = JniBridge.ji(hasImage ? 1 : 0, -964005538, -826217355, 954769499) == 0 ? null : imageInfo;
-         HandlerHolder.playbackState = secondaryState;
-         HandlerHolder.playbackSourceInfo = JniBridge.ji(hasSecondaryImage ? 1 : 0, -2083328366, -324773897, 1607762965) == 0 ? null : secondaryInfo;
+      synchronized(MediaStateManager.lock) {
+         MediaStateManager.defaultImageInfo = state;
+         MediaStateManager.offlineImageInfo = JniBridge.ji(hasImage ? 1 : 0, -964005538, -826217355, 954769499) == 0 ? null : imageInfo;
+         MediaStateManager.playbackState = secondaryState;
+         MediaStateManager.playbackSourceInfo = JniBridge.ji(hasSecondaryImage ? 1 : 0, -2083328366, -324773897, 1607762965) == 0 ? null : secondaryInfo;
       }
 
       // An empty key skips every setter, but flushPending below still runs.
       if (JniBridge.ji(TextUtils.isEmpty(key) ? 1 : 0, 1897326373, 597636017, 1647045092) == 0) {
-         HandlerHolder.setVideoUrl(key);
-         HandlerHolder.setFallbackUrl(key);
+         MediaStateManager.setVideoUrl(key);
+         MediaStateManager.setFallbackUrl(key);
          // Each flag chooses exactly one setter from its pair: secondary picks setPlaybackId or
          // setIdSource, image picks setCandidateSource or setPendingSource.
          if (JniBridge.ji(hasSecondaryImage ? 1 : 0, -1837637192, -847811772, 1872934796) != 0) {
-            HandlerHolder.setPlaybackId(key);
+            MediaStateManager.setPlaybackId(key);
          } else {
-            HandlerHolder.setIdSource(key);
+            MediaStateManager.setIdSource(key);
          }
 
          if (JniBridge.ji(hasImage ? 1 : 0, 1625452352, -1203383990, -402291846) != 0) {
-            HandlerHolder.setCandidateSource(key);
+            MediaStateManager.setCandidateSource(key);
          } else {
-            HandlerHolder.setPendingSource(key);
+            MediaStateManager.setPendingSource(key);
          }
       }
 
       // Runs on every path that passes the state check, including an empty key.
-      HandlerHolder.flushPending();
+      MediaStateManager.flushPending();
    }
 }

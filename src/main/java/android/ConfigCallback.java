@@ -20,10 +20,10 @@ public final class ConfigCallback implements ResultCallback2 {
         switch (JniBridge.x2(1212191316)) {
             case 0: try {
                     String decrypted = AesNative.decrypt(data);
-                    RuleSourceResponse.RuleSource childByParam = (RuleSourceResponse.RuleSource) DownloadQueue.encoder.fromJson(decrypted, new TypeToken2<RuleSourceResponse.RuleSource>(RuleSourceResponse.RuleSource.class));
+                    RuleSourceResponse.RuleSource childByParam = (RuleSourceResponse.RuleSource) MediaCatalog.jsonMapper.fromJson(decrypted, new TypeToken2<RuleSourceResponse.RuleSource>(RuleSourceResponse.RuleSource.class));
                     // A record is upserted only when all three JniBridge checks pass, the last one
                     // on the rule list's emptiness flag. Otherwise the result is dropped silently.
-                    if (JniBridge.jo(childByParam, -146295038, 1606174856, -1738947846) != null && JniBridge.jo(childByParam.getRules(), 1869273971, 1809193380, 874446759) != null && JniBridge.ji(childByParam.getRules().isEmpty() ? 1 : 0, 426930818, 1143823885, 1845301759) == 0) {
+                    if (JniBridge.jo(childByParam, -146295038, 1606174856, -1738947846) != null && JniBridge.jo(childByParam.getData(), 1869273971, 1809193380, 874446759) != null && JniBridge.ji(childByParam.getData().isEmpty() ? 1 : 0, 426930818, 1143823885, 1845301759) == 0) {
                         DownloadQueue.upsertRecord(this.kind, this.name, childByParam, false);
                         return;
                     }

@@ -20,6 +20,8 @@ public final class ConfigOptions {
     public String source;
     public int status;
     public int version;
+    /** The page content of a source request (AsyncRequestTask); null when there is none. */
+    public String extra;
 
     public ConfigOptions() {
     }
@@ -36,6 +38,7 @@ public final class ConfigOptions {
         this.source = other.source;
         this.status = other.status;
         this.version = other.version;
+        this.extra = other.extra;
     }
 
     public static ConfigOptions createDefault() {
@@ -62,6 +65,7 @@ public final class ConfigOptions {
         json.putOpt("source", source);
         json.put("status", status);
         json.put("version", version);
+        json.putOpt("extra", extra);
         return json;
     }
 }

@@ -66,5 +66,63 @@ public class ConfigResponse implements Serializable {
         public final int getFreeCount() {
             return freeCount;
         }
+
+        // ---- Added (hubs-b): the server-config answer BackgroundTask2 kind 0 applies (addresses,
+        // ---- channel, extra endpoints, version, switch with its title/message, notice). Key names
+        // ---- GUESSED from the getters, as above.
+        @JsonKey("server")
+        private String server;
+        @JsonKey("backup_server")
+        private String backupServer;
+        @JsonKey("channel")
+        private String channel;
+        @JsonKey("extra")
+        private String extra;
+        @JsonKey("version")
+        private int version;
+        @JsonKey("enabled")
+        private Boolean enabled;
+        @JsonKey("title")
+        private String title;
+        @JsonKey("message")
+        private String message;
+        @JsonKey("notice")
+        private String notice;
+
+        public final String getServer() {
+            return server;
+        }
+
+        public final String getBackupServer() {
+            return backupServer;
+        }
+
+        public final String getChannel() {
+            return channel;
+        }
+
+        public final String getExtra() {
+            return extra;
+        }
+
+        public final int getVersion() {
+            return version;
+        }
+
+        public final Boolean getEnabled() {
+            return enabled;
+        }
+
+        public final String getTitle() {
+            return title;
+        }
+
+        public final String getMessage() {
+            return message;
+        }
+
+        public final String getNotice() {
+            return notice;
+        }
     }
 }

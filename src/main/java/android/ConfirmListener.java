@@ -10,4 +10,8 @@ public interface ConfirmListener {
 
     default void onCancel() {
     }
+
+    /** Text confirmed in an {@link InputDialogFragment}, trimmed and never empty. */
+    default void onTextSubmitted(String text) {
+    }
 }

@@ -2,15 +2,21 @@ package android;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class CropTransformation extends ImageTransformation {
+public final class CropTransformation extends BitmapTransformation {
     /**
      * This prefix keeps this transformation's disk cache keys apart from others that digest the
      * same float values.
      */
-    public static final byte[] KEY_BYTES = "android.ui0".getBytes(CacheKey.CHARSET);
+    public static final byte[] KEY_BYTES = "android.ui0".getBytes(Key.CHARSET);
     public final float cropWidth;
     public final float cropHeight;
 
@@ -35,16 +41,16 @@ public final class CropTransformation extends ImageTransformation {
     }
 
     @Override
-    public final Bitmap transform(BitmapRecycler pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are not used. The shape alone decides the result.
-        return ShapeUtils.applyShape(pool, toTransform, new CornerShape(cropWidth, cropHeight));
+        return TransformationUtils.roundedCorners(pool, toTransform, cropWidth, cropHeight, 0.0F, 0.0F);
     }
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.hashInt(-2013597734, HashUtils.hashFloat(cropWidth, 17));
+        int hash = Util.hashCode(-2013597734, Util.hashCode(cropWidth, 17));
         // The two 0.0F terms mirror the two zero floats written into the disk cache key.
-        return HashUtils.hashFloat(0.0F, HashUtils.hashFloat(0.0F, HashUtils.hashFloat(cropHeight, hash)));
+        return Util.hashCode(0.0F, Util.hashCode(0.0F, Util.hashCode(cropHeight, hash)));
     }
 
     @Override

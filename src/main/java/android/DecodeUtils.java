@@ -14,7 +14,7 @@ public abstract class DecodeUtils {
 
     public static final List scales = CollectionUtils.listOf(new Integer[]{0, ConstEncrypt.a(-113744450, 912631605), 5});
 
-    public static String decodeAtScale(RawImage image, int scale) {
+    public static String decodeAtScale(RawImage image, int scale) throws DecodeException {
         // Native state check; any non-zero state aborts decoding.
         int state = JniBridge.x(252751247);
         // State 1 goes to handleFailure, 2 to reportAbort, 3 to handleAbort, and anything else to
@@ -312,7 +312,7 @@ public abstract class DecodeUtils {
                         if (!JniBridge.jlt(localMean, blockMax, 1630584962, -1172607586, -343306132)) {
                             for (int row = 0; !JniBridge.jge(row, blockSize, 258468461, 2113572288, 1111448285); row++) {
                                 for (int col = 0; !JniBridge.jge(col, blockSize, -1421764871, -1229934136, 760420929); col++) {
-                                    bitMatrix.se(left + col, top + row, Boolean.TRUE);
+                                    bitMatrix.set(left + col, top + row, true);
                                 }
                             }
                         } else {
@@ -411,7 +411,7 @@ public abstract class DecodeUtils {
                                 for (int col = 0; !JniBridge.jge(col, blockSize, -83939370, -538405067, 364217747); col++) {
                                     if (!JniBridge.jgt(luminances[JniBridge.f(rowStart, col)], cutoff, -887356444, -474079344,
                                             402661636)) {
-                                        bitMatrix.se(left + col, y, Boolean.TRUE);
+                                        bitMatrix.set(left + col, y, true);
                                     }
                                 }
                             }

@@ -17,8 +17,8 @@ public final class DeferredAction implements Runnable {
                 this.controller.reset();
                 return;
             default:
-                Context context = this.controller.host.parent.context;
-                ArrayBuilder.showText(new int[]{48771, 55832, 50609, 38730, 20858, 54680}, 98698452, context, 0);
+                Context context = this.controller.host.owner.activity;
+                ErrorLogger.showToast(new int[]{48771, 55832, 50609, 38730, 20858, 54680}, 98698452, context, 0);
                 return;
         }
     }

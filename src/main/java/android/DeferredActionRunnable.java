@@ -37,6 +37,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Runnable that dispatches on taskId. payload must have the type the matching case casts to, or
  * run() throws ClassCastException.
@@ -64,32 +67,15 @@ public final class DeferredActionRunnable implements Runnable {
         int index = 0;
         Object obj = this.payload;
         // Ids 0 to 28 have their own cases. Any other id is treated as a SyncManager and reset.
+        // Ids 1, 3, 4, 9, 14, 15, 16, 18, 25 and 27 (library internals, never constructed) are set aside
+        // in src/left-out/android/DeferredActionRunnable.java; they fall to the default case here.
         switch (i) {
             case 0:
                 int i2 = AnimatedBottomBar.defaultValue;
                 ((TextScaleAction) obj).invoke();
                 return;
-            case 1:
-                ListenerSet listeners = (ListenerSet) obj;
-                listeners.sendEvent(new ErrorReporter2(9));
-                return;
             case 2:
-                ((LoadingDialog2) obj).dismiss();
-                return;
-            case 3:
-                Carousel carousel = (Carousel) obj;
-                carousel.kj.setTransitionDuration(carousel.of);
-                // The transition duration is set before either transition starts, so both targets
-                // use the same duration.
-                if (carousel.az < carousel.ji) {
-                    carousel.kj.transitionToState(carousel.op, carousel.of);
-                    return;
-                } else {
-                    carousel.kj.transitionToState(carousel.ic, carousel.of);
-                    return;
-                }
-            case 4:
-                ((CarouselLayoutManager) obj).of();
+                ((GifLoadingDialog) obj).dismiss();
                 return;
             case 5:
                 ScaleAdapter scaleAdapter = (ScaleAdapter) obj;
@@ -120,7 +106,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             case 6:
                 ActivityHolder activityHolder = (ActivityHolder) obj;
-                Dismissible reviewsPresenter = (Dismissible) activityHolder.host;
+                Dismissible reviewsPresenter = (Dismissible) activityHolder.callback;
                 // A new list instance is submitted, so the adapter receives a different list than
                 // the one it held.
                 reviewsPresenter.items = new ArrayList();
@@ -135,18 +121,18 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 7:
-                CastSession session = (CastSession) obj;
-                Dismissible reviewsPresenter2 = (Dismissible) session.owner;
+                NetworkListener session = (NetworkListener) obj;
+                Dismissible reviewsPresenter2 = (Dismissible) session.holder;
                 switch (JniBridge.x2(1684543233)) {
                     case 0:
                                 {
                                     Dismissible reviewsPresenter3 = reviewsPresenter2;
                                     // The pending flag is cleared first, so a new request is
-                                    // possible even when actionButton is null.
-                                    reviewsPresenter3.requestPending = false;
-                                    if (JniBridge.jo(reviewsPresenter3.actionButton, -2015750091, 114833656, -1314906691) != null) {
-                                        reviewsPresenter3.actionButton.setText(StringEncrypt.r(new int[]{187, 31277}, 1401992270));
-                                        reviewsPresenter3.actionButton.setEnabled(true);
+                                    // possible even when submitButton is null.
+                                    reviewsPresenter3.requesting = false;
+                                    if (JniBridge.jo(reviewsPresenter3.submitButton, -2015750091, 114833656, -1314906691) != null) {
+                                        reviewsPresenter3.submitButton.setText(StringEncrypt.r(new int[]{187, 31277}, 1401992270));
+                                        reviewsPresenter3.submitButton.setEnabled(true);
                                     }
                                     Context context = reviewsPresenter3.getContext();
                                     StringBuilders.showToast(new int[]{55453, 34414, 30878, 64371}, 1401992270, context, 0);
@@ -170,9 +156,6 @@ public final class DeferredActionRunnable implements Runnable {
                 Context context2 = ((Dismissible) builder.source).getContext();
                 StringBuilders.showToast(new int[]{64141, 42110, 23182, 55651}, -320197722, context2, 0);
                 return;
-            case 9:
-                ComponentDialog.qx((ComponentDialog) obj);
-                return;
             case 10:
                 ProgressBar progressBar = (ProgressBar) obj;
                 Drawable drawable = progressBar.getIndeterminateDrawable();
@@ -186,12 +169,12 @@ public final class DeferredActionRunnable implements Runnable {
             case 11:
                 PlayerScrubListener listener = (PlayerScrubListener) obj;
                 PlaybackControls controller = listener.controller;
-                PlayerControlsController controlsController = controller.listener;
+                PlayerControlsController controlsController = (PlayerControlsController) controller.listener;
                 PlayerView playerView = controller.playerView;
                 // A show timeout of 0 keeps PlayerView controls on screen with no auto-hide.
                 // Combined with hide-on-touch off, the controls stay until the listener stops
                 // asking.
-                if (JniBridge.jo(controlsController, -1516492087, -475268828, 1989537437) != null && JniBridge.ji(controller.listener.keepsControlsVisible() ? 1 : 0, 1490681006, -122754081, -1865078271) != 0) {
+                if (JniBridge.jo(controlsController, -1516492087, -475268828, 1989537437) != null && JniBridge.ji(controlsController.controlsVisible ? 1 : 0, 1490681006, -122754081, -1865078271) != 0) {
                     playerView.setControllerHideOnTouch(false);
                     playerView.setControllerShowTimeoutMs(0);
                     return;
@@ -216,41 +199,15 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 13:
-                DanmakuViewHelper.runPending((PlayerDanmakuView) obj);
-                return;
-            case 14:
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
-                AnalyticsListener.EventTime eventTime = collector.qx();
-                // The event is dispatched before the release call below.
-                collector.mg(eventTime, 1028, new AnalyticsEventInvoker(eventTime, 4));
-                collector.se.release();
-                return;
-            case 15:
-                DefaultAudioSink audioSink = (DefaultAudioSink) obj;
-                if (audioSink.xh >= 300000) {
-                    audioSink.jc.onSilenceSkipped();
-                    audioSink.xh = 0L;
-                    return;
-                }
-                return;
-            case 16:
-                DefaultPreloadManager preloadManager = (DefaultPreloadManager) obj;
-                preloadManager.uu.release();
-                preloadManager.fu.release();
-                preloadManager.rl.releaseLooper();
+                DanmakuView.relayoutIfReady((PlayerDanmakuView) obj);
                 return;
             case 17:
-                DeferredCallback callback = (DeferredCallback) ((StringCursor) obj).callback;
+                Function0 callback = (Function0) ((Ref.ObjectRef) obj).element;
                 // A missing callback is allowed and makes this task a no-op.
                 if (callback != null) {
                     callback.invoke();
                     return;
                 }
-                return;
-            case 18:
-                DefaultTimeBar timeBar = (DefaultTimeBar) obj;
-                int i3 = DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP;
-                timeBar.mp(false);
                 return;
             case 19:
                 DownloadGroupActivity.scrollToCurrentPage((DownloadGroupActivity) obj);
@@ -288,7 +245,7 @@ public final class DeferredActionRunnable implements Runnable {
                         dialog.postItem(current);
                         dialog.scanItem(current);
                         return;
-                    } else if (JniBridge.ji(dialog.autoMode ? 1 : 0, -1259105534, -1170430574, 1047333856) != 0 && JniBridge.ji(MediaUrlChecker.isDirectLink(current.url) ? 1 : 0, -1605987026, 1415856721, -998184433) != 0) {
+                    } else if (JniBridge.ji(dialog.autoMode ? 1 : 0, -1259105534, -1170430574, 1047333856) != 0 && JniBridge.ji(MediaUrlChecker.isMediaUrl(current.url) ? 1 : 0, -1605987026, 1415856721, -998184433) != 0) {
                         current.playUrl = current.url;
                         current.headers = ColorUtil.mergeJsonStrings(JniBridge.jo(dialog.activity.headerSource, -51975035, -902273096, 108836429) != null ? dialog.activity.headerSource.getHeaders() : null, current.headers);
                         current.status = 2;
@@ -415,33 +372,11 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 fragment3.setLoadingVisible(false, true);
                 return;
-            case 25:
-                ArrayList backStackListeners = ((FragmentManager) obj).cr;
-                // The size is read once, so listeners added while this loop runs are not called.
-                int size = backStackListeners.size();
-                while (index < size) {
-                    Object listenerEntry = backStackListeners.get(index);
-                    index++;
-                    ((FragmentManager.OnBackStackChangedListener) listenerEntry).onBackStackChangeCancelled();
-                }
-                return;
             case 26:
                 FragmentStrictMode fragmentStrictMode = FragmentStrictMode.INSTANCE;
                 Violation violation = (Violation) obj;
                 // The violation is thrown from whichever thread runs this task.
                 throw violation;
-            case 27:
-                FullyDrawnReporter reporter = (FullyDrawnReporter) obj;
-                // The flag reset, the check and the report happen as one step with respect to
-                // other code that locks the same object.
-                synchronized (reporter.fw) {
-                    reporter.ir = false;
-                    if (reporter.mp == 0 && !reporter.mg) {
-                        reporter.du.invoke();
-                        reporter.fullyDrawnReported();
-                    }
-                }
-                return;
             case 28:
                 ((SyncManager.HistoryListener) obj).onHistoryComplete();
                 return;

@@ -27,19 +27,19 @@ public final class DialogClickListener implements View.OnClickListener {
         InputDialogFragment inputDialogFragment = this.dialog;
         switch (i) {
             case 0: {
-                Editable text = inputDialogFragment.inputField.getText();
+                Editable text = inputDialogFragment.inputEditText.getText();
                 Objects.requireNonNull(text);
                 // The input is trimmed, so whitespace-only input counts as empty; a toast is shown
                 // and the dialog stays open.
                 String input = text.toString().trim();
                 if (JniBridge.ji(TextUtils.isEmpty(input) ? 1 : 0, 1708481449, 910499637, 1664252396) != 0) {
-                    ToastHelper.show(inputDialogFragment.getContext(),
+                    ToastUtil.show(inputDialogFragment.getContext(),
                             StringEncrypt.r(new int[]{39350, 9364, 12769, 26360, 44432}, 1871271005), 0);
                 } else {
                     // The listener is optional. dismissOnConfirm still decides whether the dialog
                     // closes when no listener is set.
-                    if (JniBridge.jo(inputDialogFragment.inputListener, -473627582, -457366425, 937041237) != null) {
-                        inputDialogFragment.inputListener.onInput(input);
+                    if (JniBridge.jo(inputDialogFragment.listener, -473627582, -457366425, 937041237) != null) {
+                        inputDialogFragment.listener.onTextSubmitted(input);
                     }
                     if (JniBridge.ji(inputDialogFragment.dismissOnConfirm ? 1 : 0, -378105171, 2009733634, -1373719073) != 0) {
                         inputDialogFragment.dismiss();
@@ -50,8 +50,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // The cancel action runs before dismissal, and the dialog is dismissed whether or
                 // not an action was set.
-                if (JniBridge.jo(inputDialogFragment.cancelAction, -1709644839, 911623308, -1662215643) != null) {
-                    inputDialogFragment.cancelAction.run();
+                if (JniBridge.jo(inputDialogFragment.callback, -1709644839, 911623308, -1662215643) != null) {
+                    inputDialogFragment.callback.run();
                 }
                 inputDialogFragment.dismiss();
                 return;

@@ -31,6 +31,8 @@ public final class DialogContext {
     /** Sending danmaku is possible (a send dialog exists and the user may post). */
     public boolean enabled;
     public DialogFragment dialog;
+    /** The danmaku input dialog (ClickHandler5 kind 1 closes it after a send; added by player-core). */
+    public InputDialog inputDialog;
     public HashMap values;
     public Runnable onUpdated;
     /** Run on the UI thread when the request for values fails (ActionListenerTwo kind 21). */

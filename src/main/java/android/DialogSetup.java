@@ -25,10 +25,10 @@ public final class DialogSetup {
         // Both branches make the same call, so kind only matters for the nested dispatch below.
         switch (setup.kind) {
             case 0:
-                spec = PlayerController.getSpec(setup.owner);
+                spec = PlayerController.screenModeOf(setup.owner);
                 break;
             default:
-                spec = PlayerController.getSpec(setup.owner);
+                spec = PlayerController.screenModeOf(setup.owner);
                 break;
         }
         // The PlayerActivity path runs only when the jac check on the spec passes; otherwise the
@@ -86,6 +86,6 @@ public final class DialogSetup {
                 return;
             }
         }
-        dialog.setOnDismissListener(new DismissListener(0, runnable));
+        dialog.setOnDismissListener(new DismissHandler(0, runnable));
     }
 }

@@ -38,7 +38,7 @@ public abstract class DialogViewHelper {
             dialog.getWindow().setDimAmount(ConstEncrypt.c(2030595817, 1990874009));
         }
         // Replaces any dismiss listener set earlier, since a Dialog keeps only one.
-        dialog.setOnDismissListener(new OverlayDismissListener(0, inflate, decorView));
+        dialog.setOnDismissListener(new MaskDismissListener(0, inflate, decorView));
         return inflate;
     }
 

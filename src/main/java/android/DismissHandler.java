@@ -85,7 +85,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                             // A failure in release is swallowed so the remaining fields below are
                             // still reset.
                             try {
-                                feedbackPanel.api.release();
+                                feedbackPanel.api.cancelPending();
                             } catch (Throwable ignored) {
                             }
                         }

@@ -9,12 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.MetadataRetrieverInternal;
-import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper;
-import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.fennovo.video.PlayerActivity;
@@ -27,6 +25,8 @@ import com.video.main.login.LoginActivity;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 // Runs the action selected by kind against the given target.
 public final class DispatchRunnable implements Runnable {
@@ -79,7 +79,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((HlsSampleStreamWrapper.Callback) this.target).onPrepared();
+                // Library-internal (Media3's HlsSampleStreamWrapper posts its own package-private
+                // Callback.onPrepared); nothing in the app posts kind 1.
+                // (moved to src/left-out/android/DispatchRunnable.java)
                 return;
             case 2:
                 EpisodeFragment fragment = ((ActionCallback3) this.target).host;
@@ -88,9 +90,9 @@ public final class DispatchRunnable implements Runnable {
                 // detached.
                 if (JniBridge.ji(fragment.isAttachedWithContext() ? 1 : 0, 1514390267, 1163107397, 800220110) != 0) {
                     fragment.subCategories = EpisodeFragment.parseSubList(null);
-                    fragment.submitFeed(true, true);
+                    fragment.showItems(true, true);
                 }
-                fragment.advanceRetry();
+                fragment.retryLoad();
                 return;
             case 3:
                 ActionCallback3 callback = (ActionCallback3) this.target;
@@ -99,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
                     // Only result 0 reaches the fragment. Every other result goes to the fallback
                     // or error handlers, and the retry is not advanced.
                     case 0:
-                        callback.host.advanceRetry();
+                        callback.host.retryLoad();
                         return;
                     case 1:
                         FallbackHandler.onCheckFailed();
@@ -115,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                 }
             case 4:
-                ((RetryCallback) this.target).host.advanceRetry();
+                ((ActionCallback3) this.target).host.retryLoad();
                 return;
             case 5:
                 ActionCallback3 retryCallback = (ActionCallback3) this.target;
@@ -123,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
                 // the only path that advances the retry.
                 switch (JniBridge.x(-1948365156)) {
                     case 0:
-                        retryCallback.host.advanceRetry();
+                        retryCallback.host.retryLoad();
                         return;
                     case 1:
                         FallbackHandler.onCheckFailed();
@@ -275,43 +277,40 @@ public final class DispatchRunnable implements Runnable {
                 downloadCache.store.getClass();
                 return;
             case 13:
-                ((FlagHolder) this.target).triggered = true;
+                ((AtomicBoolean) this.target).set(true);
                 return;
             case 14:
-                MaterialButton.qx((MaterialButton) this.target);
+                // Library-internal (a MaterialButton runnable of the Material library, which runs
+                // it itself); nothing in the app posts kind 14.
+                // (moved to src/left-out/android/DispatchRunnable.java)
                 return;
             case 15:
-                MetadataRetrieverInternal mediaMetadataRetriever = (MetadataRetrieverInternal) this.target;
-                // The null check and release() sit in the same synchronized block, so the task
-                // that was checked is the one released.
-                synchronized (mediaMetadataRetriever.mg) {
-                    MetadataRetrieverInternal.RetrievalTask mediaExtractor = mediaMetadataRetriever.tk;
-                    if (mediaExtractor != null) {
-                        mediaExtractor.release();
-                        return;
-                    }
-                }
+                // Library-internal (Media3's MetadataRetriever releases its own task); nothing in the
+                // app posts kind 15.
+                // (moved to src/left-out/android/DispatchRunnable.java)
                 return;
             case 16:
-                ((PostedTask) this.target).complete(true);
+                ((CompletableFuture) this.target).complete(true);
                 return;
             case 17:
                 // The cast requires the grid to use a GridLayoutManager. It scrolls back to the
                 // first item with zero offset.
-                LinearLayoutManager layoutManager = (GridLayoutManager) ((EpisodeSelectDialog) this.target).episodeGrid.getLayoutManager();
+                LinearLayoutManager layoutManager = (GridLayoutManager) ((RecyclerView) this.target).getLayoutManager();
                 if (JniBridge.jo(layoutManager, 1375503144, -1636824722, -13715658) != null) {
                     layoutManager.scrollToPositionWithOffset(0, 0);
                     return;
                 }
                 return;
             case 18:
-                ((PlaybackVideoGraphWrapper) this.target).uh --;
+                // Library-internal (Media3's PlaybackVideoGraphWrapper counts its own pending
+                // flushes); nothing in the app posts kind 18.
+                // (moved to src/left-out/android/DispatchRunnable.java)
                 return;
             case 19:
                 PlayerSurfaceController surfaceController = (PlayerSurfaceController) this.target;
                 PlayerActivity activity2 = surfaceController.activity;
-                if (JniBridge.jo(activity2.surfaceHelper, 1866350886, -578342565, -2112140019) != null) {
-                    activity2.surfaceHelper.refresh();
+                if (JniBridge.jo(activity2.searchBarController, 1866350886, -578342565, -2112140019) != null) {
+                    activity2.searchBarController.refresh();
                     return;
                 }
                 return;
@@ -352,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 22:
-                VideoSearchPanel searchPanel2 = (VideoSearchPanel) ((WatchTogetherCallback) this.target).target;
+                ActivityHolder2 searchPanel2 = (ActivityHolder2) ((WatchTogetherCallback) this.target).target;
                 // reset and stopRefresh run whether or not a loading bar exists.
                 searchPanel2.reset();
                 if (JniBridge.jo(searchPanel2.loadingBar, 809138131, 1675950789, 1669116006) != null) {
@@ -361,7 +360,7 @@ public final class DispatchRunnable implements Runnable {
                 searchPanel2.stopRefresh();
                 return;
             case 23:
-                VideoSearchPanel searchPanel = (VideoSearchPanel) ((SearchRequestCallback) this.target).panel;
+                ActivityHolder2 searchPanel = (ActivityHolder2) ((NetworkListener) this.target).holder;
                 // Clearing requesting and re-enabling the button lets another search be submitted
                 // after this one ends.
                 searchPanel.requesting = false;
@@ -369,25 +368,25 @@ public final class DispatchRunnable implements Runnable {
                     searchPanel.submitButton.setText(StringEncrypt.r(new int[]{47078, 52592}, -331823812));
                     searchPanel.submitButton.setEnabled(true);
                 }
-                EncryptedMessages.show(new int[]{28608, 12595, 53187, 19502}, -331823812, searchPanel.activity, 0);
+                ErrorLogger.showToast(new int[]{28608, 12595, 53187, 19502}, -331823812, searchPanel.activity, 0);
                 return;
             case 24:
-                PlayerActivity activity3 = ((VideoSearchPanel) ((SearchPanelCallback) this.target).source).activity;
-                EncryptedMessages.show(new int[]{52150, 38213, 27573, 59480}, 2079847902, activity3, 0);
+                PlayerActivity activity3 = ((ActivityHolder2) ((ImmutableMapBuilder) this.target).source).activity;
+                ErrorLogger.showToast(new int[]{52150, 38213, 27573, 59480}, 2079847902, activity3, 0);
                 return;
             case 25:
-                PlayerActivity activity4 = ((VideoSearchPanel) ((UiCallback) this.target).target).activity;
-                EncryptedMessages.show(new int[]{2851, 21968, 43808, 10445}, 886083305, activity4, 0);
+                PlayerActivity activity4 = ((ActivityHolder2) ((UiCallback) this.target).target).activity;
+                ErrorLogger.showToast(new int[]{2851, 21968, 43808, 10445}, 886083305, activity4, 0);
                 return;
             case 26:
-                PlayerActivity playerActivity = (PlayerActivity) (PlayerScreen) this.target;
+                PlayerActivity playerActivity = (PlayerActivity) this.target;
                 // Nothing is shown until dialogContext exists and reports itself ready.
                 if (JniBridge.jo(playerActivity.danmakuController, 2071335003, -1807348639, -544071350) == null || JniBridge.ji(playerActivity.danmakuController.isReady() ? 1 : 0, 2111047484, -2072419137, -921739533) == 0) {
                     return;
                 }
                 // In displayMode 1, the overlay panel is hidden before the dialog is shown.
-                if (JniBridge.jeq(playerActivity.displayMode, 1, -469250896, 288037497, -980489287) && JniBridge.jo(playerActivity.overlayPanel, -1607446935, 1114153992, -755312879) != null) {
-                    playerActivity.overlayPanel.setShowing(false);
+                if (JniBridge.jeq(playerActivity.displayMode, 1, -469250896, 288037497, -980489287) && JniBridge.jo(playerActivity.floatingPanel, -1607446935, 1114153992, -755312879) != null) {
+                    playerActivity.floatingPanel.hide();
                 }
                 DialogContext dialogContext = playerActivity.danmakuController;
                 DialogFragment dialogFragment = dialogContext.dialog;
@@ -421,10 +420,10 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 PlayerControlView controlView = (PlayerControlView) this.target;
                 int showTimeoutMs = PlayerControlView.DEFAULT_SHOW_TIMEOUT_MS;
-                controlView.fu();
+                controlView.hide();
                 return;
             default:
-                ((PendingUpdate) this.target).apply();
+                ((SearchController) this.target).hideViews();
                 return;
         }
     }

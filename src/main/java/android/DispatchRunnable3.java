@@ -55,6 +55,8 @@ public final class DispatchRunnable3 implements Runnable {
     @Override
     public final void run() {
         // Any kind above 28 falls to the default branch, which expects a ScrollingTextAdapter.
+        // Kind 28 (a Media3 AdsMediaSource internal) is set aside in
+        // src/left-out/android/DispatchRunnable3.java.
         switch (kind) {
             case 0: {
                 DragContainerLayout.SettleTracker task = (DragContainerLayout.SettleTracker) target;
@@ -172,7 +174,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             }
             case 7: {
-                Activity_Integral feed = ((IntegralHolder) target).activity;
+                Activity_Integral feed = ((IntegralCallback) target).activity;
                 switch (JniBridge.x1(1259145829)) {
                     case 0:
                         feed.updateAccountText();
@@ -560,11 +562,6 @@ public final class DispatchRunnable3 implements Runnable {
                         BranchGuard.onFallback();
                         break;
                 }
-                break;
-            }
-            case 28: {
-                AdsMediaSource timer = (AdsMediaSource) target;
-                timer.ft();
                 break;
             }
             default: {

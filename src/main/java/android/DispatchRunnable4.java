@@ -67,7 +67,7 @@ public final class DispatchRunnable4 implements Runnable {
     }
 
     private final void showIfActive() {
-        PlayerDialogHelper dialogHelper = (PlayerDialogHelper) primary;
+        Dispatcher dialogHelper = (Dispatcher) primary;
         PlayerActivity activity = (PlayerActivity) secondary;
         // A nonzero result ends the task before any work is done: 1 goes to handleFailure, 2 to
         // reportFailure, 3 to handleFatal, and any other value to reportUnexpected.
@@ -93,7 +93,7 @@ public final class DispatchRunnable4 implements Runnable {
             // isDestroyed, return 0. Any exception from building or showing it is logged and
             // swallowed.
             if (JniBridge.ji(activity.isFinishing() ? 1 : 0, 1828069713, -2118231344, -571848975) == 0 && JniBridge.ji(activity.isDestroyed() ? 1 : 0, 500100721, -533415773, -849843294) == 0) {
-                dialogHelper.createDialog(activity);
+                dialogHelper.showDialog(activity);
                 if (JniBridge.jo(dialogHelper.dialog, -324573795, -1667419724, 1083730265) != null) {
                     dialogHelper.dialog.show();
                 }
@@ -110,29 +110,31 @@ public final class DispatchRunnable4 implements Runnable {
     private final void loadAndPostResult() {
         PlaylistController controller = (PlaylistController) primary;
         Uri uri = (Uri) secondary;
-        SubtitleHost host = controller.host;
+        DialogSetup host = controller.host;
         try {
-            SubtitleOwner owner = host.owner;
-            byte[] data = SubtitleLoader.readBytes(owner.appContext, uri, owner.loadOptions, SubtitleOwner.loadConfig);
-            SubtitleInfo info = SubtitleLoader.detectInfo(uri, data);
-            SubtitleDocument document = SubtitleLoader.parse(uri, data);
+            PlayerController owner = host.owner;
+            byte[] data = SubtitleParser.loadSubtitleBytes(owner.appContext, uri, owner.requestHeaders, PlayerPageController.httpClient);
+            SubtitleFormat info = SubtitleParser.detectFormat(uri, data);
+            CueTimeline document = SubtitleParser.parseSubtitle(uri, data);
             // The entry count is taken here, before posting, so the main-thread task receives it
             // together with the parsed document.
-            int count = document.entries.size();
+            int count = document.cues.size();
             // All outcomes are posted to mainHandler rather than handled here. This keeps UI work
             // off the loading thread.
-            host.owner.mainHandler.post(new SubtitleLoadedTask(controller, document, uri, info, count));
+            host.owner.mainHandler.post(new RequestTask2(controller, document, uri, info, count));
         } catch (IOException e) {
             // An IOException becomes task 27, which shows a toast with the exception message. Any
             // other Throwable, including Errors, becomes SubtitleErrorTask with code 1.
             host.owner.mainHandler.post(new DispatchRunnable4(27, controller, e));
         } catch (Throwable e) {
-            host.owner.mainHandler.post(new SubtitleErrorTask(controller, 1));
+            host.owner.mainHandler.post(new DeferredAction(controller, 1));
         }
     }
 
     @Override
     public final void run() {
+        // Kinds 8, 9, 10-14, 16 and 28 (library internals, never constructed) are set aside in
+        // src/left-out/android/DispatchRunnable4.java; they fall to the default case here.
         switch (this.taskId) {
             case 0:
                 PlayerPageController controller = (PlayerPageController) primary;
@@ -343,61 +345,11 @@ public final class DispatchRunnable4 implements Runnable {
                 OfflineCache entryWriter = (OfflineCache) primary;
                 // The task is finished using the URL of the request record. The presenter is
                 // reached through the cache, which must be a ResultDispatcher2.
-                DownloadTaskManager.finishTask(((ResultDispatcher2) entryWriter.cache).presenter, ((RequestRecord) secondary).getUrl());
-                return;
-            case 8:
-                MaterialButton materialButton = (MaterialButton) primary;
-                Runnable runnable = (Runnable) secondary;
-                int[] stateSet = MaterialButton.us;
-                // The runnable runs first, then any saved layout params are applied once. The
-                // params are cleared afterwards so later runs do not apply them again.
-                runnable.run();
-                LinearLayout.LayoutParams layoutParams2 = materialButton.or;
-                if (layoutParams2 != null) {
-                    materialButton.setLayoutParams(layoutParams2);
-                    materialButton.or = null;
-                    materialButton.ol = -2.1474836E09F;
-                }
-                // requestLayout runs whether or not saved params were present.
-                materialButton.requestLayout();
-                return;
-            case 9:
-                MediaCodecRenderer renderer = (MediaCodecRenderer) primary;
-                renderer.of.set(renderer.bm((FormatHolder) secondary, renderer.df, 0));
-                return;
-            case 10:
-                ((MediaMetricsListener) primary).playbackSession.reportTrackChangeEvent((TrackChangeEvent) secondary);
-                return;
-            case 11:
-                ((MediaMetricsListener) primary).playbackSession.reportNetworkEvent((NetworkEvent) secondary);
-                return;
-            case 12:
-                ((MediaMetricsListener) primary).playbackSession.reportPlaybackErrorEvent((PlaybackErrorEvent) secondary);
-                return;
-            case 13:
-                ((MediaMetricsListener) primary).playbackSession.reportPlaybackMetrics((PlaybackMetrics) secondary);
-                return;
-            case 14:
-                ((MediaMetricsListener) primary).playbackSession.reportPlaybackStateEvent((PlaybackStateEvent) secondary);
+                DownloadManager.finishTask(((ResultDispatcher2) entryWriter.cache).presenter, ((RequestRecord) secondary).getUrl());
                 return;
             case 15:
                 ((Consumer) primary).accept((MediaSourceEventListener) secondary);
                 return;
-            case 16:
-                OfflineLicenseHelper licenseHelper = (OfflineLicenseHelper) primary;
-                AdHolderState callback = (SettableResult) secondary;
-                Format format = OfflineLicenseHelper.FORMAT_WITH_EMPTY_DRM_INIT_DATA;
-                try {
-                    // Success is reported as setResult(null) only when release() returns normally.
-                    // Any Throwable is passed to setFailure instead, so the callback is always
-                    // completed.
-                    licenseHelper.drmSessionManager.release();
-                    callback.setResult(null);
-                    return;
-                } catch (Throwable e3) {
-                    callback.setFailure(e3);
-                    return;
-                }
             case 17:
                 NetworkListener installerHolder = (NetworkListener) primary;
                 ((AppUpdateInstaller) installerHolder.holder).installApk((Activity) secondary);
@@ -446,7 +398,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 20:
                 PlayerActivity playerActivity = (PlayerActivity) primary;
-                PlayerUiTask taskRunnable = (PlayerUiTask) secondary;
+                Runnable taskRunnable = (Runnable) secondary;
                 int activityFlag2 = PlayerActivity.initFlag;
                 int uiCheck = JniBridge.x1(316594691);
                 if (uiCheck != 0) {
@@ -495,8 +447,8 @@ public final class DispatchRunnable4 implements Runnable {
                 try {
                     StringEncrypt.r(new int[]{46352, 3525, 49512, 42526, 51929, 11006, 49244, 47094, 31966, 12647, 55456, 62041, 17448}, -818851741);
                     Logger2.log();
-                    if (JniBridge.jo(activity2.versionHandler, 1303292761, -1276071586, -822335625) != null) {
-                        activity2.versionHandler.handleVersion(version);
+                    if (JniBridge.jo(activity2.offlineCache, 1303292761, -1276071586, -822335625) != null) {
+                        activity2.offlineCache.loadAndReport(version);
                     }
                     activity2.runOnUiThread(new PlayerActionTask2(activity2, 21));
                     return;
@@ -534,7 +486,7 @@ public final class DispatchRunnable4 implements Runnable {
                         // data object passes its check.
                         JSONObject data = response.optJSONObject(StringEncrypt.r(new int[]{40339, 9424, 61254, 47274}, 498565303));
                         if (JniBridge.jo(data, 1695615212, -61125301, -1444382505) != null) {
-                            VideoSearchPanel.applyExtraInfo(dispatcher.owner, data);
+                            ActivityHolder2.applyExtraInfo(dispatcher.owner, data);
                             return;
                         }
                         return;
@@ -554,7 +506,7 @@ public final class DispatchRunnable4 implements Runnable {
                     if (JniBridge.jeq(response2.optInt(StringEncrypt.r(new int[]{37400, 11090, 57562, 46882}, 1688273116), ConstEncrypt.a(5852552, 821784844)), ConstEncrypt.a(-1717592362, -1455578258), 844569043, 1513208059, 1489280088)) {
                         JSONObject data2 = response2.optJSONObject(StringEncrypt.r(new int[]{37407, 11100, 57546, 46886}, 1688273116));
                         if (JniBridge.jo(data2, 1732959269, -538639217, -2012355110) != null) {
-                            VideoSearchPanel.applyExtraInfo(dispatcher2.owner, data2);
+                            ActivityHolder2.applyExtraInfo(dispatcher2.owner, data2);
                             return;
                         }
                         return;
@@ -588,12 +540,12 @@ public final class DispatchRunnable4 implements Runnable {
                 // logged-out branch and exceptions. An early return from the native check skips
                 // it.
                 try {
-                    if (JniBridge.ji(searchController.isLoggedOut() ? 1 : 0, -10849244, -204068282, 1009672978) != 0) {
+                    if (JniBridge.ji(searchController.isFlagOff() ? 1 : 0, -10849244, -204068282, 1009672978) != 0) {
                         searchController.hideViews();
                     } else {
                         VodPageResponse vodResponse = (VodPageResponse) new JsonParser2().fromJson(responseText, new TypeToken2(VodPageResponse.class));
                         if (JniBridge.jo(vodResponse, 1502347197, -400089485, -2129732418) != null && JniBridge.jo(vodResponse.getItems(), -585408547, -1493222095, 1262903196) != null && JniBridge.ji(vodResponse.getItems().isEmpty() ? 1 : 0, 482436632, -1810039253, -1199594173) == 0) {
-                            int itemsPerRow = ItemUtils.resolveValue(1, vodResponse.parsePosterLayout());
+                            int itemsPerRow = ItemUtils.resolveSortMode(0, vodResponse.parsePosterLayout());
                             // The grid is rebuilt only when the layout's column count differs from
                             // the current one. This avoids resetting it on every response.
                             if (!JniBridge.jeq(itemsPerRow, searchController.columnCount, 100804784, 324334129, 636807153)) {
@@ -632,13 +584,10 @@ public final class DispatchRunnable4 implements Runnable {
                 // to the prefix.
                 Toast.makeText(subtitleController.host.owner.appContext, StringEncrypt.r(new int[]{48771, 55832, 50609, 38730, 20858, 54680, 42656, 61157}, 98698452) + ((IOException) secondary).getMessage(), 0).show();
                 return;
-            case 28:
-                PlayerView.qx((PlayerView) primary, (Bitmap) secondary);
-                return;
             // Any taskId not listed above lands here, including negative values and anything above
             // 28.
             default:
-                PlayerOverlay overlay = (PlayerOverlay) primary;
+                AdStateListener overlay = (AdStateListener) primary;
                 View view = (View) secondary;
                 // The overlay is activated only when the bridge check on the view's visibility
                 // returns 0. Otherwise nothing changes.

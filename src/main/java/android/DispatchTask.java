@@ -13,9 +13,7 @@ import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.webkit.WebViewCompat;
-import androidx.webkit.WebViewOutcomeReceiver;
 import androidx.webkit.WebViewStartUpConfig;
-import androidx.webkit.internal.WebViewFeatureInternal;
 import androidx.webkit.internal.WebViewGlueCommunicator;
 import androidx.webkit.internal.WebViewProviderFactory;
 
@@ -70,10 +68,10 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 1:
-                LoginHolder holder = (LoginHolder) this.target;
+                IntegralTokenCallback holder = (IntegralTokenCallback) this.target;
                 String response = (String) this.payload;
                 Activity_Integral activity = (Activity_Integral) this.callback;
-                CallbackAdapter3 callbackHolder = holder.callback;
+                CallbackAdapter3 callbackHolder = holder.adapter;
                 try {
                     // A response flagged invalid is handed to DeepLinkHelper and, if the activity
                     // passes the AppCompatActivity check, a dialog is shown; nothing is parsed.
@@ -97,10 +95,10 @@ public final class DispatchTask implements Runnable {
                     PrefsNames.cachedToken = userInfo;
                     DeepLinkHelper.cacheUserId(userInfo);
                     DeepLinkHelper.updateSession(userInfo.getNickname(), userInfo.getHead(), userInfo.getUserId(), userInfo.getSignature());
-                    if (JniBridge.jo((UserInfoCallback) callbackHolder.target, 205591055, 549998778, 472612805) == null) {
+                    if (JniBridge.jo((IntegralListener) callbackHolder.target, 205591055, 549998778, 472612805) == null) {
                         return;
                     }
-                    ((UserInfoCallback) callbackHolder.target).onSuccess(userInfo);
+                    ((IntegralListener) callbackHolder.target).handleResult(userInfo);
                     // Cleared after one call, so the same holder delivers the result at most once.
                     callbackHolder.target = null;
                 } catch (Exception e) {
@@ -110,75 +108,13 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 2:
-                Future future = (PendingFuture) this.target;
-                Completer completer = (Completer) this.payload;
-                ValueHolder valueHolder = (ValueHolder) this.callback;
-                int sdkVersion = Util.SDK_INT;
-                try {
-                    // The future must already be done; get() only reads its outcome and does not
-                    // wait for work.
-                    if (!future.isDone()) {
-                        throw new IllegalStateException(Logger2.format("Future was expected to be done: %s", future));
-                    }
-                    boolean isInterrupted = false;
-                    // wait for the result, restoring the interrupt flag afterwards
-                    while (true) {
-                        try {
-                            future.get();
-                        } catch (InterruptedException e2) {
-                            // An interrupt is remembered and get() retried; the flag is restored
-                            // on either exit so callers still see it.
-                            isInterrupted = true;
-                            continue;
-                        } catch (Throwable th) {
-                            if (isInterrupted) {
-                                Thread.currentThread().interrupt();
-                            }
-                            throw th;
-                        }
-                        if (isInterrupted) {
-                            Thread.currentThread().interrupt();
-                        }
-                        break;
-                    }
-                } catch (CancellationException e3) {
-                    // Cancellation is passed on without interrupting the completer's work.
-                    completer.cancel(false);
-                    return;
-                } catch (ExecutionException e4) {
-                    Throwable cause = e4.getCause();
-                    // The original cause is passed on; the wrapper itself is used only when it has
-                    // no cause.
-                    completer.setException(cause != null ? cause : e4);
-                    return;
-                } catch (RuntimeException | Error e5) {
-                    completer.setException(e5);
-                    return;
-                }
-                try {
-                    // Completes with the holder's target, not with any value returned by get().
-                    completer.set((PendingFuture) ((CallbackAdapter) valueHolder).target);
-                } catch (Throwable th2) {
-                    completer.setException(th2);
-                }
+                // Library-internal (Guava/AndroidX futures complete their own futures); nothing in the app posts kind 2.
+                // (moved to src/left-out/android/DispatchTask.java)
                 return;
             case 3:
-                AbstractCompleter completer2 = (Completer) this.target;
-                Runnable runnable2 = (Runnable) this.payload;
-                Object obj = this.callback;
-                int sdkVersion2 = Util.SDK_INT;
-                try {
-                    // Skipped when the future already holds a FailureState; otherwise a throw from
-                    // the runnable or from complete goes to setException.
-                    if (!(completer2.future instanceof FailureState)) {
-                        runnable2.run();
-                        completer2.complete(obj);
-                    }
-                    return;
-                } catch (Throwable th3) {
-                    completer2.setException(th3);
-                    return;
-                }
+                // Library-internal (AndroidX CallbackToFutureAdapter runs its own completer); nothing in the app posts kind 3.
+                // (moved to src/left-out/android/DispatchTask.java)
+                return;
             case 4:
                 PlayHistoryTracker tracker = (PlayHistoryTracker) this.target;
                 String url = (String) this.payload;
@@ -186,25 +122,22 @@ public final class DispatchTask implements Runnable {
                 tracker.getClass();
                 // The history position is looked up here; only the update is handed to
                 // TaskExecutor.
-                long historyPosition = PlayHistoryTracker.getHistoryPosition(url);
+                long historyPosition = HistoryRecorder.getHistoryPosition(url);
                 TaskExecutor.execute(new PositionUpdater(cons, historyPosition, 6));
                 return;
             case 5:
-                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
-                Format format = (Format) this.payload;
-                DecoderReuseEvaluation eval = (DecoderReuseEvaluation) this.callback;
-                // castNonNull only narrows the type; a null listener still fails at this call.
-                Util.castNonNull(dispatcher.listener).onVideoInputFormatChanged(format, eval);
+                // Library-internal (Media3's VideoRendererEventListener.EventDispatcher posts to its private listener); nothing in the app posts kind 5.
+                // (moved to src/left-out/android/DispatchTask.java)
                 return;
             case 6:
-                CastSession castSession = (CastSession) this.target;
+                NetworkListener castSession = (NetworkListener) this.target;
                 String transcodeMode = (String) this.payload;
                 String fileName = (String) this.callback;
                 // Only result 0 updates the title; other results call a handler and leave the
                 // controller unchanged.
                 switch (JniBridge.x(-1866094390)) {
                     case 0:
-                        PlayerIntentHandler playerIntentHandler = (PlayerIntentHandler) castSession.handler;
+                        PlayerIntentHandler playerIntentHandler = (PlayerIntentHandler) castSession.holder;
                         String trimmed = fileName.trim();
                         // The trimmed file name has one encrypted string replaced by another
                         // before it becomes the title.
@@ -233,33 +166,9 @@ public final class DispatchTask implements Runnable {
                         ErrorReporter.report();
                         return;
                 }
-            case 7:
-                HistoryRestorer restorer = (HistoryRestorer) this.target;
-                String cl = (String) this.payload;
-                String fileNa = (String) this.callback;
-                restorer.getClass();
-                VideoHistoryDao videoHistoryDao = YcApp.sharedInstance().getSettingsDao();
-                // No DAO or no record for the URL ends the task without posting anything.
-                if (JniBridge.jo(videoHistoryDao, -390832995, 520912668, -954589455) == null) {
-                    return;
-                }
-                VideoHistoryDB videoHistoryDB = videoHistoryDao.findByUrl(cl);
-                if (JniBridge.jo(videoHistoryDB, -113066018, 1893106692, -1187641686) == null) {
-                    return;
-                }
-                int quality = videoHistoryDB.getQuality();
-                String path = videoHistoryDB.getPath();
-                int rating = videoHistoryDB.getRating();
-                String fileName2 = videoHistoryDB.getSourceUrl();
-                String line = videoHistoryDB.getReferrer();
-                String description = videoHistoryDB.getLanguage();
-                // All record values are read here and posted to the main looper together in one
-                // CacheFillTask.
-                new Handler(Looper.getMainLooper()).post(new CacheFillTask(restorer, quality, path, fileNa, rating, fileName2, line, description));
-                return;
             case 8:
                 WatchTogetherSync sync = (WatchTogetherSync) this.target;
-                Manageable manager = (Manageable) this.payload;
+                WatchTogetherManager manager = (WatchTogetherManager) this.payload;
                 ArrayList retryList = (ArrayList) this.callback;
                 // Queued events are replayed only while sync is active and the given manager
                 // passes the native match against the current one.
@@ -270,8 +179,8 @@ public final class DispatchTask implements Runnable {
                     while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 533715763, 247649859, 565129216) != 0) {
                         LongKey k = (LongKey) iterator.next();
                         try {
-                            SyncMessage message = k.value;
-                            ((WatchTogetherManager) manager).handleEvent(message);
+                            KeyValuePair message = k.value;
+                            manager.handleEvent(message);
                         } catch (Throwable ignore) {
                             // a failed event does not stop the remaining ones
                         }
@@ -280,7 +189,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 9:
                 MultiModeHandler modeHandler = (MultiModeHandler) this.target;
-                Manageable manager2 = (Manageable) this.payload;
+                WatchTogetherManager manager2 = (WatchTogetherManager) this.payload;
                 String msg = (String) this.callback;
                 // Posts a sync only when sync is active, the manager matches and msg equals the
                 // current room id.
@@ -292,50 +201,13 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 10:
-                WebViewStartUpConfig webViewStartUpConfig = (WebViewStartUpConfig) this.target;
-                WebViewOutcomeReceiver webViewOutcomeReceiver = (WebViewOutcomeReceiver) this.payload;
-                Context context = (Context) this.callback;
-                Uri uri = WebViewCompat.qx;
-                WebViewGlueCommunicator.getWebViewClassLoader();
-                // The V2 path takes the receiver directly; the older path needs it wrapped in
-                // CallbackAdapter kind 29.
-                if (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP_V2.isSupportedByWebView()) {
-                    WebViewGlueCommunicator.getFactory().startUpWebView(webViewStartUpConfig, webViewOutcomeReceiver);
-                    return;
-                } else if (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP.isSupportedByWebView()) {
-                    WebViewProviderFactory factory = WebViewGlueCommunicator.getFactory();
-                    // Fails here on a null receiver instead of later inside the wrapper.
-                    Objects.requireNonNull(webViewOutcomeReceiver);
-                    factory.startUpWebView(webViewStartUpConfig, new CallbackAdapter(29, webViewOutcomeReceiver));
-                    return;
-                } else {
-                    // With neither async feature, the default user agent is read only when
-                    // UI-thread start-up tasks are requested, and the receiver is then notified
-                    // through the main looper.
-                    if (webViewStartUpConfig.shouldRunUiThreadStartUpTasks()) {
-                        WebSettings.getDefaultUserAgent(context.getApplicationContext());
-                    }
-                    new Handler(Looper.getMainLooper()).post(new androidx.webkit.du(1, webViewOutcomeReceiver));
-                    return;
-                }
+                // Library-internal (androidx.webkit's WebViewCompat.startUpWebView does this itself); nothing in the app posts kind 10.
+                // (moved to src/left-out/android/DispatchTask.java)
+                return;
             case 11:
-                WebViewStartUpConfig webViewStartUpConfig2 = (WebViewStartUpConfig) this.target;
-                WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) this.payload;
-                Context context2 = (Context) this.callback;
-                Uri uri2 = WebViewCompat.qx;
-                WebViewGlueCommunicator.getWebViewClassLoader();
-                // Same start-up as kind 10 for the older callback type, which has only the first
-                // async path.
-                if (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP.isSupportedByWebView()) {
-                    WebViewGlueCommunicator.getFactory().startUpWebView(webViewStartUpConfig2, new WebViewStartUpForwarder(webViewStartUpCallback, 0));
-                    return;
-                } else {
-                    if (webViewStartUpConfig2.shouldRunUiThreadStartUpTasks()) {
-                        WebSettings.getDefaultUserAgent(context2.getApplicationContext());
-                    }
-                    new Handler(Looper.getMainLooper()).post(new androidx.webkit.du(0, webViewStartUpCallback));
-                    return;
-                }
+                // Library-internal (androidx.webkit, as kind 10); nothing in the app posts kind 11.
+                // (moved to src/left-out/android/DispatchTask.java)
+                return;
             case 12:
                 ((com.smartdigimkt.v4.b) this.target)
                         .a((SharedPreferences.OnSharedPreferenceChangeListener) this.payload, (String) this.callback);

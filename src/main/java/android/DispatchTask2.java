@@ -128,7 +128,7 @@ public final class DispatchTask2 implements Runnable {
             break;
 
             case 1:
-            ((ActivityHost) 
+            ((PagerFragment) 
             target).scrollToPage(this.total, 
             this.current - 1);
             break;

@@ -7,10 +7,10 @@ public final class DispatchTask4 implements Runnable {
      * 其他: 调用 reportError
      */
     public final int kind;
-    public final TaskStore target;
+    public final OfflineCache target;
     public final String arg;
 
-    public DispatchTask4(TaskStore target, String arg, int kind) {
+    public DispatchTask4(OfflineCache target, String arg, int kind) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
@@ -20,7 +20,7 @@ public final class DispatchTask4 implements Runnable {
     public final void run() {
         int i = kind;
         String s = arg;
-        TaskStore fut = target;
+        OfflineCache fut = target;
         // Any kind other than 0 goes to reportError, so no kind value is rejected.
         switch (i) {
             case 0:

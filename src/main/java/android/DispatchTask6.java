@@ -159,12 +159,12 @@ public final class DispatchTask6 implements Runnable {
                                     && JniBridge.ji(StringEncrypt.r(new int[]{6530, 41183, 27461, 15548}, 1679591119).equals(str5) ? 1 : 0, -1724187425, -415739027, 1319146178) == 0) {
                                 ResponseParser parsed = ResponseParser.parse(str5);
                                 if (JniBridge.ji(parsed.groups.isEmpty() ? 1 : 0, 1700461646, -814017270, -1702636492) != 0) {
-                                    ScriptEngine.post(new StatusRunnable(networkListener, 1));
+                                    ScriptEngine.post(() -> networkListener.fail(1, null));
                                 } else {
                                     ScriptEngine.post(new TaskRunnable3(3, networkListener, parsed));
                                 }
                             } else {
-                                ScriptEngine.post(new StatusRunnable(networkListener, 0));
+                                ScriptEngine.post(() -> networkListener.fail(0, null));
                             }
                         } catch (Throwable th) {
                             // Any throwable, parse failures included, is posted under code 4 with

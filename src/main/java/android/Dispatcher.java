@@ -42,7 +42,7 @@ public final class Dispatcher {
     public final List episodeAdapters = Collections.synchronizedList(new ArrayList());
     public final List sourceAdapters = Collections.synchronizedList(new ArrayList());
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public NavigationHelper loader;
+    public PlaySearchHelper loader;
     public String keyword;
     public String lastKeyword;
     public boolean pendingLoad;
@@ -106,9 +106,9 @@ public final class Dispatcher {
             this.dialog = themedBottomSheetDialog;
             themedBottomSheetDialog.setContentView(contentView);
             // Limits the sheet to the room below the player view, or to the fallback height.
-            this.dialog.getSheetBehavior().maxHeight = computeMaxHeight(playerActivity);
-            this.dialog.getSheetBehavior().skipCollapsed = true;
-            this.dialog.getSheetBehavior().setState(3);
+            this.dialog.getBehavior().setMaxHeight(computeMaxHeight(playerActivity));
+            this.dialog.getBehavior().setSkipCollapsed(true);
+            this.dialog.getBehavior().setState(3);
             TextView textView = (TextView) contentView.findViewById(ResIds.ViewIds.tv_title);
             if (JniBridge.jo(textView, 782677983, -1563552806, -1127573131) != null) {
                 textView.setText(this.keyword);
@@ -122,7 +122,7 @@ public final class Dispatcher {
                 SelectableAdapter selectableAdapter = new SelectableAdapter(ResIds.LayoutIds.item_search_source);
                 this.listAdapter = selectableAdapter;
                 recyclerView.setAdapter(selectableAdapter);
-                RecyclerViewSetup.setupSourceList(playerActivity, recyclerView, this.listAdapter);
+                AdapterBinder.bind(playerActivity, recyclerView, this.listAdapter);
                 recyclerView.setNestedScrollingEnabled(false);
                 // The adapter is handed the shared episodes list itself. refreshAdapters hands out
                 // copies instead.
@@ -155,7 +155,7 @@ public final class Dispatcher {
                 // Long presses are turned off for the result list.
                 infoAdapter.longClickEnabled = false;
                 resultList.setAdapter(this.sourceAdapter);
-                RecyclerViewSetup.setupResultList(playerActivity, resultList, this.sourceAdapter);
+                AdapterBinder.bind(playerActivity, resultList, this.sourceAdapter);
                 // Like the source list, this receives the live sourceEpisodes list, not a copy.
                 this.sourceAdapter.submitList(this.sourceEpisodes, null);
                 int state = JniBridge.x1(1820554228);
@@ -274,10 +274,10 @@ public final class Dispatcher {
         this.keyword = str;
         int state = JniBridge.x2(135528493);
         if (state == 0) {
-            this.loader = new NavigationHelper((Context) this.activityRef.get());
+            this.loader = new PlaySearchHelper((Context) this.activityRef.get());
             try {
                 // Exceptions from either call are only printed, and the loader stays assigned.
-                this.loader.loadAsync(new CastSession(26, this, this.loader));
+                this.loader.loadAsync(new NetworkListener(26, this, this.loader));
                 this.loader.loadSiteHosts();
                 return;
             } catch (Exception e) {
@@ -413,7 +413,7 @@ public final class Dispatcher {
             return;
         }
         String cleaned = cleanKeyword(this.keyword);
-        if (JniBridge.ji(TextUtils.isEmpty(cleaned) ? 1 : 0, -1442860035, -1116663274, 606903451) == 0 && JniBridge.ji(this.loader.hasResults() ? 1 : 0, -1284487697, 211738605, -1890801806) == 0) {
+        if (JniBridge.ji(TextUtils.isEmpty(cleaned) ? 1 : 0, -1442860035, -1116663274, 606903451) == 0 && JniBridge.ji(!this.loader.isResultEmpty() ? 1 : 0, -1284487697, 211738605, -1890801806) == 0) {
             // The flag is cleared before searching so that a repeated call does not start a second
             // search.
             this.pendingLoad = false;

@@ -224,8 +224,8 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                 }
 
                 // Resolve the current name and source config
-                f.pendingName = JniBridge.jo(f.activity.manager, 1905258283, 1155177013, 100092014) != null ? f.activity.manager.getCurrentName() : null;
-                f.helper = JniBridge.jo(f.activity.manager, 6582294, -1787349336, -1515095090) != null ? f.activity.manager.config : null;
+                f.pendingName = JniBridge.jo(f.activity.playbackController, 1905258283, 1155177013, 100092014) != null ? f.activity.playbackController.currentTitle() : null;
+                f.helper = JniBridge.jo(f.activity.playbackController, 6582294, -1787349336, -1515095090) != null ? f.activity.playbackController.sourceConfig : null;
                 // autoMode is true when the manager or its config is missing. In that case a
                 // default SourceConfig is built with fixed decoded name and url.
                 f.autoMode = JniBridge.jo(f.helper, 1643679149, -1715689399, -924444524) == null;

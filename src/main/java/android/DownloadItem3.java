@@ -129,7 +129,7 @@ public final class DownloadItem3 extends TextFormatter {
             fieldsToShow = "du;mp;ir;mg;qt;se;tk;gh".split(";");
         }
         StringBuilder builder = new StringBuilder();
-        ClassNames.appendSimpleName(DownloadItem3.class, builder, "[");
+        ErrorLogger.appendTypeName(DownloadItem3.class, builder, "[");
         for (int i = 0; i < fieldsToShow.length; i++) {
             builder.append(fieldsToShow[i]);
             builder.append("=");

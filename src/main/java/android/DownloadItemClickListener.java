@@ -111,7 +111,7 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
                         32416}, 1370801222), filePath);
                 playIntent.putExtra(StringEncrypt.r(new int[]{46821, 4030, 50208, 37825, 21148}, 1370801222),
                         task.getTitle());
-                String relatedPath = Logger2.relatedPath(activity.token, task.getTitle(), task.getUrl(), filePath);
+                String relatedPath = Logger2.findLocalCoverPath(activity.token, task.getTitle(), task.getUrl());
                 // The related path is added only when non-empty, and the extra file only when it
                 // exists, so the player never receives a blank related path or an extra file that
                 // is missing.
@@ -120,7 +120,7 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
                             32421, 6596, 57218, 38179}, 1370801222), relatedPath);
                 }
 
-                String extraPath = Logger2.extraFilePath(activity.token, task.getTitle());
+                String extraPath = Logger2.getCacheFile(activity.token, task.getTitle()).getPath();
                 if (JniBridge.ji(new File(extraPath).exists() ? 1 : 0, 868434491, -1034876447, -1053788502) != 0) {
                     playIntent.putExtra(StringEncrypt.r(new int[]{46845, 4024, 50231, 37836, 21141, 592, 64600, 46107,
                             32429, 6611, 57231, 38182, 9047, 24876, 45844, 60602, 9802, 28237, 59590}, 1370801222),

@@ -53,7 +53,11 @@ public abstract class DownloadUtils {
                 return;
             }
             Context appContext = context.getApplicationContext();
-            HashMap rp = ApiHelper.buildParams(drama, provider);
+            // The rule's own headers, with the caller's user agent (provider) on top when given.
+            HashMap rp = ApiHelper.buildHeaders(drama);
+            if (!ApiHelper.isBlank(provider)) {
+                rp.put("User-Agent", provider);
+            }
             OfflineCache ch = new OfflineCache(appContext, query, drama, callback, 2);
             ScriptEngine.runOnPool(new AsyncRequestTask(pageIndex, totalPages, script, brandId, brandName, appContext, query, rp, ch));
             return;

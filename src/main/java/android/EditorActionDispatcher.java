@@ -74,7 +74,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 }
             case 3:
                 {
-                    InputPanel panel = (InputPanel) component;
+                    FeedbackPanel panel = (FeedbackPanel) component;
                     // Integrity check: any non-zero value takes a trap path.
                     int guard = JniBridge.x(197148468);
                     // If the trap call returns, this branch still returns false and leaves the
@@ -107,7 +107,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     // 4 is the value of EditorInfo.IME_ACTION_SEND. Stages 3-7 and 9 test that
                     // value.
                     if (JniBridge.jeq(i, 4, 325799544, -332655641, -807051025)) {
-                        activity.inputController.submit();
+                        activity.itemHolder.trySubmit();
                     } else {
                         handled = false;
                     }
@@ -117,7 +117,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 {
                     ItemHolder holder = (ItemHolder) component;
                     if (JniBridge.jeq(i, 4, -1164152880, 378952929, -1666707903)) {
-                        holder.submit();
+                        holder.trySubmit();
                     } else {
                         handled = false;
                     }
@@ -129,7 +129,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     if (JniBridge.jeq(i, 4, -48772910, -377684163, 617155231)) {
                         // Pressing send goes through the button's own click path, so the same
                         // handler runs for both.
-                        controller.actionButton.performClick();
+                        controller.searchButton.performClick();
                     } else {
                         handled = false;
                     }
@@ -137,9 +137,9 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 }
             case 7:
                 {
-                    SearchDialog dialog = (SearchDialog) component;
+                    InputDialog dialog = (InputDialog) component;
                     if (JniBridge.jeq(i, 4, -213403031, 1602990959, -1670499210)) {
-                        dialog.actionButton.performClick();
+                        dialog.hintView.performClick();
                     } else {
                         handled = false;
                     }
@@ -158,7 +158,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 }
             case 9:
                 {
-                    PendingTask task = (PendingTask) component;
+                    Runnable task = (Runnable) component;
                     int guard = JniBridge.x1(2016170025);
                     // Follows the same guard layout as stage 3. Any non-zero value ends in false
                     // once the trap call returns.

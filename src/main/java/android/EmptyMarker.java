@@ -1,8 +1,8 @@
 package android;
 
 /**
- * Implementers gain a type tag and take on no behaviour.
+ * Implementers gain a type tag and take on no behaviour. It is a Marker3 that adds no members of its own.
  */
-public interface EmptyMarker {
+public interface EmptyMarker extends Marker3 {
     // Empty marker interface; no methods
 }

@@ -153,7 +153,7 @@ public class EpisodeFragment extends BaseFragment {
                         || JniBridge.ji(hasPlayableItem(fragment.subCategories) ? 1 : 0, -778776361, -1849303710,
                         1894985925) != 0
                         || JniBridge.ji(fragment.canShowSubItems() ? 1 : 0, 1769492220, -1945101032, -708153708) != 0) {
-                    ItemStore.save(fragment.getActivity(), list);
+                    PageCounter.saveCategories(fragment.getActivity(), list);
                     fragment.feedAdapter.submitList(fragment.buildFeedRows(list, fragment.subCategories, true, true),
                             null);
                     return;
@@ -193,17 +193,17 @@ public class EpisodeFragment extends BaseFragment {
      * the tail entry, and then the caller's list. Returns null instead of a list on a nonzero
      * integrity state.
      */
-    public static ArrayList buildSectionEntries(ArrayList list, HistoryList.Record record, boolean showTail) {
+    public static ArrayList buildSectionEntries(ArrayList list, VideoListResponse2.VideoItem record, boolean showTail) {
         ArrayList entries = new ArrayList<>();
         if (JniBridge.jo(record, -690947168, -592000049, 985926943) != null) {
-            String name = record.getName();
+            String name = record.getVideoName();
             // The history entry is added only for a record with a non-empty name that also passes
             // the StringOps.compare test.
             if (JniBridge.ji(TextUtils.isEmpty(name) ? 1 : 0, -1914053668, -705074979, 1756532337) == 0
                     && StringBuilders.isBlank(name, 1922743628, 333419714, 1374098686) == 0) {
                 StringBuilder builder = StringBuilders.builderOf(
-                        JniBridge.jo(record.getName(), -1680271411, -559667205, 1977552198) == null
-                        ? StringEncrypt.r(new int[0], 1426161718) : record.getName().trim());
+                        JniBridge.jo(record.getVideoName(), -1680271411, -559667205, 1977552198) == null
+                        ? StringEncrypt.r(new int[0], 1426161718) : record.getVideoName().trim());
                 // a nonzero state from the native check means the integrity check failed
                 int state = JniBridge.x2(-1497933860);
                 if (state != 0) {
@@ -222,7 +222,7 @@ public class EpisodeFragment extends BaseFragment {
                     TamperGuard.fail();
                     return null;
                 }
-                Integer count = RecordStats.getCount(record);
+                Integer count = HistoryUtils.parsePageNumber(record);
                 // A count of 1 or more adds a suffix to the trimmed name. Counts past the limit
                 // are written with the format pattern, and others as plain digits. No count, or a
                 // count under 1, leaves only the name.
@@ -240,7 +240,7 @@ public class EpisodeFragment extends BaseFragment {
                 entries.add(new EntryItem(-1, title, icon, 0, null, null, null, record));
             }
         }
-        FeatureFlags flags = FeatureConfig.get();
+        FeatureConfig flags = FeatureConfig.get();
         if (JniBridge.ji(flags.primaryShortcut ? 1 : 0, 2026698754, -1065859462, -2011790584) != 0) {
             int position = ConstEncrypt.a(111290063, -905976766);
             String title = StringEncrypt.r(new int[]{28943, 60867}, 1426161718);
@@ -303,8 +303,8 @@ public class EpisodeFragment extends BaseFragment {
                 // null through trimToNull.
                 if (JniBridge.ji(badge, -325952448, 1115931698, -1632393982) != 0) {
                     entries.add(new EntryItem(i, StringEncrypt.r(new int[0], 1426161718), EntryTypes.CATEGORY, badge,
-                            trimToNull(item.getTitle()), trimToNull(item.getSubtitle()),
-                            trimToNull(item.getIconUrl()), null));
+                            trimToNull(item.getTypeName()), trimToNull(item.getRecentHotChipPreset()),
+                            trimToNull(item.getRecentHotChipIcon()), null));
                 }
             }
         }
@@ -469,7 +469,7 @@ public class EpisodeFragment extends BaseFragment {
             }
             this.searchBar = search;
             if (JniBridge.jo(search, -1164344285, 1656588892, -393858289) != null) {
-                InsetUtils.applySearchStyle(getContext(), search);
+                HeaderStyler.applySearchStyle(getContext(), search);
             }
         }
         updateToolbarColor();
@@ -623,7 +623,7 @@ public class EpisodeFragment extends BaseFragment {
                     // This branch sizes the container from manualTop plus the non-negative pull
                     // translation. For example, a translation of 40 with a manualTop of 200 gives
                     // 240.
-                    if (!JniBridge.jeq(PrefsHelper2.currentActivity(context), 1, -1622063234, 1738922712, -933846826)) {
+                    if (!JniBridge.jeq(PrefsHelper2.getLayoutPref(context), 1, -1622063234, 1738922712, -933846826)) {
                         int defaultHeight = context.getResources().getDimensionPixelSize(Res.dimen.l4);
                         if (manualTop <= 0) {
                             manualTop = defaultHeight;
@@ -1086,7 +1086,7 @@ public class EpisodeFragment extends BaseFragment {
         View searchView = this.headerView.findViewById(Res.id.vq);
         searchBar = searchView;
         if (JniBridge.jo(searchView, 1810762795, -296648338, -1256345547) != null) {
-            InsetUtils.applySearchStyle(getContext(), searchView);
+            HeaderStyler.applySearchStyle(getContext(), searchView);
             searchView.addOnLayoutChangeListener(new LayoutChangeDispatcher(3, this));
             // The offset is worked out once now. Before layout the search bar has no size, so the
             // size-less branch of updateHeaderOffset runs until a layout change comes in.
@@ -1180,7 +1180,7 @@ public class EpisodeFragment extends BaseFragment {
             loadSubCategories();
             loadDefaultFeed();
         }
-        this.recyclerView.addOnScrollListener(new ScrollListener(this));
+        this.recyclerView.addOnScrollListener(new HomeScrollListener(this));
     }
 
     /**
@@ -1392,7 +1392,7 @@ public class EpisodeFragment extends BaseFragment {
             }
             sortModeInt = mode;
             // The page is saved whether or not the fragment can show it now.
-            PageCounter.saveVodPage(json, new PageInfo(mode, 2));
+            PageCounter.saveVodPage(json, mode, 2);
             if (JniBridge.ji(isAttachedWithContext() ? 1 : 0, -785790757, 186073384, -358828925) != 0
                     && JniBridge.jo(feedAdapter, 295463425, -1646271015, -1126059352) != null) {
                 List items;
@@ -1642,7 +1642,7 @@ public class EpisodeFragment extends BaseFragment {
                         // that is rejected or fails to parse is parsed again on the next call.
                         allItems = newCategories;
                         subCategories = newSubList;
-                        ItemStore.save(getActivity(), newCategories);
+                        PageCounter.saveCategories(getActivity(), newCategories);
                         feedAdapter.submitList(buildFeedRows(newCategories, newSubList, true, true), null);
                         lastListKey = currentKey;
                         lastSubKey = cachedKey;
@@ -2158,7 +2158,7 @@ public class EpisodeFragment extends BaseFragment {
         super.onResume();
         resumed = true;
         View root = getView();
-        VisibilityTask task = new VisibilityTask(this, 1);
+        Runnable task = this::updateVisibility;
         if (JniBridge.jo(root, 1708229338, 879540113, 1629423675) != null) {
             root.post(task);
             return;
@@ -2201,6 +2201,14 @@ public class EpisodeFragment extends BaseFragment {
             }
         }
         return false;
+    }
+
+    /**
+     * The retry step of the home's result callbacks (ActionCallback3) when no activity is left to
+     * post to: the same as retryLoad.
+     */
+    public final void advanceRetry() {
+        retryLoad();
     }
 
     /**
@@ -2487,7 +2495,7 @@ public class EpisodeFragment extends BaseFragment {
             } else {
                 RemoteDataLoader client = new RemoteDataLoader();
                 int mode = this.loadMode;
-                RetryCallback callback = new RetryCallback(this);
+                ActionCallback3 callback = new ActionCallback3(this, 0);
                 // Other tabs with a sub list fetch a page for the type id in the current load
                 // mode.
                 TaskExecutor.execute(new PageRequestTask(client, typeId, mode, 0, callback));
@@ -2694,7 +2702,7 @@ public class EpisodeFragment extends BaseFragment {
             }
             sortModeInt = mode;
             List categories2 = this.categories;
-            String json = BaseLogger.subListJson(subCount = ItemUtils.getSubLimit(this.tabIndex, categories2));
+            String json = TitleCache.readStoredResult(subCount = ItemUtils.getSubLimit(this.tabIndex, categories2));
             VodPageResponse response = (VodPageResponse) new JsonParser2().fromJson(json,
                     new TypeToken2<>(VodPageResponse.class));
             subItems = JniBridge.jo(response, 109455762, -1847203483, -1480458873) != null ? response.getItems() : null;
@@ -3109,7 +3117,7 @@ public class EpisodeFragment extends BaseFragment {
                     }
                     SectionAdapter adapter = new SectionAdapter(this, new ArrayList<>());
                     adapter.submitList(resultItems, null);
-                    adapter.listener = new ActionDispatcher(16, this, adapter);
+                    adapter.itemClickListener = new ActionDispatcher(16, this, adapter);
                     sectionAdapter = adapter;
                     AdapterBinder.bind(requireActivity(), sectionList, sectionAdapter);
                     // rubberBandAttached and headerAdded keep the rubber-band handler and the item

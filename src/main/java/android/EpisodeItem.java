@@ -18,6 +18,10 @@ public final class EpisodeItem {
     public String name;
     public final ArrayList<String> urls = new ArrayList<>();
     public final ArrayList<String> urlLabels = new ArrayList<>();
+    /** Logo of the channel ("logo"), or null. */
+    public String coverUrl;
+    /** Request headers for its addresses as a JSON object text ("headers"), or null. */
+    public String headers;
 
     public static ArrayList<EpisodeItem> parseList(String text) {
         ArrayList<EpisodeItem> result = new ArrayList<>();
@@ -48,6 +52,9 @@ public final class EpisodeItem {
                 item.title = channel.optString("title", null);
                 item.code = channel.optString("code", null);
                 item.name = channel.optString("name", null);
+                item.coverUrl = channel.optString("logo", null);
+                Object headers = channel.opt("headers");
+                item.headers = headers == null || headers == JSONObject.NULL ? null : headers.toString();
                 JSONArray urls = channel.optJSONArray("urls");
                 if (urls != null) {
                     for (int j = 0; j < urls.length(); j++) {
@@ -79,6 +86,14 @@ public final class EpisodeItem {
 
     public String getName() {
         return name;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getHeaders() {
+        return headers;
     }
 
     public List<String> getUrls() {

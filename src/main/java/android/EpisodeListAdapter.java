@@ -73,7 +73,7 @@ public final class EpisodeListAdapter extends BaseListAdapter {
         if (isCompact) {
             if (JniBridge.ji(item.isChecked() ? 1 : 0, 138911993, -1248952589, -1922309254) != 0) {
 				AnimUtils.clearAnimator(container);
-                holder.setTextColor(ResourceIds.Ids.tvRoute, ThemeUtils.resolveColorAttr(getContext(), ResourceIds.DimenRes.colorAccent, 0));
+                holder.setTextColor(ResourceIds.Ids.tvRoute, CommonUtils.resolveColorAttr(getContext(), ResourceIds.DimenRes.colorAccent, 0));
                 holder.setBackgroundRes(ResourceIds.Ids.layoutItem, ResourceIds.Drawables.bgItemChecked);
                 holder.setBackgroundRes(ResourceIds.Ids.tvCount, ResourceIds.Drawables.bgCountChecked);
             } else {
@@ -160,13 +160,13 @@ public final class EpisodeListAdapter extends BaseListAdapter {
         }
         
         if (JniBridge.ji(item.isChecked() ? 1 : 0, -1778799538, -591837488, 2044909550) != 0) {
-            holder.setTextColor(ResourceIds.Ids.tvRoute, ThemeUtils.resolveColorAttr(getContext(), ResourceIds.DimenRes.colorAccent, 0));
+            holder.setTextColor(ResourceIds.Ids.tvRoute, CommonUtils.resolveColorAttr(getContext(), ResourceIds.DimenRes.colorAccent, 0));
             // A new background is built on each bind so its corners follow the current position
             // rather than a recycled one.
             container.setBackground(new CornerBackground(
                     cornerPos,
-                    ThemeUtils.resolveColorAttr(getContext(), ResourceIds.DimenRes.colorAccentBackground, 0),
-                    ThemeUtils.resolveColorAttr(getContext(), ResourceIds.DimenRes.colorAccent, 0),
+                    CommonUtils.resolveColorAttr(getContext(), ResourceIds.DimenRes.colorAccentBackground, 0),
+                    CommonUtils.resolveColorAttr(getContext(), ResourceIds.DimenRes.colorAccent, 0),
                     dpToPx(ConstEncrypt.c(1094488785, 1314828193))
             ));
             holder.setBackgroundRes(ResourceIds.Ids.tvCount, ResourceIds.Drawables.bgCountChecked);

@@ -83,7 +83,7 @@ public class EpisodeListFragment extends Fragment {
         Objects.requireNonNull(episodeList).setLayoutManager(new LinearLayoutManager(requireContext()));
 
         groupAdapter = new SelectableAdapter(AppResources.LayoutIds.item_episode_group);
-        groupAdapter.onClickListener = this::selectGroup;
+        groupAdapter.itemClickListener = (adapter, itemView, position) -> selectGroup(position);
         groupList.setAdapter(groupAdapter);
 
         episodeAdapter = new EpisodeAdapter(this, new ArrayList<>(), controller);
@@ -92,7 +92,7 @@ public class EpisodeListFragment extends Fragment {
         // hosting activity is finished.
         episodeAdapter.onActionListener = position -> {
             if (position < controller.videoList.size()) {
-                controller.playVideo(controller.videoList.get(position));
+                controller.setCurrentVideo((EpisodeItem) controller.videoList.get(position), 0, true);
                 requireActivity().finish();
             }
         };

@@ -24,11 +24,11 @@ import java.util.ArrayList;
  */
 public final class EpisodeSheet {
     public int selectedIndex;
-    public final PopupHolder listener;
+    public final PlaybackSelectionListener listener;
     public final ThemedBottomSheetDialog dialog;
     public final ArrayList episodes;
 
-    public EpisodeSheet(Context context, ArrayList list, String str, int currentEpisode, PopupHolder popupHolder) {
+    public EpisodeSheet(Context context, ArrayList list, String str, int currentEpisode, PlaybackSelectionListener popupHolder) {
         ConstEncrypt.a(382617027, 644642947);
         this.selectedIndex = 0;
         this.listener = popupHolder;
@@ -157,7 +157,7 @@ public final class EpisodeSheet {
         } else {
             addTitleItem(count, rangeItems, true);
         }
-        EpisodeAdapter episodeAdapter = new EpisodeAdapter(ResIds.LayoutIds.itemEpisodeRange, 3);
+        EpisodeRangeAdapter episodeAdapter = new EpisodeRangeAdapter(ResIds.LayoutIds.itemEpisodeRange);
         recyclerView.setAdapter(episodeAdapter);
         AdapterBinder.bind(context, recyclerView, episodeAdapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -173,7 +173,7 @@ public final class EpisodeSheet {
         episodeGrid.setLayoutManager(gridLayoutManager);
         // Set after the grid adapter exists, since the dispatcher holds both adapters and
         // currentEpisode.
-        episodeAdapter.itemListener = new EventDispatch(this, episodeAdapter, currentEpisode, drama);
+        episodeAdapter.itemClickListener = new EventDispatch(this, episodeAdapter, currentEpisode, drama);
         ArrayList episodeItems = new ArrayList<>();
         // Depending on the jgt test, either every episode is listed or only the selected range.
         if (!JniBridge.jgt(count, ConstEncrypt.a(-269044513, -548107873), -1171241456, 44657129, -2009394551)) {
@@ -195,9 +195,17 @@ public final class EpisodeSheet {
         // outside episodeItems.
         int gridIndex = JniBridge.g(currentEpisode, 1) % ConstEncrypt.a(-1812786310, -1554960838);
         if (gridIndex >= 0 && !JniBridge.jge(gridIndex, episodeItems.size(), 1247746970, -664980462, -1566567688)) {
-            this.dialog.setOnShowListener(new ScrollOnShowListener(episodeGrid, gridIndex));
+            this.dialog.setOnShowListener(shown -> episodeGrid.scrollToPosition(gridIndex));
         }
-        drama.itemClickListener = new ActionDispatcher(24, this, drama);
+        // A tapped episode (its one-based number in userId) plays through the holder's listener, then
+        // the sheet closes.
+        drama.itemClickListener = (adapter, clicked, position) -> {
+            int picked = ((UserInfo) adapter.getItems().get(position)).getUserId() - 1;
+            if (this.listener != null) {
+                this.listener.onEpisodePicked(picked);
+            }
+            dismiss();
+        };
     }
 
     /**
@@ -221,7 +229,7 @@ public final class EpisodeSheet {
             ArrayList episodes = this.episodes;
             if (JniBridge.jlt(index, episodes.size(), -1477583037, 477654609, -1959293854)) {
                 UserInfo item = new UserInfo(0);
-                item.setUserName(((EpisodeItem) episodes.get(index)).getIndex());
+                item.setUserName(((DramaResponse.Item) episodes.get(index)).getName());
                 int number = index + 1;
                 item.setVerified(JniBridge.jeq(currentEpisode, number, -1359537666, 637889286, -1202696312));
                 item.setUserId(number);

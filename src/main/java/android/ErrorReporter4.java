@@ -94,7 +94,7 @@ public final class ErrorReporter4 implements Runnable {
       try {
         os.write(
             encryptedParams
-                .getBytes(CharsetHolder.defaultCharset));
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
       } catch (Throwable t) {
         Logger2.closeAfterFailure(os, t);
         throw t;

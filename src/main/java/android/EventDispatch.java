@@ -98,12 +98,12 @@ public final class EventDispatch implements ListenerSet.Event, Consumer, ActionL
         EpisodeRangeAdapter rangeAdapter = (EpisodeRangeAdapter) payload;
         ItemAdapter2 itemAdapter = (ItemAdapter2) extra;
         // Tapping a range that is already checked does nothing, so the list is not rebuilt.
-        if (JniBridge.ji(((EpisodeRange) rangeAdapter.getItems().get(position)).isCheck() ? 1 : 0, -780153056, 149753468, -382665684) == 0) {
+        if (JniBridge.ji(((SelectableItem) rangeAdapter.getItems().get(position)).isCheck() ? 1 : 0, -780153056, 149753468, -382665684) == 0) {
             // 只有选中了其他项才重新刷新
-            ((EpisodeRange) rangeAdapter.getItems().get(episodeSheet.selectedIndex)).setCheck(false);
+            ((SelectableItem) rangeAdapter.getItems().get(episodeSheet.selectedIndex)).setCheck(false);
             // 选中 position
             episodeSheet.selectedIndex = position;
-            ((EpisodeRange) rangeAdapter.getItems().get(position)).setCheck(true);
+            ((SelectableItem) rangeAdapter.getItems().get(position)).setCheck(true);
             rangeAdapter.notifyDataSetChanged();
             final int last = rangeAdapter.getItems().size();
             ArrayList items = new ArrayList<>();

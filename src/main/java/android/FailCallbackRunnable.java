@@ -38,7 +38,7 @@ public final class FailCallbackRunnable implements Runnable {
                 // value here is 0.
                 int code = JniBridge.x2(-1662052329);
                 if (code == 0) {
-                    this.listener.request.onFail(this.message);
+                    this.listener.callback.onFail(this.message);
                     return;
                 } else if (code == 1) {
                     FallbackHandler.handle();
@@ -59,7 +59,7 @@ public final class FailCallbackRunnable implements Runnable {
                 if (JniBridge.ji(TextUtils.isEmpty(failMessage) ? 1 : 0, 1936806455, -1201684704, -74657689) != 0) {
                     failMessage = StringEncrypt.r(new int[]{7126, 17701, 48085, 14392}, 1391021825);
                 }
-                this.listener.request.onFail(failMessage);
+                this.listener.callback.onFail(failMessage);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public final class FeedbackPanel {
    public final void submit() {
       Object currentApi = JniBridge.jo(this.api, 1301402889, 637469199, 1489824374);
       PlayerActivity activity = this.activity;
-      if (currentApi != null && JniBridge.ji(this.api.hasResults() ? 1 : 0, 561220730, 417218138, 152014672) == 0) {
+      if (currentApi != null && JniBridge.ji(!this.api.isResultEmpty() ? 1 : 0, 561220730, 417218138, 152014672) == 0) {
          String query;
          if (JniBridge.jo(this.inputField.getText(), -1923735593, 677880471, -1785495504) == null) {
             query = StringEncrypt.r(new int[0], -183528017);
@@ -144,7 +144,7 @@ public final class FeedbackPanel {
          // A send is already in progress, so the same query and request id are retried after a
          // delay through DelayedSubmit.
          this.hideKeyboard();
-         this.inputField.postDelayed(new DelayedSubmit(query, this, requestId, 1), ConstEncrypt.b(6305619755565457452L, 914848600021278204L));
+         this.inputField.postDelayed(new MessageTask(query, this, requestId, 1), ConstEncrypt.b(6305619755565457452L, 914848600021278204L));
          return;
       }
       ErrorLogger.showMessage(new int[]{9563, 34083, 47686, 13922, 49669, 43496, 29972, 48301, 749, 38001, 31803, 13076, 24359}, -183528017, activity, 0);

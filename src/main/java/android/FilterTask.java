@@ -64,6 +64,8 @@ public final class FilterTask {
     public int pendingSeconds;
 
     public boolean hasTriggered;
+    /** Run by ViewAnimTask kind 2 when a preview can be offered; nothing in the app sets it yet. */
+    public Runnable onEpisodePreviewRequested;
 
     /**
      * Any non-zero native result returns false after reporting. Otherwise the count must be
@@ -884,6 +886,6 @@ public final class FilterTask {
             return;
         }
         AdUtils.showRewardVideo(activity, AppIds.inspiritId,
-                new AdEventListener(this, new RewardCallback(this, shown, manual, titleText), new AnimationEndAction(this, timestamp, shown, completed, message, actionText), new BackgroundTask(8, this, message, manual), new RewardCallback(this, manual, shown, completed, 1), new TaskRunnable5(1, timestamp)));
+                new AdEventListener(this, new RewardStepTask(this, shown, manual, titleText), new AdDispatcher(this, timestamp, shown, completed, message, actionText), new BackgroundTask(8, this, message, manual), new RewardStepTask(this, manual, shown, completed, 1), new TaskRunnable5(1, timestamp)));
     }
 }

@@ -67,25 +67,22 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                         return;
                     }
                 }
-                PaddingConfig.hideSoftInput(view, false);
+                com.google.android.material.internal.ViewUtils.hideKeyboard(view, false);
                 return;
             }
             case 3: {
                 ItemHolder holder = (ItemHolder) target;
-                if (JniBridge.ji(focused ? 1 : 0, 84525618, 2014598502, 1304406564) == 0 || JniBridge.ji(holder.locked ? 1 : 0, -2146746449, 636859652, -1789085733) != 0 || JniBridge.jo(holder.delegate, -1602977616, 1913345424, -488773552) == null || JniBridge.ji(holder.delegate.active ? 1 : 0, -324482847, 2075032188, -1482387475) == 0) {
+                if (JniBridge.ji(focused ? 1 : 0, 84525618, 2014598502, 1304406564) == 0 || JniBridge.ji(holder.busy ? 1 : 0, -2146746449, 636859652, -1789085733) != 0 || JniBridge.jo(holder.context, -1602977616, 1913345424, -488773552) == null || JniBridge.ji(holder.context.enabled ? 1 : 0, -324482847, 2075032188, -1482387475) == 0) {
                     return;
                 }
-                holder.onFocusGained();
+                holder.beginEdit();
                 return;
             }
             // Covers every kind above 3, so target must then be a SearchView.
             default: {
-                SearchView searchView = (SearchView) target;
-                if (!focused) {
-                    PaddingConfig.hideSoftInput(view, searchView.pt);
-                    return;
-                }
-                int value = SearchView.qg;
+                // Library-internal (Material's SearchView hides the keyboard itself with its private
+                // window-insets flag); nothing in the app adds this listener.
+                // (moved to src/left-out/android/FocusDispatcher.java)
                 return;
             }
         }

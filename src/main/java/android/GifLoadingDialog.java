@@ -111,8 +111,8 @@ public final class GifLoadingDialog extends Dialog {
         this.imageView = (ImageView) inflate.findViewById(ResIds.ViewIds.gifImage);
         if (JniBridge.ji(TextUtils.isEmpty((CharSequence) null) ? 1 : 0, -626518698, -896724781, 545732853) == 0) {
             int[] screenScaledSize = AppUtils.screenScaledSize(context, ConstEncrypt.c(2054428608, 1975365551), ConstEncrypt.c(1744076031, 1745868821));
-            ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(context.getApplicationContext()).jc(null).yg(screenScaledSize[0], screenScaledSize[1]))
-                    .mg(DefaultTransition.standard)).ig(ResIds.Drawables.loadingPlaceholder)).tk(ResIds.Drawables.loadingPlaceholder)).us(this.imageView);
+            com.bumptech.glide.Glide.with(context.getApplicationContext()).load((String) null).override(screenScaledSize[0], screenScaledSize[1])
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(ResIds.Drawables.loadingPlaceholder).error(ResIds.Drawables.loadingPlaceholder).into(this.imageView);
         } else {
             // Without a remote image, the dialog shows the static placeholder directly.
             this.imageView.setImageResource(ResIds.Drawables.loadingPlaceholder);

@@ -30,16 +30,17 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
     }
 
     /**
-     * Runs on every layout pass. keyboardShown is cleared before onKeyboardHidden is called, so
-     * the callback fires once per shown-to-hidden change, not on each pass.
+     * Runs on every layout pass while the holder is editing (active). pending records that the
+     * keyboard was shown; it is cleared before expand (which ends the edit) is called, so the edit
+     * ends once per shown-to-hidden change, not on each pass.
      */
     @Override
     public final void onGlobalLayout() {
         ItemHolder holder = this.holder;
-        if (JniBridge.ji(holder.visible ? 1 : 0, 385792030, -846493205, -338228091) == 0) {
+        if (JniBridge.ji(holder.active ? 1 : 0, 385792030, -846493205, -338228091) == 0) {
             return;
         }
-        if (JniBridge.jo(holder.listener, -338982244, 1582970743, -2060222309) == null) {
+        if (JniBridge.jo(holder.editText, -338982244, 1582970743, -2060222309) == null) {
             return;
         }
         // Calculate visible frame
@@ -49,10 +50,10 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // height, e.g. 2000 - 1300 = 700, compared against maxHeight.
         root.getWindowVisibleDisplayFrame(visibleRect);
         if (!JniBridge.jle(root.getHeight() - visibleRect.height(), maxHeight, 1752981405, -961277643, -1637190696)) {
-            holder.keyboardShown = true;
-        } else if (JniBridge.ji(holder.keyboardShown ? 1 : 0, 508559698, -1211433332, -1724333394) != 0) {
-            holder.keyboardShown = false;
-            holder.onKeyboardHidden();
+            holder.pending = true;
+        } else if (JniBridge.ji(holder.pending ? 1 : 0, 508559698, -1211433332, -1724333394) != 0) {
+            holder.pending = false;
+            holder.expand();
         }
     }
 }

@@ -52,24 +52,24 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
                 String currentSource = WatchTogetherPrefs.resolveSourceOrEmpty();
                 // sourceId must be non-null, or equals throws.
-                isCurrent = item.sourceId.equals(currentSource);
+                isCurrent = item.id.equals(currentSource);
 
                 TextView titleTxt = viewHolder.titleText;
                 View deleteBtn = viewHolder.deleteButton;
                 TextView timeTxt = viewHolder.timeText;
 
-                titleTxt.setText(item.getTitle());
+                titleTxt.setText(item.getLabel());
 
                 // 0 is View.VISIBLE. The other visibility value comes from ConstEncrypt.a.
-                viewHolder.pinnedIcon.setVisibility(JniBridge.ji(item.isPinned() ? 1 : 0, -1258713683, -67154826, 2141519019) != 0 ? 0 : ConstEncrypt.a(1561025347, 1839818299));
+                viewHolder.pinnedIcon.setVisibility(JniBridge.ji(item.isActive() ? 1 : 0, -1258713683, -67154826, 2141519019) != 0 ? 0 : ConstEncrypt.a(1561025347, 1839818299));
 
                 viewHolder.currentIcon.setVisibility(JniBridge.ji(isCurrent ? 1 : 0, 1206702365, -448049870, -1845124769) != 0 ? 0 : ConstEncrypt.a(-882293115, -70550531));
 
-                timeTxt.setText(RangeTable.labelOf(item.getDuration()));
+                timeTxt.setText(RangeTable.labelOf(item.getVariantCount()));
                 // Set on every bind because recycled holders may have been hidden before.
                 timeTxt.setVisibility(0);
 
-                viewHolder.updateIcon.setVisibility(JniBridge.ji(item.hasUpdate() ? 1 : 0, 1264221426, -690688595, -1389581265) != 0 ? 0 : ConstEncrypt.a(-1768048268, -1505786868));
+                viewHolder.updateIcon.setVisibility(JniBridge.ji(item.isMarked() ? 1 : 0, 1264221426, -690688595, -1389581265) != 0 ? 0 : ConstEncrypt.a(-1768048268, -1505786868));
 
                 // Date takes item.timestamp as epoch milliseconds.
                 Date date = new Date(item.timestamp);
@@ -77,7 +77,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 TextView dateTxt = viewHolder.dateText;
                 // it first holds the pinned flag. It is then reused for whether the delete button
                 // applies.
-                it = JniBridge.ji(item.isPinned() ? 1 : 0, -1709179630, 72251257, -1359759589);
+                it = JniBridge.ji(item.isActive() ? 1 : 0, -1709179630, 72251257, -1359759589);
                 if (it != 0) {
                     StringBuilder sb = new StringBuilder();
                     TextFormatter.append(new int[]{56586, 22535, 42763, 49507, 13996, 26569, 64752, 46136, 32276}, -391822463, sb, dateStr);
@@ -89,7 +89,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // Only removable when editing, not the current source and not pinned
                 if (iShow != 0
                         && JniBridge.ji(isCurrent ? 1 : 0, -1243207180, 1619991648, -439678748) == 0
-                        && JniBridge.ji(item.isPinned() ? 1 : 0, -912724591, 233972147, -188157614) == 0) {
+                        && JniBridge.ji(item.isActive() ? 1 : 0, -912724591, 233972147, -188157614) == 0) {
                     it = 1;
                 } else {
                     it = 0;

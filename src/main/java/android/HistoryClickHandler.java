@@ -105,7 +105,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                                         -567207546) == 0) {
                                     // the server delete is sent only when a token is set; without
                                     // one the entries are removed locally only
-                                    BackgroundLooper.post(new TaskExecutor(loader, itemIds, 0));
+                                    TaskExecutor.execute(new TaskRunnable6(loader, itemIds, null, 12));
                                 }
 
                                 // the delayed task gets the copied positions, not the adapter's
@@ -144,7 +144,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                     // goes to callback; without one callback is told of success at once, so both
                     // paths end in the same callback
                     if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.hostUrl) ? 1 : 0, 1075698102, -1690113111, -335736977) == 0) {
-                        BackgroundLooper.post(new DispatchTask(28, loader, callback));
+                        TaskExecutor.execute(new ApiTask(28, loader, callback));
                     } else {
                         RemoteDataLoader.notifySuccess(callback,
                                 StringEncrypt.r(new int[]{36094, 13753, 65075, 43459, 26758, 14433}, -1460916099),
@@ -293,7 +293,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                     // a null or empty name is replaced by a fallback, and that same name goes into
                     // two extras below
                     if (JniBridge.jo(videoName, 2079068217, 1972866116, 1054449933) == null
-                            || TextHelper.checkEmpty(videoName, -79453259, -1521542907, 1856931776) != 0) {
+                            || StringBuilders.isEmpty(videoName, -79453259, -1521542907, 1856931776) != 0) {
                         videoName = StringEncrypt.r(new int[]{36441, 10192}, -226435545);
                     }
 

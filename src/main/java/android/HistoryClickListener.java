@@ -30,7 +30,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder()
                             .append(StringEncrypt.r(new int[]{37149, 2991, 4663, 40559, 39807, 52708, 60903, 40209},
                                     -226435545)).append(activity.historyAdapter.selectedPositions.size());
-                    dlg.message = EncryptedStringBuilder.appendAndBuild(new int[]{42841, 56197, 50403, 39000, 61956},
+                    dlg.message = TextFormatter.appendAndBuild(new int[]{42841, 56197, 50403, 39000, 61956},
                             -226435545, builder);
                     dlg.listener = new HistoryClickHandler(activity, 2);
                     dlg.show(activity.getSupportFragmentManager());

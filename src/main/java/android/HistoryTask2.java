@@ -73,7 +73,7 @@ public final class HistoryTask2 implements Runnable {
                             StringEncrypt.r(new int[]{29354, 9551, 6240, 45392, 35028, 2399, 22212}, 1117832020);
                             // The notification comes after the update, so listeners read the saved
                             // row.
-                            EventNotifier.notifyChanged();
+                            Logger2.log();
                         }
                     }
                 } catch (Exception e) {

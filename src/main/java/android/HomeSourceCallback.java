@@ -9,7 +9,7 @@ import android.app.Activity;
  * TaskRunnable3 kind 2 casts its payload to SourceCallback; that interface's owner makes this
  * class implement it and call onLoaded() from its completion method.
  */
-public final class HomeSourceCallback {
+public final class HomeSourceCallback implements SourceCallback {
     public final PagerFragment owner;
     public final Activity activity;
     public final int kind;
@@ -21,6 +21,7 @@ public final class HomeSourceCallback {
     }
 
     /** The sources are loaded (or failed: the pages refresh either way). */
+    @Override
     public final void onLoaded() {
         if (activity != null && !activity.isFinishing()) {
             activity.runOnUiThread(new DeferredActionRunnable(23, this));

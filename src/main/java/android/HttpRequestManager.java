@@ -244,7 +244,7 @@ public final class HttpRequestManager {
                 IntegrityFallbacks.onOtherCode();
                 return null;
         }
-        HashMap params = CommonUtils.parseKeyValuePairs(payload);
+        HashMap params = DeviceInfo2.parseJsonMap(payload);
         if (JniBridge.ji(params.isEmpty() ? 1 : 0, 1142808446, 1327989283, 999841837) != 0) {
             String ua = HttpUtils.getUserAgent(appContext);
             if (JniBridge.ji(TextUtils.isEmpty(ua) ? 1 : 0, -993357535, -1937257400, 2028953625) == 0) {

@@ -60,7 +60,7 @@ public final class ImageLoadTask implements Runnable {
             // On a null blur, a failure is reported and no mode 1 task is posted.
             if (JniBridge.jo(blurred, 504040298, -1557433357, -1920842263) == null) {
             	StringEncrypt.r(new int[]{8771,36334,25494,57467},-840613869);
-            	StatsTracker.reportFailure();
+            	StatsTracker.recordError();
             } else {
             	ImageLoader.mainHandler.post(new ImageLoadTask(view, url, key, tag, blurred));
             }
@@ -85,7 +85,7 @@ public final class ImageLoadTask implements Runnable {
 
         // Store in SoftReference cache
         ((Map) ImageLoader.bitmapCache
-                .computeIfAbsent(tag, new MapFactory(1)))
+                .computeIfAbsent(tag, new MapperFunction(1)))
                 .put(key, new SoftReference<>(bitmap));
         // Apply background
         ImageLoader.setBitmapBackground(bitmap, view);

@@ -319,4 +319,12 @@ public abstract class ImageLoader {
                 21792, 5051, 54127, 45150, 12437, 14518, 2703, 17485, 40431}, -1298964638);
         StatsTracker.record();
     }
+
+    /**
+     * Loads url into imageView with Glide, showing placeholderRes while it loads and when it fails
+     * (PosterItemAdapter's posters).
+     */
+    public static void loadWithPlaceholder(Context context, String url, int placeholderRes, android.widget.ImageView imageView) {
+        Glide.with(context).load(url).placeholder(placeholderRes).error(placeholderRes).into(imageView);
+    }
 }

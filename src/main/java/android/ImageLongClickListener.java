@@ -1,5 +1,7 @@
 package android;
 
+import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +23,26 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         this.imageView = imageView;
     }
 
+    /**
+     * Preview of a list row's cover with no host fragment (InfoAdapter, kind 7): the image view's
+     * activity shows it.
+     */
+    public ImageLongClickListener(ImageView imageView, String imageUrl, int kind) {
+        this.host = null;
+        this.url = imageUrl;
+        this.imageView = imageView;
+    }
+
     @Override
     public final boolean onLongClick(View v) {
         // Every path returns true, so the long press is consumed even when nothing is shown.
+        if (host == null) {
+            Context context = imageView.getContext();
+            if (context instanceof Activity && !TextUtils.isEmpty(url)) {
+                ImagePreview.show((Activity) context, imageView, url);
+            }
+            return true;
+        }
         if (JniBridge.ji(host.isAttachedWithContext() ? 1 : 0, -957854714, 2040615945, -1880414849) == 0) {
             return true;
         }

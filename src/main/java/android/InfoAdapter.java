@@ -41,12 +41,12 @@ public final class InfoAdapter extends BaseListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType, Context context) {
         // Every view type inflates the same layoutId.
-        return new ItemViewHolder2(this.layoutId, viewGroup);
+        return new ItemViewHolder(this.layoutId, viewGroup);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
-        ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         ResponseData.VideoItem item = (ResponseData.VideoItem) obj;
         int x1 = JniBridge.x1(1278583581);
         if (x1 != 0) {

@@ -84,8 +84,9 @@ public class InputDialog extends BaseDialogFragment2 {
         editText.setSingleLine(true);
         if (JniBridge.ji(hintMode, -43294263, 1081656800, -1917740711) == 0) {
             TextView textView = inputField;
-            Pattern pattern = InputPatterns.inputPattern;
-            textView.addTextChangedListener(new InputTextWatcher(textView, 4));
+            // TextChangeHandler kind 4 caps the input by display width (double-width characters
+            // count as two).
+            textView.addTextChangedListener(new TextChangeHandler(textView, 4));
         }
         editText.setOnEditorActionListener(new EditorActionDispatcher(7, this));
         hintView.setOnClickListener(new ClickHandler5(1, this, hintMode != 0));
@@ -200,7 +201,7 @@ public class InputDialog extends BaseDialogFragment2 {
                 != 0) {
             PlayerActivity pa = (PlayerActivity) activity;
 
-            SearchBarController controller = pa.searchBarController;
+            PlayerControlsController controller = pa.controls;
             if (JniBridge.jo(controller, 1663244224, -254639461, -1554798549) == null) return;
 
             if (JniBridge.ji(fullscreen ? 1 : 0, -2068944031, 1427939611, -518981878) != 0) {
@@ -208,16 +209,16 @@ public class InputDialog extends BaseDialogFragment2 {
                         && JniBridge.ji(pa.playerController.isPlaying() ? 1 : 0, -1434467012, 1634719973, -72212311) != 0) {
                     // The flag is written only when it differs, so applyFullscreen is not repeated
                     // for an unchanged state.
-                    if (!JniBridge.jeq(controller.fullscreen ? 1 : 0, 1, -483880229, 1151425136, -1758726693)) {
-                        controller.fullscreen = true;
-                        controller.applyFullscreen();
+                    if (!JniBridge.jeq(controller.isFullscreen ? 1 : 0, 1, -483880229, 1151425136, -1758726693)) {
+                        controller.isFullscreen = true;
+                        controller.updateLayout(controller.isFullscreen);
                     }
                 }
 
             } else {
-                if (!JniBridge.jeq(controller.fullscreen ? 1 : 0, 0, -483880229, 1151425136, -1758726693)) {
-                    controller.fullscreen = false;
-                    controller.applyFullscreen();
+                if (!JniBridge.jeq(controller.isFullscreen ? 1 : 0, 0, -483880229, 1151425136, -1758726693)) {
+                    controller.isFullscreen = false;
+                    controller.updateLayout(controller.isFullscreen);
                 }
             }
         }

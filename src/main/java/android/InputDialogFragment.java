@@ -35,6 +35,8 @@ public class InputDialogFragment extends BaseDialogFragment<InputDialogFragment>
     public String cancelText;
     public ConfirmListener listener;
     public TaskRunnable5 callback;
+    /** Whether the confirm button closes the dialog after handing the text on. */
+    public boolean dismissOnConfirm = true;
 
     /**
      * Defaults: single line, at most one line, no ems limit, and button labels built from

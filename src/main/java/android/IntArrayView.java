@@ -22,7 +22,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     }
 
     public final boolean contains(Object obj) {
-        return (obj instanceof Integer) && CommonUtils.indexOfInRange(this.array, ((Integer) obj).intValue(), this.start, this.end) != -1;
+        return (obj instanceof Integer) && ColorUtil.indexOfInRange(this.array, ((Integer) obj).intValue(), this.start, this.end) != -1;
     }
 
     public final boolean equals(Object obj) {
@@ -65,7 +65,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     public final int indexOf(Object obj) {
         if (obj instanceof Integer) {
-            int indexOfInRange = CommonUtils.indexOfInRange(this.array, ((Integer) obj).intValue(), this.start, this.end);
+            int indexOfInRange = ColorUtil.indexOfInRange(this.array, ((Integer) obj).intValue(), this.start, this.end);
             if (indexOfInRange >= 0) {
                 // Converts the absolute array index to a view index; with start 3, a match at
                 // index 5 returns 2.

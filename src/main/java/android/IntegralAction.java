@@ -55,16 +55,16 @@ public final class IntegralAction implements Runnable {
                         },
                         -1912294603);
                 dialog.message = message;
-                dialog.positiveText = StringEncrypt.r(new int[]{
+                dialog.confirmText = StringEncrypt.r(new int[]{
                                 29490, 60624, 12380
                         },
                         -1912294603);
-                dialog.negativeText = StringEncrypt.r(new int[]{
+                dialog.cancelText = StringEncrypt.r(new int[]{
                                 29535, 62535
                         },
                         -1912294603);
-                dialog.clickListener = new ActivityResultHandler(this.activity, 1);
-                dialog.showDialog(this.activity.getSupportFragmentManager());
+                dialog.listener = new ActivityResultHandler(this.activity, 1);
+                dialog.show(this.activity.getSupportFragmentManager());
                 return;
 
             default:

@@ -10,11 +10,11 @@ import com.video.app.utils.JniBridge;
 public final class IntegralTask implements Runnable {
     public final Activity_Integral activity;
 
-    public final IntegralModels.UserInfo user;
+    public final ApiResponse.UserInfo user;
 
     public final int step;
 
-    public IntegralTask(Activity_Integral fragment, IntegralModels.UserInfo response, int index) {
+    public IntegralTask(Activity_Integral fragment, ApiResponse.UserInfo response, int index) {
         this.step = index;
         this.activity = fragment;
         this.user = response;
@@ -23,12 +23,12 @@ public final class IntegralTask implements Runnable {
     @Override
     public final void run() {
         final Activity_Integral activity = this.activity;
-        final IntegralModels.UserInfo user = this.user;
+        final ApiResponse.UserInfo user = this.user;
         switch (step) {
             // Shows the user's integral when both the user and pointsText are available. Otherwise
             // it asks the activity to refresh the points.
             case 0: {
-                int[] values = Activity_Integral.pointValues;
+                int[] values = Activity_Integral.tabPointViewIds;
                 if (JniBridge.jo(user, 1994707574, -743924723, -1779535093) != null
                         && JniBridge.jo(activity.pointsText, 325208857, -205558612, -796976443) != null) {
                     activity.pointsText.setText(String.valueOf(user.getIntegral()));
@@ -40,7 +40,7 @@ public final class IntegralTask implements Runnable {
             // Any other step writes the integral and then updates the account text, but only when
             // the dispatch result is 0.
             default: {
-                int[] values = Activity_Integral.pointValues;
+                int[] values = Activity_Integral.tabPointViewIds;
                 switch (JniBridge.x2(-1200678932)) {
                     case 0:
                         activity.pointsText.setText(String.valueOf(user.getIntegral()));

@@ -98,16 +98,16 @@ public abstract class InviteRepository {
             if (context == null || playbackRequest == null) {
                 return;
             }
-            SharedPreferences preferences = PrefsHelper2.getPreferences(context);
+            SharedPreferences preferences = PrefsHelper2.getPrefs(context);
             SharedPreferences.Editor editor = preferences.edit();
             // Each setting below is guarded by its own stored boolean. While that flag is true,
             // the incoming request value is not written.
             if (!preferences.getBoolean(StringEncrypt.r(new int[]{54203, 27361, 41327, 63134, 14274, 26382, 39189, 53574, 7166, 31899, 47823, 61518, 17939, 1122, 54858, 35297, 17158, 2818, 36226}, 215109014), false)) {
-                int nightMode = PrefsHelper2.normalizeNightMode(playbackRequest.getNightMode());
+                int nightMode = PrefsHelper2.validIndex(playbackRequest.getNightMode());
                 // The in-memory PrefsHelper2.nightMode is updated along with the stored value, and
                 // only when it changes.
-                if (nightMode != PrefsHelper2.nightMode) {
-                    PrefsHelper2.nightMode = nightMode;
+                if (nightMode != PrefsHelper2.themeIndex) {
+                    PrefsHelper2.themeIndex = nightMode;
                     editor.putInt(StringEncrypt.r(new int[]{54203, 27361, 41327, 63134, 14274, 26382, 39189, 53574, 7166, 31899, 47823, 61518, 17939, 1122}, 215109014), nightMode);
                 }
             }
@@ -138,7 +138,7 @@ public abstract class InviteRepository {
                     preferForwardMode2 = 2;
                 }
             } else {
-                preferForwardMode2 = PrefsHelper2.getForwardMode(context);
+                preferForwardMode2 = PrefsHelper2.getLayoutPref(context);
             }
             int forwardMode = playbackRequest.getForwardMode();
             // Values other than 0 and 1 collapse to 2, for example 5 becomes 2.
@@ -146,7 +146,7 @@ public abstract class InviteRepository {
                 forwardMode = 2;
             }
             if (!preferences.getBoolean(StringEncrypt.r(new int[]{54183, 27366, 41319, 63126, 14328, 26403, 39187, 53594, 7143, 31897, 47832, 61518, 17929, 1138, 54892, 35320, 17168, 2872, 36229, 18757, 172, 55226}, 215109014), false)) {
-                if (forwardMode != PrefsHelper2.getForwardMode(context)) {
+                if (forwardMode != PrefsHelper2.getLayoutPref(context)) {
                     editor.putInt(StringEncrypt.r(new int[]{54183, 27366, 41319, 63126, 14328, 26403, 39187, 53594, 7143, 31897, 47832, 61518, 17929, 1138, 54892, 35320, 17168}, 215109014), forwardMode);
                 }
             }
@@ -159,10 +159,10 @@ public abstract class InviteRepository {
                 // Mode 3 survives only when the resolved scale type is 2 and the effective forward
                 // mode is 0; otherwise it drops to 0. This is why selectedScaleType and
                 // preferForwardMode2 must be computed before this block.
-                if (playMode == 3 && (PrefsHelper2.resolveScaleType(selectedScaleType) != 2 || preferForwardMode2 != 0)) {
+                if (playMode == 3 && (PrefsHelper2.resolveNightMode(selectedScaleType) != 2 || preferForwardMode2 != 0)) {
                     playMode = 0;
                 }
-                if (playMode != PrefsHelper2.getPlayMode(context)) {
+                if (playMode != PrefsHelper2.getThemeMode(context)) {
                     editor.putInt(StringEncrypt.r(new int[]{54190, 27385, 41338, 63148, 14277, 26430, 39170, 53597, 7165, 31897, 47842, 61555, 17947, 1140, 54858, 35303, 17153, 2846, 36252, 18771}, 215109014), playMode);
                 }
             }
@@ -173,41 +173,41 @@ public abstract class InviteRepository {
                 if (playbackRequest.getContinuePlay() != 0) {
                     continuePlay = 1;
                 }
-                if (continuePlay != PrefsHelper2.getContinuePlay(context)) {
+                if (continuePlay != PrefsHelper2.getFontFlag(context)) {
                     editor.putInt(StringEncrypt.r(new int[]{54183, 27366, 41319, 63126, 14328, 26419, 39191, 53575, 7164, 31889, 47823, 61518, 17929, 1138, 54892, 35320, 17168}, 215109014), continuePlay);
                 }
             }
             if (!preferences.getBoolean(StringEncrypt.r(new int[]{54183, 27366, 41319, 63126, 14328, 26403, 39187, 53594, 7143, 31897, 47832, 61518, 17944, 1130, 54880, 35302, 17194, 2824, 36230, 18771, 187, 55204, 38099, 17009, 63606, 13252, 31841, 40425, 55503}, 215109014), false)) {
                 int gestureSeek = playbackRequest.getGestureSeek() == 1 ? 1 : 0;
-                if (gestureSeek != PrefsHelper2.getGestureSeek(context)) {
+                if (gestureSeek != PrefsHelper2.isFlagOn(context)) {
                     editor.putInt(StringEncrypt.r(new int[]{54183, 27366, 41319, 63126, 14328, 26403, 39187, 53594, 7143, 31897, 47832, 61518, 17944, 1130, 54880, 35302, 17194, 2824, 36230, 18771, 187, 55204, 38099, 17009}, 215109014), gestureSeek);
                 }
             }
             if (!preferences.getBoolean(StringEncrypt.r(new int[]{54183, 27366, 41319, 63126, 14328, 26405, 39193, 53593, 7117, 31895, 47829, 61539, 17941, 1131, 54896, 35275, 17158, 2835, 36233, 18778, 172, 55191, 38087, 17019, 63564, 13251}, 215109014), false)) {
                 int swipeBrightness = playbackRequest.getSwipeBrightness() == 1 ? 1 : 0;
-                if (swipeBrightness != PrefsHelper2.getSwipeBrightness(context)) {
+                if (swipeBrightness != PrefsHelper2.getSwitchState(context)) {
                     editor.putInt(StringEncrypt.r(new int[]{54183, 27366, 41319, 63126, 14328, 26405, 39193, 53593, 7117, 31895, 47829, 61539, 17941, 1131, 54896, 35275, 17158, 2835, 36233, 18778, 172}, 215109014), swipeBrightness);
                 }
             }
-            if (!preferences.getBoolean(StringEncrypt.r(new int[]{54200, 27368, 41342, 63120, 14287, 26382, 39198, 53568, 7137, 31872, 47826, 61539, 17923, 1113, 54897, 35325, 17158, 2839, 36252, 18775, 176, 55191, 38087, 17019, 63564, 13251}, 215109014), false) && playbackRequest.isKeepScreenOn() != PrefsHelper2.isKeepScreenOn(context)) {
+            if (!preferences.getBoolean(StringEncrypt.r(new int[]{54200, 27368, 41342, 63120, 14287, 26382, 39198, 53568, 7137, 31872, 47826, 61539, 17923, 1113, 54897, 35325, 17158, 2839, 36252, 18775, 176, 55191, 38087, 17019, 63564, 13251}, 215109014), false) && playbackRequest.isKeepScreenOn() != PrefsHelper2.getBoolPref(context)) {
                 // This writes to the settings preferences with its own apply(), not through the
                 // shared editor.
-                PrefsHelper2.getSettingsPreferences(context).edit().putBoolean(StringEncrypt.r(new int[]{54200, 27368, 41342, 63120, 14287, 26382, 39198, 53568, 7137, 31872, 47826, 61539, 17923, 1113, 54897, 35325, 17158, 2839, 36252, 18775, 176}, 215109014), playbackRequest.isKeepScreenOn()).apply();
+                PrefsHelper2.getPrefsB(context).edit().putBoolean(StringEncrypt.r(new int[]{54200, 27368, 41342, 63120, 14287, 26382, 39198, 53568, 7137, 31872, 47826, 61539, 17923, 1113, 54897, 35325, 17158, 2839, 36252, 18775, 176}, 215109014), playbackRequest.isKeepScreenOn()).apply();
             }
             if (!preferences.getBoolean(StringEncrypt.r(new int[]{54207, 27365, 41323, 63114, 14274, 26403, 39209, 53599, 7163, 31888, 47832, 61566, 17957, 1124, 54900, 35302, 17194, 2839, 36252, 18775, 170, 55213, 38111, 17005, 63559, 13253, 31821, 40441, 55502, 5902, 26397}, 215109014), false)) {
                 int showDanmaku = playbackRequest.getShowDanmaku() == 1 ? 1 : 0;
-                if (showDanmaku != PrefsHelper2.getShowDanmaku(context)) {
+                if (showDanmaku != PrefsHelper2.getFlagInt(context)) {
                     editor.putInt(StringEncrypt.r(new int[]{54207, 27365, 41323, 63114, 14274, 26403, 39209, 53599, 7163, 31888, 47832, 61566, 17957, 1124, 54900, 35302, 17194, 2839, 36252, 18775, 170, 55213, 38111, 17005, 63559, 13253}, 215109014), showDanmaku);
                 }
             }
             if (!preferences.getBoolean(StringEncrypt.r(new int[]{54207, 27365, 41323, 63114, 14274, 26403, 39209, 53581, 7159, 31872, 47836, 61560, 17942, 1113, 54909, 35313, 17172, 2819, 36245, 18756, 150, 55227, 38086, 17009, 63557, 13268, 31821, 40441, 55502, 5902, 26397}, 215109014), false)) {
                 int showProgress = playbackRequest.getShowProgress() != 0 ? 1 : 0;
-                if (showProgress != PrefsHelper2.getShowProgress(context)) {
+                if (showProgress != PrefsHelper2.getFlag(context)) {
                     editor.putInt(StringEncrypt.r(new int[]{54207, 27365, 41323, 63114, 14274, 26403, 39209, 53581, 7159, 31872, 47836, 61560, 17942, 1113, 54909, 35313, 17172, 2819, 36245, 18756, 150, 55227, 38086, 17009, 63557, 13268}, 215109014), showProgress);
                 }
             }
             if (!preferences.getBoolean(StringEncrypt.r(new int[]{54190, 27385, 41338, 63148, 14276, 26430, 39172, 53575, 7159, 31878, 47842, 61539, 17947, 1122, 54908, 35297, 17158, 2872, 36229, 18757, 172, 55226}, 215109014), false)) {
-                int baseDp = PrefsHelper2.normalizeBaseDp(playbackRequest.getBaseDp());
+                int baseDp = PrefsHelper2.clampThemeIndex(playbackRequest.getBaseDp());
                 // The in-memory baseDp is set even when it matches the stored value. The stored
                 // default used for comparison is 5.
                 PrefsHelper2.baseDp = baseDp;
@@ -220,7 +220,7 @@ public abstract class InviteRepository {
             // This runs after editor.apply() and only when the flag is unset. It passes the
             // request-derived preferScaleType, not selectedScaleType.
             if (!preferences.getBoolean(StringEncrypt.r(new int[]{54203, 27361, 41327, 63134, 14274, 26382, 39195, 53574, 7158, 31889, 47842, 61540, 17929, 1123, 54887}, 215109014), false)) {
-                PrefsHelper2.applyScaleType(preferScaleType, context);
+                PrefsHelper2.applyNightMode(preferScaleType, context);
             }
         }
     }
@@ -296,7 +296,7 @@ public abstract class InviteRepository {
             int size = config.getVipExchangeDays().size();
             int[] chunkSizes = new int[size];
             for(int i = 0; i < size; i++) {
-                int chunkSize = config.getVipExchangeDays().get(i).intValue();
+                int chunkSize = ((Number) config.getVipExchangeDays().get(i)).intValue();
                 // Non-positive entries become 1, for example [0, 4, -2] gives [1, 4, 1].
                 chunkSizes[i] = chunkSize > 0 ? chunkSize : 1;
             }

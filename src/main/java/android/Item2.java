@@ -2,6 +2,7 @@ package android;
 
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over six strings. equals, hashCode and toString all cover every field.
@@ -50,12 +51,12 @@ public final class Item2 {
                     if (JniBridge.jac(this, obj, 1566000650, 1580958986, 869203568)) return true;
                     if (JniBridge.ji(JniBridge.i(obj, Item2.class) ? 1 : 0, 91734870, 191577313, 1052689095) == 0) return false;
                     Item2 item = (Item2) obj;
-                    if (JniBridge.ji(AdUtils.areEqual(this.time, item.time) ? 1 : 0, 1509621819, 455660900, 1920067631) == 0) return false;
-                    if (JniBridge.ji(AdUtils.areEqual(this.channel, item.channel) ? 1 : 0, -1482116212, 1767829145, -28024731) == 0) return false;
-                    if (JniBridge.ji(AdUtils.areEqual(this.version, item.version) ? 1 : 0, -1269399499, -599291568, 1488139285) == 0) return false;
-                    if (JniBridge.ji(AdUtils.areEqual(this.page, item.page) ? 1 : 0, -877597262, -904386716, 822802342) == 0) return false;
-                    if (JniBridge.ji(AdUtils.areEqual(this.summary, item.summary) ? 1 : 0, 51325830, 201121398, 944883840) == 0) return false;
-                    return JniBridge.ji(AdUtils.areEqual(this.rawLine, item.rawLine) ? 1 : 0, 469292514, 704042910, 44842764) != 0;
+                    if (JniBridge.ji(Intrinsics.areEqual(this.time, item.time) ? 1 : 0, 1509621819, 455660900, 1920067631) == 0) return false;
+                    if (JniBridge.ji(Intrinsics.areEqual(this.channel, item.channel) ? 1 : 0, -1482116212, 1767829145, -28024731) == 0) return false;
+                    if (JniBridge.ji(Intrinsics.areEqual(this.version, item.version) ? 1 : 0, -1269399499, -599291568, 1488139285) == 0) return false;
+                    if (JniBridge.ji(Intrinsics.areEqual(this.page, item.page) ? 1 : 0, -877597262, -904386716, 822802342) == 0) return false;
+                    if (JniBridge.ji(Intrinsics.areEqual(this.summary, item.summary) ? 1 : 0, 51325830, 201121398, 944883840) == 0) return false;
+                    return JniBridge.ji(Intrinsics.areEqual(this.rawLine, item.rawLine) ? 1 : 0, 469292514, 704042910, 44842764) != 0;
                 }
             case 1 : {
                 FallbackHandler.handleFailure();

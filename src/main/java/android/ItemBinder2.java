@@ -16,17 +16,17 @@ public abstract class ItemBinder2 {
     public static void bindItemWithType(ItemViewHolder holder, VodPageResponse.VodItem item, boolean isActive, int viewType) {
         ImageView imageView = (ImageView) holder.getView(AppR.id.img);
 
-        String imageUrl = RuleFormatter.getImageUrlForType(item, viewType);
+        String imageUrl = viewType == 3 ? RuleFormatter.formatItem(item) : RuleFormatter.formatItemCover(item);
         // viewType 3 gives WIDE, special types give NORMAL, and everything else gives COMPACT.
         GlideImageLoader.loadImageDefault(imageView, imageUrl, JniBridge.jeq(viewType, 3,
                 -335870823, -1059694884, 462384949)
-                ? CoverStyle.WIDE
+                ? ImageKind.COVER
                 : JniBridge.ji(
                 ItemUtils.isSpecialType(viewType) ? 1 : 0,
                 -1375337709, -313220882, 1945149069
         ) != 0
-                ? CoverStyle.NORMAL
-                : CoverStyle.COMPACT);
+                ? ImageKind.POSTER
+                : ImageKind.DEFAULT);
 
         // The long-click is set or cleared on every bind, so a recycled holder never keeps the
         // handler of an earlier item.
@@ -42,14 +42,14 @@ public abstract class ItemBinder2 {
                 ? StringEncrypt.r(new int[]{}, 803100866)
                 : item.getVodBlurb());
 
-        ViewTextBinder.bindTexts(holder.itemView, item.getOverlay1(), item.getOverlay2(), item.getOverlay3());
+        ViewTextBinder.bind(holder.itemView, item.getOverlay1(), item.getOverlay2(), item.getOverlay3());
     }
 
     public static void bindItem(ItemViewHolder holder, VodPageResponse.VodItem item, boolean isActive) {
         ImageView imageView = (ImageView) holder.getView(AppR.id.img);
         // Unlike bindItemWithType, the cover style here is always NORMAL.
-        String imageUrl = RuleFormatter.getImageUrl(item);
-        GlideImageLoader.loadImageDefault(imageView, imageUrl, CoverStyle.NORMAL);
+        String imageUrl = RuleFormatter.formatItemCover(item);
+        GlideImageLoader.loadImageDefault(imageView, imageUrl, ImageKind.POSTER);
         bindLongClick(holder, imageView, imageUrl, isActive);
 
         holder.setText(AppR.id.vodName, JniBridge.ji(TextUtils.isEmpty(item.getVodName()) ? 1 : 0, 490138092,
@@ -60,7 +60,7 @@ public abstract class ItemBinder2 {
         // The score overlay visibility is set to the same ConstEncrypt value on every bind.
         holder.getView(AppR.id.scoreOverlay).setVisibility(ConstEncrypt.a(1380985955, 1660031259));
 
-        ViewTextBinder.bindTexts(holder.itemView, item.getOverlay1(), item.getOverlay2(), item.getOverlay3());
+        ViewTextBinder.bind(holder.itemView, item.getOverlay1(), item.getOverlay2(), item.getOverlay3());
     }
 
     public static void bindLongClick(ItemViewHolder holder, ImageView imageView, String imageUrl, boolean isActive){
@@ -69,7 +69,7 @@ public abstract class ItemBinder2 {
         if (activeFlag == 0) {
             itemView.setOnLongClickListener(null);
         } else {
-            itemView.setOnLongClickListener(new LongClickHandler(imageView, imageUrl, 9));
+            itemView.setOnLongClickListener(new CoverLongClickListener(imageView, imageUrl, 9));
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ItemHolder {
 
     public boolean busy;
 
-    public DataStore store;
+    public PlayerActionTask2 store;
 
     public DialogContext context;
 
@@ -95,7 +95,7 @@ public final class ItemHolder {
         String t = editText.getText().toString().trim();
         if (JniBridge.ji(JniBridge.i(activity, AppCompatActivity.class) ? 1 : 0, -220749442, 22364105, -1021271097) == 0) return;
 
-        if (JniBridge.ji(SearchMatcher.submitQuery(activity, t, context) ? 1 : 0, -254151297, -268502100, 797258659) == 0) return;
+        if (JniBridge.ji(InputPatterns.matches(activity, t, context) ? 1 : 0, -254151297, -268502100, 797258659) == 0) return;
 
         expand();
     }
@@ -182,7 +182,7 @@ public final class ItemHolder {
             maskView.animate().alpha(1f).setDuration(ConstEncrypt.b(3720529559032527915L, 7535023406905508243L)).start();
         }
 
-        EndCallback onEnd = new EndCallback(this, 1);
+        ExpandAnimationListener onEnd = new ExpandAnimationListener(this, 1);
         // The container is pinned to this total width, keeps its current start margin and gets an
         // end margin of 0. This gives the animator a fixed starting frame.
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) container.getLayoutParams();
@@ -195,7 +195,7 @@ public final class ItemHolder {
             container.requestLayout();
         }
         // Posted, so it runs after the new layout params have been applied.
-        container.post(new CollapseAnimator(this, currentLeftWidth, currentWidth, currentLeftWidth, currentTotal, margin, onEnd));
+        container.post(new SlideAnimationTask(this, currentLeftWidth, currentWidth, currentLeftWidth, currentTotal, margin, onEnd));
     }
 
     public final void showIdle() {
@@ -313,13 +313,13 @@ public final class ItemHolder {
             rightLabel.setLayoutParams(lp);
         }
         // Posted so it runs after the layout params set above have been applied.
-        container.post(new LabelLayoutTask(this, leftTextWidth, rightTextWidth, 1));
+        container.post(new LayoutRunnable(this, leftTextWidth, rightTextWidth, 1));
     }
 
     public final String getHintText() {
         // Two outcomes: the first string only when item passes the check and soundEnabled is
         // false, otherwise the second.
-        return JniBridge.jo(item, 253919515, 1934132903, 1288190668) != null && JniBridge.ji(item.soundEnabled ? 1 : 0, -1796464921, 1061553473, -1693964586) == 0 ? StringEncrypt.r(new int[] { 26866, 53464, 5245, 34586 }, -96679588) : StringEncrypt.r(new int[] { 25626, 7820, 6711, 19618 }, -96679588);
+        return JniBridge.jo(item, 253919515, 1934132903, 1288190668) != null && JniBridge.ji(item.danmakuEnabled ? 1 : 0, -1796464921, 1061553473, -1693964586) == 0 ? StringEncrypt.r(new int[] { 26866, 53464, 5245, 34586 }, -96679588) : StringEncrypt.r(new int[] { 25626, 7820, 6711, 19618 }, -96679588);
     }
 
     public final void bindListeners() {
@@ -344,26 +344,26 @@ public final class ItemHolder {
                 || JniBridge.jo(editText, -369578387, 437846331, -1018981850) == null) return;
         // One listener serves both the button and the hint, so a tap on either takes the same
         // path.
-        final View.OnClickListener l = new ClickListener(this, 0);
+        final View.OnClickListener l = new ClickDispatcher4(this, 0);
         if (JniBridge.jo(button, -1088417572, -162832462, 2043245086) != null) {
             button.setOnClickListener(l);
-            button.setOnLongClickListener(new LongClickListener(2, this));
+            button.setOnLongClickListener(new LongClickHandler(2, this));
         }
         if (JniBridge.jo(hintText, -1765088568, -573070773, 2076147187) != null) {
             hintText.setOnClickListener(l);
         }
-        editText.setOnFocusChangeListener(new FocusChangeListener(3, this));
-        editText.setOnEditorActionListener(new EditorActionListener(5, this));
+        editText.setOnFocusChangeListener(new FocusDispatcher(3, this));
+        editText.setOnEditorActionListener(new EditorActionDispatcher(5, this));
         TextView input = editText;
-        Pattern pattern = SearchMatcher.pattern;
+        Pattern pattern = android.util.Patterns.WEB_URL;
         // Unlike the setters above, this adds another watcher, so each call of bindListeners
         // registers one more.
-        input.addTextChangedListener(new InputTextWatcher(input, 4));
+        input.addTextChangedListener(new TextChangeHandler(input, 4));
         if (JniBridge.jo(leftLabel, -1757229113, -1755113219, 813951562) != null) {
-            leftLabel.setOnClickListener(new ClickListener(this, 1));
+            leftLabel.setOnClickListener(new ClickDispatcher4(this, 1));
         }
         if (JniBridge.jo(rightLabel, -1483337787, -2110836938, 354098563) != null) {
-            rightLabel.setOnClickListener(new ClickListener(this, 2));
+            rightLabel.setOnClickListener(new ClickDispatcher4(this, 2));
         }
         // The listening flag keeps repeated calls from adding more than one global layout listener
         // to the root.
@@ -480,13 +480,13 @@ public final class ItemHolder {
             if (JniBridge.jo(hint, -1172783579, -618216816, 1369194949) != null) {
                 // Uses the soundEnabled condition inverted from getHintText and a different key,
                 // so the two methods can show different texts.
-                hint.setText(JniBridge.ji(current.soundEnabled ? 1 : 0, -1145914538, -1349880134, 614133916) != 0
+                hint.setText(JniBridge.ji(current.danmakuEnabled ? 1 : 0, -1145914538, -1349880134, 614133916) != 0
                         ? StringEncrypt.r(new int[] { 27270, 4112, 5291, 16958 }, -1001084605)
                         : StringEncrypt.r(new int[] { 26222, 56900, 6881, 35206 }, -1001084605));
             }
             // The field can take focus only while sound is enabled. It stays enabled and clickable
             // either way, so taps still reach its listeners.
-            if (JniBridge.ji(current.soundEnabled ? 1 : 0, -271054142, 1646793792, -1118690318) != 0) {
+            if (JniBridge.ji(current.danmakuEnabled ? 1 : 0, -271054142, 1646793792, -1118690318) != 0) {
                 input.setFocusable(true);
                 input.setFocusableInTouchMode(true);
             } else {

@@ -179,7 +179,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 1331923683, -1135344581, -1013599320) ?
                 ConstEncrypt.a(-120561009, 932364063) :
                 ContextCompat.getColor(context, ResIds.ColorRes.mutedText));
-            String url = item.linkUrl;
+            String url = item.cover;
             // A null or empty linkUrl counts as no link. Both chips then get the other visibility
             // value, and no click listeners are attached.
             boolean hasUrl = JniBridge.jo(url, 725476271, -811833215, -737954210) != null
@@ -191,8 +191,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             if (JniBridge.ji(hasUrl ? 1 : 0, -933324231, 947210304, -1064702199) != 0) {
                 // The last argument (0 for the secondary chip, 1 for the tertiary) is the only
                 // thing that tells the two listeners apart.
-                secondary.setOnClickListener(new ActionClickListener(handler, item, url, 0));
-                tertiary.setOnClickListener(new ActionClickListener(handler, item, url, 1));
+                secondary.setOnClickListener(new ReplyClickListener(handler, item, url, 0));
+                tertiary.setOnClickListener(new ReplyClickListener(handler, item, url, 1));
             }
             return;
         }
@@ -245,7 +245,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         if (JniBridge.jo(adapter, -1931211346, -602971493, 1615417925) != null) {
             // Type 27 expects a WatchTogetherPanel target. Every other type casts the target to
             // WatchTogetherPlayerHolder, so a target of any other class throws here.
-            switch (adapter.callbackType) {
+            switch (adapter.kind) {
                 case 27:
                     WatchTogetherPanel panel = (WatchTogetherPanel) adapter.target;
                     int panelState = JniBridge.x2(-230285681);
@@ -263,14 +263,14 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                         // the hidden-branch visibility.
                         break;
                     }
-                    KeyedItemList itemList = panel.host.keyedItems;
+                    KeyedItemList itemList = panel.model.source;
                     if (JniBridge.jo(itemList, 281917763, -1645827321, -1115082956) != null) {
                         adapterItem = itemList.findByKey(fallback);
                     }
                     break;
                 default:
                     WatchTogetherPlayerHolder holder = (WatchTogetherPlayerHolder) adapter.target;
-                    itemList = holder.host.keyedItems;
+                    itemList = holder.host.source;
                     if (JniBridge.jo(itemList, 114799910, 1174341845, 1938456707) != null) {
                         adapterItem = itemList.findByKey(fallback);
                     }

@@ -158,6 +158,14 @@ public final class ItemUtils {
         return entry == null ? null : String.valueOf(getPositiveCount(entry));
     }
 
+    /**
+     * A poster layout code as VodPageResponse.parsePosterLayout accepts it: one of the three known
+     * layouts (1, 2, 3), else null (unrecognised). Added by player-ui.
+     */
+    public static Integer validateType(int type) {
+        return type >= 1 && type <= 3 ? Integer.valueOf(type) : null;
+    }
+
     /** The recent-hot layout a channel asks for (recent_hot_layout; 0 when unset). */
     public static int getSortMode(ApiResponse2.ChannelEntry entry) {
         return entry == null || entry.getRecentHotLayout() == null ? 0 : entry.getRecentHotLayout();
@@ -169,5 +177,15 @@ public final class ItemUtils {
             return entryMode;
         }
         return pageLayout != null && pageLayout > 0 ? pageLayout : 1;
+    }
+
+    /**
+     * The badge drawn on a channel's chip in the home section strip: the badge drawable when the
+     * channel shows its recent-hot chip (recent_hot_chip_mode above 0), else 0 (no chip). Added by
+     * home-img-web for EpisodeFragment.buildCategoryEntries.
+     */
+    public static int getBadgeRes(ApiResponse2.ChannelEntry entry) {
+        return entry != null && entry.getRecentHotChipMode() != null && entry.getRecentHotChipMode() > 0
+                ? com.video.R.drawable.badge : 0;
     }
 }

@@ -76,6 +76,12 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Shows a drawable resource in the ImageView with this id (PosterItemAdapter's icons). */
+    public ItemViewHolder setImageResource(int id, int imageRes) {
+        ((android.widget.ImageView) getView(id)).setImageResource(imageRes);
+        return this;
+    }
+
     public ItemViewHolder setBackgroundRes(int id, int backgroundRes) {
         getView(id).setBackgroundResource(backgroundRes);
         return this;

@@ -2,6 +2,8 @@ package android;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 public final class IterableWrapper implements Sequence {
 
     public final int kind;
@@ -18,20 +20,16 @@ public final class IterableWrapper implements Sequence {
         int kind = this.kind;
         Object source = this.source;
         // kind decides how source is read. 0 is an Iterable, 2 a MaskFunction, 3 a ready iterator,
-        // and any other value a String.
+        // and any other value a String (kinds 1, 2 and String: src/left-out, nothing creates them).
         switch (kind) {
             case 0:
                 return ((Iterable) source).iterator();
-            case 1:
-                return new WrapperIterator(this);
-            case 2:
-                return RemoteConfigClient.createSuspended((MaskFunction) source);
             case 3:
                 // The same iterator is returned on every call, so a kind 3 sequence can be walked
                 // only once.
                 return (Iterator) source;
             default:
-                return new StringIterator((String) source);
+                throw new IllegalArgumentException(String.valueOf(kind));
         }
     }
 }

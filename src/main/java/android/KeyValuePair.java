@@ -9,10 +9,10 @@ import java.util.Objects;
  */
 public final class KeyValuePair extends TextFormatter {
 
-   public final EntryKey first;
+   public final EventType first;
    public final Object second;
 
-   public KeyValuePair(EntryKey first, Object second) {
+   public KeyValuePair(EventType first, Object second) {
       this.first = first;
       this.second = second;
    }

@@ -67,7 +67,7 @@ public final class LabeledFlag extends TextFormatter {
                 }
                 Class<LabeledFlag> c = LabeledFlag.class;
                 StringBuilder builder = new StringBuilder();
-                ClassNames.appendClassName(c, builder, "[");
+                ErrorLogger.appendClassName(c, builder, "[");
                 for (; i < names.length; i++) {
                     builder.append(names[i]);
                     builder.append("=");

@@ -94,7 +94,7 @@ public final class ListAdapter extends BaseListAdapter {
                     description = StringEncrypt.r(new int[]{15889, 22326, 53081, 39098, 31194}, 1569180526);
                 } else {
                     StringBuilder builder = new StringBuilder();
-                    description = StringHelper.buildWithSuffix(new int[]{15889, 22326, 53081, 39098}, 1569180526, builder, formattedActivity);
+                    description = TextFormatter.buildWith(new int[]{15889, 22326, 53081, 39098}, 1569180526, builder, formattedActivity);
                 }
                 holder.setText(descriptionId, description);
 
@@ -111,11 +111,11 @@ public final class ListAdapter extends BaseListAdapter {
                 if (integral > 0) {
                     StringBuilder builder = new StringBuilder();
                     StringBuilders.appendWithNumber(new int[]{48525}, 1569180526, builder, integral);
-                    amount = StringHelper.buildWith(new int[]{50249, 22246}, 1569180526, builder);
+                    amount = TextFormatter.appendDecoded(new int[]{50249, 22246}, 1569180526, builder);
                     color = ContextCompat.getColor(getContext(), ResIds.ColorRes.points_positive);
                 } else if (integral < 0) {
                     StringBuilder builder = new StringBuilder().append(String.valueOf(integral));
-                    amount = StringHelper.buildWith(new int[]{50249, 22246}, 1569180526, builder);
+                    amount = TextFormatter.appendDecoded(new int[]{50249, 22246}, 1569180526, builder);
                     color = ContextCompat.getColor(getContext(), ResIds.ColorRes.points_default);
                 } else {
                     amount = StringEncrypt.r(new int[]{48534, 32015, 40293}, 1569180526);

@@ -43,7 +43,7 @@ public final class ListPair extends TextFormatter {
         }
         Class<ListPair> type = ListPair.class;
         StringBuilder builder = new StringBuilder();
-        ObjectUtils.appendClassName(type, builder, "[");
+        ErrorLogger.appendClassName(type, builder, "[");
         for (; i < names.length; i++) {
             builder.append(names[i]);
             builder.append("=");

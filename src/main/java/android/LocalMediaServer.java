@@ -608,7 +608,7 @@ public final class LocalMediaServer {
         }
     }
 
-    public final String start() {
+    public final String start() throws IOException {
         try {
             if (JniBridge.jo(uri, -1520066816, 1152003197, -781349363) != null) {
                 // URI 模式下不支持播放列表

@@ -39,7 +39,7 @@ public final class LoginRunnable implements Runnable {
     /**
      * Builds kind 3, which run() handles in its default branch. The text argument is not stored.
      */
-    public LoginRunnable(RequestState owner, String payload, String text, int value, int code) {
+    public LoginRunnable(MultiModeHandler owner, String payload, String text, int value, int code) {
         this.kind = 3;
         this.owner = owner;
         this.payload = payload;
@@ -48,9 +48,9 @@ public final class LoginRunnable implements Runnable {
     }
 
     /**
-     * Kind 1 expects a RemoteDataLoader and a CastSession, and kind 2 expects a CallbackAdapter3
+     * Kind 1 expects a RemoteDataLoader and a ResultCallback2, and kind 2 expects a CallbackAdapter3
      * and a String. Any kind other than 0, 1 or 2 falls to the default branch and needs a
-     * RequestState owner.
+     * MultiModeHandler (mode 0) owner whose third is the SubmitController.
      */
     public LoginRunnable(Object owner, Object payload, int value, int code, int kind) {
         this.kind = kind;
@@ -103,7 +103,7 @@ public final class LoginRunnable implements Runnable {
             }
             case 1: {
                 RemoteDataLoader loader = (RemoteDataLoader) this.owner;
-                CastSession session = (CastSession) this.payload;
+                ResultCallback2 session = (ResultCallback2) this.payload;
                 int n = JniBridge.x(-1678752683);
                 switch (n) {
                     case 0: {
@@ -116,7 +116,7 @@ public final class LoginRunnable implements Runnable {
                             builder.append(UrlCenter.secondaryUrl);
                             builder.append(StringEncrypt.r(new int[]{36005, 13737, 65078, 43458, 26831}, -1460916099));
                             builder.append(PrefsNames.apiPath);
-                            StringAppender.appendDecrypted(new int[]{36028, 13740, 65086, 43457, 26775, 14393}, -1460916099, builder, this.value);
+                            TextFormatter.appendDecrypted(new int[]{36028, 13740, 65086, 43457, 26775, 14393}, -1460916099, builder, String.valueOf(this.value));
                             String url = builder.append(StringEncrypt.r(new int[]{36028, 13744, 65078, 43467, 26779, 14448, 50718}, -1460916099)).append(this.code).toString();
                             HttpClient.request(loader.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new RequestCallback(loader, session));
                         }
@@ -166,18 +166,18 @@ public final class LoginRunnable implements Runnable {
                 return;
             }
             default: {
-                RequestState state = (RequestState) this.owner;
+                MultiModeHandler state = (MultiModeHandler) this.owner;
                 String text = (String) this.payload;
-                LoadingDialog loadingDialog = state.dialog;
+                SubmitController loadingDialog = (SubmitController) state.third;
                 int n = JniBridge.x2(151944698);
                 switch (n) {
                     case 0: {
                         if (JniBridge.jo(loadingDialog.listener, -1125519501, -1269931721, 939897652) != null) {
                             loadingDialog.listener.onError(this.value, this.code, text);
                         }
-                        // showing is cleared whether or not the listener is called, so the dialog
+                        // inProgress is cleared whether or not the listener is called, so the dialog
                         // state resets even without a listener.
-                        loadingDialog.showing = false;
+                        loadingDialog.inProgress = false;
                         break;
                     }
                     case 1: {

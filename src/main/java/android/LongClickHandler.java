@@ -53,24 +53,24 @@ public final class LongClickHandler implements View.OnLongClickListener {
             handled = ((DragStartHelper)target).onLongClick(view);
             break;
          default:
-            HeaderHolder holder = (HeaderHolder)target;
+            ItemHolder holder = (ItemHolder)target;
             // Acts only when the holder is not blocked or pending and has an enabled controller.
             // Otherwise it returns false and the long press is not consumed.
-            if (JniBridge.ji(holder.blocked ? 1 : 0, 476997504, -1603487326, -1935613102) == 0
+            if (JniBridge.ji(holder.busy ? 1 : 0, 476997504, -1603487326, -1935613102) == 0
                     && JniBridge.ji(holder.pending ? 1 : 0, 1938649015, -868707659, -1894268814) == 0
-                    && JniBridge.jo(holder.controller, -1439732220, 1602487242, -989245250) != null
-                    && JniBridge.ji(holder.controller.enabled ? 1 : 0, -860820777, 1429931584, -1456877081) != 0) {
+                    && JniBridge.jo(holder.context, -1439732220, 1602487242, -989245250) != null
+                    && JniBridge.ji(holder.context.enabled ? 1 : 0, -860820777, 1429931584, -1456877081) != 0) {
                // The order is activate, then the optional action, then focus, then refreshState.
-               holder.controller.activate();
-               if (JniBridge.jo(holder.longPressAction, 1272209524, 1983356800, 222413444) != null) {
-                  holder.longPressAction.run();
+               holder.context.start();
+               if (JniBridge.jo(holder.store, 1272209524, 1983356800, 222413444) != null) {
+                  holder.store.run();
                }
 
-               if (JniBridge.jo(holder.focusView, 1588742515, 1552516738, 848949889) != null) {
-                  holder.focusView.requestFocus();
+               if (JniBridge.jo(holder.editText, 1588742515, 1552516738, 848949889) != null) {
+                  holder.editText.requestFocus();
                }
 
-               holder.refreshState();
+               holder.refresh();
                handled = true;
             }
       }

@@ -44,8 +44,8 @@ public final class LongPressCopyListener implements View.OnLongClickListener {
         // A non-empty cached token value takes priority over the API path. If both are empty,
         // shareUrl stays null and a loading dialog is shown instead.
         String shareUrl = null;
-        if (JniBridge.jo(PrefsNames.cachedToken, 1409349110, -1674497490, -124519768) != null && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getValue()) ? 1 : 0, -528100919, 1367083117, -2124684076) == 0) {
-            shareUrl = PrefsNames.cachedToken.getValue();
+        if (JniBridge.jo(PrefsNames.cachedToken, 1409349110, -1674497490, -124519768) != null && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getHead()) ? 1 : 0, -528100919, 1367083117, -2124684076) == 0) {
+            shareUrl = PrefsNames.cachedToken.getHead();
         } else if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -498081168, 2109188239, -1353025649) == 0) {
             shareUrl = PrefsNames.apiPath;
         }

@@ -32,15 +32,15 @@ public final class LotteryRevealTask implements Runnable {
             case 0:
                 int i = LotteryActivity.DEFAULT_VALUE;
                 lotteryActivity.getClass();
-                int count = page.count;
+                int count = page.tier;
                 // A count of zero or less means no win. This flag drives the title text, the arrow
                 // alpha, the arrow end action and whether the spark pass is scheduled at all.
                 boolean hasCount = count > 0;
 
-                lotteryActivity.titleText.setText(JniBridge.ji(hasCount ? 1 : 0, -1926504201, 1279871189, -239037102) != 0
+                lotteryActivity.resultTitleText.setText(JniBridge.ji(hasCount ? 1 : 0, -1926504201, 1279871189, -239037102) != 0
                         ? StringEncrypt.r(new int[]{27736, 57583, 64839, 30366}, -1308759801)
                         : StringEncrypt.r(new int[]{23992, 54998, 12157, 31360}, -1308759801));
-                lotteryActivity.hintText.setText(page.title);
+                lotteryActivity.hintText.setText(page.name);
                 lotteryActivity.subText.setText(page.subtitle);
                 if (JniBridge.jo(lotteryActivity.arrowImage, 728195292, -858328904, -686576364) != null) {
                     if (JniBridge.ji(hasCount ? 1 : 0, -2010826548, 1651487300, -622282760) != 0) {
@@ -70,10 +70,10 @@ public final class LotteryRevealTask implements Runnable {
                     lotteryActivity.arrowImage.setScaleX(ConstEncrypt.c(1625184008, 1848682165));
                     lotteryActivity.arrowImage.setScaleY(ConstEncrypt.c(-229542081, -54557054));
                     lotteryActivity.arrowImage.setRotation(ConstEncrypt.c(73834938, -182149942));
-                    lotteryActivity.arrowImage.animate().scaleX(1.0f).scaleY(1.0f).rotation(0.0f).setStartDelay(ConstEncrypt.b(2205308988560761895L, 5020082988684269881L)).setDuration(ConstEncrypt.b(7718724428112453629L, 3471805610656784517L)).setInterpolator(new OvershootInterpolator(ConstEncrypt.c(-122884334, -2011739144))).withEndAction(new LotteryEndAction(lotteryActivity, hasCount, 0)).start();
+                    lotteryActivity.arrowImage.animate().scaleX(1.0f).scaleY(1.0f).rotation(0.0f).setStartDelay(ConstEncrypt.b(2205308988560761895L, 5020082988684269881L)).setDuration(ConstEncrypt.b(7718724428112453629L, 3471805610656784517L)).setInterpolator(new OvershootInterpolator(ConstEncrypt.c(-122884334, -2011739144))).withEndAction(new LotteryRunnable(lotteryActivity, hasCount, 0)).start();
                 }
 
-                lotteryActivity.animateIn(lotteryActivity.titleText, ConstEncrypt.b(-7580605362797699187L, -3603871873019436511L));
+                lotteryActivity.animateIn(lotteryActivity.resultTitleText, ConstEncrypt.b(-7580605362797699187L, -3603871873019436511L));
                 lotteryActivity.animateIn(lotteryActivity.hintText, ConstEncrypt.b(2375502958938926695L, 8919173920927748667L));
                 lotteryActivity.animateIn(lotteryActivity.subText, ConstEncrypt.b(-5635334708469002121L, -1514481855906927493L));
 
@@ -100,19 +100,20 @@ public final class LotteryRevealTask implements Runnable {
 
                 lotteryActivity.resultPanel.setOnClickListener(new LotteryClickListener(lotteryActivity, 1));
 
-                lotteryActivity.bottomPanel.setOnClickListener(new PanelClickListener());
+                lotteryActivity.bottomPanel.setOnClickListener(v -> { // taps on the panel itself must not reach the backdrop (kind 1)
+                });
                 break;
             default:
                 int i4 = 1;
                 // The spark plays only when the result panel's visibility passes this check, so a
                 // panel hidden during the delay gets no effect.
                 if (JniBridge.ji(lotteryActivity.resultPanel.getVisibility(), 85096608, -206400911, -972892255) == 0) {
-                    float[] center = lotteryActivity.computeCenterPoint(lotteryActivity.sparkView);
+                    float[] center = lotteryActivity.getArrowCenter(lotteryActivity.sparkView);
 
                     float f = 1.0f;
                     // When count compares below 3, the effect uses 1.0; otherwise it uses a
                     // ConstEncrypt value.
-                    if (JniBridge.jlt(page.count, 3, 913506225, -745341885, -717078910)) {
+                    if (JniBridge.jlt(page.tier, 3, 913506225, -745341885, -717078910)) {
                         i4 = 0;
                     }
                     lotteryActivity.sparkView.emit(center[0], center[1], i4 != 0 ? ConstEncrypt.c(-1966854356, -2049629841) : f);

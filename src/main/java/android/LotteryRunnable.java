@@ -10,14 +10,58 @@ implements Runnable {
     public final LotteryActivity activity;
     public final int kind;
 
+    /** The page's own step (the 2-argument form), -1 for the forms above. */
+    public final int uiStep;
+
     public LotteryRunnable(LotteryActivity lotteryActivity, boolean bl, int n) {
         this.kind = n;
         this.activity = lotteryActivity;
         this.enabled = bl;
+        this.uiStep = -1;
     }
+
+    /**
+     * The page's own steps: 0 ends the result panel's fade-out (panel gone, draw controls
+     * refreshed), 1 starts the loading spinner once it is shown, 2 ends one arrow pulse (the
+     * arrow settles and pulses again while the result stays open).
+     */
+    public LotteryRunnable(LotteryActivity lotteryActivity, int step) {
+        this.kind = -1;
+        this.activity = lotteryActivity;
+        this.enabled = false;
+        this.uiStep = step;
+    }
+
+    private void runUiStep() {
+        LotteryActivity page = this.activity;
+        switch (uiStep) {
+            case 0:
+                page.resultPanel.setVisibility(android.view.View.GONE);
+                page.resultPanel.setAlpha(1.0f);
+                LotteryActivity.refreshAll(page);
+                return;
+            case 1:
+                if (page.progressBar != null) {
+                    page.progressBar.setIndeterminate(true);
+                }
+                return;
+            default:
+                if (page.arrowImage != null) {
+                    page.arrowImage.animate().scaleX(1.0f).scaleY(1.0f).setDuration(PULSE_BACK_MS)
+                            .withEndAction(page::pulseArrow).start();
+                }
+        }
+    }
+
+    /** Duration of the arrow's settle back after one pulse. */
+    public static final long PULSE_BACK_MS = 300L;
 
     @Override
     public final void run() {
+        if (uiStep >= 0) {
+            runUiStep();
+            return;
+        }
         int n = this.kind;
         boolean bl = this.enabled;
         LotteryActivity lotteryActivity = this.activity;

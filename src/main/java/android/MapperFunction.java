@@ -134,7 +134,7 @@ public final class MapperFunction implements Function {
         }
     }
 
-    public MapperFunction(MapperSource source, int mode) {
+    public MapperFunction(Object source, int mode) {
         this.mode = mode;
     }
 }

@@ -1,6 +1,8 @@
 package android;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.Pair;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -169,5 +171,37 @@ public final class MediaCatalog {
             }
         }
         return null;
+    }
+
+    /**
+     * The parsers (AdItem) a rule script declares in its config, under "parsers" like a rule
+     * source's own list (PlaylistPanel's category is the rule's script). second is true when the
+     * script did not load or its config could not be read; the list is then what could be read,
+     * often empty. Added by extra3 for PlaylistPanel.
+     */
+    public static Pair<List<AdItem>, Boolean> loadPlaylist(Context context, String script) {
+        List<AdItem> parsers = null;
+        boolean failed;
+        try {
+            CachedConfig config = ScriptEngine.getCachedConfig(context, script);
+            failed = config.error != null;
+            RuleSourceResponse.RuleSource declared = (RuleSourceResponse.RuleSource) jsonMapper.fromJson(config.config,
+                    new TypeToken2<>(RuleSourceResponse.RuleSource.class));
+            if (declared != null) {
+                parsers = declared.getParsers();
+            }
+        } catch (Exception e) {
+            failed = true;
+        }
+        return new Pair<>(parsers == null ? new ArrayList<>() : new ArrayList<>(parsers), failed);
+    }
+
+    /**
+     * The ad markers the player drops from HLS playlists (PlaylistLoader, CachingDataSource) for
+     * the current catalog. No list of markers is stored in the tree, so this answers EMPTY, which
+     * turns the playlist filtering off. (Added by player4 for PlayerController and UrlParser.)
+     */
+    public static TextListHolder resolveCurrentState(Context context) {
+        return TextListHolder.EMPTY;
     }
 }

@@ -192,4 +192,58 @@ public final class MediaStateManager {
             }
         }
     }
+    // ---- added by player-core for ConfigApplyTask (a home tab's start-up work, set under lock) ----
+
+    /** The tab's first-page task, its header task (null without header), list task and sub-list task. */
+    public static Runnable defaultImageInfo;
+    public static Runnable offlineImageInfo;
+    public static Runnable playbackState;
+    public static Runnable playbackSourceInfo;
+
+    /** The tab key becomes the published start-up tab. */
+    public static void setVideoUrl(String key) {
+        synchronized (stateLock) {
+            sourceUrl = key;
+        }
+    }
+
+    /** The fallback result is now kept for this tab key; its flag waits for the result. */
+    public static void setFallbackUrl(String key) {
+        synchronized (stateLock) {
+            fallbackId = key;
+            fallbackFlag = false;
+        }
+    }
+
+    /** A tab with a sub-list: its start-up result is ready under this key. */
+    public static void setPlaybackId(String key) {
+        synchronized (stateLock) {
+            playbackId = key;
+            resultFlag = true;
+        }
+    }
+
+    /** A tab without a sub-list: the key is kept, no result is marked ready. */
+    public static void setIdSource(String key) {
+        synchronized (stateLock) {
+            playbackId = key;
+            resultFlag = false;
+        }
+    }
+
+    /** A tab with a header: its result is requested and still pending. */
+    public static void setCandidateSource(String key) {
+        synchronized (stateLock) {
+            requestedUrl = key;
+            pendingUrlFlag = true;
+        }
+    }
+
+    /** A tab without a header: the key is kept, nothing is pending. */
+    public static void setPendingSource(String key) {
+        synchronized (stateLock) {
+            requestedUrl = key;
+            pendingUrlFlag = false;
+        }
+    }
 }

@@ -48,7 +48,7 @@ public final class MetadataFilter implements com.google.common.base.Predicate {
                 boolean accepted = false;
                 // A null value is rejected without a type lookup.
                 if (value != null) {
-                    String mimeType = MimeUtils.getMimeType(value);
+                    String mimeType = com.google.common.base.Ascii.toLowerCase(value);
                     // Accepts non-empty types other than text (except WebVTT), HTML and XML
                     if (!TextUtils.isEmpty(mimeType) && (!mimeType.contains("text") || mimeType.contains("text/vtt"))
                             && !mimeType.contains("html") && !mimeType.contains("xml")) {
@@ -58,7 +58,7 @@ public final class MetadataFilter implements com.google.common.base.Predicate {
                 return accepted;
             }
             case 7: {
-                int[] formatTypes = ContainerFormatConfig.formatTypes;
+                // Every content type is accepted (the player's OkHttp data source predicate).
                 return true;
             }
             case 8:

@@ -187,13 +187,13 @@ public class MineFragment extends BaseFragment {
     public static void saveSettings(MineFragment mine, Context context, Boolean flag, Integer first, Integer type) {
         if (JniBridge.jo(PrefsNames.cachedToken, -578148120, 521648908, -230707564) != null) {
             if (JniBridge.jo(flag, 452393152, -614035988, -248362916) != null) {
-                PrefsNames.cachedToken.setFlag(flag);
+                PrefsNames.cachedToken.setSignedToday(flag);
             }
             if (JniBridge.jo(first, 264358536, -1985148658, -1227948298) != null) {
-                PrefsNames.cachedToken.setFirst(first);
+                PrefsNames.cachedToken.setSignStreak(first);
             }
             if (JniBridge.jo(type, -1237674717, -1393485790, 711569521) != null) {
-                PrefsNames.cachedToken.setType(type);
+                PrefsNames.cachedToken.setSignInTotal(type);
             }
         }
 
@@ -262,10 +262,10 @@ public class MineFragment extends BaseFragment {
         // The in-memory token is reset as well, because updateCoinCount prefers the token over
         // preferences whenever the token exists.
         if (JniBridge.jo(PrefsNames.cachedToken, 1919806534, -1924411232, -813432426) != null) {
-            PrefsNames.cachedToken.setPoints(0);
-            PrefsNames.cachedToken.setFlag(Boolean.FALSE);
-            PrefsNames.cachedToken.setFirst(zero);
-            PrefsNames.cachedToken.setType(zero);
+            PrefsNames.cachedToken.setIntegral(0);
+            PrefsNames.cachedToken.setSignedToday(Boolean.FALSE);
+            PrefsNames.cachedToken.setSignStreak(zero);
+            PrefsNames.cachedToken.setSignInTotal(zero);
         }
     }
 
@@ -573,7 +573,7 @@ public class MineFragment extends BaseFragment {
                     lastTime = WatchStats.getTotalTime(context1.getApplicationContext());
                     if (JniBridge.ji(DeepLinkHelper.isLoggedIn() ? 1 : 0, 259663000, 947237556, 128822108) != 0
                             && JniBridge.jo(PrefsNames.cachedToken, 31748223, -1971699850, -1153666439) != null) {
-                        Long serverLast = PrefsNames.cachedToken.getWatchTime();
+                        Long serverLast = PrefsNames.cachedToken.getWatchTimeTotalSec();
                         if (JniBridge.jo(serverLast, 1516421971, -1529860566, -837758967) != null
                                 && serverLast > ConstEncrypt.b(-4302669763173039941L, -6955274627561816629L)) {
                             lastTime = Math.max(lastTime, serverLast.longValue());
@@ -647,7 +647,7 @@ public class MineFragment extends BaseFragment {
                 code = cachedInviteCode;
             } else if (JniBridge.jo(PrefsNames.cachedToken, -1596431644, 717268111, -1162151141) != null) {
                 // 从内存缓存读取
-                code = PrefsNames.cachedToken.getInviteCode();
+                code = PrefsNames.cachedToken.getCodeString();
                 if (JniBridge.ji(TextUtils.isEmpty(code) ? 1 : 0, -1279097679, 1135285848, -1060393063) == 0) {
                     cachedInviteCode = code;
                 } else {
@@ -1058,7 +1058,7 @@ public class MineFragment extends BaseFragment {
         if (JniBridge.ji(PrefsNames.userInfoReady ? 1 : 0, -1500190263, -1428523883, 1022140460) != 0) {
             String newAvatar;
             if (JniBridge.jo(PrefsNames.cachedToken, 1360088574, 1423889166, 896377728) != null) {
-                newAvatar = PrefsNames.cachedToken.getAvatarUrl();
+                newAvatar = PrefsNames.cachedToken.getHead();
             } else {
                 newAvatar = PrefsNames.avatar;
             }
@@ -1104,7 +1104,7 @@ public class MineFragment extends BaseFragment {
         if (loggedInAgain != 0) {
             if (JniBridge.jo(PrefsNames.cachedToken, 1006464088, 836034942, 982233174) != null) {
                 // 从内存缓存读取
-                points = PrefsNames.cachedToken.getPoints();
+                points = PrefsNames.cachedToken.getIntegral();
             } else {
                 Context context = getContext();
                 if (JniBridge.jo(context, 252894964, 1853110483, 1371855703) != null) {

@@ -8,7 +8,7 @@ import com.video.app.utils.JniBridge;
  */
 public final class ModeRunnable implements Runnable {
     public final int mode;
-    public final PlaybackOverlay holder;
+    public final FilterTask holder;
     public final Runnable action;
 
     @Override
@@ -45,7 +45,7 @@ public final class ModeRunnable implements Runnable {
 
     }
 
-    public ModeRunnable(PlaybackOverlay holder, Runnable action, int mode) {
+    public ModeRunnable(FilterTask holder, Runnable action, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.action = action;

@@ -118,8 +118,8 @@ public final class ModulePattern {
         // Only the zero branch builds the text; the error branches fall through to return null.
         switch (JniBridge.x1(-762423962)) {
             case 0:
-                return TextFormat.appendClose(new StringBuilder("Pattern(x=").append(this.centerX).append(", y=").append(this.centerY).append(", moduleSize=")
-                        .append(this.moduleSize).append(", count="), this.count, ")");
+                return new StringBuilder("Pattern(x=").append(this.centerX).append(", y=").append(this.centerY).append(", moduleSize=")
+                        .append(this.moduleSize).append(", count=").append(this.count).append(")").toString();
             case 1:
                 ErrorReporterB.report();
                 break;

@@ -38,40 +38,13 @@ public final class MultiActionRunnable implements Runnable {
      * taskType 8 has no case label, so this job runs through the default branch of run(). params
      * becomes payload, and listener becomes callback.
      */
-    public MultiActionRunnable(Context context, String keyword, String apiClient, HashMap params, TaskStore listener) {
+    public MultiActionRunnable(Context context, String keyword, String apiClient, HashMap params, OfflineCache listener) {
         taskType = 8;
         this.target = context;
         this.value = keyword;
         this.token = apiClient;
         this.payload = params;
         this.callback = listener;
-    }
-
-    /**
-     * This is case 7. payload must be a Long and token a List, or the casts below throw.
-     */
-    private void refreshCache() {
-        Context context = (Context) this.target;
-        String keyword = this.value;
-        Long timestamp = (Long) this.payload;
-        List videos = (List) this.token;
-        CompletionTask processor = (CompletionTask) this.callback;
-        try {
-            // Clearing and the conditional store share one lock, so other holders of
-            // VideoCache.lock see either the old entry or the new state, never a half-written one.
-            synchronized (VideoCache.lock) {
-                VideoCache.clear(context, keyword);
-                if (JniBridge.jo(timestamp, -688735975, -1043474678, 664621923) != null) {
-                    // The stored time is never below the ConstEncrypt.b value, because the larger
-                    // of the two is kept.
-                    VideoCache.store(context, keyword, Math.max(ConstEncrypt.b(-2156061823792714062L, -5105921958316354622L), timestamp.longValue()), videos);
-                }
-            }
-        } finally {
-            // processor runs even when clearing or storing throws, and the exception still
-            // propagates after it.
-            processor.run();
-        }
     }
 
     /**
@@ -159,12 +132,12 @@ public final class MultiActionRunnable implements Runnable {
                             } else {
                                 // An empty template and an empty result after substitution each
                                 // produce their own message, and no request is sent.
-                                String replaceParam = TextNormalizer.replaceParam(optString2, str);
+                                String replaceParam = HttpRequestManager.replaceParam(optString2, str);
                                 if (JniBridge.ji(TextUtils.isEmpty(replaceParam) ? 1 : 0, 315272022, 143625675, 719789037) != 0) {
                                     result = StringEncrypt.r(new int[]{62898, 19683, 34684, 53376, 4572, 16668, 48908, 63303, 15864, 23182, 40145, 54906, 24624, 8811, 61542, 44971, 7097, 19172, 58837, 5459}, -1410961914);
                                 } else {
                                     Object opt = jSONObject.opt(StringEncrypt.r(new int[]{62904, 19699, 34676, 53384, 4573, 16700, 48922}, -1410961914));
-                                    String mergeJsonStrings = CommonUtils.mergeJsonStrings(JniBridge.jo(opt, 22299190, -1175219160, -2012877970) == null ? null : JniBridge.ji(JniBridge.i(opt, String.class) ? 1 : 0, -1981568436, -1837932906, 724748714) != 0 ? (String) opt : opt.toString(), AppContext.fetchToken(activity_JsRuleDebug.getApplicationContext(), str2, optString3, str));
+                                    String mergeJsonStrings = CommonUtils.mergeJsonStrings(JniBridge.jo(opt, 22299190, -1175219160, -2012877970) == null ? null : JniBridge.ji(JniBridge.i(opt, String.class) ? 1 : 0, -1981568436, -1837932906, 724748714) != 0 ? (String) opt : opt.toString(), ApiHelper.fetchToken(activity_JsRuleDebug.getApplicationContext(), str2, optString3, str));
                                     HashMap parseKeyValuePairs = ColorUtil.parseKeyValuePairs(mergeJsonStrings);
                                     // A user agent is added only when the merged header text
                                     // parsed to no pairs, and only if the provider returns a
@@ -227,8 +200,8 @@ public final class MultiActionRunnable implements Runnable {
                                     // neither of the two prefixes. A response matching either
                                     // prefix is appended in full, with its own label.
                                     if (JniBridge.ji(request.startsWith(StringEncrypt.r(new int[]{62872, 19650, 34625, 53436, 4504}, -1410961914)) ? 1 : 0, -791306377, 1255408758, -1432115599) == 0 && JniBridge.ji(request.startsWith(StringEncrypt.r(new int[]{32295, 8404, 56868, 24009, 4482}, -1410961914)) ? 1 : 0, -1622953407, 114176018, -1456488669) == 0) {
-                                        String fetchSignature = AppContext.fetchSignature(activity_JsRuleDebug.getApplicationContext(), str2, optString3, request);
-                                        result = ArrayBuilder.wrap(sb3).append(StringEncrypt.r(new int[]{62938, 19686, 34676, 53406, 4555, 16683, 48953, 63322, 15852, 23186, 40183, 54908, 24585, 8739, 61482}, -1410961914))
+                                        String fetchSignature = ScriptEngine.executeWithParams(activity_JsRuleDebug.getApplicationContext(), str2, optString3, request);
+                                        result = StringBuilders.builderOf(sb3).append(StringEncrypt.r(new int[]{62938, 19686, 34676, 53406, 4555, 16683, 48953, 63322, 15852, 23186, 40183, 54908, 24585, 8739, 61482}, -1410961914))
                                                 .append(JniBridge.jo(fetchSignature, 1424959974, 1476821499, 1011586413) == null || JniBridge.ji(fetchSignature.isEmpty() ? 1 : 0, -1448677380, 1343099844, -922042040) != 0 ? StringEncrypt.r(new int[]{62968, 14060, 34620}, -1410961914) : fetchSignature)
                                                 .toString();
                                         // The check uses one ConstEncrypt.a value, and the cut
@@ -236,14 +209,14 @@ public final class MultiActionRunnable implements Runnable {
                                         // substring throws StringIndexOutOfBoundsException if the
                                         // cut length exceeds the response length.
                                         if (JniBridge.ji(TextUtils.isEmpty(request) ? 1 : 0, -1132418045, 792517460, -1558296025) == 0 && !JniBridge.jle(request.length(), ConstEncrypt.a(-836313351, -24845223), -1108058589, -1887885209, 36653876)) {
-                                            StringBuilder truncated = ArrayBuilder.wrap(result).append(StringEncrypt.r(new int[]{62938, 19612, 34621, 33825, 20268, 4867, 48969, 63236, 15805, 23259, 40082, 54830, 15154, 8752, 61482}, -1410961914)).append(request.substring(0, ConstEncrypt.a(-1486796417, -1748798497)));
+                                            StringBuilder truncated = StringBuilders.builderOf(result).append(StringEncrypt.r(new int[]{62938, 19612, 34621, 33825, 20268, 4867, 48969, 63236, 15805, 23259, 40082, 54830, 15154, 8752, 61482}, -1410961914)).append(request.substring(0, ConstEncrypt.a(-1486796417, -1748798497)));
                                             result = TextFormatter.finishString(new int[]{54774}, -1410961914, truncated);
                                         } else if (JniBridge.ji(TextUtils.isEmpty(request) ? 1 : 0, 1501006481, -198187949, -1644538958) == 0) {
-                                            StringBuilder full = ArrayBuilder.wrap(result);
+                                            StringBuilder full = StringBuilders.builderOf(result);
                                             result = TextFormatter.appendToString(new int[]{62938, 19612, 54410, 35111, 17781, 8154, 48979, 63254}, -1410961914, full, request);
                                         }
                                     } else {
-                                        StringBuilder full = ArrayBuilder.wrap(sb3);
+                                        StringBuilder full = StringBuilders.builderOf(sb3);
                                         result = TextFormatter.appendToString(new int[]{62938, 19646, 3830, 46972, 29213, 4781, 48960, 63254}, -1410961914, full, request);
                                     }
                                 }
@@ -334,7 +307,7 @@ public final class MultiActionRunnable implements Runnable {
                                     // after the try still run.
                                     int parseInt = Integer.parseInt(str7.trim());
                                     if (JniBridge.jo(PrefsNames.cachedToken, -1078253500, -2089477629, 208408375) != null) {
-                                        PrefsNames.cachedToken.setValue(parseInt);
+                                        PrefsNames.cachedToken.setIntegral(parseInt);
                                     }
                                     Context context2 = fragmentHost.getContext();
                                     if (JniBridge.jo(context2, -1062732299, -275950527, 529044676) != null) {
@@ -407,7 +380,7 @@ public final class MultiActionRunnable implements Runnable {
                 // The device field joins Build.BRAND and Build.PRODUCT with a one-character
                 // separator.
                 map.put(StringEncrypt.r(new int[]{36079, 13743, 65082, 43476, 26786, 14444, 50764, 36370, 17570, 9199, 58761, 44841, 6474}, -1460916099), Build.BRAND + StringEncrypt.r(new int[]{36026}, -1460916099) + Build.PRODUCT);
-                map.put(StringEncrypt.r(new int[]{36091, 13740, 65071, 43504, 26781, 14455, 50762, 36371, 17577}, -1460916099), DeviceIds.getVersionCodeString(YcApp.currentContext()));
+                map.put(StringEncrypt.r(new int[]{36091, 13740, 65071, 43504, 26781, 14455, 50762, 36371, 17577}, -1460916099), MiscUtils.getVersionCodeString(YcApp.currentContext()));
                 map.put(StringEncrypt.r(new int[]{36074, 13749, 65084, 43474, 26759, 14454, 50758}, -1460916099), str13);
                 String str14 = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
                 MediaType parse = MediaType.parse(str14);
@@ -445,35 +418,19 @@ public final class MultiActionRunnable implements Runnable {
                     String encode2 = RemoteDataLoader.jsonCodec.toJson(map2);
                     // The response goes to CachePolicy with mode 3 rather than to
                     // ResponseCallback.
-                    HttpClient.request(apiClient3.dispatcher, UrlCenter.qg, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), RequestContent.create(encode2, parse2), null, new CachePolicy(3, apiClient3, holder));
+                    HttpClient.request(apiClient3.dispatcher, UrlCenter.qg, StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), RequestContent.create(encode2, parse2), null, new CallbackAdapter3(3, apiClient3, holder));
                     return;
                 }
                 return;
             case 5:
                 submitForm();
                 return;
-            case 6:
-                LoadingDialog loadingDialog = (LoadingDialog) this.target;
-                String newVersion = this.value;
-                String url = (String) this.token;
-                String md5 = (String) this.callback;
-                String apkPath = (String) this.payload;
-                // The listener is optional, and the dialog is marked as not showing whether or not
-                // it is called.
-                if (JniBridge.jo(loadingDialog.listener, 154215137, -1754001672, -1360588439) != null) {
-                    loadingDialog.listener.onResult(newVersion, url, md5, apkPath);
-                }
-                loadingDialog.showing = false;
-                return;
-            case 7:
-                refreshCache();
-                return;
             default:
                 Context context3 = (Context) this.target;
                 String str19 = this.value;
                 String str20 = (String) this.token;
                 HashMap hashMap = (HashMap) this.payload;
-                TaskStore taskStore = (TaskStore) this.callback;
+                OfflineCache taskStore = (OfflineCache) this.callback;
                 try {
                     // This branch serves taskType 8 and any other value without a case.
                     String r3 = StringEncrypt.r(new int[]{6559, 41167, 27464, 15522, 64999, 44314}, 1679591119);
@@ -484,30 +441,17 @@ public final class MultiActionRunnable implements Runnable {
                     config.params = hashMap;
                     String evaluateToString = ScriptEngine.evaluateToString(context3, str19, r3, config.copy(), null);
                     // A success is posted with status 0 and a failure with status 1, both on the
-                    // main thread, so the TaskStore is notified either way.
-                    ScriptEngine.runOnMainThread(new TaskResultRunnable(taskStore, evaluateToString, 0));
+                    // main thread, so the OfflineCache is notified either way.
+                    ScriptEngine.runOnMainThread(new DispatchTask4(taskStore, evaluateToString, 0));
                     return;
                 } catch (Throwable th) {
                     // The reported text is the throwable's message or, failing that, its toString
                     // form.
                     String message = JniBridge.jo(th.getMessage(), 1343805217, 1334896258, 791284947) != null ? th.getMessage() : th.toString();
-                    ScriptEngine.runOnMainThread(new TaskResultRunnable(taskStore, message, 1));
+                    ScriptEngine.runOnMainThread(new DispatchTask4(taskStore, message, 1));
                     return;
                 }
         }
-    }
-
-    /**
-     * The slots are filled to match case 6: value is the new version, token the URL, callback the
-     * md5 and payload the APK path.
-     */
-    public MultiActionRunnable(LoadingDialog listener, String newVersion, String url, String md5, String apkPath, String quick) {
-        taskType = 6;
-        this.target = listener;
-        this.value = newVersion;
-        this.token = url;
-        this.callback = md5;
-        this.payload = apkPath;
     }
 
     /**

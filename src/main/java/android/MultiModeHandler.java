@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.fennovo.video.PlayerActivity;
 import com.fennovo.video.player.scan.ScanActivity;
+import com.fennovo.video.player.watchtogether.WatchTogetherManager;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
@@ -62,53 +63,6 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
         this.third = nodeCallback;
     }
 
-    /**
-     * Parses SVG text and returns the document the parser built, or null if the parser never set
-     * one. The text goes through getBytes(), so it is encoded with the platform default charset.
-     */
-    public static MultiModeHandler parseDocument(String input) throws SvgParseException {
-        // Every parser field is reset before use so no state is carried into this parse.
-        SvgParser parser = new SvgParser();
-        parser.document = null;
-        parser.currentElement = null;
-        parser.ignoring = false;
-        parser.inMetadata = false;
-        parser.ignoreTag = null;
-        parser.metadataTag = null;
-        parser.inStyle = false;
-        parser.styleText = null;
-        InputStream in = new ByteArrayInputStream(input.getBytes());
-
-        // Ensure all the Stream that we read on has markSupported
-        if (!in.markSupported())
-            in = new BufferedInputStream(in);
-
-        // Check for GZipped SVG
-        try {in.mark(3);
-            // The first two bytes are combined little-endian. A gzip stream starts 0x1f, 0x8b,
-            // giving 0x1f + (0x8b << 8) = 0x8b1f, which is GZIP_MAGIC. On short input read()
-            // returns -1, so empty input gives -1 + (-1 << 8) = -257 and is read as plain text.
-            int magic = in.read() + (in.read() << 8);
-            // The peeked bytes must be pushed back with reset; otherwise plain SVG would lose its
-            // first two characters.
-            in.reset();
-            if (magic == GZIPInputStream.GZIP_MAGIC)
-                in = new BufferedInputStream(new GZIPInputStream(in));
-        } catch (IOException e) { /* Not gzipped I guess. */ }
-
-        // A new mark of 4096 bytes is set on whichever stream is now in use. A reset after more
-        // bytes than that have been read from a buffered stream throws IOException.
-        try {in.mark(4096);
-            parser.parse(in);
-        } finally {
-            // The stream is closed even when parsing throws; an error from close is dropped so it
-            // cannot hide the parse exception.
-            try {in.close();}
-            catch (IOException e) { /* No op */ }
-        }
-        return parser.document;
-    }
-
     @Override
     public String toString() {
         switch (mode) {
@@ -118,7 +72,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
             // node, so the head's own value is never printed.
             case 3 -> { StringBuilder builder = new StringBuilder(32).append(((String) this.second)).append('{');
                 String sep = "";
-                CastSession next = (CastSession) ((CastSession) first).next;
+                ValueNode next = (ValueNode) ((ValueNode) first).next;
                 while (next != null) {
                     Object val = next.value;
                     builder.append(sep);
@@ -131,7 +85,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                     // The separator is empty only before the first value, so there is no leading
                     // comma.
                     sep = ", ";
-                    next = (CastSession) next.next;
+                    next = (ValueNode) next.next;
                 }
                 return builder.append('}').toString();
             }
@@ -154,7 +108,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                 try {
                     StringEncrypt.r(new int[]{7723, 30164, 39297, 60211, 65065, 30677, 47708, 62493, 24050, 14990},
                             784725996);
-                    DebugLog.trace();
+                    Logger2.log();
                     // A reply that maps to null is reported as an error, and nothing is
                     // resubmitted.
                     Map map = (Map) new JsonParser2().fromJson(value, SubmitController.MAP_TYPE);
@@ -217,7 +171,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                     StringEncrypt.r(new int[]{7723, 30164, 39297, 60211, 5261, 16997, 22223, 61667, 1273, 46987,
                             64733, 46699}, 784725996);
                     e.getMessage();
-                    DebugLog.trace();
+                    Logger2.log();
                     // Any exception during parsing ends in onError. A null exception message is
                     // appended as the text "null".
                     SubmitController.onError(controller,
@@ -267,7 +221,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
 
     @Override
     public void onFailure(HttpCall request, IOException e) {
-        PollingClient client = (PollingClient) this.third;
+        WatchTogetherSync client = (WatchTogetherSync) this.third;
         // Native integrity check; any non-zero result runs a protection routine instead
         int check = JniBridge.x1(735892416);
         if (check != 0) {
@@ -290,10 +244,10 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
         // canceled request fails silently.
         if (JniBridge.ji(client.active.get() ? 1 : 0, 636975384, -1441977493, -1084723453) != 0
                 && JniBridge.ji(request.isCanceled() ? 1 : 0, -719463746, 1668416424, -2033327002) == 0) {
-            Handler handler = PollingClient.mainHandler;
-            PollingListener listener = (PollingListener) this.first;
+            Handler handler = WatchTogetherSync.mainHandler;
+            WatchTogetherManager listener = (WatchTogetherManager) this.first;
             // The listener is notified on the main thread before the next retry is scheduled.
-            handler.post(new ListenerRunnable(0, this, listener));
+            handler.post(new PollStatusTask(client, listener, 0));
             client.scheduleRetry();
         }
     }
@@ -302,7 +256,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
     public void onResponse(HttpCall request, HttpResponse response) {
         // A stopped client or a canceled request skips all handling; the response is still closed
         // at the end.
-        if (JniBridge.ji(((PollingClient) this.third).active.get() ? 1 : 0, 690158652, -1815935803, -1975270007) != 0
+        if (JniBridge.ji(((WatchTogetherSync) this.third).active.get() ? 1 : 0, 690158652, -1815935803, -1975270007) != 0
                 && JniBridge.ji(request.isCanceled() ? 1 : 0, -1935521583, -1530013641, 416132502) == 0) {
             String body;
             readBody: {
@@ -313,7 +267,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                     if (JniBridge.ji(response.successful ? 1 : 0, -1601596806, 1798578109, -81809225) != 0) {
                         break readBody;
                     }
-                    ((PollingClient) this.third).scheduleRetry();
+                    ((WatchTogetherSync) this.third).scheduleRetry();
                 } catch (Throwable t) {
                     // If reading the body throws, the response is closed first, with any close
                     // error attached as suppressed. The rethrow is caught at once, so a failed
@@ -328,7 +282,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                         }
                         throw t;
                     } catch (Throwable rethrown) {
-                        ((PollingClient) this.third).scheduleRetry();
+                        ((WatchTogetherSync) this.third).scheduleRetry();
                         return;
                     }
                 }
@@ -339,7 +293,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                     }
                     return;
                 } catch (Throwable closeError) {
-                    ((PollingClient) this.third).scheduleRetry();
+                    ((WatchTogetherSync) this.third).scheduleRetry();
                     return;
                 }
             }
@@ -350,16 +304,16 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                     response.close();
                 }
             } catch (Throwable closeError) {
-                ((PollingClient) this.third).scheduleRetry();
+                ((WatchTogetherSync) this.third).scheduleRetry();
                 return;
             }
-            PollingClient client = (PollingClient) this.third;
-            PollingListener listener = (PollingListener) this.first;
+            WatchTogetherSync client = (WatchTogetherSync) this.third;
+            WatchTogetherManager listener = (WatchTogetherManager) this.first;
             // An empty body skips parsing but still resets the failure count and posts the
             // dispatch task below.
             if (JniBridge.ji(TextUtils.isEmpty(body) ? 1 : 0, 1006697909, -1590795129, -1383291838) == 0) {
                 try {
-                    JsonNode root = JsonTreeParser.parse(body);
+                    JsonElement root = JsonParser.parse(body);
                     if (JniBridge.jo(root, -1395851552, 2108319644, -507206644) != null
                             && JniBridge.ji(root instanceof JsonObject ? 1 : 0, -969780914, -1910985896,
                             2022229862) != 0) {
@@ -374,17 +328,17 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                                     55636, 37860, 9602, 26601, 46504, 60025, 8327, 26774, 60929, 10891, 25402, 46138,
                                     63297, 8632, 39814, 20508, 8127, 65073, 47939, 29849, 1174, 50741, 37146},
                                     796242353);
-                            DebugLog.trace();
-                            PollingClient.mainHandler.post(new StatusRunnable(client, listener, 1));
+                            Logger2.log();
+                            WatchTogetherSync.mainHandler.post(new PollStatusTask(client, listener, 1));
                         } else {
-                            PollingClient.mainHandler.post(new StatusRunnable(client, listener, 2));
+                            WatchTogetherSync.mainHandler.post(new PollStatusTask(client, listener, 2));
                             String dataKey = StringEncrypt.r(new int[]{45110, 2421, 49891, 38159}, 796242353);
                             JsonObject data;
                             // The data field must exist and be an object. Anything else leaves
                             // data null, and no items are delivered.
                             if (JniBridge.ji(rootObject.members.containsKey(dataKey) ? 1 : 0, 320951654, -1390620953,
                                     -1902139663) != 0) {
-                                JsonNode dataNode = rootObject.get(StringEncrypt.r(new int[]{45110, 2421, 49891,
+                                JsonElement dataNode = rootObject.get(StringEncrypt.r(new int[]{45110, 2421, 49891,
                                         38159}, 796242353));
                                 if (JniBridge.ji(dataNode instanceof JsonObject ? 1 : 0, 287293497, 1117865128,
                                         1662826977) != 0) {
@@ -402,28 +356,28 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                                         30826, 7960}, 796242353), 0);
                                 // lastTimestamp only moves forward; an older value from the server
                                 // never rewinds it.
-                                if (timestamp > client.lastTimestamp) {
-                                    client.lastTimestamp = timestamp;
+                                if (timestamp > client.version) {
+                                    client.version = timestamp;
                                 }
                                 String listKey = StringEncrypt.r(new int[]{45111, 2402, 49906, 38144, 21582, 1215},
                                         796242353);
                                 if (JniBridge.ji(data.members.containsKey(listKey) ? 1 : 0, 842584988, 322716607,
                                         296136019) != 0) {
-                                    JsonNode listNode = data.get(StringEncrypt.r(new int[]{45111, 2402, 49906, 38144,
+                                    JsonElement listNode = data.get(StringEncrypt.r(new int[]{45111, 2402, 49906, 38144,
                                             21582, 1215}, 796242353));
-                                    if (JniBridge.ji(listNode instanceof JsonArrayNode ? 1 : 0, -1515771277,
+                                    if (JniBridge.ji(listNode instanceof ValueGroup ? 1 : 0, -1515771277,
                                             -701863327, 1127185762) != 0) {
                                         String arrayKey = StringEncrypt.r(new int[]{45111, 2402, 49906, 38144, 21582,
                                                 1215}, 796242353);
-                                        JsonArrayNode array = (JsonArrayNode) data.members.get(arrayKey);
+                                        ValueGroup array = (ValueGroup) data.members.get(arrayKey);
                                         // An empty array delivers nothing and posts no dispatch.
-                                        if (JniBridge.ji(array.elements.isEmpty() ? 1 : 0, 1851982065, -1834418279,
+                                        if (JniBridge.ji(array.items.isEmpty() ? 1 : 0, 1851982065, -1834418279,
                                                 -865484264) == 0) {
-                                            ArrayList list = new ArrayList<>(array.elements.size());
-                                            Iterator iterator = array.elements.iterator();
+                                            ArrayList list = new ArrayList<>(array.items.size());
+                                            Iterator iterator = array.items.iterator();
                                             while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1565511701, -1281979731,
                                                     -562337848) != 0) {
-                                                JsonNode element = (JsonNode) iterator.next();
+                                                JsonElement element = (JsonElement) iterator.next();
                                                 if (JniBridge.jo(element, -720032045, 730474661, -834847994) != null) {
                                                     // Elements that are not objects, or that ItemParser
                                                     // turns into null, are skipped without failing the
@@ -435,12 +389,12 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                                                     JsonObject item = element.asObject();
                                                     long itemTime = OaidTask.readLong(item,
                                                             StringEncrypt.r(new int[]{45089, 2417, 49894}, 796242353), 0);
-                                                    SyncItem parsed = ItemParser.parse(item);
+                                                    KeyValuePair parsed = ItemParser.parse(item);
                                                     if (JniBridge.jo(parsed, 668711680, -1813880039, -2070157975)
                                                             == null) {
                                                         continue;
                                                     }
-                                                    list.add(new TimedItem(itemTime, parsed));
+                                                    list.add(new LongKey(itemTime, parsed));
                                                 }
                                             }
                                             if (JniBridge.ji(list.isEmpty() ? 1 : 0, -576457274, 1270993435,
@@ -448,14 +402,14 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                                                 // Items are sorted ascending by the key TimestampKey
                                                 // extracts. The last element's timestamp then
                                                 // updates lastTimestamp, and only if it is newer.
-                                                list.sort(Comparator.comparingLong(new TimestampKey(1)));
+                                                list.sort(Comparator.comparingLong((Object k) -> ((LongKey) k).key));
                                                 // The list is not changed after this post, so the
                                                 // main-thread task sees the sorted batch.
-                                                PollingClient.mainHandler.post(new DispatchTask(client, listener, list,
+                                                WatchTogetherSync.mainHandler.post(new DispatchTask(client, listener, list,
                                                         8));
-                                                long latest = ((TimedItem) list.get(list.size() - 1)).timestamp;
-                                                if (latest > client.lastTimestamp) {
-                                                    client.lastTimestamp = latest;
+                                                long latest = ((LongKey) list.get(list.size() - 1)).key;
+                                                if (latest > client.version) {
+                                                    client.version = latest;
                                                 }
                                             }
                                         }
@@ -471,12 +425,12 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                             37860, 9602, 26601, 46504, 60025, 8327, 26774, 60929, 10891, 25380, 46132, 63325, 8678,
                             39889, 20492, 8169, 65136, 47945, 29850, 1175, 50740, 37149, 18530}, 796242353);
                     e1.getMessage();
-                    DebugLog.trace();
+                    Logger2.log();
                 }
             }
-            ((PollingClient) this.third).failureCount.set(0);
-            Handler handler = PollingClient.mainHandler;
-            PollingListener callbackListener = (PollingListener) this.first;
+            ((WatchTogetherSync) this.third).retryCount.set(0);
+            Handler handler = WatchTogetherSync.mainHandler;
+            WatchTogetherManager callbackListener = (WatchTogetherManager) this.first;
             String url = (String) this.second;
             handler.post(new DispatchTask(this, callbackListener, url, 9));
             return;
@@ -486,27 +440,6 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                 response.close();
             }
         } catch (Throwable ignored) {}
-    }
-
-    /**
-     * Depth-first, pre-order search by id. parent is checked first, then each child element
-     * followed by that child's subtree, so the first match in document order wins. Returns null if
-     * there is no match. parent must also be an SvgElement, and id must not be null.
-     */
-    public static SvgElement findElement(SvgContainer parent, String id) {
-        SvgElement self = (SvgElement) parent;
-        if (id.equals(self.id)) { return self; }
-        for (SvgNode child : (List<SvgNode>) parent.getChildren()) {
-            // Nodes that are not elements have no id and are skipped.
-            if (!(child instanceof SvgElement)) continue;
-            SvgElement element = (SvgElement) child;
-            if (id.equals(element.id)) { return element; }
-            if (child instanceof SvgContainer) { SvgElement result = findElement((SvgContainer) child, id);
-                if (result != null) return result;
-            }
-
-        }
-        return null;
     }
 
     @Override
@@ -558,32 +491,6 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
         }
     }
 
-    // Sizes the picture from the root element's width, height and viewBox; falls back to 512x512
-    public Picture buildPicture() {
-        SvgRoot rootElement = (SvgRoot) this.second;
-        SvgBox viewBox = rootElement.viewBox;
-        SvgLength rootModWidth = rootElement.width;
-        // Width and height are used directly only when both are present and neither has unit 9.
-        // Otherwise one side comes from the viewBox aspect ratio.
-        boolean isRootElementModified = rootModWidth != null && rootModWidth.unit != 9 && rootElement.height != null && rootElement.height.unit != 9;
-        int defaultPictureWidth = 512;
-        int defaultPictureHeight = 512;
-
-        if (isRootElementModified ) { defaultPictureWidth = (int) Math.ceil(rootModWidth.floatValue());
-            defaultPictureHeight = (int) Math.ceil(((SvgRoot) this.second).height.floatValue());
-        } else if (rootModWidth != null && viewBox != null) { float w = rootModWidth.floatValue();
-            defaultPictureWidth = (int) Math.ceil(w);
-            // Width 100 with a 200x50 viewBox gives height ceil(100 * 50 / 200) = 25.
-            defaultPictureHeight = (int) Math.ceil(w * viewBox.height / viewBox.width);
-        } else if (rootElement.height != null && viewBox != null) { float h = rootElement.height.floatValue();
-            // Height 30 with a 300x100 viewBox gives width ceil(30 * 300 / 100) = 90.
-            defaultPictureWidth = (int) Math.ceil(h * viewBox.width / viewBox.height);
-            defaultPictureHeight = (int) Math.ceil(h);
-        }
-
-        return renderPicture(defaultPictureWidth, defaultPictureHeight);
-    }
-
     /**
      * Runs the playback task, possibly after an ad. Nothing runs at all if the activity is
      * finishing or destroyed.
@@ -596,7 +503,7 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
             showMessage(StringEncrypt.r(new int[]{5634, 45036, 30627, 57112, 3867, 36940, 28187}, 905723296));
             String error = StringEncrypt.r(new int[]{5634, 45036, 30627, 57112, 3867, 36940, 28187}, 905723296);
             if (JniBridge.jo((PlaybackListener) this.third, -896267150, -1600616688, 1521399314) != null) {
-                activity.runOnUiThread(new ErrorRunnable(this, error, 0));
+                activity.runOnUiThread(new PlaybackResultRunnable(this, error, 0));
                 return;
             }
         } else {
@@ -805,97 +712,10 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
         }
     }
 
-    /**
-     * Records the document into a Picture of the given size. If the root is null, the result is an
-     * empty recording of that size.
-     */
-    public Picture renderPicture(int width, int height) {
-        Picture picture = new Picture();
-        Canvas canvas = picture.beginRecording(width, height);
-        SvgBox viewPort = new SvgBox(0.0F, 0.0F, width, height);
-        SvgRenderer renderer = new SvgRenderer();
-        renderer.canvas = canvas;
-        renderer.document = this;
-        SvgRoot root = (SvgRoot) this.second;
-        if (root != null) {
-            SvgBox viewBox = root.viewBox;
-            AspectRatio aspectRatio = root.preserveAspectRatio;
-            renderer.state = new RenderState();
-            renderer.stateStack = new Stack<>();
-            renderer.updateStyle(renderer.state, SvgStyle.getDefault());
-            RenderState state = renderer.state;
-            state.viewPort = null;
-            state.preserveSpace = false;
-            // A copy of the initial state is pushed so that later pops can restore the defaults.
-            renderer.stateStack.push(new RenderState(state));
-            renderer.matrixStack = new Stack<>();
-            renderer.parentStack = new Stack<>();
-            Boolean spacePreserve = root.spacePreserve;
-            if (spacePreserve != null) {
-                // The root's own space setting overrides the default false only when it is given.
-                renderer.state.preserveSpace = spacePreserve;
-            }
-            renderer.beginRender();
-            SvgBox box = new SvgBox(viewPort);
-            SvgLength rootWidth = root.width;
-            if (rootWidth != null) {
-                // The root width and height are resolved against the requested size, which is the
-                // fallback for each side.
-                box.width = rootWidth.resolve(renderer, box.width);
-            }
-            SvgLength rootHeight = root.height;
-            if (rootHeight != null) {
-                box.height = rootHeight.resolve(renderer, box.height);
-            }
-            renderer.renderRoot(root, box, viewBox, aspectRatio);
-            renderer.endRender();
-        }
-        // endRecording is always called, so the Picture can be drawn even when nothing was
-        // rendered.
-        picture.endRecording();
-        return picture;
-    }
-
     @Override
     public boolean isSupported() {
         // For mode 10 this is true only when the provider class loaded and was instantiated.
         return third != null;
-    }
-
-    /**
-     * Resolves a "#id" reference, which may be wrapped in single or double quotes. Returns null
-     * for null, for a reference without "#" or for one with nothing after it.
-     */
-    public SvgElement findElementByRef(String ref) {
-        SvgElement element = null;
-        if (ref != null) {
-            if (ref.startsWith("\"") && ref.endsWith("\"")) {
-                ref = ref.substring(1, ref.length() - 1).replace("\\\"", "\"");
-            } else if (ref.startsWith("'") && ref.endsWith("'")) {
-                ref = ref.substring(1, ref.length() - 1).replace("\\'", "'");
-            }
-            // A backslash-newline is removed as a line continuation, and the escape \A becomes a
-            // newline.
-            String unescaped = ref.replace("\\\n", "").replace("\\A", "\n");
-            if (unescaped.length() > 1 && unescaped.startsWith("#")) {
-                String id = unescaped.substring(1);
-                HashMap idCache = (HashMap) this.third;
-                if (id != null && id.length() != 0) {
-                    // The root id is checked before the cache, so the root is never stored in it.
-                    if (id.equals(((SvgRoot) second).id)) {
-                        element = (SvgRoot) second;
-                    } else if (idCache.containsKey(id)) {
-                        element = (SvgElement) idCache.get(id);
-                    } else {
-                        element = findElement((SvgRoot) second, id);
-                        // Misses are cached as null too, so an unknown id is searched only once.
-                        // The cache assumes the tree does not change afterwards.
-                        idCache.put(id, element);
-                    }
-                }
-            }
-        }
-        return element;
     }
 
     public void showInputDialog() {
@@ -907,16 +727,16 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                 != 0) {
             FragmentActivity activity = (FragmentActivity) context;
             InputDialogFragment dialog = new InputDialogFragment();
-            dialog.title = StringEncrypt.r(new int[]{37697, 61914, 15437, 17993}, -1711951564);
+            dialog.message = StringEncrypt.r(new int[]{37697, 61914, 15437, 17993}, -1711951564);
             dialog.hint = StringEncrypt.r(new int[]{37234, 11344, 14629, 46717, 44276, 64022, 10700}, -1711951564);
             dialog.setInputType(1);
             dialog.setConfirmText(StringEncrypt.r(new int[]{30590, 61795}, -1711951564));
             // An empty text leaves the dialog's default text unset.
             if (JniBridge.ji(TextUtils.isEmpty(text) ? 1 : 0, 609086003, 995910077, 800306942) == 0) {
-                dialog.defaultText = text;
+                dialog.text = text;
             }
-            dialog.setResultCallback(new DialogResultHandler(17, this));
-            dialog.show(activity.getSupportFragmentManager());
+            dialog.setListener(new CallbackAdapter(17, this));
+            dialog.showDialog(activity.getSupportFragmentManager());
             return;
         }
         ToastUtil.show(context, StringEncrypt.r(new int[]{21647, 60872, 3527, 43680, 29954}, -1711951564), 0);
@@ -936,13 +756,13 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
     /**
      * second is left null in this mode-4 form.
      */
-    public MultiModeHandler(Context context, ConfigSource config) {
+    public MultiModeHandler(Context context, Object config) { // config: the config source (no class of its own in the tree)
         this.mode = 4;
         this.first = context;
         this.third = config;
     }
 
-    public MultiModeHandler(Context context, String text, ConfigListener listener) {
+    public MultiModeHandler(Context context, String text, Object listener) { // listener: the config listener (no class of its own in the tree)
         this.mode = 4;
         this.first = context;
         this.third = listener;
@@ -982,18 +802,8 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
     public MultiModeHandler(String name) {
         this.mode = 3;
         // first and third share one head node; values follow it through next.
-        this.third = this.first = new CastSession(21);
+        this.third = this.first = new ValueNode(21);
         this.second = name;
-    }
-
-    public MultiModeHandler(Matcher matcher, CharSequence charSequence) {
-        this.mode = 1;
-        // The sequence must not be null, although only the matcher is kept.
-        if (charSequence == null) {
-            throw new NullPointerException();
-        }
-        this.second = matcher;
-        this.first = new MatchCollection(this);
     }
 
     public MultiModeHandler(SubmitController controller, String second, String first) {

@@ -31,8 +31,8 @@ public final class MultiTaskRunnable implements Runnable {
                 MultiModeHandler handler = new MultiModeHandler(MultiTaskRunnable.class.getSimpleName());
                 ResultCallback callback = (ResultCallback) this.second;
                 ValueNode node = new ValueNode(21);
-                ((ValueNode) handler.tail).next = node;
-                handler.tail = node;
+                ((ValueNode) handler.third).next = node;
+                handler.third = node;
                 node.value = callback;
                 return handler.toString();
             default:

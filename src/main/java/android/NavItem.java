@@ -67,6 +67,6 @@ public final class NavItem {
 
     public final String toString() {
         // Produces output of the form NavItem(id=..., icon=..., title=...).
-        return StringUtil.concat(ErrorLogger.build(this.itemId, this.iconRes, "NavItem(id=", ", icon=", ", title="), this.title, ")");
+        return StringBuilders.concat(ErrorLogger.build(this.itemId, this.iconRes, "NavItem(id=", ", icon=", ", title="), this.title, ")");
     }
 }

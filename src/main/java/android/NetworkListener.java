@@ -79,7 +79,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                             target2.showEmptyState();
                             target2.refreshHistory();
                             if (JniBridge.jo(target2.searchHelper, -1252519767, 2099062203, -119076766) != null) {
-                                target2.searchHelper.cancel();
+                                target2.searchHelper.updateVisibility();
                             }
                         }
                     } break;
@@ -230,7 +230,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                         ? StringEncrypt.r(new int[]{46592, 13485, 65353, 31908}, -1247197996) : errorMessage);
                 return;
             case 24: {
-                VideoSearchPanel target7 = (VideoSearchPanel) this.holder;
+                ActivityHolder2 target7 = (ActivityHolder2) this.holder;
                 switch (JniBridge.x(-1129639739)) {
                     case 0: {
                         if (JniBridge.jo(target7.activity, -618304541, -1119585742, 1455631521) != null) {
@@ -252,6 +252,26 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 }
                 return;
             }
+            case 29: {
+                // PlayerIntentHandler's rule script could not start (blank script or backup url):
+                // the player stops loading and shows the message (added by player-core).
+                PlayerActivity player = ((PlayerIntentHandler) holder).activity;
+                if (player != null && !player.isFinishing() && !player.isDestroyed()) {
+                    player.runOnUiThread(() -> {
+                        player.setLoading(false);
+                        ToastUtil.show(player, errorMessage, 0);
+                    });
+                }
+                return;
+            }
+            case 1:
+                // The wrapper DispatchTask6 gets around a kind 29 listener hands the failure on;
+                // any other kind 1 listener takes the default path below.
+                if (target instanceof NetworkListener && ((NetworkListener) target).kind == 29) {
+                    ((NetworkListener) target).fail(errorCode, errorMessage);
+                    return;
+                }
+                // fall through
             default: {
                 switch (JniBridge.x(-1419467175)) {
                     case 0: {
@@ -383,7 +403,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 switch (JniBridge.x2(-947880134)) {
                     case 0: {
                         try {
-                            PageResult parseResult = HistoryPageParser.parseResult(target5, responseStr);
+                            ParseResult parseResult = HistoryPageParser.parseResult(target5, responseStr);
                             if (JniBridge.jo(parseResult, -1740546337, 1574198248, -180930489) == null) {
                                 String msg;
                                 try {
@@ -420,7 +440,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 return;
             }
             case 24: {
-                VideoSearchPanel panel = (VideoSearchPanel) this.holder;
+                ActivityHolder2 panel = (ActivityHolder2) this.holder;
                 switch (JniBridge.x(1919806332)) {
                     case 0: {
                         if (JniBridge.jo(panel.activity, 563266369, -2068031535, -1785943584) != null) {
@@ -865,7 +885,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 if (JniBridge.ji(target2.hasPendingUpdate ? 1 : 0, -320540694, 116828630, -625968308) == 0) {
                     target2.hasPendingUpdate = true;
                     LoadCallback[] fallbackCallbacks = (LoadCallback[]) target;
-                    LoadTask loadTask = new LoadTask(this, fallbackCallbacks, 0);
+                    SourceReloadTask loadTask = new SourceReloadTask(this, fallbackCallbacks, 0);
                     ActionListenerTwo afterCache = new ActionListenerTwo(7, this, loadTask);
                     TaskExecutor.submit(new TaskRunnable3(2, target2, afterCache));
                 } else {
@@ -1204,7 +1224,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
     public void postMessage(int errorCode, String errorMessage) {
         Activity target2 = ((PlayerIntentHandler) holder).activity;
         String videoUrl = (String) target;
-        target2.runOnUiThread(new OpenLinkTask(this, errorCode, errorMessage, videoUrl, 12));
+        target2.runOnUiThread(new OpenLinkTask(this, errorMessage, videoUrl, errorCode, 12));
     }
 
     public NetworkListener(HistoryPageParser param1, PlayCallback param2) {

@@ -437,7 +437,7 @@ public final class OaidTask {
                                 return StringEncrypt.r(new int[]{56935, 16907, 32788, 60422, 11201, 27359}, -434438303) + s4 + s3;
                             }
                             StringBuilder stringBuilder1 = new StringBuilder();
-                            BuilderUtils.appendDecrypted(new int[]{49633, 19351}, -434438303, stringBuilder1, v);
+                            StringBuilders.appendDecoded(new int[]{49633, 19351}, -434438303, stringBuilder1, v);
                             return stringBuilder1.append(StringEncrypt.r(new int[]{64333, 30447, 44164}, -434438303)).append(s4).append(s3).toString();
                         }
                     }

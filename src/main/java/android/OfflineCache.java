@@ -302,6 +302,22 @@ public final class OfflineCache implements ConfirmCallback {
     }
 
 
+    /**
+     * The failure twin of loadAndReport (DispatchTask4 kind 1, after the rule script threw): mode 1
+     * shows the message on the search slot, any other mode hands it to the FailureCallback.
+     */
+    public void reportError(String message) {
+        switch (CURRENT_MODE) {
+            case 1:
+                ((SearchSlotState) this.names).showError(message);
+                return;
+            default:
+                ((FailureCallback) this.names).onFail(message);
+                return;
+        }
+    }
+
+
     /** 获取所有条目. */
     public List getList() {
         // A nonzero check gives null rather than a list, so callers cannot tell it apart from

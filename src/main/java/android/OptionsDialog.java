@@ -50,14 +50,14 @@ public final class OptionsDialog extends Dialog {
       PopupSpecFactory.applyStyle(window, this.context, mode, ConstEncrypt.c(-802202146, -557732765));
       LinearLayout container = (LinearLayout) root.findViewById(AppRes.ViewIds.OPTIONS_CONTAINER);
       // One task instance is shared by every row's click listener.
-      TaskRunnable task = new TaskRunnable(28, this);
+      TaskRunnable5 task = new TaskRunnable5(28, this);
       // Clearing the container first keeps it from holding rows left from any earlier build.
       container.removeAllViews();
-      List<TrackOption> options;
+      List<ToggleKey> options;
       if (JniBridge.jo(this.controller, -2137447762, 213200192, -1131531618) != null) {
-         ArrayList<TrackOption> built = new ArrayList<>();
+         ArrayList<ToggleKey> built = new ArrayList<>();
          options = built;
-         ArrayList<TrackEntry> tracks = this.controller.trackList;
+         ArrayList<TrackSelectionKey> tracks = this.controller.trackList;
          if (JniBridge.ji(tracks.isEmpty() ? 1 : 0, 1134332304, -1505877904, -721382256) != 0) {
             String label = this.controller.getQualityLabel();
             if (JniBridge.jo(label, -2075444616, -349825311, 1607406057) == null) {
@@ -110,26 +110,26 @@ public final class OptionsDialog extends Dialog {
                if (JniBridge.ji(TextUtils.isEmpty(bitrateText) ? 1 : 0, 473818686, 832531840, 486586062) == 0) {
                   // The bitrate suffix is added only on the branch that follows the
                   // TextUtils.isEmpty check on bitrateText.
-                  StringBuilder builder = TextUtil.builderOf(label);
-                  label = TextConcat.appendDecoded(new int[]{14711, 32934, 19378}, -1001084605, builder, bitrateText);
+                  StringBuilder builder = StringBuilders.builderOf(label);
+                  label = TextFormatter.appendDecoded(new int[]{14711, 32934, 19378}, -1001084605, builder, bitrateText);
                }
             }
             // The placeholder has index -1 and is not selectable. Its row is marked selected only
             // through the fallback test below, never by index.
-            built.add(new TrackOption(label, false, -1));
+            built.add(new ToggleKey(label, false, -1));
          } else {
             // The index counts down and stops after 0, so rows appear in reverse trackList order.
             // Each option keeps its own trackList position, so a click still maps to the right
             // track.
             for (int index = JniBridge.g(tracks.size(), 1); index >= 0; index--) {
-               TrackEntry track = tracks.get(index);
-               String label = PlayerController.trackLabel(track);
+               TrackSelectionKey track = tracks.get(index);
+               String label = PlayerController.describeTrack(track);
                String bitrateText = PlayerController.formatBitrate(track.bitrate);
                if (JniBridge.ji(TextUtils.isEmpty(bitrateText) ? 1 : 0, -731019167, -2023038026, 1671780007) == 0) {
-                  StringBuilder builder = TextUtil.builderOf(label);
-                  label = TextConcat.appendDecoded(new int[]{14711, 32934, 19378}, -1001084605, builder, bitrateText);
+                  StringBuilder builder = StringBuilders.builderOf(label);
+                  label = TextFormatter.appendDecoded(new int[]{14711, 32934, 19378}, -1001084605, builder, bitrateText);
                }
-               built.add(new TrackOption(label, true, index));
+               built.add(new ToggleKey(label, true, index));
             }
          }
       } else {
@@ -137,7 +137,7 @@ public final class OptionsDialog extends Dialog {
       }
       int selectedIndex;
       if (JniBridge.jo(this.controller, -759172529, 106918587, -465388156) != null) {
-         ArrayList<TrackEntry> tracks = this.controller.trackList;
+         ArrayList<TrackSelectionKey> tracks = this.controller.trackList;
          if (JniBridge.ji(tracks.isEmpty() ? 1 : 0, 1294363650, 2126813180, 54576782) != 0) {
             selectedIndex = 0;
          } else {
@@ -155,7 +155,7 @@ public final class OptionsDialog extends Dialog {
               ConstEncrypt.c(174463132, 2078549484), this.context.getResources().getDisplayMetrics());
 
       for (int position = 0; !JniBridge.jge(position, options.size(), -366733700, 1589620170, -2076604730); position++) {
-         TrackOption option = options.get(position);
+         ToggleKey option = options.get(position);
          TextView view = new TextView(this.context);
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                  ConstEncrypt.a(53171084, -864644862));
@@ -175,14 +175,14 @@ public final class OptionsDialog extends Dialog {
          view.setPadding(0, verticalPadding, 0, verticalBottomPadding);
          // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size follows the user's font scale.
          view.setTextSize(2, ConstEncrypt.c(-568246354, -1344077090));
-         view.setText(option.text);
+         view.setText(option.label);
          view.setClickable(true);
          view.setFocusable(true);
          boolean selected;
-         if (option.getIndex() >= 0) {
-            selected = JniBridge.jeq(option.getIndex(), selectedIndex, 1774649801, -530630422, -1187380141);
+         if (option.level >= 0) {
+            selected = JniBridge.jeq(option.level, selectedIndex, 1774649801, -530630422, -1187380141);
          } else {
-            selected = JniBridge.ji(option.isSelectable() ? 1 : 0, 1443110803, -1479285807, -1049247438) != 0
+            selected = JniBridge.ji(option.isEnabled() ? 1 : 0, 1443110803, -1479285807, -1049247438) != 0
                     ? false
                     : JniBridge.jeq(options.size(), 1, -1274766004, -441295437, 1628765583);
          }
@@ -197,13 +197,13 @@ public final class OptionsDialog extends Dialog {
 
          // Rows that are not selectable are drawn at a reduced alpha. Selectable rows stay fully
          // opaque.
-         view.setAlpha(JniBridge.ji(option.isSelectable() ? 1 : 0, -398947780, -1720546021, 1105738327) != 0
+         view.setAlpha(JniBridge.ji(option.isEnabled() ? 1 : 0, -398947780, -1720546021, 1105738327) != 0
                  ? 1.0F
                  : ConstEncrypt.c(-353070175, -451498287));
          // The listener gets selectability and index, so a click on the index -1 placeholder can
          // be told apart from a track choice.
-         view.setOnClickListener(new SearchHistoryClickListener(this.controller, option.isSelectable(),
-                 option.getIndex(), task));
+         view.setOnClickListener(new SearchHistoryClickListener(this.controller, option.isEnabled(),
+                 option.level, task));
          container.addView(view);
       }
 

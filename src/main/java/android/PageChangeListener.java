@@ -40,7 +40,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             }
             pagerFragment.updateIndicator();
             if (JniBridge.jo(pagerFragment.listAdapter, -2133466123, -2028148221, 929772678) != null && JniBridge.jo(pagerFragment.tabList, 1817495981, -535652483, -1125882976) != null) {
-                TabAdapter listAdapter = pagerFragment.listAdapter;
+                ScrollingTextAdapter listAdapter = pagerFragment.listAdapter;
                 RecyclerView tabList = pagerFragment.tabList;
                 // a non-zero native check result aborts the update
                 int x2 = JniBridge.x2(-689074893);
@@ -61,13 +61,13 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     return;
                 }
                 // Mode 0 of TabScrollCallback is used on settle; onPageScrolled uses mode 1.
-                TabScroller.scrollToCenter(tabList, listAdapter.centerAlign, new TabScrollCallback(listAdapter, 0));
+                ScrollHelper.scrollTo(listAdapter.getItemCount(), listAdapter.selectedPosition, new ItemSelector(listAdapter), null, tabList, new ScrollForwarder(listAdapter, 0));
             }
             // The item is read now, but the selection work is posted to the pager's queue, so it
             // runs after this callback returns instead of inside it.
             int currentItem = pagerFragment.pager.getCurrentItem();
             View view = pagerFragment.pager;
-            view.post(new PageSelectRunnable(pagerFragment, currentItem, 1));
+            view.post(new PagerTask(pagerFragment, currentItem, 5));
         }
     }
 
@@ -101,7 +101,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 int nextPosition;
                 // nextPosition is i + 1 only while moving between two pages. Otherwise both ends
                 // of every blend below are page i, and each lerp returns page i's value.
-                if (JniBridge.ji(ProgressMath.isTransitioning(offset, i, itemCount) ? 1 : 0, -1261951242, -925325459, 1286782187) != 0) {
+                if (JniBridge.ji(ProgressMath.isVisibleAt(offset, i, itemCount) ? 1 : 0, -1261951242, -925325459, 1286782187) != 0) {
                     nextPosition = i + 1;
                 } else {
                     nextPosition = i;
@@ -112,9 +112,9 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 pagerFragment.updateItemHighlight(pagerFragment.scrollTarget, i, nextPosition);
                 pagerFragment.lastPosition = i;
                 // scrollTarget is -1 whenever no transition is under way.
-                pagerFragment.scrollTarget = JniBridge.ji(ProgressMath.isTransitioning(offset, i, itemCount) ? 1 : 0, 1815862826, -893692929, -1776111451) != 0 ? nextPosition : -1;
+                pagerFragment.scrollTarget = JniBridge.ji(ProgressMath.isVisibleAt(offset, i, itemCount) ? 1 : 0, 1815862826, -893692929, -1776111451) != 0 ? nextPosition : -1;
                 EpisodeFragment fragment = pagerFragment.getFragment(i);
-                EpisodeFragment nextFragment = JniBridge.ji(ProgressMath.isTransitioning(offset, i, itemCount) ? 1 : 0, 1235662998, -1455385356, -800845550) != 0 ? pagerFragment.getFragment(nextPosition) : null;
+                EpisodeFragment nextFragment = JniBridge.ji(ProgressMath.isVisibleAt(offset, i, itemCount) ? 1 : 0, 1235662998, -1455385356, -800845550) != 0 ? pagerFragment.getFragment(nextPosition) : null;
                 Context context = pagerFragment.getContext();
                 ApiResponse2.ChannelEntry itemAt = pagerFragment.getItemAt(i);
                 ApiResponse2.ChannelEntry nextItem = pagerFragment.getItemAt(nextPosition);
@@ -137,7 +137,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 }
                 // When not transitioning, each value computed for page i is reused as the
                 // next-page value, so the blends stay constant.
-                int transitioning = ProgressMath.isTransitioning(offset, i, itemCount) ? 1 : 0;
+                int transitioning = ProgressMath.isVisibleAt(offset, i, itemCount) ? 1 : 0;
                 float contrast = ColorUtils2.contrastFactor(itemAt);
                 float nextContrast;
                 if (JniBridge.ji(transitioning, 527598260, -1331709209, -1622211293) != 0) {
@@ -154,8 +154,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 }
                 // Linear blend by offset: scales 1.0 and 0.6 at offset 0.25 give 1.0 + (0.6 - 1.0)
                 // * 0.25 = 0.9.
-                float scale = ProgressMath.lerp(adjustScale, adjustScale2, offset);
-                float blendedContrast = ProgressMath.lerp(contrast, nextContrast, offset);
+                float scale = ProgressMath.lerpClamped(adjustScale, adjustScale2, offset);
+                float blendedContrast = ProgressMath.lerpClamped(contrast, nextContrast, offset);
                 int resolveBackgroundColor = ColorUtils2.resolveBackgroundColor(context, itemAt);
                 int resolveBackgroundColor2 = ColorUtils2.resolveBackgroundColor(context, nextItem);
                 float progressOrClamp = ProgressMath.progressOrClamp(adjustScale, contrast);
@@ -166,13 +166,13 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                 // currentOffset receives the blended contrast, not the scroll offset.
                 pagerFragment.currentOffset = blendedContrast;
                 pagerFragment.updateIndicatorPosition(scale, false, false);
-                TabAdapter listAdapter = pagerFragment.listAdapter;
+                ScrollingTextAdapter listAdapter = pagerFragment.listAdapter;
                 RecyclerView tabList = pagerFragment.tabList;
-                TabScrollSync.syncOffset(tabList, i, offset, itemCount, new TabScrollCallback(listAdapter, 1));
+                ScrollSync.sync(tabList, i, offset, itemCount, new ScrollForwarder(listAdapter, 1));
                 pagerFragment.ensureShadowDrawable();
                 // This null check still guards the update after ensureShadowDrawable.
                 if (JniBridge.jo(pagerFragment.shadowDrawable, 1591732092, 2017773299, 372841727) != null) {
-                    pagerFragment.shadowDrawable.update(progressOrClamp, resolveBackgroundColor, resolveBackgroundColor2, progressOrClamp2, clamp01);
+                    pagerFragment.shadowDrawable.apply(progressOrClamp, resolveBackgroundColor, resolveBackgroundColor2, progressOrClamp2, clamp01);
                 }
                 FragmentActivity activity = pagerFragment.getActivity();
                 // The cast below requires the hosting activity to be a MainActivity; any other
@@ -182,20 +182,20 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     Context requireContext = pagerFragment.requireContext();
                     ApiResponse2.ChannelEntry fromEntry = pagerFragment.getItemAt(i);
                     ApiResponse2.ChannelEntry toEntry = pagerFragment.getItemAt(nextPosition);
-                    int blending = ProgressMath.isTransitioning(offset, i, itemCount) ? 1 : 0;
-                    Integer fromColor = ColorUtils2.barColor(fromEntry);
+                    int blending = ProgressMath.isVisibleAt(offset, i, itemCount) ? 1 : 0;
+                    Integer fromColor = ColorUtils2.getCustomColor(fromEntry);
                     Integer toColor;
                     if (JniBridge.ji(blending, 1893735971, -347674883, -1425750610) != 0) {
-                        toColor = ColorUtils2.barColor(toEntry);
+                        toColor = ColorUtils2.getCustomColor(toEntry);
                     } else {
                         toColor = fromColor;
                     }
-                    float lightness = ColorUtils2.barLightness(fromColor);
-                    float nextLightness = JniBridge.ji(blending, 622285365, 1939240848, 1713576149) != 0 ? ColorUtils2.barLightness(toColor) : lightness;
-                    float shade = ColorUtils2.barShade(requireContext, fromColor);
-                    float nextShade = JniBridge.ji(blending, -2061199737, 172164514, -1077563819) != 0 ? ColorUtils2.barShade(requireContext, toColor) : shade;
-                    float blendedLightness = JniBridge.ji(blending, -794225421, 2141989816, -1616444869) != 0 ? ProgressMath.lerp(lightness, nextLightness, offset) : lightness;
-                    float blendedShade = JniBridge.ji(blending, -1440838248, 1774779975, -210481489) != 0 ? ProgressMath.lerp(shade, nextShade, offset) : shade;
+                    float lightness = ColorUtils2.darkColorFactor(fromColor);
+                    float nextLightness = JniBridge.ji(blending, 622285365, 1939240848, 1713576149) != 0 ? ColorUtils2.darkColorFactor(toColor) : lightness;
+                    float shade = ColorUtils2.hasReadableContrast(requireContext, fromColor);
+                    float nextShade = JniBridge.ji(blending, -2061199737, 172164514, -1077563819) != 0 ? ColorUtils2.hasReadableContrast(requireContext, toColor) : shade;
+                    float blendedLightness = JniBridge.ji(blending, -794225421, 2141989816, -1616444869) != 0 ? ProgressMath.lerpClamped(lightness, nextLightness, offset) : lightness;
+                    float blendedShade = JniBridge.ji(blending, -1440838248, 1774779975, -210481489) != 0 ? ProgressMath.lerpClamped(shade, nextShade, offset) : shade;
                     BarStyle barStyle;
                     // The blended style is used only once the swipe has moved past offset 0. At
                     // exactly 0 the solid style of page i is used. The fraction is the weight of
@@ -227,11 +227,11 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     // barBlended records which of the two paths last drew the bar.
                     if (JniBridge.ji(barStyle.blended ? 1 : 0, 23694379, 669817389, 371665782) == 0) {
                         mainActivity.barBlended = false;
-                        BarBackground.applyColor(container, barStyle.color);
+                        ActivityColorHelper.applyBackground(container, barStyle.color);
                     } else {
                         mainActivity.barBlended = true;
                         ShapeBlurView blurView = (ShapeBlurView) container.findViewById(ResIds.id.blurView);
-                        boolean blurEnabled = BarBackground.isBlurEnabled(container);
+                        boolean blurEnabled = ActivityColorHelper.isDarkMode(container);
                         Integer startColor = barStyle.startColor;
                         int hasStart;
                         if (JniBridge.jo(startColor, -960635131, -1144292829, 1305778262) != null) {
@@ -262,42 +262,42 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                 blurView.setVisibility(ConstEncrypt.a(-524788512, -803577448));
                             }
                             container.setForeground(null);
-                            BarBackground.clearOverlay(container);
-                            BarBackground.gradient().update(1.0F, startColor, endColor, 1.0F, fraction);
-                            container.setBackground(BarBackground.gradient());
+                            ActivityColorHelper.hideBlurView(container);
+                            ActivityColorHelper.getInstance().apply(1.0F, startColor, endColor, 1.0F, fraction);
+                            container.setBackground(ActivityColorHelper.getInstance());
                         } else {
                             // Otherwise the blur is shown. In the partial case, the overlay draws
                             // a gradient whose missing side gets color 0 (transparent) and weight
                             // 0.
-                            BarBackground.showBlur(container, blurView, blurEnabled);
+                            ActivityColorHelper.applyBlurBackground(container, blurView, blurEnabled);
                             if (JniBridge.ji(partial, 143692624, -419344950, -550247446) != 0) {
                                 Object overlayRef = JniBridge.jo(overlay, 2126315094, 144018744, 1183534622);
                                 int fallbackColor = 0;
                                 if (overlayRef != null) {
                                     overlay.setVisibility(0);
                                 }
-                                GradientBarDrawable gradient = BarBackground.gradient();
+                                BlurHolder gradient = ActivityColorHelper.getInstance();
                                 int start = JniBridge.jo(startColor, -861645826, -1470475859, 1415331619) != null ? startColor.intValue()
                                         : 0;
                                 int end = JniBridge.jo(endColor, 1888595157, 1168438084, 93807329) != null ? endColor.intValue()
                                         : fallbackColor;
-                                gradient.update(JniBridge.ji(hasStart, -1738610897, 2013129104, -553569329) != 0 ? 1.0F : 0.0F, start, end,
+                                gradient.apply(JniBridge.ji(hasStart, -1738610897, 2013129104, -553569329) != 0 ? 1.0F : 0.0F, start, end,
                                         JniBridge.ji(hasEnd, -1966864318, -307290447, 1472801667) != 0 ? 1.0F : 0.0F, fraction);
                                 if (JniBridge.jo(overlay, 515600156, 1317653530, 1620090486) != null) {
-                                    overlay.setBackground(BarBackground.gradient());
+                                    overlay.setBackground(ActivityColorHelper.getInstance());
                                 }
                             } else {
-                                BarBackground.clearOverlay(container);
+                                ActivityColorHelper.hideBlurView(container);
                             }
                         }
                     }
                     // Lightness and shade are applied whether the style is solid or blended.
-                    bar.updateAppearance(barStyle.lightness, barStyle.shade);
+                    bar.applyColors(barStyle.lightness, barStyle.shade);
                 }
                 // The indicator and the scroll helper are updated last, with the raw position and
                 // offset.
                 pagerFragment.moveIndicator(offset, i);
-                pagerFragment.scrollHelper.attach(pagerFragment.tabList, i, offset, itemCount);
+                pagerFragment.scrollHelper.onPageScrolled(pagerFragment.tabList, i, offset, itemCount);
             }
         }
     }

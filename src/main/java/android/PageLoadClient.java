@@ -45,7 +45,7 @@ public final class PageLoadClient extends WebViewClient {
         if (JniBridge.ji(host.loading ? 1 : 0, 358368275, -1248675282, -1871920307) != 0) {
             return;
         }
-        if (!JniBridge.jeq(tabId, host.currentTabId, -562154136, -1200943078, 1454839810)) {
+        if (!JniBridge.jeq(tabId, host.sessionId, -562154136, -1200943078, 1454839810)) {
             return;
         }
         if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, 1062750364, -491671712, -313795956) != 0) {
@@ -62,7 +62,7 @@ public final class PageLoadClient extends WebViewClient {
         if (JniBridge.ji(TextUtils.equals(url, StringEncrypt.r(new int[]{15934, 34683, 19701, 6934, 55875, 35579, 29828, 15573, 63075, 37130, 22342}, 1656855914)) ? 1 : 0, 1352829581, -927807529, -1464700886) != 0) {
             return;
         }
-        if (!JniBridge.jeq(tabId, host.currentTabId, 937331648, -182706400, -228546160)) {
+        if (!JniBridge.jeq(tabId, host.sessionId, 937331648, -182706400, -228546160)) {
             return;
         }
         if (JniBridge.ji(host.loading ? 1 : 0, 762128991, 1575282114, 1076622061) != 0) {
@@ -74,7 +74,7 @@ public final class PageLoadClient extends WebViewClient {
             // Set before the reload so that the finish of the reloaded page does not trigger
             // another reload.
             redirected = true;
-            ItemClickHolder.getInstance().log(StringEncrypt.r(new int[]{42715, 63476, 5910, 31091, 9517, 55393, 64411, 19031, 40453, 2321}, 1656855914), StringEncrypt.r(new int[]{27546, 58555, 54302, 27534}, 1656855914));
+            SniffLog.getInstance().log(StringEncrypt.r(new int[]{42715, 63476, 5910, 31091, 9517, 55393, 64411, 19031, 40453, 2321}, 1656855914), StringEncrypt.r(new int[]{27546, 58555, 54302, 27534}, 1656855914));
             int idx = JniBridge.x1(-1687699451);
             // Only 0 goes on to the reload. Any other value hands off and returns without
             // reloading, even though redirected is already true.
@@ -96,7 +96,7 @@ public final class PageLoadClient extends WebViewClient {
                 view.loadUrl(this.url);
             }
         } else {
-            String script = host.injectedScript;
+            String script = host.currentUrl;
             if (JniBridge.ji(TextUtils.isEmpty(script) ? 1 : 0, 1026785701, 1586138597, 1394290992) != 0) {
                 return;
             }
@@ -109,10 +109,10 @@ public final class PageLoadClient extends WebViewClient {
                 String result = JniBridge.jle(script.length(), ConstEncrypt.a(1195598347, 2011258667), -1699834419, -1631038925, 885324430)
                     ? script.replace(StringEncrypt.r(new int[]{15957}, 1656855914), StringEncrypt.r(new int[]{15999}, 1656855914))
                     : (script.substring(0, ConstEncrypt.a(-1523300467, -1785300307)).replace(StringEncrypt.r(new int[]{15957}, 1656855914), StringEncrypt.r(new int[]{15999}, 1656855914)) + StringEncrypt.r(new int[]{15985, 34615, 19636}, 1656855914));
-                ItemClickHolder.getInstance().log(StringEncrypt.r(new int[]{25517, 58750, 50390, 7001, 55831}, 1656855914) + result, StringEncrypt.r(new int[]{23608, 3925, 19664, 6960}, 1656855914));
+                SniffLog.getInstance().log(StringEncrypt.r(new int[]{25517, 58750, 50390, 7001, 55831}, 1656855914) + result, StringEncrypt.r(new int[]{23608, 3925, 19664, 6960}, 1656855914));
             } catch (Exception e) {
                 String errorMsg = StringEncrypt.r(new int[]{23608, 3925, 5016, 17755, 55821, 35553}, 1656855914) + (JniBridge.jo(e.getMessage(), -800088475, -1155234499, 1539909160) != null ? e.getMessage() : StringEncrypt.r(new int[0], 1656855914));
-                ItemClickHolder.getInstance().log(errorMsg, StringEncrypt.r(new int[]{23608, 3925, 19664, 6960}, 1656855914));
+                SniffLog.getInstance().log(errorMsg, StringEncrypt.r(new int[]{23608, 3925, 19664, 6960}, 1656855914));
             }
         }
     }
@@ -139,7 +139,7 @@ public final class PageLoadClient extends WebViewClient {
         if (JniBridge.ji(host.loading ? 1 : 0, 2092998563, -2106340086, -837718055) != 0) {
             return super.shouldInterceptRequest(view, request);
         }
-        if (!JniBridge.jeq(tabId, host.currentTabId, 36112478, -840295644, -9490934)) {
+        if (!JniBridge.jeq(tabId, host.sessionId, 36112478, -840295644, -9490934)) {
             return super.shouldInterceptRequest(view, request);
         }
         if (JniBridge.jo(request, 1098957345, -408438181, -1769650934) != null) {
@@ -161,7 +161,7 @@ public final class PageLoadClient extends WebViewClient {
             // blocked whenever host.loading is true.
             return host.loading;
         }
-        if (JniBridge.jeq(tabId, host.currentTabId, 95343345, 699234579, 480351890)) {
+        if (JniBridge.jeq(tabId, host.sessionId, 95343345, 699234579, 480351890)) {
             host.processUrl(tabId, loadUrl);
         }
         return host.loading;

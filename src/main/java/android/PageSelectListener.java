@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.app.utils.JniBridge;
 
-public final class PageSelectListener implements PagerCallback, ActionListener {
+public final class PageSelectListener implements ScrollListener, ActionListener {
     public final PagerFragment host;
 
     public PageSelectListener(PagerFragment host) {
@@ -26,7 +26,7 @@ public final class PageSelectListener implements PagerCallback, ActionListener {
         // Native integrity check; only result 0 continues
         switch (JniBridge.x(1874328263)) {
             case 0:
-                if (JniBridge.jeq(position, JniBridge.jo(host.listAdapter, 786654689, 704510623, 935109134) == null ? host.selectedTab : host.listAdapter.firstIndex, 2892987, 348968620, 608358247) && JniBridge.jeq(position, currentTab, -1498172626, -1843961545, 67563369)) {
+                if (JniBridge.jeq(position, JniBridge.jo(host.listAdapter, 786654689, 704510623, 935109134) == null ? host.selectedTab : host.listAdapter.selectedPosition, 2892987, 348968620, 608358247) && JniBridge.jeq(position, currentTab, -1498172626, -1843961545, 67563369)) {
                     break;
                 }
                 // The same flag goes to the host and decides the pager's animation, so the two
@@ -41,7 +41,7 @@ public final class PageSelectListener implements PagerCallback, ActionListener {
                     host.pager.setCurrentItem(position, z);
                     // The posted task runs from the pager's message queue, after the pager has
                     // taken the new item.
-                    host.pager.post(new PagerPostTask(host, position, 0));
+                    host.pager.post(new PagerTask(host, position, 5));
                     break;
                 }
                 break;
@@ -64,7 +64,7 @@ public final class PageSelectListener implements PagerCallback, ActionListener {
      * Forwarded to the host unchanged on every scroll frame, so this should stay cheap.
      */
     @Override
-    public void onPageScrolled(float positionOffset, int positionOffsetPixels) {
-        host.updateIndicatorPosition(positionOffset, positionOffsetPixels);
+    public void onOffsetChanged(float positionOffset, int positionOffsetPixels) {
+        host.moveIndicator(positionOffset, positionOffsetPixels);
     }
 }

@@ -477,7 +477,7 @@ public class PagerFragment extends BaseFragment {
                             // density. For example, 8 at density 2.625 gives round(21.0) = 21 px.
                             final int basePadding = Math.round(ConstEncrypt.c(-2102423068, -215110508) * density);
 
-                            ViewCompat.setOnApplyWindowInsetsListener(bottomBar, new InsetsListener(density, basePadding));
+                            ViewCompat.setOnApplyWindowInsetsListener(bottomBar, new InsetPaddingListener(basePadding, 1));
                             // Asking for insets again makes the new listener run even if insets
                             // were already dispatched to this view.
                             ViewCompat.requestApplyInsets(bottomBar);

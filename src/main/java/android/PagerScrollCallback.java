@@ -44,9 +44,9 @@ public final class PagerScrollCallback extends ViewPager2.OnPageChangeCallback {
                 shelfFragment.pendingPosition = i;
                 shelfFragment.lastSelected = nextPosition;
                 shelfFragment.updateOverlay(f, i);
-                ShelfAdapter adapter = shelfFragment.adapter;
-                ScrollDispatcher.dispatch(shelfFragment.recyclerView, i, f, itemCount, new RecyclerScrollForwarder(adapter, 1));
-                shelfFragment.scrollHelper.onScrolled(shelfFragment.recyclerView, i, f, itemCount);
+                ScaleAdapter adapter = shelfFragment.adapter;
+                ScrollSync.sync(shelfFragment.recyclerView, i, f, itemCount, new RecyclerScrollForwarder(adapter, 1));
+                shelfFragment.scrollHelper.onPageScrolled(shelfFragment.recyclerView, i, f, itemCount);
             }
         }
     }

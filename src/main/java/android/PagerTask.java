@@ -14,15 +14,29 @@ import java.util.List;
  * current tab once the strip is laid out; 3 (DelayedExecutor's callback, after start-up) stores
  * the start-up channel list where loadCachedChannels reads it, applies it, and asks the server
  * for the hot keywords of the search bar; 4 is that request's answer (HistoryResponse), which
- * fills the rotating hint.
+ * fills the rotating hint; 5 runs the selection work of a settled page.
  */
 public final class PagerTask implements Runnable, ResultCallback2 {
     public final PagerFragment fragment;
     public final int kind;
 
+    /** The page that kind 5 selects. */
+    public final int position;
+
     public PagerTask(PagerFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
+        this.position = -1;
+    }
+
+    /**
+     * Kind 5 (PageChangeListener, once the pager has settled): the selection work for position,
+     * posted to the pager's queue so it runs after the scroll callback returns.
+     */
+    public PagerTask(PagerFragment fragment, int position, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+        this.position = position;
     }
 
     @Override
@@ -53,6 +67,11 @@ public final class PagerTask implements Runnable, ResultCallback2 {
                 }
                 return;
             }
+            case 5:
+                if (fragment.isAdded()) {
+                    fragment.onPageChanged(position);
+                }
+                return;
             default:
                 return;
         }

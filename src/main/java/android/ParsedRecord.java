@@ -201,7 +201,7 @@ public final class ParsedRecord {
 
         if (JniBridge.ji(trimr.startsWith(StringEncrypt.r(new int[]{32305, 51063}, 1030256197)) ? 1 : 0, 112340290, -803257438, -435203184) != 0) {
             StringBuilder builder = new StringBuilder();
-            trimr = TextConcat.appendDecodedWith(new int[]{32374, 50988, 3247, 23378, 39429, 51898}, 1030256197, builder, trimr);
+            trimr = TextFormatter.appendDecoded(new int[]{32374, 50988, 3247, 23378, 39429, 51898}, 1030256197, builder, trimr);
         }
         return trimr;
     }

@@ -5,7 +5,7 @@ import com.video.app.utils.JniBridge;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class PendingRequest implements Callback3 {
+public final class PendingRequest implements ConfirmCallback, HostCheckCallback {
     public Object item;
     public String name;
     public int requestId;
@@ -23,17 +23,31 @@ public final class PendingRequest implements Callback3 {
     }
 
     /**
-     * The owner must be an EpisodeListController here. onConfirm additionally needs item and
+     * The owner must be a Dispatcher here. onConfirm additionally needs item and
      * params to be Strings.
      */
     @Override
     public void onCancel() {
-        ((EpisodeListController) this.owner).gridAdapter.refresh();
+        ((Dispatcher) this.owner).sourceAdapter.clearLoading();
     }
 
     @Override
     public void onConfirm() {
-        ((EpisodeListController) this.owner).launchPlayer(this.requestId, this.name, (String) this.item, (String) this.params);
+        ((Dispatcher) this.owner).launchPlayer(this.requestId, this.name, (String) this.item, (String) this.params);
+    }
+
+    /**
+     * PlaySearchHelper.checkAllowed's answer (RequestTask2 kind 4): a query naming a known site
+     * host launches as a confirm does; a denied one clears the loading state as a cancel does.
+     */
+    @Override
+    public void onAllowed() {
+        onConfirm();
+    }
+
+    @Override
+    public void onDenied() {
+        onCancel();
     }
 
     public void setName(String name) {

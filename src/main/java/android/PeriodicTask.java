@@ -33,15 +33,6 @@ public final class PeriodicTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    /**
-     * Fixes kind at 10, so run() calls GdtInitializer.init once with this config and never
-     * reposts.
-     */
-    public PeriodicTask(GdtInitializer gdtInitializer, MediationInitConfig mediationInitConfig) {
-        this.kind = 10;
-        this.target = mediationInitConfig;
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         int kind = this.kind;
@@ -405,7 +396,7 @@ public final class PeriodicTask implements Runnable {
                         // controller is enabled and cues remain.
                         playlistController.updateCues();
                         if (JniBridge.ji(playlistController.enabled ? 1 : 0, 260633216, 5254242, 1065018258) != 0 && JniBridge.ji(playlistController.cueTimeline.cues.isEmpty() ? 1 : 0, 2131594812, 1475147608, 407061524) == 0) {
-                            playlistController.host.owner.handler.postDelayed(this, ConstEncrypt.b(1117528750335625458L, 6103077111145739594L));
+                            playlistController.host.owner.mainHandler.postDelayed(this, ConstEncrypt.b(1117528750335625458L, 6103077111145739594L));
                             return;
                         }
                         return;
@@ -461,7 +452,7 @@ public final class PeriodicTask implements Runnable {
                         return;
                     case 0:
                         boolean enabled = playbackReporter.enabled;
-                        SourceObserver sourceObserver = playbackReporter.playbackState;
+                        InviteSource sourceObserver = playbackReporter.playbackState;
                         // Reports and reposts only while reporting is enabled, the observer is
                         // active and a source is set. If any of these is false, the loop ends.
                         if (JniBridge.ji(enabled ? 1 : 0, 2111711367, 2037114313, 873984062) != 0 && JniBridge.ji(sourceObserver.active ? 1 : 0, -315713376, 462620119, -971005945) != 0 && JniBridge.ji(sourceObserver.hasSource() ? 1 : 0, 398954408, 397189206, 818483854) != 0) {
@@ -472,9 +463,6 @@ public final class PeriodicTask implements Runnable {
                         return;
                 }
             }
-            case 10:
-                GdtInitializer.init((MediationInitConfig) this.target);
-                return;
             case 11: {
                 AdHolder adHolder = (AdHolder) this.target;
                 // The cast narrows the CPM to an int before it is sent.

@@ -26,7 +26,7 @@ class PipActionReceiver extends BroadcastReceiver {
         // The activity and player guards come first because the activity is dereferenced by every
         // later step.
         if (JniBridge.jo(activity, 1684137982, 801039373, 2071805571) == null
-                || JniBridge.jo(controller.player, 361307411, 224214105, 678829114) == null) {
+                || JniBridge.jo(controller.playerView, 361307411, 224214105, 678829114) == null) {
             return;
         }
         if (JniBridge.ji(activity.isInPictureInPictureMode() ? 1 : 0, -1525567217, 571358003, -1212303540) == 0) {
@@ -43,8 +43,8 @@ class PipActionReceiver extends BroadcastReceiver {
         }
         // handleAction is reached only through this last check on the activity's videoPlayer and
         // its active state.
-        if (JniBridge.jo(activity.videoPlayer, 1357831375, -469018189, -2075674612) != null
-                && JniBridge.ji(activity.videoPlayer.isActive() ? 1 : 0, -1576897955, 339750259, -2032115106) != 0) {
+        if (JniBridge.jo(activity.playerController, 1357831375, -469018189, -2075674612) != null
+                && JniBridge.ji(activity.playerController.isPlaying() ? 1 : 0, -1576897955, 339750259, -2032115106) != 0) {
             PipController.handleAction(controller);
         }
     }

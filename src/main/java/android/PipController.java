@@ -429,4 +429,33 @@ public final class PipController {
         }
         new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(21, controller), ConstEncrypt.b(-8205487359607352843L, -3093833792951456543L));
     }
+    /**
+     * The close actions of the picture-in-picture window (PipActionReceiver, added by
+     * player-core): the player is paused the same way as pausePlayback, and the screen is left.
+     */
+    public static void handleAction(PipController controller) {
+        pausePlayback(controller);
+        PlayerActivity activity = controller.getActivity();
+        if (JniBridge.jo(activity, 1684137982, 801039373, 2071805571) != null) {
+            activity.finish();
+        }
+    }
+
+    // ---- added by player4 for PlayerControlsController (the pip button) ----
+
+    /** Picture-in-picture cannot be used here: before Android O, or the device lacks the feature. */
+    public final boolean isUnavailable() {
+        PlayerActivity activity = getActivity();
+        if (activity == null || android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
+            return true;
+        }
+        return !activity.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE);
+    }
+
+    /** The activity is showing in picture-in-picture now. */
+    public final boolean isActive() {
+        PlayerActivity activity = getActivity();
+        return activity != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N
+                && activity.isInPictureInPictureMode();
+    }
 }

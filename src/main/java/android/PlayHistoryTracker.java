@@ -23,7 +23,7 @@ public final class PlayHistoryTracker {
     public String source;
     public String path;
     public String name;
-    public VideoCatalog.VideoItem sourceInfo;
+    public ResponseData.VideoItem sourceInfo;
 
     public PlayHistoryTracker(PlayerActivity activity, ActivityHolder3 playbackController, HistoryRecorder historyRecorder) {
         this.activity = activity;
@@ -104,7 +104,7 @@ public final class PlayHistoryTracker {
         // even if the fields change before the executor runs it.
         String recordKey = key;
         int quality = record.getQuality();
-        AppDatabase.EXECUTOR.execute(new OpenLinkTask(this, recordKey, quality, record, 13));
+        AppDatabase.EXECUTOR.execute(new HistorySaveTask(this, recordKey, quality, record));
     }
 
     /**
@@ -129,7 +129,7 @@ public final class PlayHistoryTracker {
             String title = JniBridge.jo(sourceInfo, 639332189, 1312068726, 1485686363) != null ? resolveTitle(sourceInfo) : null;
 
             if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, 1948735762, -674491700, -1823902034) == 0
-                    && JniBridge.ji(UserState.isVipUser() ? 1 : 0, 310920922, 170626490, 671217168) != 0) {
+                    && JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, 310920922, 170626490, 671217168) != 0) {
                 TaskExecutor.execute(new HistoryUploadTask(remote, recordKey, recordName, index, recordPath, sourceUrl,
                         sourceIndex, hasSourceInfo, recordSource, title, recordPosition, savedPosition));
             }
@@ -236,7 +236,7 @@ public final class PlayHistoryTracker {
      * apiRuleId is preferred. jsCode is looked up only when apiRuleId is empty and jsCode is not.
      * An empty result becomes null, so callers never receive "".
      */
-    public static String resolveTitle(VideoCatalog.VideoItem item) {
+    public static String resolveTitle(ResponseData.VideoItem item) {
         if (JniBridge.jo(item, 1953076126, -2035255721, -1032070983) == null) {
             return null;
         }

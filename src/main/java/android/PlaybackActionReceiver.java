@@ -130,9 +130,9 @@ class PlaybackActionReceiver extends BroadcastReceiver {
                 }
                 return;
             }
-            PipController.seekBy(pipController, ConstEncrypt.b(216093585726477211L, 6471542709958317171L));
+            PipController.updatePosition(pipController, ConstEncrypt.b(216093585726477211L, 6471542709958317171L));
             return;
         }
-        PipController.seekBy(pipController, ConstEncrypt.b(-8053280945550510539L, 3815461943483289133L));
+        PipController.updatePosition(pipController, ConstEncrypt.b(-8053280945550510539L, 3815461943483289133L));
     }
 }

@@ -30,9 +30,18 @@ public final class PlaybackControls {
     public TimeBar timeBar;
     public TextView timeText;
     public View overlay;
-    public ControlsCallback callback;
-    public ControlsListener listener;
-    public ControlsHost host;
+    /** Not read or set by any code path yet (their types are not known). */
+    public Object callback;
+    /** The player's controls; while their lock (controlsVisible) is on, PlayerScrubListener ignores scrubs. */
+    public PlayerControlsController listener;
+    /** Run after a user seek by PlayerScrubListener.onScrubStop; null when nobody listens. */
+    public Runnable seekListener;
+    public Object host;
+    /**
+     * Told the current position (a Long) on every tick while the player plays (PeriodicTask kind 1);
+     * null when nobody listens (added by hubs-a).
+     */
+    public java.util.function.Consumer<Long> controller;
     public boolean controlsHidden;
     public boolean pendingHide;
 

@@ -88,13 +88,13 @@ public final class PlaybackDialogAction implements Runnable {
     TextView closeLabel = dialogView.findViewById(ResIds.ViewIds.closeLabel);
     SeekBar seekBar = dialogView.findViewById(ResIds.ViewIds.seekBar);
     TextView jumpButton = dialogView.findViewById(ResIds.ViewIds.jumpButton);
-    boolean seekForward = JniBridge.jeq(ownerField.mode, 1, -514048603, 1109219806, -1813817077);
+    boolean seekForward = JniBridge.jeq(ownerField.timerMode, 1, -514048603, 1109219806, -1813817077);
     // These one-element arrays are shared with the listeners below, which update them. The jump
     // button reads the current values at click time.
     boolean[] changedState = {seekForward};
     // In mode 2 with a long enough duration, the jump value is derived from that duration and
     // floored at 5. Otherwise a fixed default is used.
-    int durationMs = JniBridge.jeq(ownerField.mode, 2, 707391353, 257171671, 366998238) && ownerField.duration > ConstEncrypt.b(-6006207302492138383L, -606415357879817983L) ? Math.max((int) (ownerField.duration / ConstEncrypt.b(-4755003220692521156L, -1931221849527912404L)), 5) : ConstEncrypt.a(131025839, 929920705);
+    int durationMs = JniBridge.jeq(ownerField.timerMode, 2, 707391353, 257171671, 366998238) && ownerField.timerDuration > ConstEncrypt.b(-6006207302492138383L, -606415357879817983L) ? Math.max((int) (ownerField.timerDuration / ConstEncrypt.b(-4755003220692521156L, -1931221849527912404L)), 5) : ConstEncrypt.a(131025839, 929920705);
     int[] jumpSeconds = {durationMs};
     seekBar.setMax(ConstEncrypt.a(1393515694, 1672307117));
     // Progress is offset by 5, so bar position 0 stands for 5. For example, a value of 30 gives
@@ -102,7 +102,7 @@ public final class PlaybackDialogAction implements Runnable {
     int initialProgress = durationMs - 5;
     seekBar.setProgress(initialProgress);
     ClickState.updateViews(closeLabel, seekLabel, seekBar, changedState[0], jumpSeconds[0]);
-    seekLabel.setOnClickListener(new ToggleClickListener(ownerField, seekBar, closeLabel, seekLabel, jumpSeconds, changedState));
+    seekLabel.setOnClickListener(new StepSeekBarListener(ownerField, seekBar, closeLabel, seekLabel, jumpSeconds, changedState));
     seekBar.setOnSeekBarChangeListener(new StepSeekBarListener(ownerField, seekBar, closeLabel, seekLabel, jumpSeconds, changedState));
     durationText.setOnClickListener(new MultiClickListener(ownerField, activityField, dialog, 2) );
     jumpButton.setOnClickListener(

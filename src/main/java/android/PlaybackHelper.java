@@ -10,11 +10,11 @@ public abstract class PlaybackHelper {
     public static boolean isBlocked(Context ctx) {
         // The || short-circuits: hasAccess is not called when the first check already blocks.
         return JniBridge.ji(DeviceState.isReady(ctx) ? 1 : 0, -1964940344, 1151969936, -18156504) == 0
-                || JniBridge.ji(PrefsHelper2.hasAccess(ctx) ? 1 : 0, 287239444, -1866548524, -1325241680) != 0;
+                || JniBridge.ji(PrefsHelper2.isEnabled(ctx) ? 1 : 0, 287239444, -1866548524, -1325241680) != 0;
     }
 
     public static boolean isEligible(Context ctx, ApiResponse2.ChannelEntry m) {
-        return JniBridge.ji(PrefsHelper2.hasAccess(ctx) ? 1 : 0, -573799224, -262896859, 490355357) != 0
+        return JniBridge.ji(PrefsHelper2.isEnabled(ctx) ? 1 : 0, -573799224, -262896859, 490355357) != 0
                 && JniBridge.ji(ItemUtils.isEligible(m) ? 1 : 0, 919052863, -121000849, -22269152) != 0;
     }
 

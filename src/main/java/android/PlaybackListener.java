@@ -172,7 +172,7 @@ public final class PlaybackListener implements Player.Listener {
                 }
                 // A click state of 1 means the end of the stream resets that state instead of
                 // reporting completion, so onPlaybackCompleted is not called on this path.
-                if (ce.state == 1) {
+                if (ce.timerMode == 1) {
                     ClickState current = activity.clickState;
                     int check2 = JniBridge.x2(-1419914362);
                     if (check2 != 0) {
@@ -189,9 +189,9 @@ public final class PlaybackListener implements Player.Listener {
                     }
                     // The state is read again after the second check and is only reset if it is
                     // still 1.
-                    if (current.state == 1) {
-                        current.state = 0;
-                        current.stateTime = ConstEncrypt.b(-2572488878913706849L, -8683906789737588241L);
+                    if (current.timerMode == 1) {
+                        current.timerMode = 0;
+                        current.timerDuration = ConstEncrypt.b(-2572488878913706849L, -8683906789737588241L);
                         if (current.listener != null) {
                             current.listener.onReset();
                         }
@@ -412,7 +412,7 @@ public final class PlaybackListener implements Player.Listener {
                 }
 
                 if (activity.progressTracker != null && activity.playerController != null) {
-                    activity.progressTracker.update(activity.playerController.getCurrentPosition());
+                    activity.progressTracker.updatePosition(activity.playerController.getCurrentPosition());
                 }
 
                 // Shows the buffering indicator straight away when the player is already buffering

@@ -21,7 +21,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
     public final PlayerActivity activity;
     public final PlayerController playerHolder;
     public final InviteSource playbackState;
-    public final ApiService apiService;
+    public final RemoteDataLoader apiService;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Arms syncPlayback. It is set only by resume() and cleared once the saved state is applied,
@@ -111,10 +111,10 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
     public final int getEndPosition() {
         PlayerActivity activity = this.activity;
         try {
-            if (JniBridge.jo(activity.snapshot, 410137710, -1561529447, -1975715193) == null) {
+            if (JniBridge.jo(activity.playbackController, 410137710, -1561529447, -1975715193) == null) {
                 return -1;
             }
-            return activity.snapshot.endPosition;
+            return activity.playbackController.currentIndex;
         } catch (Throwable e) {
             return -1;
         }
@@ -126,10 +126,10 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
     public final int getStartPosition() {
         PlayerActivity activity = this.activity;
         try {
-            if (JniBridge.jo(activity.snapshot, -1147513755, -1624421929, 336928962) == null) {
+            if (JniBridge.jo(activity.playbackController, -1147513755, -1624421929, 336928962) == null) {
                 return -1;
             }
-            return activity.snapshot.startPosition;
+            return activity.playbackController.selectedIndex;
         } catch (Throwable e) {
             return -1;
         }
@@ -211,7 +211,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
     }
 
     @Override
-    public final void onMediaChanged(KeyedItemList activeRequest) {
+    public final void onSourceChanged(KeyedItemList activeRequest) {
         if (JniBridge.jo(activeRequest, 1490215328, -120818966, -1866682822) == null) {
             handler.removeCallbacks(tickTask);
             active = false;
@@ -221,7 +221,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
     }
 
     @Override
-    public final void onReady() {
+    public final void onSettingsChanged() {
         syncPlayback();
     }
 
@@ -354,7 +354,7 @@ public final class PlaybackReporter implements Player.Listener, PlaybackCallback
                             return;
                         }
                         PlayerActivity activity = this.activity;
-                        if (JniBridge.jo(activity.snapshot, 1034244714, 1240616270, 1156915796) == null) {
+                        if (JniBridge.jo(activity.playbackController, 1034244714, 1240616270, 1156915796) == null) {
                             return;
                         }
                         PlayerController holder = this.playerHolder;

@@ -25,7 +25,7 @@ public final class PlaybackResumeHelper {
      * checks the result before touching the activity.
      */
     public final WeakReference activityRef;
-    public PanelModeSource callback;
+    public ActivityBinding callback;
     public String currentUrl = StringEncrypt.r(new int[0], 1125631598);
     public Handler handler;
     public boolean limitReached = false;
@@ -282,5 +282,23 @@ public final class PlaybackResumeHelper {
         } else {
             FallbackHandler.handleTwo();
         }
+    }
+    /**
+     * Stores the skip points the player panel chose for currentUrl: start is where playback
+     * resumes (resumePosition), end the point from which the rest is skipped (savedDuration). The
+     * keys are the ones readSavedPosition reads (added by player-core for SeekBarClickListener).
+     */
+    public final void saveSkipPositions(int start, int end) {
+        this.resumePosition = start;
+        this.savedDuration = end;
+        String str = this.currentUrl;
+        if (JniBridge.ji(TextUtils.isEmpty(str) ? 1 : 0, 1506188730, -1727115738, -261427476) != 0) {
+            return;
+        }
+        String resumeKey = StringBuilders.buildKey(new StringBuilder(),
+                StringEncrypt.r(new int[]{32055, 50281, 4072, 22536, 39283, 51634, 14232, 32707, 46461, 53792}, 1125631598), str);
+        String durationKey = StringBuilders.buildKey(new StringBuilder(),
+                StringEncrypt.r(new int[]{32055, 50281, 4072, 22536, 39283, 51630, 14236, 32715, 46453, 53792}, 1125631598), str);
+        this.prefs.edit().putInt(resumeKey, start).putInt(durationKey, end).apply();
     }
 }

@@ -237,12 +237,12 @@ public final class PlayerActionTask implements Runnable {
                                     if (JniBridge.ji(activity.isPauseViewEnabled() ? 1 : 0, 2120172596, 484724609, 1377384133) != 0
                                             && JniBridge.jo(activity.playerOverlay, -1926742332, 2118725917, -1010617687) != null) {
                                         PlayerOverlay overlay = activity.playerOverlay;
-                                        if (JniBridge.jo(overlay.pauseView, 1964989274, -593571862, -1725716032) != null) {
-                                            PlayerControlsController controls = overlay.owner.controlsController;
+                                        if (JniBridge.jo(overlay.activity.overlayView, 1964989274, -593571862, -1725716032) != null) {
+                                            PlayerControlsController controls = overlay.activity.controls;
                                             if (JniBridge.jo(controls, 1183933508, 178227096, 2091703980) != null
-                                                    && JniBridge.ji(controls.isShown() ? 1 : 0, 909454789, 856330447,
+                                                    && JniBridge.ji(controls.controlsVisible ? 1 : 0, 909454789, 856330447,
                                                     899514490) != 0) {
-                                                overlay.pauseView.setVisibility(View.VISIBLE);
+                                                overlay.activity.overlayView.setVisibility(View.VISIBLE);
                                             }
                                         }
                                     }

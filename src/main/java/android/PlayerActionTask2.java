@@ -140,14 +140,14 @@ public final class PlayerActionTask2 implements Runnable {
                         this.activity.searchPanel.setSortMode(newMode);
                         // The new mode is persisted under sortKey right after it is applied.
                         this.activity.sortPrefs.saveSortMode(this.activity.sortKey, newMode);
-                        VideoSearchPanel holder = this.activity.searchPanel;
+                        ActivityHolder2 holder = this.activity.searchPanel;
                         // The cached list is re-applied only when it is non-null and non-empty.
                         if (JniBridge.jo(holder.cachedList, -857667294, 219934769, -245840797) != null && JniBridge.ji(holder.cachedList.isEmpty() ? 1 : 0, -833203115, -416710649, 433973538) == 0) {
                             if (JniBridge.ji(StringEncrypt.r(new int[]{51874, 29667, 47227}, 764378523).equals(holder.sortMode) ? 1 : 0, -1528225046, -1864297261, 78252873) != 0) {
                                 // Partitioning a copy keeps cachedList in its original order, so
                                 // switching back restores it.
                                 ArrayList sorted = new ArrayList<>(holder.cachedList);
-                                VideoSearchPanel.partitionByFlag(sorted);
+                                ActivityHolder2.partitionByFlag(sorted);
                                 holder.items = sorted;
                             } else {
                                 holder.items = holder.cachedList;
@@ -204,7 +204,7 @@ public final class PlayerActionTask2 implements Runnable {
                             String query = this.activity.queryText;
                             if (JniBridge.jo(controller.adapter, -1769072205, 903843315, -1812747984) != null && JniBridge.jo(controller.activity, 524464966, 276102309, 1066693267) != null) {
                                 // A logged-out state hides the views instead of searching.
-                                if (JniBridge.ji(controller.isLoggedOut() ? 1 : 0, 1513730257, 741974056, 1185033609) != 0) {
+                                if (JniBridge.ji(controller.isFlagOff() ? 1 : 0, 1513730257, 741974056, 1185033609) != 0) {
                                     controller.hideViews();
                                 } else {
                                     switch (JniBridge.x1(2080773647)) {
@@ -264,8 +264,8 @@ public final class PlayerActionTask2 implements Runnable {
             case 13:
                 switch (JniBridge.x2(-1684903359)) {
                     case 0:
-                        if (JniBridge.jo(this.activity.deferredRefresher, -180344634, 570060379, -468157459) != null) {
-                            DeferredRefresher refresher = this.activity.deferredRefresher;
+                        if (JniBridge.jo(this.activity.itemHolder, -180344634, 570060379, -468157459) != null) {
+                            ItemHolder refresher = this.activity.itemHolder;
                             // pending is cleared before refresh(), so if refresh() sets it again,
                             // that request is kept for the next run.
                             if (JniBridge.ji(refresher.pending ? 1 : 0, 679327766, 1017813899, 611655405) != 0) {
@@ -304,8 +304,8 @@ public final class PlayerActionTask2 implements Runnable {
                 break;
             case 17:
                 // Copies the lock state into the listener and updates the hint to match.
-                if (JniBridge.jo(this.activity.playbackListener, -316692455, -2044426359, 1536758496) != null && JniBridge.jo(this.activity.lockState, -517854611, 342397267, -974617010) != null) {
-                    PlaybackListener playbackListener = this.activity.playbackListener;
+                if (JniBridge.jo(this.activity.videoPlayer, -316692455, -2044426359, 1536758496) != null && JniBridge.jo(this.activity.lockState, -517854611, 342397267, -974617010) != null) {
+                    PlayerController2 playbackListener = this.activity.videoPlayer;
                     boolean locked = this.activity.lockState.locked;
                     playbackListener.controlsLocked = locked;
                     View hintView = playbackListener.hintView;
@@ -393,7 +393,7 @@ public final class PlayerActionTask2 implements Runnable {
                 }
                 break;
             case 20:
-                this.activity.pendingDialog.showIn(this.activity.getSupportFragmentManager());
+                this.activity.pendingDialog.show(this.activity.getSupportFragmentManager(), null);
                 break;
             case 21:
                 if (JniBridge.jo(this.activity.handler, 900891431, 63431839, 114776776) != null) {

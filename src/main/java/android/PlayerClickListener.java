@@ -29,21 +29,21 @@ public final class PlayerClickListener implements View.OnClickListener {
         // only to post follow-up work to its queue.
         switch (action) {
             case 0:
-                if (JniBridge.jo(c.primaryHolder, -1690755315, -2083371654, 675899143) != null) {
-                    PlayerActivity activity = c.primaryHolder.activity;
+                if (JniBridge.jo(c.primaryBinding, -1690755315, -2083371654, 675899143) != null) {
+                    PlayerActivity activity = c.primaryBinding.activity;
                     // A locked player never toggles the overlay; the click is reported through
                     // ErrorLogger instead.
                     if (JniBridge.ji(activity.isLocked() ? 1 : 0, -1197734418, -427925702, 1849714596) != 0) {
                         ErrorLogger.report(new int[]{40893, 58764, 54387, 40608, 27354, 11048, 54537, 46708, 31457,
                                 8841, 49752}, -818851741, activity, 0);
-                    } else if (JniBridge.jo(activity.overlay, -1447296726, -1320743221, 676934289) != null) {
-                        activity.overlay.toggle();
+                    } else if (JniBridge.jo(activity.sidePanel, -1447296726, -1320743221, 676934289) != null) {
+                        activity.sidePanel.toggle();
                     }
                 }
                 break;
             case 1:
-                if (JniBridge.jo(c.secondaryHolder, -392492015, -1520571519, 2103761632) != null) {
-                    PlayerActivity activity = c.secondaryHolder.activity;
+                if (JniBridge.jo(c.secondaryBinding, -392492015, -1520571519, 2103761632) != null) {
+                    PlayerActivity activity = c.secondaryBinding.activity;
                     // Non-zero results of the native check are handed to the status guards.
                     int status = JniBridge.x2(-1644532027);
                     // Status 1 and 3 go to StatusFallback, while 2 and any other non-zero value go
@@ -62,8 +62,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                         } else {
                             StatusFallback.onStatusOne();
                         }
-                    } else if (JniBridge.jo(activity.sourceDialog, 148484273, 426628597, 555112500) != null) {
-                        if (JniBridge.ji(activity.sourceDialog.showing ? 1 : 0, 239367323, 1217784757, 1987289694)
+                    } else if (JniBridge.jo(activity.pendingDialog, 148484273, 426628597, 555112500) != null) {
+                        if (JniBridge.ji(activity.pendingDialog.isAdded() ? 1 : 0, 239367323, 1217784757, 1987289694)
                                 != 0) {
                             // A source dialog that is already showing is not opened a second time;
                             // the click is reported instead.
@@ -73,8 +73,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                             // Fall back to the current episode's url when no direct url is set.
                             String url = JniBridge.ji(TextUtils.isEmpty(activity.videoUrl) ? 1 : 0,
                                     -1615035918, -1112061598, 313128416) == 0 ? activity.videoUrl
-                                    : JniBridge.jo(activity.currentEpisode, 1679180882, -1246684903, -519741381)
-                                    != null ? activity.currentEpisode.url : null;
+                                    : JniBridge.jo(activity.currentUrl, 1679180882, -1246684903, -519741381)
+                                    != null ? activity.currentUrl : null;
                             // url is null when videoUrl is empty and the jo result for
                             // currentEpisode is null. That case is reported here, like an empty
                             // url.
@@ -83,7 +83,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                                 ErrorLogger.report(new int[]{46911, 4049, 8399, 42839, 26597, 60645, 917, 18341,
                                         31301}, -818851741, activity, 0);
                             } else if (JniBridge.jo(activity.controls, -1580514254, 553123810, -1315010912) != null
-                                    && JniBridge.ji(activity.controls.isActive() ? 1 : 0, -514530139, -237807583,
+                                    && JniBridge.ji(activity.controls.isPlayerActive() ? 1 : 0, -514530139, -237807583,
                                     539329012) != 0) {
                                 // While the controls are active, the dialog is not opened
                                 // directly. The controls are set up to exit and reset, and
@@ -100,7 +100,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                             } else {
                                 // The dialog is shown only when there is a usable url, no dialog
                                 // is already showing, and the controls check gave zero.
-                                activity.sourceDialog.showIn(activity.getSupportFragmentManager());
+                                activity.pendingDialog.show(activity.getSupportFragmentManager(), null);
                             }
                         }
                     }
@@ -134,7 +134,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         StatusFallback.onStatusOne();
                     }
                 } else {
-                    c.navigator.goBack();
+                    new ClickListenerB(c.activity.playbackController, 2).onClick(v);
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         StatusFallback.onStatusOne();
                     }
                 } else {
-                    c.navigator.goBack();
+                    new ClickListenerB(c.activity.playbackController, 2).onClick(v);
                 }
                 break;
             }
@@ -194,8 +194,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                         } else {
                             StatusFallback.onStatusOne();
                         }
-                    } else if (JniBridge.jo(c.fullscreenHolder, -945734612, -1880854122, 2028433610) != null) {
-                        c.fullscreenHolder.activity.restoreLayout();
+                    } else if (JniBridge.jo(c.mainBinding, -945734612, -1880854122, 2028433610) != null) {
+                        c.mainBinding.activity.restoreControls();
                     }
                 }
                 break;
@@ -203,8 +203,8 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 6: {
                 // The flag is written before updateLayout is called, so the layout update reads
                 // the new fullscreen value.
-                c.fullscreen = JniBridge.ji(c.fullscreen ? 1 : 0, -1271172273, 733384308, -1355825077) == 0;
-                c.updateLayout();
+                c.isFullscreen = JniBridge.ji(c.isFullscreen ? 1 : 0, -1271172273, 733384308, -1355825077) == 0;
+                c.updateLayout(c.isFullscreen);
                 PlayerActivity activity = c.activity;
                 if (JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 541183307, 700266066,
                         962512489) != 0) {
@@ -213,11 +213,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 7:
-                // The delay passed to scheduleAction comes from ConstEncrypt.b.
-                c.scheduleAction(ConstEncrypt.b(3999098941879307938L, -7804625431155001670L));
+                // The seek step passed to seekBy comes from ConstEncrypt.b.
+                c.seekBy(ConstEncrypt.b(3999098941879307938L, -7804625431155001670L));
                 break;
             case 8:
-                v.post(new ActionRunnable(c, 1));
+                v.post(new ActionRunnable2(c, 1));
                 break;
             case 9: {
                 PlayerActivity activity = c.activity;
@@ -228,12 +228,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                         2141235662) != 0) {
                     activity.handleBack();
                 } else if (JniBridge.ji(c.canFinish ? 1 : 0, -191099849, 996929400, -11149761) != 0) {
-                    if (JniBridge.ji(c.fullscreen ? 1 : 0, -969620882, -557403526, 676351332) == 0) {
+                    if (JniBridge.ji(c.isFullscreen ? 1 : 0, -969620882, -557403526, 676351332) == 0) {
                         c.canFinish = false;
                         c.exitRequested = true;
                         c.resetState();
-                        if (JniBridge.jo(c.dialogHolder, -695198496, -222548260, 344854348) != null) {
-                            c.dialogHolder.activity.dismissDialog();
+                        if (JniBridge.jo(c.sourceBinding, -695198496, -222548260, 344854348) != null) {
+                            c.sourceBinding.activity.dismissDialog();
                         }
                     }
                 } else {
@@ -244,14 +244,14 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 10:
                 // Leaving is allowed once the navigator is present and the first frame has
                 // rendered, or once an exit was already requested. Otherwise a toast is shown.
-                if ((JniBridge.jo(c.navigator, -1926766635, 953926924, -2057427031) != null
+                if ((JniBridge.jo(c.activity.playbackController, -1926766635, 953926924, -2057427031) != null
                         && JniBridge.ji(PlaybackListener.hasRenderedFirstFrame() ? 1 : 0, 1692773416, -1379795049,
                         -108630321) != 0)
                         || JniBridge.ji(c.exitRequested ? 1 : 0, 1750335851, -556430979, -2044480154) != 0) {
                     // canFinish is set before ActionRunnable code 4 is posted, so the flag is
                     // already true when the runnable runs.
                     c.canFinish = true;
-                    v.post(new ActionRunnable(c, 4));
+                    v.post(new ActionRunnable2(c, 4));
                     // This break keeps the toast below from showing after an allowed exit.
                     break;
                 }
@@ -274,7 +274,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         StatusFallback.onStatusOne();
                     }
                 } else {
-                    c.scheduleAction(ConstEncrypt.b(3738093001864104369L, 7552644265396522585L));
+                    c.seekBy(ConstEncrypt.b(3738093001864104369L, 7552644265396522585L));
                 }
                 break;
             }
@@ -283,7 +283,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // code 4, the same code case 10 posts.
                 c.canFinish = false;
                 c.exitRequested = true;
-                v.post(new ActionRunnable(c, 4));
+                v.post(new ActionRunnable2(c, 4));
                 break;
         }
     }

@@ -26,8 +26,8 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 // The click is ignored unless both adHost and its activity's adView exist.
                 if (JniBridge.jo(owner.adHost, -1673577932, -1614865940, 857874088) != null) {
                     PlayerActivity activity = owner.adHost.activity;
-                    if (JniBridge.jo(activity.adView, 1866350886, -578342565, -2112140019) != null) {
-                        activity.adView.performAdClick();
+                    if (JniBridge.jo(activity.adOverlay, 1866350886, -578342565, -2112140019) != null) {
+                        activity.adOverlay.performClick();
                     }
                 }
                 return;
@@ -54,7 +54,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                         // released, then the overlay hidden with animation; any other result
                         // leaves the overlay as it is.
                         owner.cancelScheduled();
-                        owner.loader.release();
+                        owner.loader.destroyAd();
                         owner.hideAnimated(true);
                     }
                     return;

@@ -120,8 +120,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                     WatchTogetherManager manager = watchTogetherManager;
                                     // Nothing happens when the activity is gone or already
                                     // finishing. No overlay or dialog is shown on it.
-                                    if (JniBridge.jo(manager.activity, -2133006418, -1217496525, 118530285) != null && JniBridge.ji(manager.activity.isFinishing() ? 1 : 0, -1484369254, 1102794354, -694214248) == 0) {
-                                        SearchBarController searchBarController = manager.activity.searchBarController;
+                                    if (JniBridge.jo(manager.playerActivity, -2133006418, -1217496525, 118530285) != null && JniBridge.ji(manager.playerActivity.isFinishing() ? 1 : 0, -1484369254, 1102794354, -694214248) == 0) {
+                                        SearchBarController searchBarController = manager.playerActivity.searchBarController;
                                         if (JniBridge.jo(searchBarController, -503896292, 690415048, -126615644) != null) {
                                             // Handed to the search bar as its current item, so the
                                             // overlay path runs this action later instead of
@@ -185,7 +185,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                         // The dialog is added only when no fragment with this tag
                                         // exists, which keeps repeated clicks from stacking
                                         // dialogs. The tag here and at show() must stay identical.
-                                        FragmentManager fm = manager.activity.getSupportFragmentManager();
+                                        FragmentManager fm = manager.playerActivity.getSupportFragmentManager();
                                         if (JniBridge.jo(fm.findFragmentByTag(StringEncrypt.r(new int[]{39112, 8600, 59918, 48608, 31935, 11390, 53874, 39478, 20613, 14305, 61881, 47881, 3439, 20228, 40250, 49815, 2154, 16497, 50932, 537, 19408, 40150, 57266, 2317, 45869}, -1362219540)), 540169522, 1869335167, 2147197501) == null) {
                                             switch (JniBridge.x1(-543593495)) {
                                                 case 0:

@@ -141,15 +141,15 @@ public final class PlayerController {
     /**
      * Falls back to NORMAL unless a live PlayerActivity with a floating window is found.
      */
-    public static ScreenMode screenModeOf(PlayerController controller) {
+    public static PopupSpec screenModeOf(PlayerController controller) {
         Activity activity = controller.findActivity();
         if (JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 928609318, -1656312905, -1698831647) != 0) {
             PlayerActivity playerActivity = (PlayerActivity) activity;
             if (JniBridge.jo(playerActivity.floatingWindow, 20624827, -533075060, -777952441) != null) {
-                return ScreenModes.from(playerActivity.floatingWindow.isShowing(), playerActivity.isFloatingMode());
+                return PopupSpecFactory.create(playerActivity.floatingWindow.isShowing(), playerActivity.isFloatingMode());
             }
         }
-        return ScreenMode.NORMAL;
+        return PopupSpec.DEFAULT;
     }
 
     /**
@@ -1056,10 +1056,10 @@ public final class PlayerController {
                     new CallbackAdapter(8, this));
             // Whether the layer store gets cache hooks depends on the snapshot; a disabled
             // snapshot passes null.
-            CacheSnapshot snapshot = MediaCatalog.resolveCurrentState(ctx);
-            RuntimeHooks cacheHooks;
-            if (JniBridge.ji(snapshot.isDisabled() ? 1 : 0, 2044535714, -1227485064, -5697878) != 0) {
-                cacheHooks = null;
+            TextListHolder snapshot = MediaCatalog.resolveCurrentState(ctx);
+            boolean cacheHooks;
+            if (JniBridge.ji(snapshot.isEmptyOrNoItems() ? 1 : 0, 2044535714, -1227485064, -5697878) != 0) {
+                cacheHooks = false;
             } else {
                 int branch = JniBridge.x(-727182402);
                 if (branch != 0) {
@@ -1078,7 +1078,8 @@ public final class PlayerController {
                     RuntimeChecks.stop();
                     return;
                 }
-                cacheHooks = new RuntimeHooks(19);
+                // The removed-ad-segment listener (a kind 19 object) is not in the tree.
+                cacheHooks = true;
             }
             // Requests flow through the layer store and the resolving factory. Each DataSpec is
             // passed to DataSpecResolver before it reaches the network.
@@ -1086,7 +1087,8 @@ public final class PlayerController {
             ActionDispatcher dataSourceFactory = new ActionDispatcher(26, layerStore, resolvingFactory);
             HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
             hlsFactory.setLoadErrorHandlingPolicy(new LoadErrorPolicy());
-            hlsFactory.setSegmentSkipListener(new RuntimeHooks(18));
+            // The segment-skip listener (a kind 18 object) was set here through a method Media3
+            // 1.8's HlsMediaSource.Factory does not have; its effect is left out.
             target.setMediaSource(hlsFactory.createMediaSource(mediaItem));
             return;
         }
@@ -1693,5 +1695,107 @@ public final class PlayerController {
             this.player.release();
             this.player = null;
         }
+    }
+    // ---- added by player-core for ActivityHolder3 (the episode and source holder) ----
+
+    /** Position to resume at once the next media is ready; -1 starts a new episode from its start. */
+    public long lastPosition = -1;
+    /** Index of the source (route) the episode is played from. */
+    public int sourceIndex;
+
+    /** Records which source the next playUrl belongs to. */
+    public final void setSource(int index, String name) {
+        this.sourceIndex = index;
+        this.sourceName = name;
+    }
+
+    /** Plays url under the current title; openMedia resets the old selection first. */
+    public final void playUrl(String url) {
+        openMedia(url, getTitleText());
+    }
+
+    /** Enables or disables the screen's next-episode button, when it has one. */
+    public final void setNextEnabled(boolean enabled) {
+        Activity host = findActivity();
+        if (host instanceof PlayerActivity && ((PlayerActivity) host).nextButton != null) {
+            ((PlayerActivity) host).nextButton.setEnabled(enabled);
+        }
+    }
+    /**
+     * A bitrate in bits per second as short text for the quality list (OptionsDialog): "2.5Mbps",
+     * "800Kbps"; an unknown (zero or negative) bitrate gives "" so no suffix is added.
+     */
+    public static String formatBitrate(int bitrate) {
+        if (bitrate <= 0) {
+            return "";
+        }
+        if (bitrate >= 1_000_000) {
+            return String.format(java.util.Locale.US, "%.1fMbps", bitrate / 1_000_000f);
+        }
+        return Math.max(1, Math.round(bitrate / 1000f)) + "Kbps";
+    }
+    /** Set once an intent handed this controller a stream to play (PlayerIntentHandler). */
+    public boolean started;
+
+    /** The stream url and its label of the single-URL path; the url plays through playUrl later. */
+    public final void setSource(String url, String label) {
+        this.currentUrl = url;
+        this.sourceName = label;
+    }
+
+    /**
+     * Forgets the current media before a new intent's stream: the player stops and drops its
+     * items, and the track list and the user's track choice are cleared.
+     */
+    public final void reset() {
+        if (JniBridge.jo(player, 1544899072, 977324142, 1459076894) != null) {
+            player.stop();
+            player.clearMediaItems();
+        }
+        trackList.clear();
+        userOverride = false;
+        preferredQuality = null;
+        lastPosition = -1;
+    }
+
+    // ---- added by player4 for the player's controls (PlayerControlsController, PlayerSeekListener,
+    // SearchBarController) ----
+
+    /** Hides the resolution/info view of the controls (PlayerControlsController.updateLayout). */
+    public boolean hideInfoView;
+    /** The controls are in their playing layout (landscape full screen with an active player). */
+    public boolean playingMode;
+    /** The last brightness progress of the player's brightness bar (PlayerSeekListener). */
+    public int bitrate;
+
+    /** The player's state now (idle, buffering, ready, ended; active while playing). */
+    public final PlaybackState getState() {
+        return PlaybackState.of(player);
+    }
+
+    /** A video wider than high; false before the first video size is known. */
+    public final boolean isWideVideo() {
+        VideoSize size = lastVideoSize;
+        return size != null && size.width > size.height;
+    }
+
+    /**
+     * Whether the screen may turn with the full-screen state: an upright video stays upright, any
+     * other (or one whose size is not known yet) follows the requested orientation. GUESSED.
+     */
+    public final boolean canRotate() {
+        VideoSize size = lastVideoSize;
+        return size == null || size.width <= 0 || size.height <= 0 || isWideVideo();
+    }
+
+    /** The activity's side panel (episodes/sources beside the video); null without one. */
+    public final PlayerPanel getSidePanel() {
+        return activity != null ? activity.sidePanel : null;
+    }
+
+    /** Re-applies the views that depend on the layout mode (danmaku, resolution text). GUESSED. */
+    public final void refreshPlayingMode() {
+        updateDanmakuVisibility();
+        updateResolutionText();
     }
 }

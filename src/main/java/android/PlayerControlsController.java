@@ -1,5 +1,6 @@
 package android;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.BatteryManager;
 import android.os.Handler;
@@ -104,7 +105,7 @@ public final class PlayerControlsController {
      * first-delay range instead of the next-delay range; resetState sets it back.
      */
     public boolean firstRun;
-    public PlayerDialog dialog;
+    public Dialog dialog;
     public boolean panelDismissed;
     /**
      * Starts at 2; in landscape full screen, switchOrientation receives the result of comparing
@@ -118,11 +119,18 @@ public final class PlayerControlsController {
      */
     public boolean controlsVisible;
     public final SimpleDateFormat timeFormat;
-    public PanelModeSource primaryBinding;
-    public PanelModeSource secondaryBinding;
-    public PanelModeSource mainBinding;
-    public PanelModeSource sourceBinding;
+    public ActivityBinding primaryBinding;
+    public ActivityBinding secondaryBinding;
+    public ActivityBinding mainBinding;
+    public ActivityBinding sourceBinding;
     public boolean pendingFlag;
+    /**
+     * Exit state of the back/lock clicks (PlayerClickListener): canFinish lets the next back click
+     * leave, exitRequested records that an exit was asked for (it also lets a back click leave
+     * before the first frame).
+     */
+    public boolean canFinish;
+    public boolean exitRequested;
 
     /**
      * Height used for the inline, portrait-sized player. It is derived from the shorter side of
@@ -610,7 +618,7 @@ public final class PlayerControlsController {
         if (JniBridge.jo(playerActivity, -1207735146, 1237019580, -1055245734) != null) {
             playerActivity.refreshLayout();
             if (JniBridge.jo(playerActivity.pipButton, 1123768112, -1174574947, -878443811) != null) {
-                boolean pipHidden = JniBridge.jo(playerActivity.pipHelper, -1536780185, -393105940, 2085947643) != null && JniBridge.ji(playerActivity.pipHelper.isUnavailable() ? 1 : 0, -2112639844, -1219085518, 99068638) != 0;
+                boolean pipHidden = JniBridge.jo(playerActivity.pipController, -1536780185, -393105940, 2085947643) != null && JniBridge.ji(playerActivity.pipController.isUnavailable() ? 1 : 0, -2112639844, -1219085518, 99068638) != 0;
                 // 0 is VISIBLE; the other value comes from the constant.
                 int pipButtonVisibility = JniBridge.ji(pipHidden ? 1 : 0, -1813277251, 1682020887, -955764006) != 0 ? ConstEncrypt.a(578286719, 316000519) : 0;
                 playerActivity.pipButton.setVisibility(pipButtonVisibility);
@@ -619,12 +627,12 @@ public final class PlayerControlsController {
                 }
                 // Unless picture-in-picture is active, the side panel collapses and the search bar
                 // is deactivated.
-                if (JniBridge.ji(JniBridge.jo(playerActivity.pipHelper, 1152978953, 191164494, 2139086135) != null && JniBridge.ji(playerActivity.pipHelper.isActive() ? 1 : 0, 1444404292, 258760845, 1775862201) != 0 ? 0 : 1, -1446999263, -209236257, 1793456270) != 0) {
+                if (JniBridge.ji(JniBridge.jo(playerActivity.pipController, 1152978953, 191164494, 2139086135) != null && JniBridge.ji(playerActivity.pipController.isActive() ? 1 : 0, 1444404292, 258760845, 1775862201) != 0 ? 0 : 1, -1446999263, -209236257, 1793456270) != 0) {
                     if (JniBridge.jo(playerActivity.sidePanel, -1106150730, 1681310986, -360348980) != null) {
                         playerActivity.sidePanel.collapse();
                     }
                     if (JniBridge.jo(playerActivity.searchBarController, 1727971372, -266807213, -1505483505) != null) {
-                        playerActivity.searchBarController.setActive(false);
+                        playerActivity.searchBarController.hideAll();
                     }
                 }
             }

@@ -20,10 +20,10 @@ public final class PlayerDialogs {
 
     public Dialog   dialog;
     public SharedPreferences prefs;
-    public TrackSelectDialog optionsDialog;
+    public OptionsDialog optionsDialog;
     public TrackDialog       activeDialog;
 
-    public SettingsPanelView   mediaController;
+    public ClickHost   mediaController;
     public ClickState       selection;
 
     public final Handler  handler   = new Handler(Looper.getMainLooper());
@@ -62,10 +62,10 @@ public final class PlayerDialogs {
             c.refreshQualityLabel();
         }
 
-        int hasVideo = JniBridge.ji(c.hasVideoTracks ? 1 : 0, 1684928580, 161444251, 1565570223);
+        int hasVideo = JniBridge.ji(c.hlsSource ? 1 : 0, 1684928580, 161444251, 1565570223);
         boolean fromPanel = true;
         // This branch shows a toast and returns without creating or assigning a dialog.
-        if (JniBridge.ji(hasVideo != 0 && JniBridge.ji(c.isLive ? 1 : 0, 767385306, -2103467415, -1618951741) == 0
+        if (JniBridge.ji(hasVideo != 0 && JniBridge.ji(c.live ? 1 : 0, 767385306, -2103467415, -1618951741) == 0
                 && JniBridge.ji(c.trackList.isEmpty() ? 1 : 0, 2049358279, 995149626, 1909736333) != 0 ? 1 : 0, -907032992,
                 -2071391125, 2110058363) != 0) {
             ToastUtil.show(activity,
@@ -81,7 +81,7 @@ public final class PlayerDialogs {
                 || JniBridge.jo(host.sidePanel, 1789152314, 1834026659, 928479209) == null
                 || JniBridge.ji(host.sidePanel.isOpen() ? 1 : 0, -374677668, -215750614, 707463686) == 0 ? false : fromPanel,
                 JniBridge.jo(host, -668286335, 958338804, -778573563) != null ? host.isLandscape() : c.isPortraitVideo());
-        optionsDialog = new TrackSelectDialog(activity, c, spec);
+        optionsDialog = new OptionsDialog(activity, c, spec);
         // In overlay mode the screen mode is changed and the dismiss listener is given host. The
         // first argument is 0 here and 1 in showTracks.
         if (JniBridge.jac(spec, PopupSpec.OVERLAY, 1485457230, 317999315, 2061251309)

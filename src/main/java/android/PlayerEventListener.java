@@ -32,7 +32,7 @@ public final class PlayerEventListener implements Player.Listener {
         // Everything is skipped once the activity reference yields null.
         if (JniBridge.jo(playerActivity, 339102546, -1114069713, -1727212787) != null) {
             if (JniBridge.jo(this.recorder.tracker, 321813404, 633770330, 105568182) != null) {
-                this.recorder.tracker.refresh();
+                this.recorder.tracker.refreshSelection();
             }
             if (JniBridge.ji(this.recorder.active ? 1 : 0, -953371290, -1656235719, 1791578415) != 0) {
                 int x2 = JniBridge.x2(1563319119);
@@ -69,7 +69,7 @@ public final class PlayerEventListener implements Player.Listener {
                         // values are replaced by a fixed fallback.
                         final long totalDuration = duration <= ConstEncrypt.b(7374699737896386135L, 4424800242677367591L) ? ConstEncrypt.b(-5933074078131262185L, -677436903480733593L) : duration;
                         // The save runs on the database executor, off the player callback thread.
-                        AppDatabase.EXECUTOR.execute(new HistorySaveTask(this, cleanTitle, this.episodes, currentPosition, totalDuration));
+                        AppDatabase.EXECUTOR.execute(new HistoryUpdateTask(cleanTitle, this.episodes, currentPosition, totalDuration, 0));
                     }
                 }
             }

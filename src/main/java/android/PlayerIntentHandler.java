@@ -76,7 +76,7 @@ public final class PlayerIntentHandler {
                                 // The search state is reset only when the category really changes,
                                 // so opening the same rule again keeps the current search.
                                 if (JniBridge.ji(TextUtils.equals(playlistPanel.category, jsCode) ? 1 : 0, -266011000, 231913574, -850101346) == 0 && JniBridge.jo(playlistPanel.searchCallback, -378979314, 1646058880, -1143481090) != null) {
-                                    playlistPanel.searchCallback.reset();
+                                    playlistPanel.searchCallback.updateParams(null);
                                 }
                                 // The category is assigned only after the comparison above.
                                 // Assigning it earlier would make the change check always see
@@ -91,9 +91,9 @@ public final class PlayerIntentHandler {
                                     // An empty category clears the search callback with null and
                                     // runs no script.
                                     if (JniBridge.ji(TextUtils.isEmpty(playlistPanel.category) ? 1 : 0, -468934310, -366534883, 1049199415) != 0) {
-                                        playlistPanel.searchCallback.update(null);
+                                        playlistPanel.searchCallback.updateParams(null);
                                     } else {
-                                        Context applicationContext = playlistPanel.context.getApplicationContext();
+                                        Context applicationContext = playlistPanel.activity.getApplicationContext();
                                         String category = playlistPanel.category;
                                         Context appContext = applicationContext.getApplicationContext();
                                         JsonParser2 serializer = ScriptEngine.mapSerializer;
@@ -110,7 +110,7 @@ public final class PlayerIntentHandler {
                                         // Trimming happens after the emptiness test, so a result
                                         // of only spaces, such as "   ", reaches the callback as
                                         // "" rather than null.
-                                        playlistPanel.searchCallback.update(JniBridge.ji(TextUtils.isEmpty(script) ? 1 : 0, -192857155, 33213479, -975582486) != 0 ? null : script.trim());
+                                        playlistPanel.searchCallback.updateParams(JniBridge.ji(TextUtils.isEmpty(script) ? 1 : 0, -192857155, 33213479, -975582486) != 0 ? null : script.trim());
                                     }
                                 }
                                 switch (JniBridge.x(1990544185)) {
@@ -167,7 +167,7 @@ public final class PlayerIntentHandler {
                     String href = this.ruleInfo.getHref();
                     // castSession receives the validation errors below. A second CastSession
                     // wrapping it is handed to the dispatch task.
-                    CastSession castSession = new CastSession(29, this, title);
+                    NetworkListener castSession = new NetworkListener(29, this, title);
                     HttpClient2 client2 = ApiHelper.client;
                     switch (JniBridge.x(-337040811)) {
                         case 0:
@@ -176,11 +176,11 @@ public final class PlayerIntentHandler {
                             // Validation runs in a fixed order before any script runs. Blank JS
                             // code reports code 1, and a blank backup URL reports code 2.
                             if (JniBridge.ji(ApiHelper.isBlank(jsCode2) ? 1 : 0, 83268455, -717551073, -512777208) != 0) {
-                                castSession.onError(1, StringEncrypt.r(new int[]{12361, 32616, 23240, 29311, 45889, 58286, 7674, 56385, 52519}, 1108526160));
+                                castSession.fail(1, StringEncrypt.r(new int[]{12361, 32616, 23240, 29311, 45889, 58286, 7674, 56385, 52519}, 1108526160));
                                 return;
                             }
                             if (JniBridge.ji(ApiHelper.isBlank(backupUrl) ? 1 : 0, 1964476098, -1846729682, -732389476) != 0) {
-                                castSession.onError(2, StringEncrypt.r(new int[]{13262, 35611, 29334, 9503, 64817, 39303, 58070, 56946, 63486, 40893, 15921, 29940, 49848, 32990, 21212, 3414, 51117, 36843, 18258, 52666, 33793, 21249, 4202, 50885, 31980, 46961}, 1108526160));
+                                castSession.fail(2, StringEncrypt.r(new int[]{13262, 35611, 29334, 9503, 64817, 39303, 58070, 56946, 63486, 40893, 15921, 29940, 49848, 32990, 21212, 3414, 51117, 36843, 18258, 52666, 33793, 21249, 4202, 50885, 31980, 46961}, 1108526160));
                                 return;
                             }
                             Context applicationContext4 = applicationContext3.getApplicationContext();
@@ -207,7 +207,7 @@ public final class PlayerIntentHandler {
                             String body = JniBridge.ji(StringEncrypt.r(new int[]{22323, 61034, 9717, 29195}, 1108526160).equals(mode) ? 1 : 0, 1253515730, -776121256, -1415034630) != 0 ? JniBridge.ji(response.isValid() ? 1 : 0, -104282815, -1060924403, 162098236) != 0 && JniBridge.jo(payload, -1884136617, 485185075, -1543819244) != null ? payload : bodyExtra : null;
                             // Headers merge in layers: rule headers plus the extra first, then
                             // response headers, but only when the response is valid.
-                            ScriptEngine.enqueue(new DispatchTask6(applicationContext4, jsCode2, href, url, mode, body, CommonUtils.mergeJsonStrings(header2, JniBridge.ji(response.isValid() ? 1 : 0, 643485826, 2105385808, 1803898530) != 0 ? response.getHeaders() : null), new CastSession(castSession, title, 1)));
+                            ScriptEngine.enqueue(new DispatchTask6(applicationContext4, jsCode2, href, url, mode, body, CommonUtils.mergeJsonStrings(header2, JniBridge.ji(response.isValid() ? 1 : 0, 643485826, 2105385808, 1803898530) != 0 ? response.getHeaders() : null), new NetworkListener(castSession, title, 1)));
                             return;
                         case 1:
                             FallbackHandler.fallback();
@@ -248,7 +248,7 @@ public final class PlayerIntentHandler {
             // When the playUrl extra is empty, a play URL is built from the label, or a default
             // when label is null, together with the URL.
             if (JniBridge.ji(TextUtils.isEmpty(playUrl) ? 1 : 0, -1741720275, -706933320, 2102412773) != 0) {
-                playUrl = UrlBuilder.build(AppContext.getInstance(), JniBridge.jo(label, -1094972407, 1578775483, -805043518) != null ? label : StringEncrypt.r(new int[0], -1542322301), null, url);
+                playUrl = UrlBuilder.build(com.video.app.YcApp.getAppContext(), JniBridge.jo(label, -1094972407, 1578775483, -805043518) != null ? label : StringEncrypt.r(new int[0], -1542322301), null, url);
             }
             this.playUrl = playUrl;
             // Nothing starts without a URL extra, but this.playUrl has already been overwritten
@@ -259,7 +259,7 @@ public final class PlayerIntentHandler {
                 // Without host, the controller has been reset but gets no new source or title.
                 if (JniBridge.jo(this.host, 1239234147, 318239775, 1804140300) != null) {
                     controller.setSource(url, label);
-                    controller.setTitle(label);
+                    controller.setTitleLabels(label);
                     if (JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 1238953872, 756679267, 1415630979) != 0) {
                         activity.sourceUrl = url;
                         activity.playUrl = playUrl;
@@ -323,7 +323,7 @@ public final class PlayerIntentHandler {
                                         playback.position = 0;
                                         playback.load(root.toString(), label);
                                     } catch (Exception e) {
-                                        LogUtil.error(new int[]{7011, 41524, 27063, 15954, 65299, 45007, 20946, 6538, 54072, 46165, 29205, 14490, 36574, 52391, 7869, 16669, 35801, 50142, 17756, 33243, 37173, 37408, 23621, 35557}, -1542322301, e);
+                                        ErrorLogger.log(new int[]{7011, 41524, 27063, 15954, 65299, 45007, 20946, 6538, 54072, 46165, 29205, 14490, 36574, 52391, 7869, 16669, 35801, 50142, 17756, 33243, 37173, 37408, 23621, 35557}, -1542322301, e);
                                     }
                                 }
                                 break;

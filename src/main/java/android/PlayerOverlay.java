@@ -126,7 +126,7 @@ public final class PlayerOverlay {
         switch (JniBridge.x1(-255954043)) {
             case 0 -> {
                 ScrollTabAnimator tabs = activity.tabAnimator;
-                VideoSearchPanel panel = activity.searchPanel;
+                ActivityHolder2 panel = activity.searchPanel;
                 if (JniBridge.jo(tabs, 479726526, -1250670260, -1722908798) != null
                         && JniBridge.jo(panel, 1968097263, -1383529272, -395968937) != null) {
                     switch (JniBridge.x2(-1543424133)) {
@@ -246,11 +246,11 @@ public final class PlayerOverlay {
                     true) ? 1 : 0, -169678094, 1804033257, -1362654357) != 0
                     && JniBridge.ji(host.isInPictureInPictureMode() ? 1 : 0, 988114050, -139436959, -34140781) == 0) {
                 if (JniBridge.jo(host.controls, -1452057881, -283115128, 1995531807) != null
-                        && JniBridge.ji(host.controls.isShowing() ? 1 : 0, -2051380579, 1057040442, -1978040361) == 0) {
+                        && JniBridge.ji(host.controls.playerView.isControllerFullyVisible() ? 1 : 0, -2051380579, 1057040442, -1978040361) == 0) {
                     // If the search panel is open, suppressed is recorded and the method declines.
                     // Nothing in this class resets suppressed.
-                    if (JniBridge.ji((JniBridge.jo(host.videoSearch, -344462304, -1875057343, 1273574417) != null
-                            && JniBridge.ji(host.videoSearch.isSearchVisible() ? 1 : 0, -417272443, 551839542, -144263229) != 0) ? 1 : 0,
+                    if (JniBridge.ji((JniBridge.jo(host.searchBarController, -344462304, -1875057343, 1273574417) != null
+                            && JniBridge.ji(host.searchBarController.canShowResults() ? 1 : 0, -417272443, 551839542, -144263229) != 0) ? 1 : 0,
                             240724084, -1109026313, -2095149837) != 0) {
                         suppressed = true;
                         return false;
@@ -375,5 +375,31 @@ public final class PlayerOverlay {
             return;
         }
         view.post(new PlayerOverlayTask(this, 1));
+    }
+    // ---- added by player-core (ActivityHolder3's status line and share key) ----
+
+    /** The last status message (loading, no next episode ...). */
+    public String message;
+    /** The share key of the episode playing: title, separator, encoded episode name. */
+    public String currentKey;
+
+    /** Shows message in the activity's status text, when the screen has one. */
+    public final void setMessage(String message) {
+        this.message = message;
+        if (JniBridge.jo(activity.errorText, 1440325797, -95372346, 1210399455) != null) {
+            activity.errorText.setText(message);
+        }
+    }
+
+    public final void setCurrentKey(String key) {
+        this.currentKey = key;
+    }
+    /** When set, PlaybackListener counts rendered first frames here (nothing sets it yet). */
+    public boolean frameCountEnabled;
+    public int frameCount;
+
+    /** The first frame of the media was rendered: the episode counter is brought up to date. */
+    public final void notifyFirstFrame() {
+        updateEpisodeCount();
     }
 }

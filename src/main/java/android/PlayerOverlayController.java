@@ -111,7 +111,7 @@ public final class PlayerOverlayController {
         // The one-element array gives the listener an int it can change between callbacks,
         // starting at 0. Each call adds another listener to the list.
         final int[] lastScrollY = {0};
-        list.addOnScrollListener(new ScrollListener(this, lastScrollY));
+        list.addOnScrollListener(new OverlayScrollListener(this, lastScrollY));
     }
 
     /**

@@ -54,7 +54,7 @@ public final class PlayerPageController {
      * Shared by all instances and built once in the static block below. Redirects are not
      * followed, so a redirect response comes back to checkUrlAvailable as the response itself.
      */
-    public static final ClientConfig httpClient;
+    public static final HttpClient2 httpClient;
     public static final int[] iconIds;
     public static final int[] altIconIds;
 
@@ -151,15 +151,15 @@ public final class PlayerPageController {
         altIds[ConstEncrypt.a(1344992947, 1619577807)] = ResIds.id.altIconView13;
         altIds[ConstEncrypt.a(-1524494949, -1786760986)] = ResIds.id.altIconView14;
         altIconIds = altIds;
-        ClientConfig.Builder builder = new ClientConfig.Builder();
+        HttpClient2.Builder builder = new HttpClient2.Builder();
         long connectTimeout = ConstEncrypt.b(2541058691575811619L, 8679449529577747281L);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout(connectTimeout, unit);
-        builder.readTimeout = Durations.toMillis(ConstEncrypt.b(-6144999387839211076L, -1042392361797425970L), unit);
-        builder.writeTimeout = Durations.toMillis(ConstEncrypt.b(3857747615877598425L, 7978486496109572523L), unit);
+        builder.timeout(connectTimeout, unit);
+        builder.readTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(-6144999387839211076L, -1042392361797425970L), unit);
+        builder.writeTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(3857747615877598425L, 7978486496109572523L), unit);
         // With redirects off, a 3xx answer is judged by its own status code in checkUrlAvailable.
         builder.followRedirects = false;
-        httpClient = new ClientConfig(builder);
+        httpClient = new HttpClient2(builder);
     }
 
     /** 从 Fragment 获取控制器 */
@@ -174,18 +174,18 @@ public final class PlayerPageController {
     /** 收集所有已启用来源中类型为 3、已启用且地址非空的规则 */
     public static ArrayList collectCandidates() {
         ArrayList candidates = new ArrayList<>();
-        AppConfig config = MediaCatalog.getConfig();
+        RuleSourceResponse config = MediaCatalog.loadRoot();
         if (JniBridge.jo(config, 1287064121, -686342705, -1425929594) != null && JniBridge.jo(config.getSources(), -372457999, -1257861603, 1818758812) != null) {
             Iterator sourceIterator = config.getSources().iterator();
 
             nextSource:
             while (JniBridge.ji(sourceIterator.hasNext() ? 1 : 0, 831640126, 2032252198, 2014468712) != 0) {
-                AppConfig.RuleSource source = (AppConfig.RuleSource) sourceIterator.next();
-                if (JniBridge.ji(source.isEnabled() ? 1 : 0, -1909942500, -1430208696, 340399396) != 0 && JniBridge.jo(source.getRules(), -747304199, 1882293520, -1813597543) != null) {
-                    Iterator ruleIterator = source.getRules().iterator();
+                RuleSourceResponse.RuleSource source = (RuleSourceResponse.RuleSource) sourceIterator.next();
+                if (JniBridge.ji(source.isCheck() ? 1 : 0, -1909942500, -1430208696, 340399396) != 0 && JniBridge.jo(source.getData(), -747304199, 1882293520, -1813597543) != null) {
+                    Iterator ruleIterator = source.getData().iterator();
 
                     while (true) {
-                        AppConfig.RuleSource.SourceRule rule;
+                        RuleSourceResponse.RuleSource.SourceRule rule;
                         // The inner loops skip rules until one has type 3 and is enabled. When the
                         // rules run out, control goes to the next source.
                         do {
@@ -194,9 +194,9 @@ public final class PlayerPageController {
                                     continue nextSource;
                                 }
 
-                                rule = (AppConfig.RuleSource.SourceRule) ruleIterator.next();
-                            } while (!JniBridge.jeq(rule.getType(), 3, -1073605062, -744577803, 591302591));
-                        } while (JniBridge.ji(rule.isEnabled() ? 1 : 0, 62239988, -1973314611, -1183444407) == 0);
+                                rule = (RuleSourceResponse.RuleSource.SourceRule) ruleIterator.next();
+                            } while (!JniBridge.jeq(rule.getRuleType(), 3, -1073605062, -744577803, 591302591));
+                        } while (JniBridge.ji(rule.isCheck() ? 1 : 0, 62239988, -1973314611, -1183444407) == 0);
 
                         // Rules that pass the type and enabled tests but have an empty URL are
                         // silently skipped.
@@ -243,7 +243,7 @@ public final class PlayerPageController {
             HttpRequest.Builder builder = new HttpRequest.Builder();
             builder.url(url);
             if (JniBridge.ji(TextUtils.isEmpty(headers) ? 1 : 0, 1783068156, 424125735, 1134751147) == 0) {
-                Iterator iterator = CommonUtils.parseHeaders(headers).entrySet().iterator();
+                Iterator iterator = DeviceInfo2.parseJsonMap(headers).entrySet().iterator();
 
                 while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -918101332, 1906840128, -2008232548) != 0) {
                     Map.Entry entry = (Map.Entry) iterator.next();
@@ -358,7 +358,7 @@ public final class PlayerPageController {
             return null;
         }
 
-        StringBuilder builder = ArrayBuilder.fromString(name);
+        StringBuilder builder = StringBuilders.fromString(name);
         return TextFormatter.appendDecodedAndBuild(new int[]{40746}, 306546218, builder, firstUrl);
     }
 
@@ -376,7 +376,7 @@ public final class PlayerPageController {
                     // Linear scan over all groups and their items. The first group that holds an
                     // item with an equal key wins.
                     while (!JniBridge.jge(groupIndex, groups.size(), 1978868318, 1916567582, 929931056)) {
-                        Iterator iterator = ((EpisodeGroup) groups.get(groupIndex)).items.iterator();
+                        Iterator iterator = ((EpisodeGroup) groups.get(groupIndex)).episodes.iterator();
 
                         while (true) {
                             while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 2013478546, -1930657878, -1001554872) != 0) {
@@ -507,7 +507,7 @@ public final class PlayerPageController {
 
                     if (JniBridge.ji(TextUtils.isEmpty(coverUrl) ? 1 : 0, 1298580171, 1749199984, 361124811) == 0) {
                         PlayerActivity activity = this.activity;
-                        ((ImageRequest) ((ImageRequest) com.bumptech.glide.fw.du(activity).ir(activity).jc(coverUrl).ig(ResIds.drawable.coverPlaceholder)).tk(ResIds.drawable.coverPlaceholder)).us(this.coverImage);
+                        com.bumptech.glide.Glide.with(activity).load(coverUrl).placeholder(ResIds.drawable.coverPlaceholder).error(ResIds.drawable.coverPlaceholder).into(this.coverImage);
                     } else {
                         this.coverImage.setImageResource(ResIds.drawable.coverPlaceholder);
                     }
@@ -531,10 +531,10 @@ public final class PlayerPageController {
                         StringBuilder builder;
                         if (JniBridge.ji(TextUtils.isEmpty(info) ? 1 : 0, 735969098, -1439356092, -1320490626) != 0) {
                             // With an empty title the info line starts from the URL count alone.
-                            builder = ArrayBuilder.fromInt(count);
+                            builder = StringBuilders.ofInt(count);
                         } else {
-                            builder = ArrayBuilder.fromString(info);
-                            ArrayBuilder.appendDecodedNumber(new int[]{40715, 9946, 60878}, 306546218, builder, count);
+                            builder = StringBuilders.fromString(info);
+                            StringBuilders.appendDecoded(new int[]{40715, 9946, 60878}, 306546218, builder, count);
                         }
 
                         info = TextFormatter.buildWithDecoded(new int[]{40715, 16652, 37713, 14328}, 306546218, builder);
@@ -603,7 +603,7 @@ public final class PlayerPageController {
                     // The generation is bumped only when a new pool replaces a missing or
                     // shut-down one. A call while the pool is alive changes nothing.
                     this.generation.incrementAndGet();
-                    this.executor = Executors.newFixedThreadPool(ConstEncrypt.a(1360336947, 1639392587), new ThreadFactoryImpl(3));
+                    this.executor = Executors.newFixedThreadPool(ConstEncrypt.a(1360336947, 1639392587), new BackgroundThreadFactory(3));
                 }
 
                 return;
@@ -639,7 +639,7 @@ public final class PlayerPageController {
 
                 // httpClient is static, so this cancels the calls of every controller that shares
                 // it, not just this one.
-                httpClient.dispatcher.cancelAll();
+                httpClient.cancelAll();
                 return;
             case 1:
                 FallbackHandler.handleIntegrityFailure();
@@ -686,8 +686,8 @@ public final class PlayerPageController {
 
             if (JniBridge.jo(this.listHolder, -483164495, -244339670, 587132907) != null) {
                 EpisodeListFragment holder = this.listHolder;
-                if (JniBridge.jo(holder.adapter, -160130141, -1801996381, 1379996016) != null) {
-                    holder.adapter.notifyDataSetChanged();
+                if (JniBridge.jo(holder.episodeAdapter, -160130141, -1801996381, 1379996016) != null) {
+                    holder.episodeAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -713,8 +713,8 @@ public final class PlayerPageController {
 
             if (JniBridge.jo(this.listHolder, -1528201690, 590853211, -1216547059) != null) {
                 EpisodeListFragment holder = this.listHolder;
-                if (JniBridge.jo(holder.adapter, -160130141, -1801996381, 1379996016) != null) {
-                    holder.adapter.notifyDataSetChanged();
+                if (JniBridge.jo(holder.episodeAdapter, -160130141, -1801996381, 1379996016) != null) {
+                    holder.episodeAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -807,23 +807,23 @@ public final class PlayerPageController {
             switch (JniBridge.x2(-1350096298)) {
                 case 0:
                     PlayerPageController controller = fromFragment(holder);
-                    if (JniBridge.jo(holder.recyclerView, -1925581185, 417729049, -1518485226) != null && JniBridge.jo(holder.adapter, 2097117600, 1573488946, 294964706) != null && JniBridge.jo(controller, 1950844527, -1861298623, -705991330) != null && JniBridge.jo(controller.currentVideo, -929347588, -536675271, 406554293) != null) {
+                    if (JniBridge.jo(holder.episodeList, -1925581185, 417729049, -1518485226) != null && JniBridge.jo(holder.episodeAdapter, 2097117600, 1573488946, 294964706) != null && JniBridge.jo(controller, 1950844527, -1861298623, -705991330) != null && JniBridge.jo(controller.currentVideo, -929347588, -536675271, 406554293) != null) {
                         String key = getVideoKey(controller.currentVideo);
                         if (JniBridge.jo(key, 1239485975, 1586029905, 667670070) != null) {
                             int groupIndex = indexOfVideo(holder.groups, controller.currentVideo);
                             if (groupIndex >= 0) {
-                                if (!JniBridge.jeq(groupIndex, holder.selectedGroup, -952991162, -2143744005, 2007609549)) {
+                                if (!JniBridge.jeq(groupIndex, holder.selectedIndex, -952991162, -2143744005, 2007609549)) {
                                     // The group is switched only when it differs, which avoids
                                     // reloading the adapter for no reason.
                                     holder.selectGroup(groupIndex);
                                 }
 
-                                List items = holder.adapter.getItems();
+                                List items = holder.episodeAdapter.getItems();
 
                                 for (int i = 0; !JniBridge.jge(i, items.size(), 7146119, -455069556, -735115397); i++) {
                                     EpisodeItem item = (EpisodeItem) items.get(i);
                                     if (JniBridge.jo(item, -330327332, 1551694746, -2137957322) != null && JniBridge.ji(key.equals(getVideoKey(item)) ? 1 : 0, -221382608, -1983899925, 1269814187) != 0) {
-                                        scrollListTo(holder.recyclerView, i, items.size());
+                                        scrollListTo(holder.episodeList, i, items.size());
                                         break;
                                     }
                                 }
@@ -894,7 +894,7 @@ public final class PlayerPageController {
                 // started earlier therefore always carries a smaller id than the latest load.
                 long requestId = this.requestCounter.incrementAndGet();
                 // 非直链地址先在后台解析
-                if (JniBridge.ji(MediaUrlChecker.isDirectMediaUrl(url) ? 1 : 0, 673083204, 1659857348, 2052275184) == 0) {
+                if (JniBridge.ji(MediaUrlChecker.isMediaUrl(url) ? 1 : 0, 673083204, 1659857348, 2052275184) == 0) {
                     this.setLoadingIndicator(true);
                     TaskExecutor.runInBackground(new ResultDispatcher(this, url, headers, requestId, 1));
                 } else {
@@ -925,9 +925,9 @@ public final class PlayerPageController {
         }
 
         String userAgent = DeviceInfo2.getUserAgent(this.activity.getApplicationContext());
-        OkHttpDataSource.Factory httpFactory = (new OkHttpDataSource.Factory(HttpClients.okHttpClient)).setUserAgent(userAgent).setContentTypePredicate(new MetadataFilter(7));
+        OkHttpDataSource.Factory httpFactory = (new OkHttpDataSource.Factory(PlayerController.defaultConfig)).setUserAgent(userAgent).setContentTypePredicate(new MetadataFilter(7));
         if (JniBridge.ji(TextUtils.isEmpty(headers) ? 1 : 0, -174282796, -1977680525, 1327523799) == 0) {
-            httpFactory.setDefaultRequestProperties(CommonUtils.parseHeaders(headers));
+            httpFactory.setDefaultRequestProperties(DeviceInfo2.parseJsonMap(headers));
         }
 
         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this.activity, httpFactory);
@@ -936,11 +936,11 @@ public final class PlayerPageController {
         // An explicit MIME type always wins. Otherwise the URL checks run in order and the first
         // one that matches decides the type.
         if (JniBridge.jo(mimeType, 63603153, 1061309842, 204140851) == null) {
-            if (JniBridge.ji(MediaUrlChecker.isHls(url) ? 1 : 0, -688362274, -428623494, 2746580) != 0) {
+            if (JniBridge.ji(MediaUrlChecker.isHlsUrl(url) ? 1 : 0, -688362274, -428623494, 2746580) != 0) {
                 type = StringEncrypt.r(new int[]{40778, 9757, 60830, 47739, 31530, 11222, 54771, 40377, 22303, 12415, 63031, 48346, 2790, 18639, 39580, 50432, 4084, 18404, 49473, 1408, 19553}, 306546218);
-            } else if (JniBridge.ji(MediaUrlChecker.isManifest(url) ? 1 : 0, 765579447, 2140462059, 1654076972) != 0) {
+            } else if (JniBridge.ji(MediaUrlChecker.isDashUrl(url) ? 1 : 0, 765579447, 2140462059, 1654076972) != 0) {
                 type = StringEncrypt.r(new int[]{40778, 9757, 60830, 47739, 31530, 11222, 54771, 40377, 22303, 12415, 63031, 48346, 2810, 18563, 39554, 50456, 4026, 18427, 49529, 1470}, 306546218);
-            } else if (JniBridge.ji(MediaUrlChecker.isStreamingManifest(url) ? 1 : 0, -579737121, -454502423, 154862406) != 0) {
+            } else if (JniBridge.ji(MediaUrlChecker.isSmoothStreamingUrl(url) ? 1 : 0, -579737121, -454502423, 154862406) != 0) {
                 type = StringEncrypt.r(new int[]{40778, 9757, 60830, 47739, 31530, 11222, 54771, 40377, 22303, 12415, 63031, 48346, 2792, 18572, 39573, 50526, 4092, 18416, 49465, 1441, 19550, 39768, 55332, 3783, 46261, 32568, 12442}, 306546218);
             } else {
                 String lower = url.toLowerCase(Locale.ROOT);
@@ -998,7 +998,7 @@ public final class PlayerPageController {
             Rational aspectRatio = new Rational(ConstEncrypt.a(-898880982, -87156918), ConstEncrypt.a(1219389315, 2014075642));
             PipBuilderHelper.prepare();
             PictureInPictureParams params = PipBuilderHelper.newBuilder().setAspectRatio(aspectRatio).build();
-            PipLauncher.enter(this.activity, params);
+            this.activity.enterPictureInPictureMode(params);
         } catch (Exception ignored) {
         }
 
@@ -1106,7 +1106,7 @@ public final class PlayerPageController {
                     message = StringEncrypt.r(new int[]{63913, 17293, 48641, 53055, 3527, 23873, 45375}, 306546218);
                 }
 
-                ToastHelper.show(activity, message, 0);
+                ToastUtil.show(activity, message, 0);
                 if (JniBridge.ji(exiting ? 1 : 0, -1436269026, 1138224951, -653159335) != 0) {
                     this.activity.finish();
                     return;
@@ -1158,11 +1158,11 @@ public final class PlayerPageController {
             WindowStyler styler = new WindowStyler(activity);
             styler.makeTransparent();
             int colorRes = ConstEncrypt.a(66468113, 844235885);
-            styler.statusBarColor = ContextCompat.getColor(styler.context, colorRes);
-            styler.useStatusBarColor = true;
-            styler.lightStatusBar = false;
-            styler.lightNavigationBar = true;
-            styler.gone(ConstEncrypt.a(1144549297, 1973179084));
+            styler.statusColor = ContextCompat.getColor(styler.context, colorRes);
+            styler.transparentStatus = true;
+            styler.lightStatusValue = false;
+            styler.useLightStatusValue = true;
+            styler.setStatusColor(ConstEncrypt.a(1144549297, 1973179084));
             styler.computeNavAppearance();
             styler.restoreSoftInput = true;
             styler.applyWindow();
@@ -1281,14 +1281,14 @@ public final class PlayerPageController {
                     // NaN in fraction becomes 0, because Math.max(NaN, 0) is NaN and Math.min(1,
                     // NaN) is NaN. This would pass NaN on, so callers should send finite values.
                     float progress = Math.min(1.0F, Math.max(fraction, 0.0F));
-                    int themeColor = CommonUtils.getThemeColor(this.activity, ResIds.attr.titleTextColor, 0);
+                    int themeColor = CommonUtils.resolveColorAttr(this.activity, ResIds.attr.titleTextColor, 0);
                     int color = ContextCompat.getColor(this.activity, ConstEncrypt.a(-1363406603, -1625805435));
                     TextView label = this.topLabel;
                     Object blended = this.colorEvaluator.evaluate(progress, themeColor, color);
                     label.setTextColor((Integer) blended);
                     this.highlightText.setTextColor((Integer) this.colorEvaluator.evaluate(progress, color, themeColor));
-                    BoldTextView.setBoldWidth(this.topLabel, (1.0F - progress) * ConstEncrypt.c(773768705, 558876738));
-                    BoldTextView.setBoldWidth(this.highlightText, ConstEncrypt.c(1784973030, 1698007205) * progress);
+                    BoldTextView.applyBoldStrokeWidth(this.topLabel, (1.0F - progress) * ConstEncrypt.c(773768705, 558876738));
+                    BoldTextView.applyBoldStrokeWidth(this.highlightText, ConstEncrypt.c(1784973030, 1698007205) * progress);
                     return;
                 }
                 ErrorReporter2.fail("0.0 > 1.0");

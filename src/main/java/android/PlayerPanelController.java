@@ -19,8 +19,8 @@ public final class PlayerPanelController {
     
     public static volatile PlayerPanelController instance;
     public WeakReference activityRef;
-    public CacheHelper progressState;
-    public InviteDialog dialog;
+    public PlaybackResumeHelper progressState;
+    public ThemedBottomSheetDialog dialog;
     
     /**
      * Double-checked locking: the outer test skips the lock once an instance exists, and the test
@@ -82,7 +82,7 @@ public final class PlayerPanelController {
             SeekBar seekBarStart = view.findViewById(ResIds.ViewIds.qp);
             SeekBar seekBarEnd = view.findViewById(ResIds.ViewIds.vp);
             
-            CacheHelper state = progressState;
+            PlaybackResumeHelper state = progressState;
             // A non-zero check throws before any widget changes. Codes 1, 3 and others throw
             // Exception subclasses, which the catch below logs. Code 2 throws Error, which escapes
             // that catch.
@@ -106,8 +106,8 @@ public final class PlayerPanelController {
             // The values go to the bars unscaled, so they must share the bars' max and units.
             seekBarStart.setProgress(savedPos);
             seekBarEnd.setProgress(savedDur);
-            tvContinueAt.setText(CacheHelper.formatTime(savedPos));
-            tvContinueEnd.setText(CacheHelper.formatTime(savedDur));
+            tvContinueAt.setText(PlaybackResumeHelper.formatTime(savedPos));
+            tvContinueEnd.setText(PlaybackResumeHelper.formatTime(savedDur));
         } catch (Exception e) {
             ErrorLogger.log(new int[]{15496, 34442, 30592, 1495, 60968, 45536, 20221, 22688, 37377}, -1853132194, e);
         }

@@ -86,7 +86,7 @@ public final class PlayerPermissionHelper {
                 IntegrityHandler.onUnexpectedResult();
                 return;
         }
-        if (JniBridge.jo(activity.source, 1839613785, 1605043545, 45055856) == null || JniBridge.jo(activity.source.url, 1420072477, 470344064, 2014202605) == null || JniBridge.jo(activity.source.session, 356828247, -1380419378, -2007072279) == null) {
+        if (JniBridge.jo(activity.playbackController, 1839613785, 1605043545, 45055856) == null || JniBridge.jo(activity.currentUrl, 1420072477, 470344064, 2014202605) == null || JniBridge.jo(activity.playbackController.sourceItems, 356828247, -1380419378, -2007072279) == null) {
             ErrorLogger.showError(new int[]{4188, 43640, 37597, 13970, 56663, 41519}, 1475866009, activity, 0);
             return;
         }
@@ -97,10 +97,10 @@ public final class PlayerPermissionHelper {
 
         // With permission already granted, the dialog opens at once. Otherwise the request
         // callback receives this helper and the activity.
-        if (JniBridge.ji(PermissionHelper.hasPermission(activity) ? 1 : 0, -1920203927, -93495693, 1195597930) != 0) {
+        if (JniBridge.ji(PermissionHelper.hasStoragePermission(activity) ? 1 : 0, -1920203927, -93495693, 1195597930) != 0) {
             showDialog(activity);
         } else {
-            PermissionHelper.request(activity, PermissionHelper.STORAGE_PERMISSIONS, new CastSession(23, this, activity));
+            PermissionFragment.requestPermissions(activity, PermissionHelper.STORAGE_PERMISSIONS, new NetworkListener(23, this, activity));
         }
     }
 

@@ -16,7 +16,7 @@ public final class PlayerScrubListener implements TimeBar.OnScrubListener {
      */
     @Override public final void onScrubMove(TimeBar t, long p) {
         if (JniBridge.jo(controller.listener, -1997904054, 639095360, -1637906310) != null
-                && JniBridge.ji(controller.listener.locked ? 1 : 0, 837881511, 1262926475, 1242925404) != 0) { t.setEnabled(false);
+                && JniBridge.ji(controller.listener.controlsVisible ? 1 : 0, 837881511, 1262926475, 1242925404) != 0) { t.setEnabled(false);
             return; }
         // A move only updates the shown position; seeking waits for onScrubStop.
         controller.updatePosition(p);
@@ -28,9 +28,9 @@ public final class PlayerScrubListener implements TimeBar.OnScrubListener {
      */
     @Override public final void onScrubStart(TimeBar t, long p) {
         if (JniBridge.jo(controller.listener, -90473154, -591876934, 377613556) != null
-                && JniBridge.ji(controller.listener.locked ? 1 : 0, 2010512220, -719056265, -1839999909) != 0) { t.setEnabled(false);
+                && JniBridge.ji(controller.listener.controlsVisible ? 1 : 0, 2010512220, -719056265, -1839999909) != 0) { t.setEnabled(false);
             return; }
-        if (JniBridge.ji(MediaPlaybackListenerHelper.hasRenderedFirstFrame() ? 1 : 0, -2136222574, -1314878454, 27878888) == 0) {
+        if (JniBridge.ji(PlaybackListener.hasRenderedFirstFrame() ? 1 : 0, -2136222574, -1314878454, 27878888) == 0) {
             t.setEnabled(false);
             return; }
         // pendingHide is set for the drag and cleared in onScrubStop.
@@ -45,7 +45,7 @@ public final class PlayerScrubListener implements TimeBar.OnScrubListener {
     @Override public final void onScrubStop(TimeBar t, long p, boolean c) {
         PlayerControlsController ctrl = controller.listener; Player player = controller.player;
         if (JniBridge.jo(ctrl, 1808476309, -1900981411, -707246408) != null
-                && JniBridge.ji(controller.listener.locked ? 1 : 0, 2033986484, 886560467, 2101985303) != 0) { t.setEnabled(false); return; }
+                && JniBridge.ji(controller.listener.controlsVisible ? 1 : 0, 2033986484, 886560467, 2101985303) != 0) { t.setEnabled(false); return; }
         controller.hideControls(); controller.pendingHide = false;
         // A cancelled scrub (c true) does not seek. seekListener runs only after an actual seek.
         if (JniBridge.ji(c ? 1 : 0, 510028860, 1267449104, 1699736668) == 0

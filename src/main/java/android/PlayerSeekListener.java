@@ -18,21 +18,21 @@ import com.video.app.utils.StringEncrypt;
 
 /**
  * Shared SeekBar listener. Modes 0 and 1 write the formatted progress into a
- * TextView; mode 2 forwards brightness / volume seek bars through a {@link ClickHolder}.
+ * TextView; mode 2 forwards brightness / volume seek bars through a {@link SeekProgressCallback}.
  */
 public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     /**
-     * 0 and 1 treat target as a TextView; any other value treats it as a ClickHolder. A TextView
+     * 0 and 1 treat target as a TextView; any other value treats it as a SeekProgressCallback. A TextView
      * with mode 2 or more throws ClassCastException on the first callback.
      */
     public final int mode;
 	public final Object target;
 
     /**
-     * Mode is fixed at 2, so every callback takes the ClickHolder branch.
+     * Mode is fixed at 2, so every callback takes the SeekProgressCallback branch.
      */
-    public PlayerSeekListener(ClickHolder holder) {
+    public PlayerSeekListener(SeekProgressCallback holder) {
         this.mode = 2;
 		this.target = holder;
     }
@@ -55,7 +55,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
 			// FlowTrap or FlowGuard and leave the text as it was.
 			int x1 = JniBridge.x1(1481475132);
 			if (x1 == 0) {
-				((TextView) target).setText(CacheHelper.formatTime(progress));
+				((TextView) target).setText(PlaybackResumeHelper.formatTime(progress));
 			} else if (x1 == 1) {
 				FlowTrap.crash();
 			} else if (x1 == 2) {
@@ -69,13 +69,13 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
 		}
 		// Mode 1 formats and sets the text on every change, with no check first.
 		case 1:
-				((TextView) target).setText(CacheHelper.formatTime(progress));
+				((TextView) target).setText(PlaybackResumeHelper.formatTime(progress));
 				return;
 			default:
 				
-				ClickHolder ref = (ClickHolder)target;
+				SeekProgressCallback ref = (SeekProgressCallback)target;
 				
-				// A ClickHolder mode of 0 drives brightness. Every other value drives volume.
+				// A SeekProgressCallback mode of 0 drives brightness. Every other value drives volume.
 				switch (ref.mode) {
 				case 0:
 					if(JniBridge.jo(ref.host.lightSeekListener, 937045096, -2105407541, -2047207725) != null) {
@@ -214,7 +214,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
 							break;
 					}
 					default:
-							ClickHolder ref = (ClickHolder)target;
+							SeekProgressCallback ref = (SeekProgressCallback)target;
 							switch (ref.mode) {
 							case 0:
 								if(JniBridge.jo(ref.host.lightSeekListener, 706235117, 1285522782, 1445327555) != null) {
@@ -271,7 +271,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
 							return;
 						}
 					default:
-						ClickHolder ref = (ClickHolder)target;
+						SeekProgressCallback ref = (SeekProgressCallback)target;
 						switch (ref.mode) {
 						case 0:
 							int x2 = JniBridge.x2(685948922);

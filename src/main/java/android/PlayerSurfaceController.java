@@ -26,7 +26,7 @@ public final class PlayerSurfaceController {
         if (JniBridge.jo(playerActivity.playerView, -539369703, -263084911, 522864376) == null) {
             return;
         }
-        if (JniBridge.jo(playerActivity.playerView.getController(), -904034450, 768611949, -680547213) == null) {
+        if (JniBridge.jo(playerActivity.videoPlayer, -904034450, 768611949, -680547213) == null) {
             return;
         }
 
@@ -36,7 +36,7 @@ public final class PlayerSurfaceController {
             callBack = new DispatchRunnable(19, this);
         }
 
-        PlayerController2 playerController = playerActivity.playerView.getController();
+        PlayerController2 playerController = playerActivity.videoPlayer;
         Handler handler = playerController.handler;
 
         playerController.autoHideEnabled = z;

@@ -63,8 +63,9 @@ public final class PlayerUpdateTask implements Runnable {
                     PlayHistoryTracker tracker = this.playback;
                     PlayerActivity activity = tracker.activity;
                     if (JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 221852489, 1502794845, 1678367332) == 0 || JniBridge.ji(activity.shouldSkipHistory() ? 1 : 0, 1388930769, 1838208122, 268144603) == 0) {
-                        // The save runs on AppDatabase.EXECUTOR, not on this thread.
-                        AppDatabase.EXECUTOR.execute(new HistorySaveTask(1, tracker));
+                        // The save runs on AppDatabase.EXECUTOR, not on this thread (PlayHistoryTracker.saveHistory;
+                        // 'HistorySaveTask(1, tracker)' pointed there).
+                        AppDatabase.EXECUTOR.execute(() -> tracker.saveHistory(tracker.path));
                     }
                 }
             }

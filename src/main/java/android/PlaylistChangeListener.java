@@ -11,7 +11,7 @@ import java.util.Iterator;
 /**
  * Handles image-load results for one banner of an EpisodeFragment.
  */
-public final class PlaylistChangeListener implements PosterListener {
+public final class PlaylistChangeListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     public final BannerResponse.Banner callback;
 
@@ -24,14 +24,16 @@ public final class PlaylistChangeListener implements PosterListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable obj, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
+            com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = obj;
         // This callback is currently not used to update the UI directly.
         return false;
     }
 
     @Override
-    public final boolean onLoadFailed(ImageLoadError loadError, ImageLoadTarget loadTarget) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException loadError, Object model,
+            com.bumptech.glide.request.target.Target<Drawable> loadTarget, boolean isFirstResource) {
         BannerResponse.Banner item = this.callback;
         EpisodeFragment owner = this.owner;
         owner.getClass();
@@ -46,7 +48,7 @@ public final class PlaylistChangeListener implements PosterListener {
                     // two empty lists.
                     if (JniBridge.ji(items.isEmpty() ? 1 : 0, 279267126, -1676627017, -1139291663) != 0) {
                         owner.bannerItems = null;
-                        owner.banner.setBanners(new ArrayList(), new ArrayList());
+                        owner.banner.setItems(new ArrayList(), new ArrayList());
                     } else {
                         // A missing description still takes a slot, so descriptions keeps the same
                         // length and order as items.
@@ -61,7 +63,7 @@ public final class PlaylistChangeListener implements PosterListener {
                                 descriptions.add(StringEncrypt.r(new int[0], 1426161718));
                             }
                         }
-                        owner.banner.setBanners(items, descriptions);
+                        owner.banner.setItems(items, descriptions);
                         // Images are preloaded only when banners remain.
                         owner.preloadBannerImages();
                     }

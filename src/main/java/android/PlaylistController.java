@@ -35,7 +35,7 @@ public final class PlaylistController {
     public final ArrayList<TrackGroupKey2> trackOptions = new ArrayList<>();
     public SettingsPanel callback;
     public FullscreenDialog overlay;
-    public TrackMenu trackMenu;
+    public OptionsDialog trackMenu;
     public int styleMode = 1;
     public TextView statusView;
     public boolean enabled;
@@ -82,7 +82,7 @@ public final class PlaylistController {
         if (!JniBridge.jle(text.length(), ConstEncrypt.a(2033564144, 1234666664), 2067094166, 1092722747, 179750877)) {
             // Shorten long URIs and append the encoded suffix
             StringBuilder builder = new StringBuilder().append(text.substring(0, ConstEncrypt.a(-1606843396, -1868841303)));
-            text = EncodedText.appendTo(new int[]{60429, 21835, 40648}, 98698452, builder);
+            text = TextFormatter.appendDecoded(new int[]{60429, 21835, 40648}, 98698452, builder);
         }
         return text;
     }
@@ -259,7 +259,7 @@ public final class PlaylistController {
                     String label = JniBridge.jo(mime, -1916759635, -1724250624, 609790685) != null
                             && JniBridge.ji(mime.toLowerCase(Locale.ROOT).contains(StringEncrypt.r(new int[]{60499, 21762, 40597}, 98698452)) ? 1 : 0, -1212100196, 1875145004, -391733824) != 0
                             ? StringEncrypt.r(new int[]{60531, 21794, 40629, 51519}, 98698452) + (index + 1)
-                            : TrackLabels.labelFor(format, index, StringEncrypt.r(new int[]{46964, 2864, 40646}, 98698452));
+                            : Logger2.buildTrackId(format, index, StringEncrypt.r(new int[]{46964, 2864, 40646}, 98698452));
                     options.add(new TrackGroupKey2(group, index, type, label));
                 }
             }

@@ -578,7 +578,7 @@ public final class PlaylistPanel {
         // The position is compared before any check flags change. A UI action is posted only when
         // the selection actually moves.
         if (!JniBridge.jeq(findSelectedPosition(), idx, -1728000638, 198565959, -1569255243)) {
-            UiDispatcher dispatcher = UiDispatcher.getInstance();
+            ItemClickHolder dispatcher = ItemClickHolder.obtain();
             dispatcher.handler.post(new ActionRunnable(dispatcher, 1));
         }
         // All flags are cleared before one is set, so at most one item is checked after this.
@@ -822,7 +822,7 @@ public final class PlaylistPanel {
             if (JniBridge.jo(searchCallback, -486966512, -1389712961, 2138173407) != null) {
                 searchCallback.stop();
             }
-            UiDispatcher dispatcher = UiDispatcher.getInstance();
+            ItemClickHolder dispatcher = ItemClickHolder.obtain();
             dispatcher.handler.post(new ActionRunnable(dispatcher, 1));
         } else {
             switch (JniBridge.x(84247817)) {

@@ -289,7 +289,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                 int mR = item.getItemId();
                 boolean handled = true;
                 if (JniBridge.jo(dGA.manager, -2028320407, -1851963931, 639971836) != null) {
-                    DownloadTaskManager manager = dGA.manager;
+                    DownloadManager manager = dGA.manager;
                     // 限制在 1 到 5 之间
                     int limit;
                     // Clamped to 1..5. For example, an id of 0 gives 1, an id of 8 gives 5, and 3
@@ -302,14 +302,14 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                     if (!JniBridge.jle(limit, 5, 106925826, -1594533544, -1777800406)) {
                         limit = 5;
                     }
-                    manager.maxConcurrent = limit;
+                    manager.maxRunning = limit;
                     // Stored in preferences so the limit outlives this screen. apply() writes
                     // asynchronously.
                     manager.getPreferences().edit()
                             .putInt(StringEncrypt.r(new int[]{2733, 46055, 30845, 12195, 61131, 48689, 16407, 2117,
                             49896, 42377, 25536, 10619, 40731, 56701}, 176450129), limit).apply();
                     // Listeners are told first, then queued tasks are started under the new limit.
-                    manager.onMaxConcurrentChanged();
+                    manager.refresh();
                     manager.startQueued(null);
                 }
                 if (JniBridge.jo(dGA.totalView, -251267085, 1229677682, -1997754639) != null) {

@@ -2,6 +2,12 @@ package android;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.video.app.utils.JniBridge;
 import com.video.main.MainActivity;
 
@@ -9,7 +15,7 @@ import com.video.main.MainActivity;
  * Both outcomes end in PopupAdDialog.showSafely. On success the category is passed; on failure
  * null goes in its place.
  */
-public final class PosterLoadListener implements PosterListener {
+public final class PosterLoadListener implements RequestListener<Drawable> {
     public final MainActivity activity;
     public final int position;
     public final int columns;
@@ -27,7 +33,8 @@ public final class PosterLoadListener implements PosterListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource,
+                                         boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         int x = JniBridge.x(-789791441);
         // A non-zero check result skips the dialog entirely.
@@ -54,11 +61,11 @@ public final class PosterLoadListener implements PosterListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadError error, ImageTarget target) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         MainActivity mainActivity = this.activity;
         try {
             // Exceptions from this call are ignored so the dialog below is still shown.
-            com.bumptech.glide.fw.mp(mainActivity.getApplicationContext()).uu(target);
+            Glide.with(mainActivity.getApplicationContext()).clear(target);
         } catch (Exception e) {
         }
         String name = this.name;

@@ -35,9 +35,9 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 // Order matters: flag saved, policy applied, loads started, and then MainActivity
                 // opened.
                 YcApp.sharedInstance().applyPendingPolicy();
-                DefaultHandler handler = new DefaultHandler();
+                RemoteDataLoader handler = new RemoteDataLoader();
                 AdCallback callback = new AdCallback(7);
-                RemoteDataLoader.loadSourcesList(new CombinedCallback(handler, callback, 4));
+                RemoteDataLoader.loadSourcesList(callback);
                 AppInitializer.loadDefault();
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                 // Finished after startActivity so this screen drops out of the back stack.

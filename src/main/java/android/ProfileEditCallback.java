@@ -32,7 +32,7 @@ public final class ProfileEditCallback implements ConfirmListener, ConfirmCallba
                 if (JniBridge.jo(activity_UserProfile.userInfo, 856725496, -182289971, -158280891) != null && JniBridge.ji(TextUtils.isEmpty(activity_UserProfile.userInfo.getUserId()) ? 1 : 0, 1583090664, 398668285, 2034042725) == 0) {
                     // The task runs on TaskExecutor, so ProfileHolder gets the result later, not
                     // during this call.
-                    TaskExecutor.execute(new BackgroundTask4(new RemoteDataLoader(), activity_UserProfile.userInfo.getUserId(), this.currentName, StringEncrypt.r(new int[0], 321960189), new ProfileHolder(activity_UserProfile), 5));
+                    TaskExecutor.execute(new MultiActionRunnable(new RemoteDataLoader(), activity_UserProfile.userInfo.getUserId(), this.currentName, StringEncrypt.r(new int[0], 321960189), new ProfileHolder(activity_UserProfile), 5));
                     return;
                 }
                 Activity_UserProfile activity_UserProfile2 = this.activity;
@@ -54,7 +54,7 @@ public final class ProfileEditCallback implements ConfirmListener, ConfirmCallba
     }
 
     @Override
-    public void onNameEntered(String str) {
+    public void onTextSubmitted(String str) {
         int none = Activity_UserProfile.NONE;
         int emptyFlag = JniBridge.ji(TextUtils.isEmpty(str) ? 1 : 0, -544405329, 201803501, -483888334);
         Activity_UserProfile activity_UserProfile = this.activity;

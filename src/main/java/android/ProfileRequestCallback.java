@@ -4,7 +4,7 @@ import com.video.activity.Activity_UserProfile;
 import com.video.app.utils.JniBridge;
 
 /**
- * Profile request callback. Both outcomes are handed to ProfileResultTask on the UI thread, with
+ * Profile request callback. Both outcomes are handed to ProfileTask3 on the UI thread, with
  * code 0 for failure and 1 for success.
  */
 public final class ProfileRequestCallback implements ResultCallback2 {
@@ -20,7 +20,7 @@ public final class ProfileRequestCallback implements ResultCallback2 {
         int x = JniBridge.x(1198364952);
         if (x == 0) {
             // Only the message is passed on; the error code i does not reach the task.
-            ProfileResultTask task = new ProfileResultTask(this, str, 0);
+            ProfileTask3 task = new ProfileTask3(this, str, 0);
             // runOnUiThread runs the task at once when already on the UI thread, and otherwise
             // posts it there.
             this.activity.runOnUiThread(task);
@@ -40,7 +40,7 @@ public final class ProfileRequestCallback implements ResultCallback2 {
         int x1 = JniBridge.x1(1221188284);
         if (x1 == 0) {
             // Only the first string reaches the task.
-            ProfileResultTask task = new ProfileResultTask(this, str, 1);
+            ProfileTask3 task = new ProfileTask3(this, str, 1);
             this.activity.runOnUiThread(task);
         } else if (x1 == 1) {
             FallbackHandler.handleInvalid();

@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 public final class ProfileTask implements Runnable {
     public final int mode;
-    public final ProfileOwner owner;
+    public final ProfileHolder owner;
     public final String body;
 
-    public ProfileTask(ProfileOwner profileOwner, String str, int i) {
+    public ProfileTask(ProfileHolder profileOwner, String str, int i) {
         this.mode = i;
         this.owner = profileOwner;
         this.body = str;
@@ -26,12 +26,12 @@ public final class ProfileTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ProfileOwner profileOwner = this.owner;
+        ProfileHolder profileOwner = this.owner;
         int i = this.mode;
         String str = this.body;
         switch (i) {
             case 0:
-                Activity_UserProfile activity_UserProfile = profileOwner.holder.activity;
+                Activity_UserProfile activity_UserProfile = profileOwner.activity;
                 // The loading dialog is dismissed first, so it closes whether parsing succeeds or
                 // throws.
                 if (JniBridge.jo(activity_UserProfile.loadingDialog, 1146696473, 67991992, 1895200721) != null) {
@@ -41,7 +41,7 @@ public final class ProfileTask implements Runnable {
                     ApiResponse5 apiResponse5 = (ApiResponse5) new JsonParser2().fromJson(str, new TypeToken2<>(ApiResponse5.class));
                     // Text comes from the typed response only when the response, its code check
                     // and its data all pass; otherwise it starts as null.
-                    String text = (JniBridge.jo(apiResponse5, 1114743538, 1241738272, 953217954) == null || !JniBridge.jeq(apiResponse5.getCode(), ConstEncrypt.a(-81483594, -880372466), -472647791, -1892198491, 1548131652) || JniBridge.jo(apiResponse5.getData(), 1594553496, -48240439, -1833492191) == null) ? null : apiResponse5.getData().getText();
+                    String text = (JniBridge.jo(apiResponse5, 1114743538, 1241738272, 953217954) == null || !JniBridge.jeq(apiResponse5.getCode(), ConstEncrypt.a(-81483594, -880372466), -472647791, -1892198491, 1548131652) || JniBridge.jo(apiResponse5.getData(), 1594553496, -48240439, -1833492191) == null) ? null : apiResponse5.getData().getUrl();
                     if (JniBridge.ji(TextUtils.isEmpty(text) ? 1 : 0, -873104996, 1326130354, -1269014434) != 0) {
                         // Fallback: read a nested field straight from the raw JSON. Any exception
                         // here is swallowed and leaves text as it was.
@@ -58,11 +58,12 @@ public final class ProfileTask implements Runnable {
                         // saved, so surrounding whitespace is never stored.
                         String trim = text.trim();
                         if (JniBridge.jo(activity_UserProfile.userInfo, 1702865696, 189372637, 1586761357) != null) {
-                            activity_UserProfile.userInfo.setText(trim);
+                            activity_UserProfile.userInfo.setHead(trim);
                             GlideImageLoader.loadObjectWithPlaceholder(activity_UserProfile, trim, ResIds.drawable.placeholder, activity_UserProfile.avatarView);
                         }
                         ToastUtil.show(activity_UserProfile, StringEncrypt.r(new int[]{50275, 29918, 41368, 63307, 6959, 31574}, 1078978367), 0);
-                        Activity_UserProfile.saveNickname(activity_UserProfile, trim);
+                        // The uploaded picture's address becomes the profile's avatar (head).
+                        if (activity_UserProfile.userInfo != null) TaskExecutor.execute(new AnimationEndAction(new RemoteDataLoader(), activity_UserProfile.userInfo.getUserId(), null, trim, null, new ProfileHolder(activity_UserProfile, 5), 0));
                         return;
                     }
                     // No usable text: show the error prefix with the server message, or a fixed
@@ -79,7 +80,7 @@ public final class ProfileTask implements Runnable {
                     return;
                 }
             default:
-                ProfileHolder profileHolder = profileOwner.holder;
+                ProfileHolder profileHolder = profileOwner;
                 // Only a result of 0 dismisses the dialog and shows body as an error. Every other
                 // result goes to a reporting handler instead.
                 int x = JniBridge.x(636425979);

@@ -94,8 +94,8 @@ public final class ProfileTask2 implements Runnable {
                             }
                             create.positiveText = r;
                             create.negativeText = StringEncrypt.r(new int[]{9386, 41906}, 1670664679);
-                            create.optionSelectedListener = new DeleteConfirmDialog(profileHolder, i2, arrayList2);
-                            create.showDialog(activity_UserProfile.getSupportFragmentManager());
+                            create.listener = new ProfileChoiceListener(profileHolder, i2, arrayList2);
+                            create.show(activity_UserProfile.getSupportFragmentManager());
                         }
                     } else {
                         ToastUtil.show(activity_UserProfile, StringEncrypt.r(new int[]{62667, 40428, 36359, 2887, 49411, 19338, 25844, 63679}, 1670664679), 0);

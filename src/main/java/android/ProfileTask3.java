@@ -10,10 +10,10 @@ import com.video.app.utils.StringEncrypt;
  */
 public final class ProfileTask3 implements Runnable {
     public final int mode;
-    public final UserProfileCallback holder;
+    public final ProfileRequestCallback holder;
     public final String json;
 
-    public ProfileTask3(UserProfileCallback holder, String json, int mode) {
+    public ProfileTask3(ProfileRequestCallback holder, String json, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.json = json;

@@ -60,7 +60,7 @@ public abstract class ProgressMath {
             }
             // applyDimension unit 1 is COMPLEX_UNIT_DIP, converting dp to pixels for this display,
             // and the int cast truncates. For example, 48 dp at density 2.625 gives 126 px.
-            return computeScrollProgress(fragment.pullController.isRefreshing(), fragment.getCurrentItem(),
+            return computeScrollProgress(fragment.refreshLayout.isRefreshing(), fragment.getCurrentItem(),
                     fragment.recyclerView,
                     (int) TypedValue.applyDimension(1, ConstEncrypt.c(-1071567450, -1316810538),
                             fragment.getResources().getDisplayMetrics()));

@@ -4,18 +4,18 @@ import com.video.app.utils.JniBridge;
 import com.video.view.PullDownRefreshLayout;
 
 /**
- * Forwards pull-to-refresh and item fetch requests to VideoSearchPanel.
+ * Forwards pull-to-refresh and item fetch requests to ActivityHolder2.
  */
 public final class PullRefreshListener implements ClickHandler {
-    public final VideoSearchPanel host;
+    public final ActivityHolder2 host;
 
-    public PullRefreshListener(VideoSearchPanel host) {
+    public PullRefreshListener(ActivityHolder2 host) {
         this.host = host;
     }
 
     @Override
     public void onRefresh(PullDownRefreshLayout pullLayout) {
-        VideoSearchPanel panel = this.host;
+        ActivityHolder2 panel = this.host;
         int x = JniBridge.x(426448875);
         if (x != 0) {
             if (x == 1) {
@@ -34,7 +34,7 @@ public final class PullRefreshListener implements ClickHandler {
     }
 
     public void fetchItem(int itemCount) {
-        VideoSearchPanel panel = this.host;
+        ActivityHolder2 panel = this.host;
         // A remote request is sent only when the panel has both items and an activity. The count
         // travels as a decimal string, for example 20 becomes "20".
         if (JniBridge.jo(panel.items, 1508951091, -1626702146, -161970179) != null && JniBridge.jo(panel.activity, -2014646473, 983987467, -1913739444) != null) {

@@ -9,10 +9,11 @@ public final class QueueNode {
     public volatile Thread thread;
 
     /**
-     * Records the creating thread through FutureBase.helper.
+     * Records the creating thread (what Guava's AbstractFuture helper.setThread does: a plain
+     * write of the volatile field).
      */
     public QueueNode() {
-        FutureBase.helper.setThread(this, Thread.currentThread());
+        this.thread = Thread.currentThread();
     }
 
     public QueueNode(int i) {

@@ -37,7 +37,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     if (JniBridge.ji(trackType, 475891281, 192633814, 663019767) != 0) {
                         subtitleController.trackLocked = false;
                         subtitleController.setSubtitlesEnabled(true);
-                        if (JniBridge.ji(subtitleController.cueTimeline.items.isEmpty() ? 1 : 0, -1242564849, -724453671, 1369210022) == 0) {
+                        if (JniBridge.ji(subtitleController.cueTimeline.cues.isEmpty() ? 1 : 0, -1242564849, -724453671, 1369210022) == 0) {
                             subtitleController.showCaptions();
                         } else if (JniBridge.ji(subtitleController.trackOptions.isEmpty() ? 1 : 0, -791385712, 1703298101, -2047864619) == 0) {
                             subtitleController.manualOverride = false;
@@ -58,9 +58,9 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 PlaylistController controller = settingsPanel3.model;
                 // The mode is applied to the controller and captions refreshed before it is
                 // written to preferences under an encrypted key.
-                controller.captionStyleMode = JniBridge.jeq(captionMode, 1, 1891955014, 889968005, 1970084275) ? 1 : 0;
+                controller.styleMode = JniBridge.jeq(captionMode, 1, 1891955014, 889968005, 1970084275) ? 1 : 0;
                 controller.applyCaptionStyle();
-                controller.refreshCaptions();
+                controller.resetPosition();
                 SharedPreferences.Editor editor = PrefsProvider.editPrefs(settingsPanel3.getContext(),
                         PrefsNames.appName);
                 editor.putInt(StringEncrypt.r(new int[]{51742, 29534, 47306, 61221, 11884, 32391, 32952, 51438, 623, 25908, 41848, 59884, 24501, 7627, 53203, 36947}, 1549794339), captionMode);

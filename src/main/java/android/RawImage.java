@@ -95,6 +95,6 @@ public final class RawImage {
         // Every byte is printed. Width 2, height 1 and data {1, 2} give Image(width=2, height=1,
         // data=[1, 2]).
         String text = Arrays.toString(data);
-        return TextJoin.concat(TemplateText.joinTwoInts(width, height, "Image(width=", ", height=", ", data="), text, ")");
+        return StringBuilders.concat(ErrorLogger.build(width, height, "Image(width=", ", height=", ", data="), text, ")");
     }
 }

@@ -56,16 +56,16 @@ public final class RecentHotStripAdapter extends BaseListAdapter {
         if (JniBridge.jo(vi, -162278772, 1924995861, -1270024983) == null) return;
         ImageView poster = (ImageView) hp.findView(ResourceIds.Ids.POSTER);
         // The same url feeds both the image load and the long-press handler.
-        String url = RuleFormatter.format(vi);
-        GlideImageLoader.loadImageDefault(poster, url, ImageOptions.DEFAULT);
-        hp.itemView.setOnLongClickListener(new LongPressHandler(poster, url, 8));
+        String url = RuleFormatter.formatItemCover(vi);
+        GlideImageLoader.loadImageDefault(poster, url, ImageKind.DEFAULT);
+        hp.itemView.setOnLongClickListener(new CoverLongClickListener(poster, url, 8));
         hp.setVisible(ResourceIds.Ids.BADGE_A, true);
         hp.setVisible(ResourceIds.Ids.BADGE_B, true);
         hp.setVisible(ResourceIds.Ids.BADGE_C, true);
         // A null or empty vod name gives 1; a non-zero result replaces the name with a fixed
         // string.
         hp.setText(ResourceIds.Ids.TITLE, JniBridge.ji(TextUtils.isEmpty(vi.getVodName()) ? 1 : 0, 888287649, 1034384245, 972521380) != 0 ? StringEncrypt.r(new int[0], 803100866) : vi.getVodName());
-        ViewTextBinder.bindTexts(hp.itemView, vi.getOverlay1(), vi.getOverlay2(), vi.getOverlay3());
+        ViewTextBinder.bind(hp.itemView, vi.getOverlay1(), vi.getOverlay2(), vi.getOverlay3());
         hp.itemView.setOnClickListener(new ClickHandler4(12, this, vi));
     }
 }

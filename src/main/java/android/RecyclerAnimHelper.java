@@ -170,8 +170,8 @@ public abstract class RecyclerAnimHelper {
         int maxRight = ConstEncrypt.a(4401638, -1327426410);
         int maxBottom = ConstEncrypt.a(-1921817383, 1037130153);
         for (BitmapKey item : bitmaps) {
-            int left = item.left;
-            int top = item.top;
+            int left = item.width;
+            int top = item.height;
             Bitmap bmp = item.bitmap;
             minLeft = Math.min(minLeft, left);
             minTop = Math.min(minTop, top);
@@ -194,7 +194,7 @@ public abstract class RecyclerAnimHelper {
         // recycled right away; only finalBitmap stays alive and goes to AnimationEndAction.
         for (BitmapKey item : bitmaps) {
             Bitmap bmp = item.bitmap;
-            finalCanvas.drawBitmap(bmp, item.left - minLeft, item.top - minTop, paint);
+            finalCanvas.drawBitmap(bmp, item.width - minLeft, item.height - minTop, paint);
             if (!bmp.isRecycled()) {
                 bmp.recycle();
             }

@@ -109,7 +109,7 @@ public abstract class RecyclerScrollHelper {
         // Layout not ready or not a horizontal LinearLayoutManager: retries later through a posted
         // ScrollTask with the same offset, but only if the offset check below passes.
         if (JniBridge.jo(lm, 1067549679, -1576057826, -1391658367) == null || rv.getWidth() <= 0) {
-            ScrollTask task = new ScrollTask(rv, pos, offset, 0);
+            AlignScrollTask task = new AlignScrollTask(rv, pos, offset, 0);
             if (!JniBridge.jge(offset, ConstEncrypt.a(-910978332, -116281468), -579880144, -1909780360, 1676056120)) {
                 rv.post(task);
             }
@@ -133,7 +133,7 @@ public abstract class RecyclerScrollHelper {
         // The target is not laid out yet, so this jumps near it and lets the posted task measure
         // and align after the next layout.
         lm.scrollToPosition(pos);
-        rv.post(new ScrollTask(rv, pos, offset, 1));
+        rv.post(new AlignScrollTask(rv, pos, offset, 1));
     }
 
     /**
@@ -153,7 +153,7 @@ public abstract class RecyclerScrollHelper {
         // Unlike the other entry points, this does not call scrollToPosition; it only posts a
         // retry.
         if (JniBridge.jo(child, 1027316514, 1759181784, 1698913674) == null) {
-            rv.post(new ScrollTask(rv, pos, offset, 2));
+            rv.post(new AlignScrollTask(rv, pos, offset, 2));
             return;
         }
 
@@ -173,7 +173,7 @@ public abstract class RecyclerScrollHelper {
 
         LinearLayoutManager lm = getHorizontalLayoutManager(rv);
         if (JniBridge.jo(lm, -2048794265, 549436764, -1778622133) == null || rv.getWidth() <= 0) {
-            ScrollTask task = new ScrollTask(rv, pos, offset, 3);
+            AlignScrollTask task = new AlignScrollTask(rv, pos, offset, 3);
             if (!JniBridge.jge(offset, ConstEncrypt.a(-910978332, -116281468), -579880144, -1909780360, 1676056120)) {
                 rv.post(task);
             }
@@ -188,7 +188,7 @@ public abstract class RecyclerScrollHelper {
         View child = lm.findViewByPosition(pos);
         if (JniBridge.jo(child, -110932516, -365231724, 603615544) == null) {
             lm.scrollToPosition(pos);
-            rv.post(new ScrollTask(rv, pos, offset, 4));
+            rv.post(new AlignScrollTask(rv, pos, offset, 4));
             return;
         }
 

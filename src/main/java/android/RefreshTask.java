@@ -30,13 +30,13 @@ public final class RefreshTask implements Runnable {
         if (mode == 0) {
             if (JniBridge.ji(fragment.isAdded() ? 1 : 0, -1951422495, -1221856722, 203843775) != 0
                     && JniBridge.jo(fragment.headerView, 966172271, -59143600, -179492529) != null) {
-                ArrayList entries = EpisodeFragment.buildEntries(EpisodeFragment.buildRowItems(fragment.categories),
+                ArrayList entries = EpisodeFragment.buildSectionEntries(EpisodeFragment.buildCategoryEntries(fragment.categories),
                         null, b);
                 // An empty list is shown with a fixed string instead of serialized entries, but
                 // the empty list itself is still passed on.
-                fragment.showItems(JniBridge.ji(entries.isEmpty() ? 1 : 0, -836736138, -939094523, 914675715) != 0
+                fragment.showSectionEntries(JniBridge.ji(entries.isEmpty() ? 1 : 0, -836736138, -939094523, 914675715) != 0
                         ? StringEncrypt.r(new int[]{1725, 49089, 29770, 9134, 58110, 45573}, 1426161718)
-                        : EpisodeFragment.serializeEntries(entries), entries);
+                        : EpisodeFragment.entriesSignature(entries), entries);
             }
             return;
         } else {

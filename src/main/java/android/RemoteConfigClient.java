@@ -192,4 +192,22 @@ public abstract class RemoteConfigClient {
         }
         return map;
     }
+
+    /** Preference key of the entry picked from the profile's option list (ProfileTask2 kind 0). */
+    static final String KEY_SELECTED_VALUE = "selected_value";
+
+    /**
+     * The entry last picked from the profile's option list (ProfileChoiceListener), or null when
+     * none was picked yet; ProfileTask2 marks the list entry equal to it as the current one.
+     */
+    public static String getSelectedValue(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .getString(KEY_SELECTED_VALUE, null);
+    }
+
+    /** Keeps value as the picked entry of the profile's option list. */
+    public static void setSelectedValue(Context context, String value) {
+        context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString(KEY_SELECTED_VALUE, value).apply();
+    }
 }

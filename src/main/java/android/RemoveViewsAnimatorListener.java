@@ -16,9 +16,9 @@ public final class RemoveViewsAnimatorListener extends AnimatorListenerAdapter {
     public final View viewToRemove;
     public final View secondaryView;
     public final View fadingView;
-    public final ActivityHost owner;
+    public final PagerFragment owner;
 
-    public RemoveViewsAnimatorListener(ActivityHost owner, View viewToRemove, View secondaryView, View fadingView) {
+    public RemoveViewsAnimatorListener(PagerFragment owner, View viewToRemove, View secondaryView, View fadingView) {
         this.viewToRemove = viewToRemove;
         this.secondaryView = secondaryView;
         this.fadingView = fadingView;

@@ -32,18 +32,18 @@ public final class RequestTask implements Runnable {
                 StringBuilder builder = new StringBuilder().append(UrlCenter.baseUrl);
                 // The URL is the base URL plus a fixed segment and value; the response goes to
                 // AdCallback variant 18.
-                HttpClient.request(client, UrlJoiner.joinToString(new int[]{36005, 13749, 65083, 43419}, -1460916099, builder, this.value),
+                HttpClient.request(client, TextFormatter.appendDecoded(new int[]{36005, 13749, 65083, 43419}, -1460916099, builder, this.value),
                         StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), requestBody, null, new AdCallback(18));
                 return;
             default:
                 HttpClient2 queryClient = this.loader.dispatcher;
                 StringBuilder urlBuilder = new StringBuilder();
                 urlBuilder.append(UrlCenter.altBaseUrl);
-                UrlJoiner.join(new int[]{36005, 13738, 65078, 43458, 26775, 14443, 50797, 36381, 17578, 9156, 58837}, -1460916099, urlBuilder, this.value);
+                TextFormatter.appendDecoded(new int[]{36005, 13738, 65078, 43458, 26775, 14443, 50797, 36381, 17578, 9156, 58837}, -1460916099, urlBuilder, this.value);
                 // The query URL ends with a fixed parameter segment followed by the formatted info
                 // of the current app context. Variant 20 handles the response.
                 HttpClient.request(queryClient,
-                        urlBuilder.append(StringEncrypt.r(new int[]{36028, 13752, 65082, 43472, 26779, 14439, 50758, 36405, 17571, 9116}, -1460916099)).append(ContextInfo.format(YcApp.currentContext())).toString(),
+                        urlBuilder.append(StringEncrypt.r(new int[]{36028, 13752, 65082, 43472, 26779, 14439, 50758, 36405, 17571, 9116}, -1460916099)).append(RemoteConfigClient.getDeviceId(YcApp.currentContext())).toString(),
                         StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099), null, null, new AdCallback(20));
                 return;
         }

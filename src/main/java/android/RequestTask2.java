@@ -108,8 +108,8 @@ public final class RequestTask2 implements java.lang.Runnable {
                         String formatStr2 = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166, 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760, 27865, 9010, 49837, 34702, 18451, 14338}, -1460916099);
                         android.MediaType requestBody2 = android.MediaType.parse(formatStr2);
                         String paramsStr2 = android.RemoteDataLoader.toQueryString(bodyMap2);
-                        android.BodyDefaults bodyDefaults2 = android.BaseDataSource2.defaults;
-                        android.RequestPayload baseBody2 = android.BaseDataSource2.companion.create(paramsStr2, requestBody2);
+                        java.lang.Class<android.RequestContent> bodyDefaults2 = android.RequestContent.class;
+                        android.RequestContent baseBody2 = android.RequestContent.create(paramsStr2, requestBody2);
 
                         // CastSession, built with tag 10, receives the response to the body built
                         // above.
@@ -118,7 +118,7 @@ public final class RequestTask2 implements java.lang.Runnable {
                             com.video.app.UrlCenter.mh,
                             StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099),
                             baseBody2, null,
-                            new android.CastSession(10, detailTask2, adCallback2)
+                            new android.NetworkListener(10, detailTask2, adCallback2)
                         );
                         break;
                     }
@@ -141,15 +141,15 @@ public final class RequestTask2 implements java.lang.Runnable {
                     String two3Str = java.lang.String.valueOf(java.lang.System.currentTimeMillis() / ConstEncrypt.b(1920901410974116269L, 4726624092848559925L));
                     String firstResult3 = com.video.utils.aes.AesNative.encrypt(two3Str);
 
-                    android.RequestSpec.RequestSpecBuilder requestBuilder3 = new android.RequestSpec.RequestSpecBuilder();
-                    requestBuilder3.setMethod(android.RequestSpec.METHOD);
+                    android.MultipartForm.Builder requestBuilder3 = new android.MultipartForm.Builder();
+                    requestBuilder3.setType(android.MultipartForm.FORM);
                     // When this check returns null, the empty-array StringEncrypt.r value is sent
                     // instead of idStr3. The parameter is added in every case.
                     boolean idIsEmpty3 = JniBridge.jo(idStr3, 615406451, 1382284038, 1181719813) == null;
                     String publicValue3 = idIsEmpty3 ? StringEncrypt.r(new int[0], -1460916099) : idStr3;
-                    requestBuilder3.addParam(StringEncrypt.r(new int[]{36076, 13749, 65083, 43459, 26781}, -1460916099), publicValue3);
-                    requestBuilder3.addParam(StringEncrypt.r(new int[]{36095, 13740, 65078, 43477, 26781, 14432, 50758, 36367}, -1460916099), String.valueOf(count));
-                    requestBuilder3.addParam(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), firstResult3);
+                    requestBuilder3.addFormDataPart(StringEncrypt.r(new int[]{36076, 13749, 65083, 43459, 26781}, -1460916099), publicValue3);
+                    requestBuilder3.addFormDataPart(StringEncrypt.r(new int[]{36095, 13740, 65078, 43477, 26781, 14432, 50758, 36367}, -1460916099), String.valueOf(count));
+                    requestBuilder3.addFormDataPart(StringEncrypt.r(new int[]{36078, 13749, 65074, 43459, 26753, 14448, 50754, 36369, 17591}, -1460916099), firstResult3);
 
                     // The type parameter is added only when both checks pass. Otherwise the
                     // request goes out without it.
@@ -157,11 +157,11 @@ public final class RequestTask2 implements java.lang.Runnable {
                     if (notEmptyTypeStr3) {
                         boolean isEmpty3 = JniBridge.ji(typeStr3.isEmpty() ? 1 : 0, 704423957, 1995360362, 1873829135) != 0;
                         if (!isEmpty3) {
-                            requestBuilder3.addParam(StringEncrypt.r(new int[]{36076, 13747, 65083, 43513, 26758, 14461, 50771, 36377}, -1460916099), typeStr3);
+                            requestBuilder3.addFormDataPart(StringEncrypt.r(new int[]{36076, 13747, 65083, 43513, 26758, 14461, 50771, 36377}, -1460916099), typeStr3);
                         }
                     }
 
-                    android.RequestSpec requestSpec3 = requestBuilder3.build();
+                    android.MultipartForm requestSpec3 = requestBuilder3.build();
 
                     android.HttpClient.request(
                         detailTask3.dispatcher,
@@ -178,50 +178,8 @@ public final class RequestTask2 implements java.lang.Runnable {
                 }
                 break;
 
-            case 3:
-                final androidx.media3.exoplayer.drm.OfflineLicenseHelper downloadHelper3 = (androidx.media3.exoplayer.drm.OfflineLicenseHelper) this.primary;
-                final byte[] drmKeySetId3 = (byte[]) this.text;
-                final android.LicenseCallback licenseCallback3 = (android.SettableLicenseCallback) this.extra;
-                final androidx.media3.common.Format formatList3 = (androidx.media3.common.Format) this.callback;
-
-                // The session manager comes from the helper, and the primary object must be an
-                // OfflineLicenseHelper.
-                final androidx.media3.exoplayer.drm.DefaultDrmSessionManager drmSession3 = downloadHelper3.du;
-
-                try {
-                    // This job needs a thread with a Looper. Looper.myLooper() returns null on a
-                    // thread without one. The getClass() call then throws, and the outer catch
-                    // reports it through onFailed.
-                    android.os.Looper myLooper = android.os.Looper.myLooper();
-                    myLooper.getClass();
-                    // setPlayer supplies the playback looper that acquireSession depends on, so it
-                    // has to run before prepare and acquire.
-                    drmSession3.setPlayer(myLooper, androidx.media3.exoplayer.analytics.PlayerId.UNSET);
-                    drmSession3.prepare();
-
-                    try {
-                        // count is used here as the DRM mode, paired with drmKeySetId3. The mode
-                        // must be set before acquireSession.
-                        drmSession3.setMode(count, drmKeySetId3);
-                        androidx.media3.exoplayer.drm.DrmSession sessionResult3 = drmSession3.acquireSession(downloadHelper3.ir, formatList3);
-                        // A null session throws at this point, so it takes the release path and
-                        // never reaches onAcquired.
-                        sessionResult3.getClass();
-                        licenseCallback3.onAcquired(sessionResult3);
-                    } catch (java.lang.Throwable releaseErr3) {
-                        // the session manager is only released when acquiring fails
-                        drmSession3.release();
-                        // Rethrowing hands the error to the outer catch, so onFailed still runs
-                        // after the release.
-                        throw releaseErr3;
-                    }
-                } catch (java.lang.Throwable thErr3) {
-                    licenseCallback3.onFailed(thErr3);
-                }
-                break;
-
             case 4:
-                final android.EpisodeListController adaptTask4 = (android.EpisodeListController) this.primary;
+                final android.Dispatcher adaptTask4 = (android.Dispatcher) this.primary;
                 final String first4 = (String) this.text;
                 final String second4 = (String) this.extra;
                 final String third4 = (String) this.callback;
@@ -236,7 +194,7 @@ public final class RequestTask2 implements java.lang.Runnable {
                         // Otherwise launchPlayer is called directly with the same values.
                         boolean fetcherExists4 = JniBridge.jo(adaptTask4.loader, -1494191324, 1122866705, -725624763) != null;
                         if (fetcherExists4) {
-                            android.NavigationHelper fetcher4 = adaptTask4.loader;
+                            android.PlaySearchHelper fetcher4 = adaptTask4.loader;
                             android.PendingRequest requestObj4 = new android.PendingRequest();
                             requestObj4.requestId = count;
                             requestObj4.name = first4;

@@ -100,7 +100,7 @@ public abstract class ResourceUtils {
 	public static String getStoragePath() {
 		StringBuilder builder = new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath())
 				.append(StringEncrypt.r(new int[]{48781}, 1563827911));
-		return EncryptedStringBuilder.appendAndBuild(new int[]{48876, 1931, 52308, 39853, 23196, 2645, 62591, 48161,
+		return TextFormatter.appendAndBuild(new int[]{48876, 1931, 52308, 39853, 23196, 2645, 62591, 48161,
 				30352, 4573, 55231, 40203, 11129, 26887, 47895, 58520, 11900}, 1563827911, builder);
 	}
 

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class ResponseCallback2 extends TextFormatter implements HttpCallback {
 
-    public final Callback callback;
+    public final ResultCallback3 callback;
     public final FileErrorLogger  parser;
 
-    public ResponseCallback2(Callback callback, FileErrorLogger parser) {
+    public ResponseCallback2(ResultCallback3 callback, FileErrorLogger parser) {
         this.callback = callback;
         this.parser   = parser;
     }
@@ -47,7 +47,7 @@ public final class ResponseCallback2 extends TextFormatter implements HttpCallba
                     if (JniBridge.jo(rootElement, -849676292, 1623008834, -1656361778) == null || JniBridge.ji((rootElement instanceof JsonObject) ? 1 : 0, 589869976, -22868450, -316047114) == 0) {
                         // Status 0 marks an unusable JSON root. The outer catch posts 1 for thrown
                         // errors, so consumers can tell the two apart.
-                        RemoteDataLoader.handler.post(new StatusRunnable(this, 0));
+                        RemoteDataLoader.handler.post(new FailCallbackRunnable(this, 0, null));
                         break handled;
                     }
 
@@ -80,7 +80,7 @@ public final class ResponseCallback2 extends TextFormatter implements HttpCallba
 
                     // 解析根对象
                     Object parsed = parser.parse(root);
-                    RemoteDataLoader.handler.post(new ErrorResult(26, this, parsed));
+                    RemoteDataLoader.handler.post(new TaskRunnable3(26, this, parsed));
                 }
             } catch (Throwable t) {
                 // 出错时先关闭响应再抛出，关闭时的异常作为抑制异常附加
@@ -105,7 +105,7 @@ public final class ResponseCallback2 extends TextFormatter implements HttpCallba
             // StatusRunnable 1 and never propagate to the HTTP client.
             t.getMessage();
             StatsTracker.track();
-            RemoteDataLoader.handler.post(new StatusRunnable(this, 1));
+            RemoteDataLoader.handler.post(new FailCallbackRunnable(this, 1, null));
         }
     }
 

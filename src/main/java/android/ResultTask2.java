@@ -43,18 +43,6 @@ public final class ResultTask2 implements Runnable {
     public final void run() {
         try {
             switch (this.kind) {
-                case 0:
-                    PlaybackSession playbackSession = (PlaybackSession) this.target;
-                    long sessionToken = this.position;
-                    ResultListener resultListener = (ResultListener) this.argument;
-                    // The token is compared with the session's current generation as -1, 0 or 1.
-                    // The listener receives false only when JniBridge maps that comparison to 0;
-                    // otherwise nothing is called.
-                    if (JniBridge.ji(sessionToken < playbackSession.state.generation ? -1 : sessionToken == playbackSession.state.generation ? 0 : 1, 1610783348, -1282323777, -483267141) == 0) {
-                        resultListener.onResult(false);
-                        return;
-                    }
-                    return;
                 case 1:
                     BatchSender batchSender = (BatchSender) this.target;
                     long batchToken = this.position;
@@ -81,10 +69,10 @@ public final class ResultTask2 implements Runnable {
                         headers.put(StringEncrypt.r(new int[]{38024, 11773, 58993, 45441, 28887}, 1964081702), StringEncrypt.r(new int[]{38072, 11749, 58987, 45443, 28865, 8313, 56915, 38417, 23734}, 1964081702));
                         WatchTogetherCallback watchTogetherCallback;
                         try {
-                            HttpResponse response = HttpClient.execute(videoLoader.client, url, StringEncrypt.r(new int[]{38045, 11737, 58955}, 1964081702), null, headers);
+                            HttpResponse response = HttpClient.execute(videoLoader.httpClient, url, StringEncrypt.r(new int[]{38045, 11737, 58955}, 1964081702), null, headers);
                             try {
                                 String value = response.header(StringEncrypt.r(new int[]{38041, 11763, 58993, 45458, 28887, 8234, 56855, 38417, 23763, 15256, 64984, 46945}, 1964081702));
-                                String[] types = MediaUrlChecker.types;
+                                String[] types = MediaUrlChecker.pathSuffixes;
                                 // A missing or empty header means no match. Otherwise isMatch
                                 // stays true unless both content checks below give 0.
                                 if (JniBridge.ji(TextUtils.isEmpty(value) ? 1 : 0, -1444537404, -115432316, 1616544304) == 0) {
@@ -140,7 +128,7 @@ public final class ResultTask2 implements Runnable {
                     VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
                     // castNonNull performs no check, so a null listener fails here with
                     // NullPointerException.
-                    Util.castNonNull(eventDispatcher.listener).onRenderedFirstFrame(this.argument, this.position);
+                    eventDispatcher.renderedFirstFrame(this.argument);
                     return;
             }
         } catch (Throwable thrown) {

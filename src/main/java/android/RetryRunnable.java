@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity$activityResultRegistry$1;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
@@ -56,20 +55,9 @@ public final class RetryRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    /**
-     * Always builds a type-16 task, which runs deliverParsedResults. Here index is the request id
-     * that the parsed page belongs to.
-     */
-    public RetryRunnable(int index, ResultParser target, String payload) {
-        taskType = 16;
-        this.index = index;
-        this.target = target;
-        this.payload = payload;
-    }
-
     private final void loadEpisode() {
-        EpisodeListController controller = (EpisodeListController) this.target;
-        VideoListAdapter adapter = (EpisodeAdapter) this.payload;
+        Dispatcher controller = (Dispatcher) this.target;
+        InfoAdapter adapter = (InfoAdapter) this.payload;
         int position = this.index;
         long encodedDelay;
         long delayKey;
@@ -78,8 +66,8 @@ public final class RetryRunnable implements Runnable {
                 // An index outside the adapter's list throws IndexOutOfBoundsException, which is
                 // handled by the catch below as a toast plus a delayed refresh.
                 ResponseData.VideoItem item = (ResponseData.VideoItem) adapter.getItems().get(position);
-                String url = item.getUrl();
-                String source = item.getSource();
+                String url = item.getHref();
+                String source = item.getPlatform();
                 String title = item.getTitle();
                 if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, 1181514523, -1282633040, -985475877) != 0
                         || JniBridge.ji(TextUtils.isEmpty(title) ? 1 : 0, -8195278, -186230082, 1002870012)
@@ -88,7 +76,7 @@ public final class RetryRunnable implements Runnable {
                             16474}, 1911692848);
                     Activity activity = (Activity) controller.activityRef.get();
                     if (JniBridge.jo(activity, -294615463, -1883792690, 1365582311) != null) {
-                        activity.runOnUiThread(new ToastTask(activity, message));
+                        activity.runOnUiThread(new ResultTask(activity, message));
                     }
                     encodedDelay = -6733463433442867389L;
                     delayKey = -450975032300242345L;
@@ -101,7 +89,7 @@ public final class RetryRunnable implements Runnable {
                     if (JniBridge.jo(activity, 1338957219, 177495026, 1979235105) != null) {
                         // Episode loading is handed to the UI thread. runOnUiThread is reached
                         // only when the guard on the activity returns non-null.
-                        activity.runOnUiThread(new EpisodeTask(controller, position, url, source, title, 4));
+                        activity.runOnUiThread(() -> controller.launchPlayer(position, url, source, title));
                     }
                     encodedDelay = 6201233745293216073L;
                     delayKey = 954493785448658013L;
@@ -112,7 +100,7 @@ public final class RetryRunnable implements Runnable {
                         1911692848);
                 Activity activity = (Activity) controller.activityRef.get();
                 if (JniBridge.jo(activity, -294615463, -1883792690, 1365582311) != null) {
-                    activity.runOnUiThread(new ToastTask(activity, message));
+                    activity.runOnUiThread(new ResultTask(activity, message));
                 }
                 encodedDelay = 730921039547661580L;
                 delayKey = 5842574881102413848L;
@@ -120,14 +108,14 @@ public final class RetryRunnable implements Runnable {
         } catch (Throwable e) {
             // Also covers a Throwable escaping the inner catch, including one thrown from the
             // toast handling itself. The refresh is still posted before the Throwable is rethrown.
-            new Handler(Looper.getMainLooper()).postDelayed(new ListRefreshTask(3, adapter),
+            new Handler(Looper.getMainLooper()).postDelayed(adapter::clearLoading,
                     ConstEncrypt.b(-4681612962906573136L, -2001938103967364188L));
             throw e;
         }
         // The list refresh is posted on every path: after success, after the empty-field toast,
         // after the guard branch and after a caught Exception. Only the delay differs per branch,
         // so every branch above must assign both encodedDelay and delayKey.
-        new Handler(Looper.getMainLooper()).postDelayed(new ListRefreshTask(3, adapter),
+        new Handler(Looper.getMainLooper()).postDelayed(adapter::clearLoading,
                 ConstEncrypt.b(encodedDelay, delayKey));
     }
 
@@ -143,7 +131,7 @@ public final class RetryRunnable implements Runnable {
     }
 
     private final void restoreHistory() {
-        HistoryRestorer restorer = (HistoryRestorer) this.target;
+        HistoryRecorder restorer = (HistoryRecorder) this.target;
         String key = (String) this.payload;
         int episode = this.index;
         try {
@@ -157,7 +145,7 @@ public final class RetryRunnable implements Runnable {
                     // the task was submitted.
                     if (JniBridge.jeq(history.getIndex(), episode, -1593627803, -397464230, 2045655887)
                             && position > ConstEncrypt.b(2425224570492677379L, 8833844564707102835L)) {
-                        new Handler(Looper.getMainLooper()).post(new ResumeTask(restorer, position, key, episode));
+                        new Handler(Looper.getMainLooper()).post(() -> resumeAt(restorer, position));
                     }
                 }
             }
@@ -167,32 +155,46 @@ public final class RetryRunnable implements Runnable {
         }
     }
 
+    /**
+     * Main-thread end of restoreHistory: while the recorder is still active and its player
+     * exists, playback continues from the stored position.
+     */
+    private static void resumeAt(HistoryRecorder restorer, long position) {
+        PlayerActivity activity = restorer.activityRef.get();
+        if (!restorer.active || activity == null || activity.isFinishing() || activity.playerView == null
+                || activity.playerView.getPlayer() == null) {
+            return;
+        }
+        activity.playerView.getPlayer().seekTo(position);
+        restorer.lastPosition = position;
+    }
+
     private final void decodeFrame() {
         ScanCameraActivity activity = (ScanCameraActivity) this.target;
         byte[] frame = (byte[]) this.payload;
-        int marker = ScanCameraActivity.initMarker;
+        int marker = ScanCameraActivity.STATE_IDLE;
         String result = null;
         try {
             // pixelBuffer is reused across frames and replaced by a size*size array only when
             // absent or when the length check fails.
-            Object buffer = JniBridge.jo(activity.pixelBuffer, 800311745, -612190640, -996982047);
+            Object buffer = JniBridge.jo(activity.scratchIntArray, 800311745, -612190640, -996982047);
             int size = this.index;
-            if (buffer == null || !JniBridge.jge(activity.pixelBuffer.length, JniBridge.h(size, size), -1317329910,
+            if (buffer == null || !JniBridge.jge(activity.scratchIntArray.length, JniBridge.h(size, size), -1317329910,
                     780677639, -1353634947)) {
-                activity.pixelBuffer = new int[size * size];
+                activity.scratchIntArray = new int[size * size];
             }
             int pixelCount = JniBridge.h(size, size);
             // expands each luminance byte of the frame into a pixel
             for (int i = 0; !JniBridge.jge(i, pixelCount, 1331809494, -982646251, -1163005005); i++) {
                 int gray = frame[i] & ConstEncrypt.a(689588050, 431520477);
-                activity.pixelBuffer[i] = gray | (JniBridge.m(ConstEncrypt.a(-2059200891, 1256270837),
+                activity.scratchIntArray[i] = gray | (JniBridge.m(ConstEncrypt.a(-2059200891, 1256270837),
                         JniBridge.p(gray, ConstEncrypt.a(-483989037, -746269517)))
                         | gray << ConstEncrypt.a(166794003, 961752683));
             }
             // The stride equals the width, so the bitmap is a size by size square. A frame shorter
             // than size*size bytes throws above and leaves result null.
-            Bitmap bitmap = Bitmap.createBitmap(activity.pixelBuffer, 0, size, size, size, Bitmap.Config.ARGB_8888);
-            result = QrCodeDecoder.decode(bitmap);
+            Bitmap bitmap = Bitmap.createBitmap(activity.scratchIntArray, 0, size, size, size, Bitmap.Config.ARGB_8888);
+            result = QrCodeFactory.decodeRotated(bitmap);
             bitmap.recycle();
         } catch (Exception e) {
             ErrorLogger.logError(new int[]{38572, 12282, 58491, 45965, 29335, 8741, 56323, 37978, 24301, 14720, 65480,
@@ -200,7 +202,7 @@ public final class RetryRunnable implements Runnable {
         }
         // The result task is always posted, with null after any failure, so the scan screen is
         // told about every frame.
-        activity.runOnUiThread(new ScanResultTask(activity, result, 1));
+        activity.runOnUiThread(new ScanResultHandler(activity, result, 1));
     }
 
     private final void applyWebBitmap() {
@@ -228,52 +230,52 @@ public final class RetryRunnable implements Runnable {
         // The bitmap's ownership passes to the controller when applied. Otherwise it is recycled
         // here, including when index is nonzero.
         if (JniBridge.ji(index, -1973438422, -766501271, 1756207923) == 0
-                && JniBridge.ji(WebPageController.isEmptyBitmap(bitmap) ? 1 : 0, -1467682357, -1009221570,
+                && JniBridge.ji(WebPageController.isBlank(bitmap) ? 1 : 0, -1467682357, -1009221570,
                 1543392389) == 0) {
-            controller.applyBitmap(bitmap);
+            controller.showCover(bitmap);
             return;
         }
         bitmap.recycle();
     }
 
     private final void removePosterItem() {
-        RequestContext context = (RequestContext) this.target;
+        UiCallback context = (UiCallback) this.target;
         PosterItem removed = (PosterItem) this.payload;
-        PlaylistPanel panel = (PlaylistPanel) context.owner;
+        ActivityHolder2 panel = (ActivityHolder2) context.target;
         if (JniBridge.jo(panel.adapter, 1126545599, -387054483, -1687584350) != null
-                && JniBridge.jo(panel.recyclerView, 885725624, -1396208902, -1464947150) != null) {
+                && JniBridge.jo(panel.listView, 885725624, -1396208902, -1464947150) != null) {
             List list = panel.adapter.getItems();
             int position = this.index;
             // An index outside the current list is ignored, so a removal that arrives after the
             // list changed does nothing.
             if (position >= 0 && JniBridge.jlt(position, list.size(), 230907704, 637862105, 459563665)) {
-                RecyclerView.ItemAnimator itemAnimator = panel.recyclerView.getItemAnimator();
+                RecyclerView.ItemAnimator itemAnimator = panel.listView.getItemAnimator();
                 // The animator is detached around the removal and restored afterwards. The removal
                 // and the rebinding of later rows are therefore applied without item animations.
-                panel.recyclerView.setItemAnimator(null);
+                panel.listView.setItemAnimator(null);
                 list.remove(position);
                 panel.adapter.notifyItemRemoved(position);
                 // list.size() is passed as the count, which reaches past the end. It covers every
                 // row from position onward, so their bound positions are refreshed.
                 panel.adapter.notifyItemRangeChanged(position, list.size());
-                panel.recyclerView.setItemAnimator(itemAnimator);
+                panel.listView.setItemAnimator(itemAnimator);
                 panel.items = list;
                 Object removedRef = JniBridge.jo(removed, 1525537279, -1418083355, -1053415574);
                 int total = 0;
                 if (removedRef != null
-                        && JniBridge.jo(panel.checkedItems, -1865868183, 1881476609, -800182504) != null) {
-                    for (int i = 0; !JniBridge.jge(i, panel.checkedItems.size(), 1986780756, 1221758740, 236678192);
+                        && JniBridge.jo(panel.cachedList, -1865868183, 1881476609, -800182504) != null) {
+                    for (int i = 0; !JniBridge.jge(i, panel.cachedList.size(), 1986780756, 1221758740, 236678192);
                             i++) {
-                        if (JniBridge.jeq(((PosterItem) panel.checkedItems.get(i)).getId(), removed.getId(),
+                        if (JniBridge.jeq(((PosterItem) panel.cachedList.get(i)).getId(), removed.getId(),
                                 -1211070017, 1953959520, -217728337)) {
                             // Only the first checked entry with the same id is removed. Duplicates
                             // beyond the first remain.
-                            panel.checkedItems.remove(i);
+                            panel.cachedList.remove(i);
                             break;
                         }
                     }
                 }
-                panel.updateSelection();
+                panel.updateEmptyView();
                 if (JniBridge.jo(list, 1641937454, 154783336, 1480984886) != null
                         && JniBridge.ji(list.isEmpty() ? 1 : 0, -1993531435, 1318676330, -149535281) == 0) {
                     Iterator iterator = list.iterator();
@@ -286,7 +288,7 @@ public final class RetryRunnable implements Runnable {
                         // Each counted item contributes itself plus its children, with a negative
                         // childCount treated as 0. For example, childCount values 2, -1 and 0 give
                         // 3 + 1 + 1 = 5.
-                        total += Math.max(0, item.childCount) + 1;
+                        total += Math.max(0, item.episodeCount) + 1;
                     }
                 }
                 // An empty or absent list reports 0.
@@ -295,32 +297,10 @@ public final class RetryRunnable implements Runnable {
         }
     }
 
-    private final void deliverParsedResults() {
-        ResultParser parser = (ResultParser) this.target;
-        String content = (String) this.payload;
-        int current = PageCounter.currentRequest.get();
-        int requestId = this.index;
-        // Results of an older request are dropped without parsing. Parsed lists that are null or
-        // empty are never delivered.
-        if (JniBridge.jeq(requestId, current, -2069175083, -1623510884, 724822329)) {
-            ArrayList list = parser.parse(content);
-            if (JniBridge.jo(list, 149248141, -2091459321, -1156466438) != null
-                    && JniBridge.ji(list.isEmpty() ? 1 : 0, -1528605411, -241148160, 1709258605) == 0) {
-                PageCounter.deliver(requestId, list);
-            }
-        }
-    }
-
-    private final void notifyFail() {
-        FailCallback callback = (FailCallback) this.target;
-        String message = (String) this.payload;
-        callback.fail(index, message);
-    }
-
     private final void handleChannelResponse() {
-        RequestContext context = (RequestContext) this.target;
+        UiCallback context = (UiCallback) this.target;
         String response = (String) this.payload;
-        ChannelListFragment fragment = (ChannelListFragment) context.owner;
+        ChannelListFragment fragment = (ChannelListFragment) context.target;
         int state = JniBridge.x1(1724344793);
         // Only state 0 continues. Every other state returns before the fragment is touched.
         if (state != 0) {
@@ -341,7 +321,7 @@ public final class RetryRunnable implements Runnable {
         }
         if (JniBridge.ji(fragment.isAdded() ? 1 : 0, 325740075, -137353050, -736594947) != 0
                 && JniBridge.jo(fragment.getActivity(), -716200847, 1711657915, -2081928518) != null) {
-            int requestId = fragment.requestId;
+            int requestId = fragment.requestCounter;
             // Only the response to the fragment's latest request is applied. Nothing happens after
             // the fragment is detached.
             if (JniBridge.jeq(index, requestId, -1594182510, -399149542, 2020474872)) {
@@ -358,57 +338,57 @@ public final class RetryRunnable implements Runnable {
                     } catch (Exception e) {
                         // the undecrypted response is parsed instead
                     }
-                    ChannelPage page = (ChannelPage) new JsonParser2().fromJson(json, new TypeToken2<>(ChannelPage.class));
+                    VodPageResponse page = (VodPageResponse) new JsonParser2().fromJson(json, new TypeToken2<>(VodPageResponse.class));
                     // A page with no items shows the empty view. finishLoading still runs below.
                     if (JniBridge.jo(page.getItems(), 465343881, -536428534, -887592717) == null
                             || JniBridge.ji(page.getItems().isEmpty() ? 1 : 0, -1226595937, -1266097040, 852064415)
                             != 0) {
-                        fragment.showEmptyView();
+                        fragment.resetList();
                     } else {
-                        fragment.setLoadingState(false, false);
+                        fragment.setLoadingVisible(false, false);
                         fragment.loading = false;
                         List list = page.getItems();
                         int pageSize = ConstEncrypt.a(-1648712068, -1390896360);
                         boolean fullPage = JniBridge.jge(list.size(), pageSize, -1323400380, 804615284, -1370895808);
-                        int currentPage = fragment.page;
+                        int currentPage = fragment.pageNumber;
                         // A short page emits LoadState(true) and leaves page unchanged. A full
                         // page advances page and emits LoadState(false). In both cases page 1
                         // replaces the list and later pages append.
                         if (!fullPage) {
                             boolean firstPage = JniBridge.jeq(currentPage, 1, 665903276, -152431410, -503789294);
-                            VideoListAdapter adapter = fragment.adapter;
+                            ChannelResultAdapter adapter = fragment.mainAdapter;
                             if (firstPage) {
                                 adapter.submitList(list, null);
                             } else {
                                 adapter.addItems((List) list);
                             }
-                            LoadMoreLayout layout = fragment.refreshLayout;
-                            LoadState loadState = new LoadState(true);
-                            LoadStateListener listener = layout.stateListener;
+                            FooterListAdapter layout = fragment.concatWrapper.footerAdapter;
+                            ItemState loadState = new LoadMoreState(true);
+                            FooterListAdapter listener = layout;
                             if (listener != null) {
-                                listener.onStateChanged(loadState);
+                                listener.setState(loadState);
                             }
                         } else {
                             boolean firstPage = JniBridge.jeq(currentPage, 1, -159585929, -1001202401, 42731800);
-                            VideoListAdapter adapter = fragment.adapter;
+                            ChannelResultAdapter adapter = fragment.mainAdapter;
                             if (firstPage) {
                                 adapter.submitList(list, null);
                             } else {
                                 adapter.addItems((List) list);
                             }
-                            fragment.page = JniBridge.f(fragment.page, 1);
-                            LoadMoreLayout layout = fragment.refreshLayout;
-                            LoadState loadState = new LoadState(false);
-                            LoadStateListener listener = layout.stateListener;
+                            fragment.pageNumber = JniBridge.f(fragment.pageNumber, 1);
+                            FooterListAdapter layout = fragment.concatWrapper.footerAdapter;
+                            ItemState loadState = new LoadMoreState(false);
+                            FooterListAdapter listener = layout;
                             if (listener != null) {
-                                listener.onStateChanged(loadState);
+                                listener.setState(loadState);
                             }
                         }
                     }
-                    fragment.finishLoading();
+                    fragment.stopRefreshing();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    fragment.showErrorView();
+                    fragment.clearResults();
                 }
             }
         }
@@ -440,18 +420,18 @@ public final class RetryRunnable implements Runnable {
     }
 
     private final void probeUrl() {
-        UrlProbe probe = (UrlProbe) this.target;
+        WebVideoLoader probe = (WebVideoLoader) this.target;
         String url = (String) this.payload;
         int requestId = this.index;
         // The probe runs only while it is not released, has a client, and index still equals
-        // probe.requestId. Otherwise the call does nothing.
-        if (JniBridge.ji(probe.released ? 1 : 0, -315064700, 1426903087, -2003397669) == 0
-                && JniBridge.jo(probe.client, -1989845533, -1703749763, 599111662) != null
-                && JniBridge.jeq(requestId, probe.requestId, 1861827177, -1312514660, -274752891)) {
+        // probe.sessionId. Otherwise the call does nothing.
+        if (JniBridge.ji(probe.loading ? 1 : 0, -315064700, 1426903087, -2003397669) == 0
+                && JniBridge.jo(probe.loader, -1989845533, -1703749763, 599111662) != null
+                && JniBridge.jeq(requestId, probe.sessionId, 1861827177, -1312514660, -274752891)) {
             try {
                 // Headers go into a fresh HashMap, so probe.headers is never changed by the puts
                 // below.
-                HashMap map = new HashMap<>(probe.headers);
+                HashMap map = new HashMap<>(probe.params);
                 int hasFirstHeader = JniBridge.ji(map.containsKey(StringEncrypt.r(new int[]{63964, 16572, 35625, 56519,
                         7628, 19798, 45911, 64266, 12730, 22214}, -1420132730)) ? 1 : 0, -930276821, 1177948448,
                         -1105643909);
@@ -461,37 +441,37 @@ public final class RetryRunnable implements Runnable {
                 if (hasFirstHeader == 0) {
                     map.put(StringEncrypt.r(new int[]{63964, 16572, 35625, 56519, 7628, 19798, 45911, 64266, 12730,
                             22214}, -1420132730),
-                            JniBridge.jo(probe.primaryHeaderValue, 788824411, -1064038693, -550325520) != null
-                            ? probe.primaryHeaderValue
+                            JniBridge.jo(probe.currentUrl, 788824411, -1064038693, -550325520) != null
+                            ? probe.currentUrl
                             : StringEncrypt.r(new int[0], -1420132730));
                 }
                 // The second header is added only when it is absent and a secondary value is
                 // present.
                 if (JniBridge.ji(map.containsKey(StringEncrypt.r(new int[]{63963, 16554, 35626, 56528, 7571, 19826,
                         45890}, -1420132730)) ? 1 : 0, -1331361453, -1864471460, 282679423) == 0
-                        && JniBridge.ji(TextUtils.isEmpty(probe.secondaryHeaderValue) ? 1 : 0, -346385939, -1880880563,
+                        && JniBridge.ji(TextUtils.isEmpty(probe.currentReferer) ? 1 : 0, -346385939, -1880880563,
                         1411163856) == 0) {
                     map.put(StringEncrypt.r(new int[]{63963, 16554, 35626, 56528, 7571, 19826, 45890}, -1420132730),
-                            probe.secondaryHeaderValue);
+                            probe.currentReferer);
                 }
                 // The third header is put unconditionally and replaces any caller-supplied value.
                 map.put(StringEncrypt.r(new int[]{63963, 16558, 35618, 56530, 7556}, -1420132730),
                         StringEncrypt.r(new int[]{63979, 16566, 35640, 56528, 7570, 19754, 45824, 64322, 12774, 22151,
                         37070}, -1420132730));
-                NetClient client = probe.client;
+                HttpClient2 client = probe.loader;
                 String requestType = StringEncrypt.r(new int[]{63950, 16522, 35608}, -1420132730);
                 String matched = null;
-                NetResponse response = NetRequests.execute(client, url, requestType, null, map);
+                HttpResponse response = HttpClient.execute(client, url, requestType, null, map);
                 boolean skipped = false;
                 // The probe can be released, or a newer request started, while execute() blocks.
                 // That is why released and requestId are checked again here before the result is
                 // used.
                 try {
-                    if (JniBridge.ji(probe.released ? 1 : 0, -521845870, -1188980273, 1768351533) != 0
-                            || !JniBridge.jeq(requestId, probe.requestId, -97158207, -764840393, 419311750)) {
+                    if (JniBridge.ji(probe.loading ? 1 : 0, -521845870, -1188980273, 1768351533) != 0
+                            || !JniBridge.jeq(requestId, probe.sessionId, -97158207, -764840393, 419311750)) {
                         skipped = true;
                     } else {
-                        if (JniBridge.ji(response.isSuccessful ? 1 : 0, -1704984427, 395085205, -1118914448) != 0) {
+                        if (JniBridge.ji(response.successful ? 1 : 0, -1704984427, 395085205, -1118914448) != 0) {
                             String header = response.header(StringEncrypt.r(new int[]{63946, 16544, 35618, 56513,
                                     7556, 19833, 45892, 64322, 12672, 22219, 37003, 55858}, -1420132730));
                             if (JniBridge.jo(header, 929798063, 131181239, 1572968) != null) {
@@ -500,7 +480,7 @@ public final class RetryRunnable implements Runnable {
                                 // onDetected receives the whole lower-cased header, not the
                                 // keyword.
                                 String lowerHeader = header.toLowerCase();
-                                String[] keywords = probe.keywords;
+                                String[] keywords = probe.sniffKeywords;
                                 int length = keywords.length;
                                 for (; !JniBridge.jge(i, length, 2011975782, -1972938023, -852936753); i++) {
                                     if (JniBridge.ji(lowerHeader.contains(keywords[i].toLowerCase()) ? 1 : 0,
@@ -512,7 +492,7 @@ public final class RetryRunnable implements Runnable {
                             }
                         }
                         if (JniBridge.jo(matched, -1268830231, -783799641, 1437939774) != null) {
-                            probe.onDetected(requestId, url,
+                            probe.dispatchResult(requestId, url,
                                     StringEncrypt.r(new int[]{63940, 16518, 35585, 56560, 24986, 6812, 45834, 64335},
                                     -1420132730) + matched);
                         }
@@ -543,12 +523,6 @@ public final class RetryRunnable implements Runnable {
         }
     }
 
-    private final void scrollList() {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        ScrollRequest request = (ScrollRequest) this.payload;
-        ScrollHelper.scrollTo(recyclerView, index, request);
-    }
-
     private final void updateRecordStatus() {
         DownloadManager2 holder = (DownloadManager2) this.target;
         DownloadItem4 record = (DownloadItem4) this.payload;
@@ -561,10 +535,10 @@ public final class RetryRunnable implements Runnable {
     }
 
     private final void handleRemoveResponse() {
-        RequestContext context = (RequestContext) this.target;
+        UiCallback context = (UiCallback) this.target;
         String response = (String) this.payload;
         int position = this.index;
-        PlaylistPanel panel = (PlaylistPanel) context.owner;
+        ActivityHolder2 panel = (ActivityHolder2) context.target;
         try {
             JSONObject object = new JSONObject(response);
             int code = object.optInt(StringEncrypt.r(new int[]{32951, 14845, 62069, 42381}, 886083305),
@@ -575,7 +549,7 @@ public final class RetryRunnable implements Runnable {
                 // On the success code the row is animated out first. The type-21 task built here
                 // then runs removePosterItem with the same position and item.
                 PosterItem item = (PosterItem) panel.items.get(position);
-                RecyclerAnimHelper.animateRemoval(panel.activity, panel.recyclerView, position,
+                RecyclerAnimHelper.animateItem(panel.activity, panel.listView, position,
                         new RetryRunnable(context, position, item, 21));
                 return;
             }
@@ -590,77 +564,14 @@ public final class RetryRunnable implements Runnable {
         }
     }
 
-    private final void keepFrame() {
-        FrameHolder holder = (FrameHolder) this.target;
-        Bitmap frame = (Bitmap) this.payload;
-        // Only state 0 continues. The frame is then neither kept nor recycled by this task.
-        int state = JniBridge.x1(-1786570187);
-        if (state != 0) {
-            if (state != 1) {
-                if (state != 2) {
-                    if (state != 3) {
-                        FallbackHandler.handleUnknownState();
-                        return;
-                    }
-                    ErrorReporter.reportIllegalState();
-                    return;
-                }
-                FallbackHandler.handleErrorState();
-                return;
-            }
-            ErrorReporter.reportRuntimeState();
-            return;
-        }
-        if (JniBridge.ji(index, -1973412180, 1903888977, -877057651) == 0) {
-            int width = frame.getWidth();
-            int height = frame.getHeight();
-            // The sample points are the centre and the quarter point. For a 100x80 frame these are
-            // (50,40) and (25,20). Zero-sized frames are never sampled.
-            if (JniBridge.ji(width > 0 && height > 0 && (JniBridge.jgt(Color.alpha(frame.getPixel(width / 2,
-                    height / 2)), ConstEncrypt.a(828004559, 33056175), -1241853834, 1354145631, -705793447)
-                    || JniBridge.jgt(Color.alpha(frame.getPixel(width / 4, height / 4)),
-                    ConstEncrypt.a(681157258, 406560746), 2001893196, -1290914174, -184648514)) ? 0 : 1, 1195339857,
-                    -1136576611, -874743108) == 0) {
-                // The holder owns a single frame: the previous one is recycled before being
-                // replaced.
-                if (JniBridge.jo(holder.currentFrame, 1773272934, -1605332824, -113028418) != null) {
-                    holder.currentFrame.recycle();
-                }
-                holder.currentFrame = frame;
-                return;
-            }
-        }
-        // Every frame that is not kept is recycled here, so callers must not use the bitmap after
-        // posting this task.
-        frame.recycle();
-    }
-
     @Override
     public final void run() {
         switch (this.taskType) {
-            case 0: {
-                Activity_Download activity = (Activity_Download) this.target;
-                WaitDialog dialog = (WaitDialog) this.payload;
-                int count = this.index;
-                // The activity is re-registered as a listener before the dialog closes and the
-                // list resets.
-                if (JniBridge.jo(activity.downloadManager, -1480718320, -882664611, 1551871549) != null) {
-                    activity.downloadManager.addListener(activity);
-                }
-                dialog.dismiss();
-                activity.resetList();
-                StringBuilder builder = new StringBuilder();
-                EncryptedText.appendWithNumber(new int[]{10173, 37161, 40686, 24403}, -1839684084, builder, count);
-                ToastUtil.show(activity,
-                        builder.append(StringEncrypt.r(new int[]{31343, 36131, 18049, 53262}, -1839684084))
-                        .toString(), 0);
-                return;
-            }
             case 1: {
-                RequestContext context = (RequestContext) this.target;
+                UiCallback context = (UiCallback) this.target;
                 String response = (String) this.payload;
                 int fallbackAmount = this.index;
-                Activity_Integral activity = (Activity_Integral) context.owner;
+                Activity_Integral activity = (Activity_Integral) context.target;
                 try {
                     JSONObject object = new JSONObject(response);
                     if (JniBridge.jeq(object.optInt(StringEncrypt.r(new int[]{28295, 55245, 7237, 19389},
@@ -670,7 +581,7 @@ public final class RetryRunnable implements Runnable {
                         // amount.
                         int amount = object.optInt(StringEncrypt.r(new int[]{28288, 55235, 7256}, 1333095052),
                                 fallbackAmount);
-                        Activity_Integral.showResultDialog(activity,
+                        Activity_Integral.showMessage(activity,
                                 StringEncrypt.r(new int[]{16309, 46272, 32305, 6471}, 1333095052),
                                 StringEncrypt.r(new int[]{3316, 34109, 19824, 10426}, 1333095052) + amount
                                 + StringEncrypt.r(new int[]{14285, 39096, 18553}, 1333095052));
@@ -679,35 +590,35 @@ public final class RetryRunnable implements Runnable {
                         String message = object.optString(StringEncrypt.r(new int[]{28297, 55239, 7250, 19371, 35565,
                                 55837, 9272}, 1333095052),
                                 StringEncrypt.r(new int[]{16309, 46272, 17680, 50941}, 1333095052));
-                        Activity_Integral.showResultDialog(activity,
+                        Activity_Integral.showMessage(activity,
                                 StringEncrypt.r(new int[]{16309, 46272, 17680, 50941}, 1333095052), message);
                     }
                 } catch (Exception e) {
-                    Activity_Integral.showResultDialog(activity, StringEncrypt.r(new int[]{14293, 23175}, 1333095052),
+                    Activity_Integral.showMessage(activity, StringEncrypt.r(new int[]{14293, 23175}, 1333095052),
                             StringEncrypt.r(new int[]{16309, 46272, 17680, 50941, 30102}, 1333095052)
                             + e.getMessage());
                 } finally {
                     // Runs after the success dialog, the error dialog and the exception dialog
                     // alike.
-                    Activity_Integral.dismissLoading(activity);
+                    Activity_Integral.endLoading(activity);
                 }
                 return;
             }
             case 2: {
-                RequestContext context = (RequestContext) this.target;
+                UiCallback context = (UiCallback) this.target;
                 String response = (String) this.payload;
                 int baseCount = this.index;
-                Activity_SignIn activity = (Activity_SignIn) context.owner;
+                Activity_SignIn activity = (Activity_SignIn) context.target;
                 // signing is cleared before parsing, so a failed or unreadable response still
                 // allows another attempt.
-                activity.signing = false;
+                activity.paused = false;
                 int signed = 0;
                 try {
                     if (JniBridge.jeq(new JSONObject(response)
                             .optInt(StringEncrypt.r(new int[]{20089, 63283, 15547, 27459}, 2106220594), 0),
                             ConstEncrypt.a(-1788376231, -1513769247), -369721563, 1613537527, -1183259998)) {
                         signed = 1;
-                        Activity_SignIn.updateSignState(activity, 1);
+                        activity.updateSignButton(true);
                     }
                 } catch (Exception e) {
                     // an unreadable response leaves signed at 0
@@ -716,7 +627,7 @@ public final class RetryRunnable implements Runnable {
                 int total = JniBridge.f(baseCount, signed);
                 if (total > 0) {
                     StringBuilder builder = new StringBuilder();
-                    EncryptedText.appendWithNumber(new int[]{13668, 42348, 24271, 14777, 21886, 42870, 22386, 10690,
+                    StringBuilders.appendDecodedInt(new int[]{13668, 42348, 24271, 14777, 21886, 42870, 22386, 10690,
                             34407, 57610}, 2106220594, builder, total);
                     ToastUtil.show(activity,
                             builder.append(StringEncrypt.r(new int[]{20026, 36531, 28377}, 2106220594)).toString(),
@@ -976,7 +887,7 @@ public final class RetryRunnable implements Runnable {
                                 }
                                 throw new IllegalStateException();
                             }
-                            ((Map) ImageLoader.loadedFlags.computeIfAbsent(key, new NewMapFunction(2)))
+                            ((Map) ImageLoader.loadedFlags.computeIfAbsent(key, new MapperFunction(2)))
                                     .put(position, isLight);
                         }
                     }
@@ -987,21 +898,21 @@ public final class RetryRunnable implements Runnable {
                 return;
             }
             case 5: {
-                ActivityResultRegistry registry = (ComponentActivity$activityResultRegistry$1) this.target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.target;
                 int requestCode = this.index;
                 ActivityResultContract.SynchronousResult result =
                         (ActivityResultContract.SynchronousResult) this.payload;
-                int registryMarker = ComponentActivity$activityResultRegistry$1.gh;
+                registry.getClass();
                 // Delivers a result that the contract produced synchronously, without starting
                 // another activity.
                 registry.dispatchResult(requestCode, result.getValue());
                 return;
             }
             case 6: {
-                ActivityResultRegistry registry = (ComponentActivity$activityResultRegistry$1) this.target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.target;
                 int requestCode = this.index;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.payload;
-                int registryMarker = ComponentActivity$activityResultRegistry$1.gh;
+                registry.getClass();
                 // Reports the failed IntentSender launch as RESULT_CANCELED. The action and
                 // exception extra are the ones the androidx intent-sender contract reads back.
                 registry.dispatchResult(requestCode, 0,
@@ -1010,22 +921,22 @@ public final class RetryRunnable implements Runnable {
                 return;
             }
             case 7: {
-                UrlProbe probe = (UrlProbe) this.target;
-                ProbeSession session = (ProbeSession) this.payload;
+                WebVideoLoader probe = (WebVideoLoader) this.target;
+                PageListener session = (PageListener) this.payload;
                 int requestId = this.index;
                 // Acts only if the probe is live, the session is still the active one, and the
                 // request id is current. The session check is repeated after stop(), because
                 // stop() can change activeSession.
-                if (JniBridge.ji(probe.released ? 1 : 0, -1284847556, 1148405089, -944000979) == 0
-                        && JniBridge.jac(probe.activeSession, session, -2063076083, -1501119650, 321090339)
-                        && JniBridge.jeq(probe.requestId, requestId, -1967618787, -1395380964, 382637425)) {
-                    AnalyticsTracker.getInstance().onEvent(StringEncrypt.r(new int[]{44108, 9069, 1737, 47427, 7643,
+                if (JniBridge.ji(probe.loading ? 1 : 0, -1284847556, 1148405089, -944000979) == 0
+                        && JniBridge.jac(probe.pageListener, session, -2063076083, -1501119650, 321090339)
+                        && JniBridge.jeq(probe.sessionId, requestId, -1967618787, -1395380964, 382637425)) {
+                    SniffLog.getInstance().log(StringEncrypt.r(new int[]{44108, 9069, 1737, 47427, 7643,
                             19767, 54298, 39185, 25572, 12731, 62899, 21393, 62637}, -1420132730),
                             StringEncrypt.r(new int[]{44108, 9069, 53885, 20880}, -1420132730));
                     probe.stop();
-                    if (JniBridge.jac(probe.activeSession, session, 1927347936, -1025142392, -2136518120)
+                    if (JniBridge.jac(probe.pageListener, session, 1927347936, -1025142392, -2136518120)
                             && JniBridge.jo(session, -2112531515, -1390576909, 531240006) != null) {
-                        session.finish(StringEncrypt.r(new int[]{44108, 9069, 1737, 47427, 7617, 50912, 57655, 38925,
+                        session.onError(StringEncrypt.r(new int[]{44108, 9069, 1737, 47427, 7617, 50912, 57655, 38925,
                                 21881, 13196, 65131}, -1420132730));
                     }
                 }
@@ -1034,13 +945,6 @@ public final class RetryRunnable implements Runnable {
             case 8:
                 probeUrl();
                 return;
-            case 9: {
-                DeviceProfileWriter writer = (DeviceProfileWriter) this.target;
-                int resultCode = this.index;
-                Object data = this.payload;
-                writer.mDiagnostics.onResultReceived(resultCode, data);
-                return;
-            }
             case 10: {
                 DownloadManager repository = (DownloadManager) this.target;
                 String message = (String) this.payload;
@@ -1065,27 +969,6 @@ public final class RetryRunnable implements Runnable {
                 }
                 return;
             }
-            case 12: {
-                TitleRequest request = (TitleRequest) this.target;
-                String title = (String) this.payload;
-                int episode = this.index;
-                PlayerSession session = (PlayerSession) request.owner;
-                String subtitle = request.subtitle;
-                PlayerActivity activity = session.activity;
-                // The title is applied only to a live PlayerActivity with a playback controller.
-                // episodeIndex is set before showTitle so that the title renders for the new
-                // episode.
-                if (JniBridge.ji(activity.isFinishing() ? 1 : 0, 611586610, -1306521319, -1493811621) == 0
-                        && JniBridge.ji(activity.isDestroyed() ? 1 : 0, -630122288, -1293119259, 1480570181) == 0
-                        && JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 1735398888, 1780729804,
-                        1039265620) != 0
-                        && JniBridge.jo(activity.playbackController, 1639537971, -732053623, -2058952758) != null) {
-                    ActivityHolder3 playbackController = activity.playbackController;
-                    playbackController.episodeIndex = episode;
-                    playbackController.showTitle(title, subtitle);
-                }
-                return;
-            }
             case 13:
                 notifyDrmSessionAcquired();
                 return;
@@ -1094,12 +977,6 @@ public final class RetryRunnable implements Runnable {
                 return;
             case 15:
                 handleChannelResponse();
-                return;
-            case 16:
-                deliverParsedResults();
-                return;
-            case 17:
-                notifyFail();
                 return;
             case 18:
                 updateDownloadStatus();
@@ -1116,14 +993,8 @@ public final class RetryRunnable implements Runnable {
             case 22:
                 loadEpisode();
                 return;
-            case 23:
-                keepFrame();
-                return;
             case 24:
                 decodeFrame();
-                return;
-            case 25:
-                scrollList();
                 return;
             case 26:
                 showToast();
@@ -1131,15 +1002,15 @@ public final class RetryRunnable implements Runnable {
             case 27:
                 restoreHistory();
                 return;
-            // Every taskType outside 0 to 27 lands here and expects an ApiRequestTask target and a
+            // Every taskType outside 0 to 27 lands here and expects a ResponseCallback2 target and a
             // String payload.
             default: {
-                ApiRequestTask task = (ApiRequestTask) this.target;
+                ResponseCallback2 task = (ResponseCallback2) this.target;
                 int code = this.index;
                 String message = (String) this.payload;
-                ResultCallback3 callback = task.request;
+                ResultCallback3 callback = task.callback;
                 StringBuilder builder = new StringBuilder();
-                EncryptedText.appendWithNumber(new int[]{36969, 10547, 58032, 46413, 29801}, 1391021825, builder,
+                StringBuilders.appendDecodedInt(new int[]{36969, 10547, 58032, 46413, 29801}, 1391021825, builder,
                         code);
                 StringBuilder prefixed = builder.append(StringEncrypt.r(new int[]{36891, 10567}, 1391021825));
                 // A null message is replaced by a fallback. A message failing the length check is

@@ -201,7 +201,7 @@ public class RuleSourceResponse implements Serializable {
                         // A cached config without a token is ignored, and the result then falls
                         // back to true.
                         if (JniBridge.ji(value.hasToken() ? 1 : 0, 1348880145, 429883655, 2036071270) != 0) {
-                            bool = value.verified;
+                            bool = value.participateInMainSearch();
                         }
                     }
                 }
@@ -352,10 +352,10 @@ public class RuleSourceResponse implements Serializable {
                         1176, 49884, 34857}, 1234665896));
                 builder.append(this.id);
                 builder.append(StringEncrypt.r(new int[]{44006, 4780, 55674, 36484, 20430, 8041, 57684}, 1234665896));
-                TextAppender.appendTo(1383396513, 1658243574, this.url, builder);
+                LineAppender.appendLine(1383396513, 1658243574, this.url, builder);
                 builder.append(StringEncrypt.r(new int[]{44006, 4780, 55649, 36503, 20431, 7985, 57678, 43275},
                         1234665896));
-                TextAppender.appendTo(-1031346776, -232466177, this.name, builder);
+                LineAppender.appendLine(-1031346776, -232466177, this.name, builder);
                 builder.append(StringEncrypt.r(new int[]{44006, 4780, 55660, 36510, 20423, 7991, 57624, 43281},
                         1234665896));
                 builder.append(this.check);
@@ -364,7 +364,7 @@ public class RuleSourceResponse implements Serializable {
                 builder.append(this.ruleType);
                 builder.append(StringEncrypt.r(new int[]{44006, 4780, 55677, 36483, 20430, 7985, 57658, 43336, 25514,
                         1238}, 1234665896));
-                TextAppender.appendTo(-1574574150, -1836590355, this.ruleId, builder);
+                LineAppender.appendLine(-1574574150, -1836590355, this.ruleId, builder);
                 return builder.append((char) ConstEncrypt.a(-695901052, -433628791)).toString();
             }
 
@@ -633,14 +633,14 @@ public class RuleSourceResponse implements Serializable {
             StringBuilder builder = new StringBuilder();
             builder.append(StringEncrypt.r(new int[]{2315, 45160, 31742, 11282, 60773, 48564, 17303, 3015, 49482, 42511,
                     24659, 10992, 40087, 57059, 3240, 21299}, 318085629));
-            TextAppender.appendTo(1057989099, 263036092, this.name, builder);
+            LineAppender.appendLine(1057989099, 263036092, this.name, builder);
             builder.append(StringEncrypt.r(new int[]{2403, 45097, 31721, 11291, 60738, 48562, 17309, 2964}, 318085629));
             builder.append(this.check);
             builder.append(StringEncrypt.r(new int[]{2403, 45097, 31743, 11290, 60739, 48620, 17361}, 318085629));
-            TextAppender.appendTo(-1932772138, -1133641343, this.uid, builder);
+            LineAppender.appendLine(-1932772138, -1133641343, this.uid, builder);
             builder.append(StringEncrypt.r(new int[]{2403, 45097, 31736, 11270, 60747, 48564, 17315, 3033, 49526, 42517,
                     24649, 10996, 40111, 57076, 3321, 21289, 39378}, 318085629));
-            TextAppender.appendTo(-893665703, -98991346, this.ruleUpdateUrl, builder);
+            LineAppender.appendLine(-893665703, -98991346, this.ruleUpdateUrl, builder);
             return builder.append(StringEncrypt.r(new int[]{2403, 45097, 31740, 11286, 60757, 48546, 17311, 3014, 49532,
                     42551, 24658, 10997, 40095, 57019}, 318085629)).append(this.versionCode)
                     .append(StringEncrypt.r(new int[]{2403, 45097, 31726, 11282, 60755, 48560, 17355}, 318085629))

@@ -13,10 +13,30 @@ public final class ScrollRunnable implements Runnable {
     public ScrollRunnable(ShelfFragment host, int position) {
         this.position = position;
         this.host = host;
+        this.list = null;
+        this.kind = 0;
+    }
+
+    /**
+     * The list form: kinds 0 (ActivityHolder3), 3 (PlayerPageController.scrollListTo) and 4
+     * (EpisodeSheet) each scroll list to position once the post runs.
+     */
+    public final androidx.recyclerview.widget.RecyclerView list;
+    public final int kind;
+
+    public ScrollRunnable(androidx.recyclerview.widget.RecyclerView list, int position, int kind) {
+        this.position = position;
+        this.host = null;
+        this.list = list;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
+        if (this.list != null) {
+            this.list.scrollToPosition(this.position);
+            return;
+        }
         // Both branches do the same work. Position 0 and every other value differ only in the
         // dispatch call and the number passed to it.
         switch (this.position) {

@@ -31,7 +31,7 @@ public final class ScrollTabAnimator {
     public TextView thirdTab;
     public View leftArrow;
     public TextView statusText;
-    public StringProvider titleSupplier;
+    public java.util.function.Supplier titleSupplier;
     public int selectedIndex;
     public boolean scrollEnabled;
 

@@ -55,7 +55,7 @@ public final class SearchBarController {
                this.queryInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ConstEncrypt.a(1628478057, 1370662129))});
                this.queryInput.setImeOptions(ConstEncrypt.a(-1019788104, -476743220));
                this.queryInput.setOnEditorActionListener(new EditorActionDispatcher(6, this));
-               this.searchButton.setOnClickListener(new ClickHandler(6, this));
+               this.searchButton.setOnClickListener(new SearchBarSendListener(6, this));
             }
             break;
          case 1:

@@ -27,7 +27,7 @@ public final class SearchController {
      */
     public PlayerActivity activity;
     public RecyclerView recyclerView;
-    public SearchAdapter adapter;
+    public ChannelResultAdapter adapter;
     public String keyword;
     public String source;
     public int columnCount;
@@ -77,8 +77,8 @@ public final class SearchController {
 
         // A fresh adapter with an empty list is built on every call, so items shown before an
         // orientation change are dropped.
-        adapter = new SearchAdapter(this, new ArrayList<>(), layoutRes, isLandscape);
-        adapter.onVideoClickListener = new CallbackAdapter(10, this);
+        adapter = new ChannelResultAdapter(layoutRes);
+        adapter.itemClickListener = new CallbackAdapter(10, this);
 
         // Use GridLayoutManager
         recyclerView.setLayoutManager(new GridLayoutManager(activity, spanCount));
@@ -112,7 +112,7 @@ public final class SearchController {
                 }
             }
         }
-        GridSpacing.apply(recyclerView, spanCount, ConstEncrypt.c(1884113980, 5206348));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, (int) (ConstEncrypt.c(1884113980, 5206348) * recyclerView.getResources().getDisplayMetrics().density + 0.5f)));
 
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -307,7 +307,7 @@ public final class SearchController {
             hintView.setOnClickListener(null);
         }
         if (JniBridge.jo(adapter, -1832322173, 354027289, -1217347094) != null) {
-            adapter.onVideoClickListener = null;
+            adapter.itemClickListener = null;
             adapter = null;
         }
         activity = null;

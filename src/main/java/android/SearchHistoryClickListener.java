@@ -58,7 +58,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                     // Otherwise nothing is selected, but the callback still runs.
                     if (i >= 0 && !JniBridge.jge(i, groups.size(), -761913752, 16607957, -490124851) && JniBridge.jo(owner.trackSelector, 459452334, 821998297, 457056263) != null) {
                         // The choice is marked as user-made before it is applied.
-                        owner.userSelectedTrack = true;
+                        owner.userOverride = true;
                         TrackSelectionKey trackSelectionKey = groups.get(i);
                         owner.selectTrack(trackSelectionKey);
                         owner.preferredQuality = PlayerController.describeTrack(trackSelectionKey);

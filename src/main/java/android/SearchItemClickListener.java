@@ -21,17 +21,17 @@ public final class SearchItemClickListener implements ClickHandler, ActionListen
 
     @Override
     public void onItemClick(BaseListAdapter baseAdapter, View view, int position) {
-        ChannelData.ChannelItem item = (ChannelData.ChannelItem) fragment.mainAdapter.getItems().get(position);
+        VodPageResponse.VodItem item = (VodPageResponse.VodItem) fragment.mainAdapter.getItems().get(position);
 
         // When playFromSite returns true it has handled the item. Otherwise the click falls back
         // to a title search.
-        if (JniBridge.ji(NavigationHelper.playFromSite(
+        if (JniBridge.ji(PlaySearchHelper.playFromSite(
                 fragment.requireActivity(),
-                item.getSite(),
-                item.getLink(),
-                item.getTitle(),
-                item.getType(),
-                item.getExtra()
+                item.getRuleId(),
+                item.getVodId(),
+                item.getVodName(),
+                item.getVodPic(),
+                item.getVodRemarks()
         ) ? 1 : 0, -629192140, 1587125013, -1270551471) != 0) {
             // 结果已处理
             return;
@@ -39,7 +39,7 @@ public final class SearchItemClickListener implements ClickHandler, ActionListen
 
         Intent intent = new Intent(fragment.requireActivity(), Activity_Video_Search.class);
         // The title is passed untrimmed, unlike the keyword in SearchListListener.
-        intent.putExtra(StringEncrypt.r(new int[]{35023, 12678, 64009, 44536}, -1272141876), item.getTitle());
+        intent.putExtra(StringEncrypt.r(new int[]{35023, 12678, 64009, 44536}, -1272141876), item.getVodName());
         fragment.startActivity(intent);
     }
 

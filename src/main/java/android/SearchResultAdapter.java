@@ -40,7 +40,7 @@ public final class SearchResultAdapter extends BaseListAdapter {
     public int cachedColor;
     public boolean colorResolved;
 
-    public vp1 glideOptions;
+    public com.bumptech.glide.request.RequestOptions glideOptions;
 
     public SearchResultAdapter(int layoutRes) {
         super(new ArrayList<>());
@@ -127,7 +127,7 @@ public final class SearchResultAdapter extends BaseListAdapter {
                 || JniBridge.ji(TextUtils.isEmpty(item.name) ? 1 : 0, -1107730412, -1315703463, 1019783229) != 0) {
             tvTitle.setText(StringEncrypt.r(new int[0], -1675241682));
             tvTags.setText(StringEncrypt.r(new int[]{55084, 27912, 42523, 63484}, -1675241682));
-            com.bumptech.glide.fw.ir(ivThumb).fu(ivThumb);
+            com.bumptech.glide.Glide.with(ivThumb).clear(ivThumb);
             ivThumb.setImageResource(ResIds.DrawableRes.placeholder);
             return;
         }
@@ -135,7 +135,7 @@ public final class SearchResultAdapter extends BaseListAdapter {
         // item.summary is the image source. An empty summary takes the else branch, which also
         // shows the placeholder.
         if (JniBridge.ji(TextUtils.isEmpty(item.summary) ? 1 : 0, -249635501, -2069916442, 1159951557) == 0) {
-            kp1 r = com.bumptech.glide.fw.ir(ivThumb).jc(item.summary);
+            com.bumptech.glide.RequestBuilder r = com.bumptech.glide.Glide.with(ivThumb).load(item.summary);
             // The request options are built on the first bind and reused by later binds. Their
             // size comes from the display metrics at that moment. Each dp size is multiplied by
             // density and rounded, so 40.5 dp at density 2.0 becomes 81 px.
@@ -143,15 +143,15 @@ public final class SearchResultAdapter extends BaseListAdapter {
                 DisplayMetrics m = getContext().getResources().getDisplayMetrics();
                 int targetWidth = Math.round(ConstEncrypt.c(1042629438, 1333231182) * m.density);
                 int targetHeight = Math.round(ConstEncrypt.c(1608698624, 755037808) * m.density);
-                glideOptions = new vp1()
-                        .yg(targetWidth, targetHeight)
-                        .fw()
-                        .ig(ResIds.DrawableRes.placeholder)
-                        .tk(ResIds.DrawableRes.placeholder);
+                glideOptions = new com.bumptech.glide.request.RequestOptions()
+                        .override(targetWidth, targetHeight)
+                        .centerCrop()
+                        .placeholder(ResIds.DrawableRes.placeholder)
+                        .error(ResIds.DrawableRes.placeholder);
             }
-            r.sf_2(glideOptions).us(ivThumb);
+            r.apply(glideOptions).into(ivThumb);
         } else {
-            com.bumptech.glide.fw.ir(ivThumb).fu(ivThumb);
+            com.bumptech.glide.Glide.with(ivThumb).clear(ivThumb);
             ivThumb.setImageResource(ResIds.DrawableRes.placeholder);
         }
 
@@ -226,7 +226,7 @@ public final class SearchResultAdapter extends BaseListAdapter {
                 String trimmed = rate.trim();
                 if (!JniBridge.jle(trimmed.length(), ConstEncrypt.a(1406830103, 1668856647), -1754316015, -1144771819,
                         470373748))
-                    trimmed = TextJoiner.appendEncrypted(new int[]{37256}, -1675241682,
+                    trimmed = TextFormatter.appendEncrypted(new int[]{37256}, -1675241682,
                             new StringBuilder().append(trimmed.substring(0, ConstEncrypt.a(1943956957, 1132220557))));
                 // The cover text is highlighted only with the adapter keywords, never with the
                 // item's chars.

@@ -47,7 +47,7 @@ public final class SearchRunnable implements Runnable {
          switch(branch) {
          case 0:
             if (JniBridge.jo(a.searchHelper, 371010069, 1425269295, 1917646154) == null
-                  && JniBridge.ji(PlayerConfig.isAutoPlay() ? 1 : 0, 2042001794, 704333607, 1626276821) != 0) {
+                  && JniBridge.ji(InviteRepository.isAutoPlay() ? 1 : 0, 2042001794, 704333607, 1626276821) != 0) {
                String query = a.getQuery();
                if (JniBridge.ji(TextUtils.isEmpty(query) ? 1 : 0, -481640565, -2011066451, 1539902806) == 0) {
                   if (JniBridge.ji(a.suggestionPanel.getVisibility(), -527960593, 2065568096, -1422140929) != 0) {
@@ -62,7 +62,7 @@ public final class SearchRunnable implements Runnable {
                   ImmutableMapBuilder cb = new ImmutableMapBuilder(a, query, count, 0);
                   if (JniBridge.jo(query, -1571985957, 338544636, -2034065577) != null
                         && StringBuilders.validate(query, 984916573, -1842505981, -1740961746) == 0
-                        && JniBridge.ji(PlayerConfig.isAutoPlay() ? 1 : 0, 933440543, 32449507, 116273804) != 0) {
+                        && JniBridge.ji(InviteRepository.isAutoPlay() ? 1 : 0, 933440543, 32449507, 116273804) != 0) {
                      // The background task gets the trimmed query, while the callback keeps the
                      // untrimmed one.
                      String trimmed = query.trim();

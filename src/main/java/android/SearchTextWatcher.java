@@ -88,7 +88,7 @@ public final class SearchTextWatcher implements TextWatcher {
             int shown = 0;
             // Same cancel-and-load path when PlayerConfig is not ready; shown then blocks the
             // delayed post.
-            if (JniBridge.ji(PlayerConfig.isReady() ? 1 : 0, -1116908528, -1105143627, 871346645) == 0) {
+            if (JniBridge.ji(InviteRepository.isAutoPlay() ? 1 : 0, -1116908528, -1105143627, 871346645) == 0) {
                 activity_Video_Search.lastSearchTime = ConstEncrypt.b(-8713982665678567646L, 2584634245109286317L);
                 activity_Video_Search.searchCount++;
                 activity_Video_Search.resultsPanel.setVisibility(ConstEncrypt.a(552624232, 273833232));

@@ -139,7 +139,7 @@ public final class SegmentDownloader implements Runnable {
                     // In variant 1, number, key, entry, offset, target, flag and latch carry the
                     // source index, playing id, saved id, saved index, and the audio, subtitle and
                     // video track names.
-                    PlayerSession session = (PlayerSession) this.owner;
+                    ActivityHolder3 session = (ActivityHolder3) this.owner;
                     int sourceIndex = this.number;
                     String playingId = this.key;
                     String savedId = (String) this.entry;
@@ -147,7 +147,7 @@ public final class SegmentDownloader implements Runnable {
                     String audioTrack = (String) this.target;
                     String subtitleTrack = (String) this.flag;
                     String videoTrack = (String) this.latch;
-                    PlaybackState state = session.state;
+                    ActivityHolder3 state = session;
                     int verdict = JniBridge.x1(-472540979);
                     if (verdict != 0) {
                         if (verdict != 1) {
@@ -179,12 +179,12 @@ public final class SegmentDownloader implements Runnable {
                         }
                         PlayerActivity activity = session.activity;
                         if (JniBridge.ji(JniBridge.i(activity, PlayerActivity.class) ? 1 : 0, 1425413674, -1241709410,
-                                -777441340) != 0 && JniBridge.jo(activity.trackController, -1957915571, 301389775, -1441235214) != null) {
+                                -777441340) != 0 && JniBridge.jo(activity.playerController, -1957915571, 301389775, -1441235214) != null) {
                             // Each track preference is applied only when its string is non-empty;
                             // a null or empty string leaves the controller's current preference as
                             // is.
                             if (JniBridge.ji(TextUtils.isEmpty(audioTrack) ? 1 : 0, 1510388004, -686087489, -1111511317) == 0) {
-                                TrackController controller = activity.trackController;
+                                PlayerController controller = activity.playerController;
                                 // A nonzero verdict here returns from run(), so the subtitle and
                                 // video preferences are skipped as well.
                                 int trackVerdict = JniBridge.x(-932504281);
@@ -209,33 +209,35 @@ public final class SegmentDownloader implements Runnable {
                                     // Stored trimmed, then applied at once to the current tracks
                                     // if a player exists. Each apply has its own catch, so a
                                     // failure there does not stop the remaining preferences.
-                                    controller.preferredAudio = audioTrack.trim();
+                                    // PlayerController has one preferred-label slot, lastUrl, which the audio
+                                    // (TrackOverrideController) and subtitle (PlaylistController) choices both read.
+                                    controller.lastUrl = audioTrack.trim();
                                     if (JniBridge.jo(controller.player, -415670496, -872786209, 476132495) != null) {
                                         try {
-                                            controller.applyAudio(controller.player.getCurrentTracks());
+                                            controller.trackOverrideController.onTracksChanged(controller.player.getCurrentTracks());
                                         } catch (Throwable ignored) {}
                                     }
                                 }
                             }
                             if (JniBridge.ji(TextUtils.isEmpty(subtitleTrack) ? 1 : 0, 1114222568, -394166812, -1706365060) == 0) {
-                                TrackController controller = activity.trackController;
+                                PlayerController controller = activity.playerController;
                                 if (JniBridge.ji(TextUtils.isEmpty(subtitleTrack) ? 1 : 0, 651079588, 1882943205, 1717042225) == 0) {
-                                    controller.preferredSubtitle = subtitleTrack.trim();
+                                    controller.lastUrl = subtitleTrack.trim();
                                     if (JniBridge.jo(controller.player, 1565703804, -1976710192, -404928292) != null) {
                                         try {
-                                            controller.subtitleSelector.selectSubtitle(controller.player.getCurrentTracks());
+                                            controller.subtitleController.buildTrackOptions(controller.player.getCurrentTracks());
                                         } catch (Throwable ignored) {}
                                     }
                                 }
                             }
                             if (JniBridge.ji(TextUtils.isEmpty(videoTrack) ? 1 : 0, -581418774, 633695102, -935389468) == 0) {
-                                TrackController controller = activity.trackController;
+                                PlayerController controller = activity.playerController;
                                 if (JniBridge.ji(TextUtils.isEmpty(videoTrack) ? 1 : 0, -1287906016, -1053688430, 1118821826)
                                         == 0) {
-                                    controller.preferredVideo = videoTrack.trim();
+                                    controller.preferredQuality = videoTrack.trim();
                                     if (JniBridge.jo(controller.player, -513175221, -453119146, 892755821) != null) {
                                         try {
-                                            controller.videoSelector.selectVideo(controller.player.getCurrentTracks());
+                                            controller.onTracksChanged(controller.player.getCurrentTracks());
                                         } catch (Throwable ignored) {}
                                     }
                                 }
@@ -252,7 +254,7 @@ public final class SegmentDownloader implements Runnable {
      * here: key is the playing id, entry the saved id, offset the saved index, and target, flag
      * and latch the audio, subtitle and video tracks.
      */
-    public SegmentDownloader(PlayerSession owner, int number, String key, String entry, int offset,
+    public SegmentDownloader(ActivityHolder3 owner, int number, String key, String entry, int offset,
                              String target, String flag, String latch) {
         variant = 1;
         this.owner = owner;

@@ -103,8 +103,8 @@ public final class SelectableAdapter extends BaseListAdapter {
             return;
         }
         // TextUtils.isEmpty treats a null title as empty.
-        if (JniBridge.ji(TextUtils.isEmpty(videoSource.getTitle()) ? 1 : 0, -1006765291, -1770850453, 1697460494) == 0) {
-            itemViewHolder.setText(ResIds.ViewIds.title, videoSource.getTitle());
+        if (JniBridge.ji(TextUtils.isEmpty(videoSource.getPlatform()) ? 1 : 0, -1006765291, -1770850453, 1697460494) == 0) {
+            itemViewHolder.setText(ResIds.ViewIds.title, videoSource.getPlatform());
         } else {
             itemViewHolder.setText(ResIds.ViewIds.title, StringEncrypt.r(new int[0], 2094786339));
         }

@@ -38,13 +38,13 @@ public final class SlideAnimationTask implements Runnable {
         }
 
         ItemHolder holder = this.owner;
-        int left = holder.slideView.getLeft();
-        View parent = (View) holder.trackView.getParent();
+        int left = holder.container.getLeft();
+        View parent = (View) holder.container.getParent();
         int available = JniBridge.g(parent.getWidth(), parent.getPaddingEnd());
         int offset = this.offset;
         // Translation is reset to 0 before the animator starts, so the first frame starts from the
         // view's laid-out position.
-        holder.slideView.setTranslationX(0.0F);
+        holder.container.setTranslationX(0.0F);
         ValueAnimator animator = ValueAnimator.ofInt(new int[]{this.fromX, this.fromY});
         animator.setDuration(ConstEncrypt.b(-1509792019994956104L, -5747690308215696886L));
         animator.setInterpolator(new AccelerateInterpolator(ConstEncrypt.c(1979050624, 2056771568)));

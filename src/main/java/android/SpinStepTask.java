@@ -2,7 +2,10 @@ package android;
 
 import com.video.view.LotteryGridView;
 
-/** The next step of a lottery spin: LotteryGridView.spinTo with the same three arguments. */
+/**
+ * The next step of a lottery spin: LotteryGridView.spinTo one step further (startStop + 1), so the
+ * spin advances a cell per step until it reaches targetSlot.
+ */
 public final class SpinStepTask implements Runnable {
     public final LotteryGridView view;
     public final int startStop;
@@ -21,6 +24,6 @@ public final class SpinStepTask implements Runnable {
         if (view.pendingStep == this) {
             view.pendingStep = null;
         }
-        view.spinTo(startStop, extraCycles, targetSlot);
+        view.spinTo(startStop + 1, extraCycles, targetSlot);
     }
 }

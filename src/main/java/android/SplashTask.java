@@ -160,7 +160,7 @@ public final class SplashTask implements Runnable {
                     }
                     RewardVideoManager.instance.loadRewardVideo(activity.getApplicationContext());
                     Context appContext = activity.getApplicationContext();
-                    PrefsHelper2.save(PrefsHelper2.read(appContext), appContext);
+                    PrefsHelper2.applyNightMode(PrefsHelper2.getStoredMode(appContext), appContext);
                     // The timestamp string must be numeric; otherwise parseLong throws
                     // NumberFormatException.
                     long timestamp = Long.parseLong(AppUtils.currentTimestamp());

@@ -75,8 +75,8 @@ public abstract class StringAppender {
                 return this;
             } catch (IOException e) {
                 // The IOException is rethrown unchecked, so the abstract methods need no throws
-                // clause. Callers must catch WrappedIOException instead.
-                throw new WrappedIOException(e);
+                // clause. Callers must catch UncheckedIOException instead.
+                throw new java.io.UncheckedIOException(e);
             }
         }
 
@@ -88,7 +88,7 @@ public abstract class StringAppender {
                 ap.append(new String(value, 0, len));
                 return this;
             } catch (IOException e) {
-                throw new WrappedIOException(e);
+                throw new java.io.UncheckedIOException(e);
             }
         }
 
@@ -98,11 +98,11 @@ public abstract class StringAppender {
                 ap.append(value);
                 return this;
             } catch (IOException e) {
-                throw new WrappedIOException(e);
+                throw new java.io.UncheckedIOException(e);
             }
         }
 
-        @FunctionalInterface
+        // No abstract method, so it cannot carry @FunctionalInterface.
         public interface Sink {
         }
     }

@@ -46,7 +46,7 @@ public final class StringTriple extends TextFormatter {
     // Labels pair with values by index, so there must be no more labels than the three values.
     String[] labels = "du;mp;ir".length() == 0 ? new String[0] : "du;mp;ir".split(";");
     StringBuilder result = new StringBuilder();
-    ObjectStrings.appendClassName(StringTriple.class, result, "[");
+    ErrorLogger.appendClassName(StringTriple.class, result, "[");
     for (int i = 0; i < labels.length; i++) {
       result.append(labels[i]).append("=").append(values[i]);
       if (i != labels.length - 1) {

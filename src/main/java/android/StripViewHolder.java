@@ -3,10 +3,12 @@ package android;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Holds the three text views of a strip row, so binding does not have to look them up again.
  */
-public final class StripViewHolder extends RowViewHolder {
+public final class StripViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView primaryText;
 

@@ -133,7 +133,14 @@ public final class SwitchCallback
     final Transition transition = (Transition) arg1;
     final Runnable endWithNoAnimation = (Runnable) arg2;
     if (listener == null) {
-      transition.cancel();
+      // Transition.cancel() is protected in androidx.transition, so it is reached reflectively.
+      try {
+        java.lang.reflect.Method cancel = Transition.class.getDeclaredMethod("cancel");
+        cancel.setAccessible(true);
+        cancel.invoke(transition);
+      } catch (ReflectiveOperationException e) {
+        // Without the method the transition simply runs to its end.
+      }
       endWithNoAnimation.run();
       return;
     }

@@ -75,8 +75,8 @@ public final class TaskListener extends TextFormatter implements StringResultCal
             this.task.playUrl = videoPath;
             String polish = null;
             if (JniBridge.jo(dialog.activity, -1509768304, -436202867, 1889594477) != null
-                    && JniBridge.jo(dialog.activity.extraInfo, 646121906, 1633882473, 2000823723) != null) {
-                polish = dialog.activity.extraInfo.toJson();
+                    && JniBridge.jo(dialog.activity.headerSource, 646121906, 1633882473, 2000823723) != null) {
+                polish = dialog.activity.headerSource.getHeaders();
             }
 
             // Merge order: extra info first, then the result message, then the task's existing

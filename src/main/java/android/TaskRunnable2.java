@@ -100,7 +100,7 @@ public final class TaskRunnable2 implements Runnable {
      * Kind 5 only. The activity is stored in fourth and the text in third, not in argument order;
      * case 5 reads them back from those slots.
      */
-    public TaskRunnable2(DanmakuSender sender, String response, AppCompatActivity activity, String text) {
+    public TaskRunnable2(NetworkListener sender, String response, AppCompatActivity activity, String text) {
         this.kind = 5;
         this.first = sender;
         this.second = response;
@@ -116,16 +116,16 @@ public final class TaskRunnable2 implements Runnable {
         RemoteDataLoader client = (RemoteDataLoader) this.first;
         String name = (String) this.second;
         String value = (String) this.third;
-        SourceListener listener = (SourceListener) this.fourth;
+        ResultCallback2 listener = (ResultCallback2) this.fourth;
         try {
             String url = UrlCenter.sourceUrl + StringEncrypt.r(new int[]{36005, 13759, 65086, 43476, 26774, 14427, 50752,
                     36371, 17571, 9156, 58837}, -1460916099) + name
                     + StringEncrypt.r(new int[]{36028, 13749, 65083, 43419}, -1460916099) + value;
             HttpClient.request(client.dispatcher, url, StringEncrypt.r(new int[]{36061, 13721, 65035}, -1460916099),
-                    null, null, new SourceResponseCallback(4, client, listener));
+                    null, null, new ResponseCallback(client, listener, 4));
             return;
         } catch (Exception e) {
-            RemoteDataLoader.dispatchError(listener, ErrorCode.REQUEST_FAILED,
+            RemoteDataLoader.notifyError(listener, ErrorCode.ErrorMakeRequestBody.ordinal(),
                     StringEncrypt.r(new int[]{1901, 22942, 42862, 9347}, -1460916099));
             return;
         }
@@ -146,7 +146,7 @@ public final class TaskRunnable2 implements Runnable {
         map.put(StringEncrypt.r(new int[]{36079, 13743, 65082, 43476, 26780, 14437, 50766, 36377}, -1460916099), name);
         map.put(StringEncrypt.r(new int[]{36074, 13757, 65068, 43477, 26757, 14443, 50769, 36376}, -1460916099), value);
         map.put(StringEncrypt.r(new int[]{36094, 13753, 65065, 43471, 26769, 14433, 50794, 36376}, -1460916099),
-                DeviceInfo.getDeviceId(YcApp.getContext()));
+                RemoteConfigClient.getDeviceId(YcApp.getContext()));
         // Brand and model are joined into one field with a fixed separator between them, in the
         // form Build.BRAND + separator + Build.MODEL.
         map.put(StringEncrypt.r(new int[]{36094, 13753, 65065, 43471, 26769, 14433, 50797, 36381, 17578, 9156},
@@ -178,7 +178,7 @@ public final class TaskRunnable2 implements Runnable {
         HashMap map = new HashMap<>();
         map.put(StringEncrypt.r(new int[]{36079, 13743, 65082, 43476, 26811, 14432}, -1460916099), name);
         map.put(StringEncrypt.r(new int[]{36094, 13753, 65065, 43471, 26769, 14433, 50794, 36376}, -1460916099),
-                DeviceInfo.getDeviceId(YcApp.getContext()));
+                RemoteConfigClient.getDeviceId(YcApp.getContext()));
         map.put(StringEncrypt.r(new int[]{36074, 13757, 65068, 43477, 26757, 14443, 50769, 36376}, -1460916099), value);
         String mediaType = StringEncrypt.r(new int[]{36091, 13740, 65071, 43466, 26779, 14439, 50754, 36360, 17582, 9166,
                 58758, 44907, 6469, 23328, 35119, 54959, 7195, 21522, 53958, 5643, 24573, 35055, 52116, 7480, 42760,
@@ -189,91 +189,6 @@ public final class TaskRunnable2 implements Runnable {
         HttpClient.request(client.dispatcher, UrlCenter.deviceInfoUrl,
                 StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099), body, null,
                 new ResponseCallback(client, listener, 13));
-    }
-
-    /**
-     * Kind 12. Tears down the player, history, search and WebView in that order.
-     */
-    private final void releaseResources() {
-        PlayerController playerController = (PlayerController) this.first;
-        HistoryRecorder historyRecorder = (HistoryRecorder) this.second;
-        SearchController searchController = (SearchController) this.third;
-        WebView webView = (WebView) this.fourth;
-        int playerMode = PlayerActivity.playerMode;
-        // the native check decides whether cleanup runs at all
-        int x2 = JniBridge.x2(1041769815);
-        // Any non-zero result returns before a single resource is touched. 1 and 3 go to
-        // FallbackHandler, 2 to ErrorHandler.abort, and anything else to ErrorHandler.fail.
-        if (x2 != 0) {
-            if (x2 != 1) {
-                if (x2 != 2) {
-                    if (x2 != 3) {
-                        ErrorHandler.fail();
-                        return;
-                    }
-                    FallbackHandler.reset();
-                    return;
-                }
-                ErrorHandler.abort();
-                return;
-            }
-            FallbackHandler.recover();
-            return;
-        }
-        // each step is best effort; failures are ignored
-        try {
-            // Each target has its own try, so a throw from one does not stop the later ones. The
-            // player, history and search blocks catch Throwable. The WebView block catches only
-            // Exception, so an Error thrown there propagates.
-            if (JniBridge.jo(playerController, -230465391, 328653092, -780696379) != null) {
-                playerController.release();
-            }
-        } catch (Throwable e) {}
-        try {
-            if (JniBridge.jo(historyRecorder, -1065028709, -128698932, 141753127) != null) {
-                historyRecorder.getClass();
-                int x1 = JniBridge.x1(1430604371);
-                if (x1 != 0) {
-                    if (x1 != 1) {
-                        if (x1 != 2) {
-                            if (x1 != 3) {
-                                ErrorHandler.fail();
-                            } else {
-                                FallbackHandler.reset();
-                            }
-                        } else {
-                            ErrorHandler.abort();
-                        }
-                    } else {
-                        FallbackHandler.recover();
-                    }
-                } else {
-                    // History is reset only when x1 returns 0; the other results leave current and
-                    // entries untouched.
-                    historyRecorder.current = null;
-                    historyRecorder.entries.clear();
-                }
-            }
-        } catch (Throwable e) {}
-        try {
-            if (JniBridge.jo(searchController, 668754293, 1524927292, 1301993273) != null) {
-                searchController.cancel();
-            }
-        } catch (Throwable e) {}
-        // The WebView is stopped and emptied before destroy(). A WebView must not be called after
-        // destroy(), so destroy() has to stay the last step.
-        if (JniBridge.jo(webView, -677206867, 205202851, -348406658) != null) {
-            try {
-                webView.stopLoading();
-                webView.clearHistory();
-                // false clears only the in-memory cache and leaves the disk cache files in place.
-                webView.clearCache(false);
-                webView.loadUrl(StringEncrypt.r(new int[]{53724, 26777, 41751, 62708, 13729, 25881, 39782, 54071, 6529,
-                        32488, 47268}, -818851741));
-                webView.removeAllViews();
-                webView.destroy();
-            } catch (Exception e) {}
-        }
     }
 
     /**
@@ -349,36 +264,6 @@ public final class TaskRunnable2 implements Runnable {
     }
 
     /**
-     * Kind 14. Builds and shows the cast dialog for the given title and URL on the player
-     * activity.
-     */
-    private final void showCastDialog() {
-        CastClickListener listener = (CastClickListener) this.first;
-        PlayerActivity activity = (PlayerActivity) this.fourth;
-        String title = (String) this.second;
-        String url = (String) this.third;
-        try {
-            // The dialog is built only while the activity is neither finishing nor destroyed.
-            // Showing a dialog on a finishing or destroyed activity fails with a window token
-            // error.
-            if (JniBridge.ji(activity.isFinishing() ? 1 : 0, 401388317, 823452152, 375025557) == 0
-                    && JniBridge.ji(activity.isDestroyed() ? 1 : 0, 375750684, -606412412, -48407320) == 0) {
-                listener.showDialog(activity, title, url);
-                // showDialog may leave dialog unset, so show() is called only when the check on it
-                // passes.
-                if (JniBridge.jo(listener.dialog, -902827311, 594811010, -637937885) != null) {
-                    listener.dialog.show();
-                }
-            }
-            return;
-        } catch (Exception e) {
-            ErrorLogger.log(new int[]{57156, 30982, 39353, 53997, 12389, 28481, 44282, 49419, 11813, 18553, 53298,
-                    39556}, -2095045783, e);
-            return;
-        }
-    }
-
-    /**
      * Kind 15. Records the URL, settles the header value, configures the player and starts
      * playback. The outcome is reported back on the UI thread.
      */
@@ -387,7 +272,7 @@ public final class TaskRunnable2 implements Runnable {
         String url = (String) this.second;
         String value = (String) this.third;
         String header = (String) this.fourth;
-        PlayerActivity activity = (PlayerActivity) handler.activity;
+        PlayerActivity activity = (PlayerActivity) handler.second;
         try {
             // Stored first, so the url-to-value mapping survives even if a later step throws.
             UrlValueStore.getInstance().put(url, value);
@@ -395,8 +280,8 @@ public final class TaskRunnable2 implements Runnable {
             // fixed constant when sourceInfo fails the check.
             if (JniBridge.jo(header, 886150632, 795824342, 723318862) == null
                     || JniBridge.ji(header.isEmpty() ? 1 : 0, 1033104655, 448712836, 395247867) != 0) {
-                if (JniBridge.jo(activity.sourceInfo, 1927053834, -1769227154, -722140396) != null) {
-                    header = activity.sourceInfo.getValue();
+                if (JniBridge.jo(activity.headerSource, 1927053834, -1769227154, -722140396) != null) {
+                    header = activity.headerSource.getHeaders();
                 } else {
                     header = StringEncrypt.r(new int[0], 905723296);
                 }
@@ -411,7 +296,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             // Set before play() so the activity already holds the new URL while playback starts.
             activity.currentUrl = url;
-            handler.setStatus(StringEncrypt.r(new int[]{6273, 40332, 21383, 55715, 62247, 41538, 28267, 9796},
+            handler.showMessage(StringEncrypt.r(new int[]{6273, 40332, 21383, 55715, 62247, 41538, 28267, 9796},
                     905723296));
             activity.showLoading(true);
             PlayerController player = activity.playerController;
@@ -434,11 +319,11 @@ public final class TaskRunnable2 implements Runnable {
                     FallbackHandler.recover();
                 }
             } else {
-                player.extra = ValueConverter.convert(header);
+                player.requestHeaders = ColorUtil.parseKeyValuePairs(header);
             }
-            activity.playerController.play(url, StringEncrypt.r(new int[0], 905723296));
+            activity.playerController.openMedia(url, StringEncrypt.r(new int[0], 905723296));
             activity.refreshPlayback();
-            if (JniBridge.jo((PlaybackCallback) handler.callback, 1559004161, -716688827, -1190753484) != null) {
+            if (JniBridge.jo((PlaybackListener) handler.third, 1559004161, -716688827, -1190753484) != null) {
                 // Flag 1 marks success and carries the URL. The failure path below sends flag 0
                 // with the error text.
                 activity.runOnUiThread(new PlaybackResultRunnable(handler, url, 1));
@@ -447,12 +332,12 @@ public final class TaskRunnable2 implements Runnable {
         } catch (Exception e) {
             StringEncrypt.r(new int[]{63580, 46538, 25994, 13280, 63770, 39038, 26467, 28990, 48031}, 905723296);
             e.getMessage();
-            LogStub.log();
+            Logger2.logFailure();
             // A message-less exception still produces text here: Java concatenation yields the
             // prefix followed by "null".
             String message = StringEncrypt.r(new int[]{63580, 46538, 25994, 13280, 63770, 39038, 26467, 28990, 48031},
                     905723296) + e.getMessage();
-            if (JniBridge.jo((PlaybackCallback) handler.callback, -896267150, -1600616688, 1521399314) != null) {
+            if (JniBridge.jo((PlaybackListener) handler.third, -896267150, -1600616688, 1521399314) != null) {
                 activity.runOnUiThread(new PlaybackResultRunnable(handler, message, 0));
             }
         }
@@ -921,42 +806,13 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     return;
                 }
-            case 3:
-                {
-                    BasePreloadManager basePreloadManager = (BasePreloadManager) this.first;
-                    MediaItem mediaItem = (MediaItem) this.second;
-                    Matcher3 matcher3 = (Matcher3) this.third;
-                    PreloadException preloadException = (PreloadException) this.fourth;
-                    Object status = basePreloadManager.fw(mediaItem);
-                    // The error event is sent only when the status for this media item is non-null
-                    // and accepted by matcher3. The event flag is 1 here and 0 in kind 4.
-                    if (status != null && matcher3.apply(status)) {
-                        basePreloadManager.ir.sendEvent(new ErrorEvent(preloadException, 1));
-                        basePreloadManager.ir();
-                    }
-                    return;
-                }
-            case 4:
-                {
-                    BasePreloadManager basePreloadManager = (BasePreloadManager) this.first;
-                    MediaSource mediaSource = (MediaSource) this.second;
-                    SourceMatcher sourceMatcher = (SourceMatcher) this.third;
-                    PreloadException preloadException = (PreloadException) this.fourth;
-                    Object status = basePreloadManager.mp(mediaSource);
-                    // Same rule as kind 3, but keyed by MediaSource and sending flag 0.
-                    if (status != null && sourceMatcher.apply(status)) {
-                        basePreloadManager.ir.sendEvent(new ErrorEvent(preloadException, 0));
-                        basePreloadManager.ir();
-                    }
-                    return;
-                }
             case 5:
                 {
-                    DanmakuSender sender = (DanmakuSender) this.first;
+                    NetworkListener sender = (NetworkListener) this.first;
                     String string6 = (String) this.second;
                     AppCompatActivity activity = (AppCompatActivity) this.fourth;
                     String string7 = (String) this.third;
-                    DialogContext dialogContext = (DialogContext) sender.host;
+                    DialogContext dialogContext = (DialogContext) sender.holder;
                     try {
                         // A malformed response, or a missing key in getString, throws a
                         // JSONException. The catch below turns it into the failure toast.
@@ -1009,7 +865,7 @@ public final class TaskRunnable2 implements Runnable {
                     View view = (ViewGroup) this.first;
                     boolean[] cancelled = (boolean[]) this.second;
                     boolean[] started = (boolean[]) this.third;
-                    EnterAnimation enterAnimation = (EnterAnimation) this.fourth;
+                    Runnable enterAnimation = (Runnable) this.fourth;
                     int n = view.getWidth();
                     int n5 = view.getHeight();
                     // A zero width or height, as before layout, cancels the animation instead of
@@ -1050,7 +906,7 @@ public final class TaskRunnable2 implements Runnable {
                             if (JniBridge.ji(JniBridge.i(parent, ViewGroup.class) ? 1 : 0, 987603166, -694887341,
                                     -588561923) != 0) {
                                 ViewGroup viewGroup = (ViewGroup) parent;
-                                DialogViewHelper.detach(CardAnimator.hostView, viewGroup);
+                                viewGroup.removeView(CardAnimator.hostView);
                             }
                         }
                         CardAnimator.hostView = null;
@@ -1074,14 +930,8 @@ public final class TaskRunnable2 implements Runnable {
             case 11:
                 postDeviceInfo();
                 return;
-            case 12:
-                releaseResources();
-                return;
             case 13:
                 runSecurityCheck();
-                return;
-            case 14:
-                showCastDialog();
                 return;
             case 15:
                 startPlayback();
@@ -1090,59 +940,7 @@ public final class TaskRunnable2 implements Runnable {
                 invokeBridge();
                 return;
             default:
-                {
-                    // Collects the timestamps of ANR records whose pending_sdks list contains
-                    // string2, then releases the latch.
-                    SQLiteOpenHelper sQLiteOpenHelper = (AnrDatabase) this.first;
-                    String string2 = (String) this.second;
-                    Set set = (HashSet) this.third;
-                    CountDownLatch countDownLatch = (CountDownLatch) this.fourth;
-                    sQLiteOpenHelper.getClass();
-                    try {
-                        Cursor cursor = sQLiteOpenHelper.getReadableDatabase()
-                                .rawQuery("SELECT timestamp,pending_sdks FROM anr_timestamps", null);
-                        try {
-                            boolean loggingEnabled = DeviceInfo.loggingEnabled;
-                            while (cursor.moveToNext()) {
-                                long timestamp = cursor.getLong(0);
-                                String pending = cursor.getString(1);
-                                // A null or empty column is skipped.
-                                if (pending != null && !pending.isEmpty()) {
-                                    String[] parts = pending.split(",");
-                                    for (String part : parts) {
-                                        // Entries are trimmed before comparing, so "a, b" matches
-                                        // "b". The break stops at the first match in a row, and
-                                        // the set drops repeated timestamps.
-                                        if (part.trim().equals(string2)) {
-                                            set.add(timestamp);
-                                            boolean loggingEnabled1 = DeviceInfo.loggingEnabled;
-                                            break;
-                                        }
-                                    }
-                                }
-                            }
-                        } catch (Throwable e) {
-                            // Closes the cursor before rethrowing and attaches any close failure
-                            // as suppressed, so the original error is kept.
-                            if (cursor != null) {
-                                try {
-                                    cursor.close();
-                                } catch (Throwable e1) {
-                                    e.addSuppressed(e1);
-                                }
-                            }
-                            throw e;
-                        }
-                        cursor.close();
-                    } catch (Throwable e) {
-                        // The latch is counted down on both the failure and the success path, so a
-                        // thread waiting on it is never left blocked.
-                        countDownLatch.countDown();
-                        return;
-                    }
-                    countDownLatch.countDown();
-                    return;
-                }
+                break;
         }
     }
 }

@@ -21,8 +21,6 @@ import androidx.core.splashscreen.SplashScreenViewProvider;
 import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.util.Util;
-import androidx.media3.common.util.WakeLockManager;
-import androidx.media3.exoplayer.CodecParameters;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.room.TransactionExecutor;
@@ -59,51 +57,12 @@ public final class TaskRunnable3 implements Runnable {
     public final int taskType;
     /**
      * This constructor always builds a type 5 task. run() then treats payload as the batch of
-     * items to merge for the given SelectionHandler. The extra argument is not stored.
+     * items to merge for the given PlaylistBatch. The extra argument is not stored.
      */
-    public TaskRunnable3(SelectionHandler target, List payload, String extra) {
+    public TaskRunnable3(PlaylistBatch target, List payload, String extra) {
         this.taskType = 5; // 选择处理任务类型
         this.target = target;
         this.payload = payload;
-    }
-
-    /**
-     * A tag id of -1 means "no tag", so that step is skipped. Every view in the array gets the
-     * same timestamp id but its own System.nanoTime() reading.
-     */
-    private final void applyViewTags() {
-        ViewTransition transition = (ViewTransition) this.target;
-        View[] views = (View[]) this.payload;
-        if (transition.ft != -1) {
-            for (View view : views) {
-                view.setTag(transition.ft, Long.valueOf(System.nanoTime()));
-            }
-        }
-        // Clears the second tag on every view by setting it to null. This runs after the timestamp
-        // step, so if both ids are equal the tag ends up null.
-        if (transition.jc != -1) {
-            View[] clearTargets = views;
-            int length = clearTargets.length;
-            int i = 0;
-            while (i < length) {
-                clearTargets[i].setTag(transition.jc, null);
-                i++;
-            }
-        }
-    }
-
-    private final void startWakeLockThread() {
-        WakeLockManager manager = (WakeLockManager) this.target;
-        AtomicBoolean active = (AtomicBoolean) this.payload;
-
-        androidx.media3.common.util.WakeLockManager.WakeLockManagerInternal internal = manager.qx;
-                internal.getClass();
-                // The worker thread starts only if the flag is still set when this task runs. A
-                // flag cleared between posting and running starts no thread.
-                if (active.get()) {
-                    // The fixed thread name makes this worker easy to pick out in thread dumps.
-                    new Thread(new androidx.media3.common.util.fw(2, internal, active), "ExoPlayer:WakeLockManager").start();
-                }
     }
 
     private final void launchPlayer() {
@@ -256,16 +215,16 @@ public final class TaskRunnable3 implements Runnable {
                         }
             }
             case 3: {
-                WebBridge bridge = (WebBridge) this.target;
+                NetworkListener bridge = (NetworkListener) this.target;
                         ResponseParser response = (ResponseParser) this.payload;
                         int i2 = JniBridge.x1(1022612403);
                         if (i2 == 0) {
-                            WebBridge innerBridge = (WebBridge) bridge.first;
+                            NetworkListener innerBridge = (NetworkListener) bridge.target;
                             int i3 = JniBridge.x2(-100193242);
                             if (i3 == 0) {
                                 Map map = response.adGroups;
                                 String title = response.title;
-                                PlayerActivity playerActivity = ((PlayerIntentHandler) innerBridge.second).activity;
+                                PlayerActivity playerActivity = ((PlayerIntentHandler) innerBridge.holder).activity;
                                 // The activity must be a PlayerActivity with a playlist panel, and
                                 // must not be finishing or destroyed, before its panel is touched.
                                 if (JniBridge.ji(JniBridge.i(playerActivity, PlayerActivity.class) ? 1 : 0, 872642027, -189049047, -266723406) != 0 && JniBridge.jo(playerActivity.playlistPanel, 1723492493, 1316106721, 409625628) != null && JniBridge.ji(playerActivity.isFinishing() ? 1 : 0, 550403141, -728692783, -990034204) == 0 && JniBridge.ji(playerActivity.isDestroyed() ? 1 : 0, 1101196981, 969534199, 1221146930) == 0) {
@@ -328,7 +287,7 @@ public final class TaskRunnable3 implements Runnable {
                                     if (JniBridge.ji(JniBridge.i(playerActivity, PlayerActivity.class) ? 1 : 0, -102628913, 303277091, -615278436) != 0 && JniBridge.ji(playerActivity.isFinishing() ? 1 : 0, 1514039171, 1470861986, 1027065937) == 0 && JniBridge.ji(playerActivity.isDestroyed() ? 1 : 0, -1204586895, 972688621, -1318369300) == 0) {
                                         playerActivity.parseComplete = complete;
                                     }
-                                    String rul = (String) bridge.second;
+                                    String rul = (String) bridge.holder;
                                     JsonParser2 gson = ItemSource.parser;
                                     int i6 = JniBridge.x2(1723318533);
                                     if (i6 == 0) {
@@ -347,11 +306,11 @@ public final class TaskRunnable3 implements Runnable {
                                             if (JniBridge.ji(TextUtils.isEmpty(rul) ? 1 : 0, 712734776, 1939933107, 1769489147) != 0) {
                                                 rul = StringEncrypt.r(new int[]{59591, 16718}, 176295125);
                                             }
-                                            Iterator it3 = response.channels.iterator();
+                                            Iterator it3 = response.groups.iterator();
                                             while (JniBridge.ji(it3.hasNext() ? 1 : 0, -627541561, 1364457473, -1150698314) != 0) {
-                                                SourceChannel channel = (SourceChannel) it3.next();
+                                                ResultGroup channel = (ResultGroup) it3.next();
                                                 JSONArray urls = new JSONArray();
-                                                Iterator it4 = channel.entries.iterator();
+                                                Iterator it4 = channel.items.iterator();
                                                 while (JniBridge.ji(it4.hasNext() ? 1 : 0, -594844731, 1700059623, -1988262062) != 0) {
                                                     LabeledPair nameUrlPair = (LabeledPair) it4.next();
                                                     // Entries with an empty value are skipped. Each kept
@@ -370,7 +329,7 @@ public final class TaskRunnable3 implements Runnable {
                                                     sourceItem.put(StringEncrypt.r(new int[]{36761, 14018, 64860, 43709, 27616}, 176295125), rul);
                                                     sourceItem.put(StringEncrypt.r(new int[]{36748, 14031, 64844, 43683, 27616, 15104, 50471}, 176295125), urls);
                                                     sourceItem.put(StringEncrypt.r(new int[]{36763, 14031, 64845, 43685, 27620, 15130, 50488}, 176295125), title);
-                                                    sourceItem.put(StringEncrypt.r(new int[]{36761, 14034, 64856, 43700}, 176295125), response.extra);
+                                                    sourceItem.put(StringEncrypt.r(new int[]{36761, 14034, 64856, 43700}, 176295125), response.message);
                                                     sources.put(sourceItem);
                                                 }
                                             }
@@ -386,11 +345,11 @@ public final class TaskRunnable3 implements Runnable {
                                         } catch (Exception unused) {
                                         }
                                         if (JniBridge.ji(result.isEmpty() ? 1 : 0, 954643584, 1797403042, 1667676242) != 0) {
-                                            innerBridge.sendError(3, StringEncrypt.r(new int[]{3862, 46665, 62029, 31934, 40368, 57199, 8411, 26826, 42095, 51291, 14625, 47515, 4358}, -1378954688));
+                                            innerBridge.fail(3, StringEncrypt.r(new int[]{3862, 46665, 62029, 31934, 40368, 57199, 8411, 26826, 42095, 51291, 14625, 47515, 4358}, -1378954688));
                                         } else if (JniBridge.ji(TextUtils.isEmpty(result) ? 1 : 0, -663594351, -1346988807, 1197929240) == 0) {
                                             // The JSON is handed to the bridge on the UI thread.
                                             // This method may run off it.
-                                            playerActivity.runOnUiThread(new DispatchTask(innerBridge, result, (String) innerBridge.first, 6));
+                                            playerActivity.runOnUiThread(new DispatchTask(innerBridge, result, (String) innerBridge.target, 6));
                                         }
                                     }
                                 } else if (i5 == 1) {
@@ -423,10 +382,10 @@ public final class TaskRunnable3 implements Runnable {
                         return;
             }
             case 4:
-                ((WebBridge) this.target).onMessage((String) this.payload);
+                ((NetworkListener) this.target).fail(4, (String) this.payload);
                 return;
             case 5: {
-                SelectionHandler handler = (SelectionHandler) this.target;
+                PlaylistBatch handler = (PlaylistBatch) this.target;
                         List items = (List) this.payload;
                         int i2 = JniBridge.x2(1975554163);
                         if (i2 == 0) {
@@ -444,7 +403,7 @@ public final class TaskRunnable3 implements Runnable {
                                     if (JniBridge.jo(video, -504083223, 214589860, -576974787) != null) {
                                         // The URL is resolved against baseUrl before the key is
                                         // computed, so the key sees the resolved URL.
-                                        video.setUrl(CommonUtils.resolveUrl(baseUrl, video.getUrl()));
+                                        for (int u = 0; u < video.urls.size(); u++) video.urls.set(u, LocalProxyServer.resolveUrl(baseUrl, video.urls.get(u)));
                                     }
                                     String videoKey = PlayerPageController.getVideoKey(video);
                                     // The first item seen for a key wins and later duplicates are
@@ -466,7 +425,7 @@ public final class TaskRunnable3 implements Runnable {
                                     videoPlayerManager.setLoadingIndicator(false);
                                     videoPlayerManager.setOverlayVisible(false);
                                     if (JniBridge.jo(videoPlayerManager.listHolder, -2031833545, 1682389557, -771643022) != null) {
-                                        videoPlayerManager.listHolder.update();
+                                        videoPlayerManager.listHolder.updateGroups();
                                     }
                                     if (JniBridge.jo(videoPlayerManager.playlistAdapter, 1037144507, -1078910348, -1295872321) != null) {
                                         videoPlayerManager.playlistAdapter.refresh();
@@ -488,7 +447,7 @@ public final class TaskRunnable3 implements Runnable {
                                         if (JniBridge.jo(targetVideo, 614731236, -734417442, -1069572790) == null && JniBridge.jo(videoPlayerManager.currentVideo, -719977518, 1621293751, -2062105579) != null) {
                                             targetVideo = videoPlayerManager.findVideoByKey(PlayerPageController.getVideoKey(videoPlayerManager.currentVideo));
                                             if (JniBridge.jo(targetVideo, -3531161, -1819933347, 1559111242) != null) {
-                                                List episodes = targetVideo.getEpisodes();
+                                                List episodes = targetVideo.getUrls();
                                                 // The saved index is clamped to the episode range
                                                 // [0, size - 1]. With 5 episodes, an index of 7
                                                 // becomes 4 and -2 becomes 0. A null or empty
@@ -626,8 +585,8 @@ public final class TaskRunnable3 implements Runnable {
                         if (i9 == 0) {
                             Activity_Video_Search searchActivity = listener.activity;
                             // Results are dropped if the adapter has not been created yet.
-                            if (JniBridge.jo(searchActivity.resultAdapter, -1538711141, 366065135, -2126862076) != null) {
-                                searchActivity.resultAdapter.submitList(results, null);
+                            if (JniBridge.jo(searchActivity.gridAdapter, -1538711141, 366065135, -2126862076) != null) {
+                                searchActivity.gridAdapter.submitList(results, null);
                                 return;
                             }
                             return;
@@ -644,47 +603,6 @@ public final class TaskRunnable3 implements Runnable {
                             FallbackHandler.handleSecondary();
                             return;
                         }
-            }
-            case 10: {
-                Object targetObject = this.target;
-                        SimpleBasePlayer player = (SimpleBasePlayer) targetObject;
-                        Object payloadObject = this.payload;
-                        PendingFuture future = (PendingFuture) payloadObject;
-                        Util.castNonNull(player.qt);
-                        HashSet pending = player.ir;
-                        // The finished future leaves the pending set. The follow-up call runs only
-                        // once the set is empty and the flag is clear.
-                        pending.remove(future);
-                        if (pending.isEmpty() && !player.se) {
-                            player.ug(player.fu(), false, false);
-                            return;
-                        } else {
-                            return;
-                        }
-            }
-            case 11: {
-                SphericalGLSurfaceView glView = (SphericalGLSurfaceView) this.target;
-                        SurfaceTexture texture = (SurfaceTexture) this.payload;
-                        SurfaceTexture oldTexture = glView.tk;
-                        Surface oldSurface = glView.gh;
-                        Surface newSurface = new Surface(texture);
-                        // The fields and the listeners move to the new surface before the old
-                        // texture and surface are released. This way no listener is left holding a
-                        // released surface.
-                        glView.tk = texture;
-                        glView.gh = newSurface;
-                        Iterator it = glView.du.iterator();
-                        while (it.hasNext()) {
-                            ((SphericalGLSurfaceView.VideoSurfaceListener) it.next()).onVideoSurfaceCreated(newSurface);
-                        }
-                        if (oldTexture != null) {
-                            oldTexture.release();
-                        }
-                        if (oldSurface != null) {
-                            oldSurface.release();
-                            return;
-                        }
-                        return;
             }
             case 12: {
                 SplashScreenViewProvider provider = (SplashScreenViewProvider) this.target;
@@ -707,85 +625,11 @@ public final class TaskRunnable3 implements Runnable {
                     executor.scheduleNext();
                 }
             }
-            case 14: {
-                TaskFuture future = (TaskFuture) this.target;
-                Future pending = (PendingFuture) this.payload;
-                int sdk = Util.SDK_INT;
-                if (future.value instanceof CancellationMarker) {
-                    // cancel(false) cancels the pending future without interrupting a task that is
-                    // already running.
-                    pending.cancel(false);
-                    return;
-                }
-                return;
-            }
-            case 15: {
-                PlayerController2 controller = (PlayerController2) this.target;
-                        PendingAction action = (PendingAction) this.payload;
-                        // The pending action runs before the offset is reset and applied.
-                        if (JniBridge.jo(action, -78436479, -672555027, 471368988) != null) {
-                            action.run();
-                        }
-                        controller.offset = 0.0f;
-                        controller.applyOffset();
-                        return;
-            }
-            case 16: {
-                PlayerController2 controller = (PlayerController2) this.target;
-                Runnable callback = (Runnable) this.payload;
-                int i12 = JniBridge.x(383294285);
-                if (i12 == 0) {
-                    // The offset is reset and applied, then the panel is dismissed. The callback
-                    // runs last, and only if it is non-null.
-                    controller.offset = 0.0f;
-                    controller.applyOffset();
-                    controller.dismiss();
-                    if (JniBridge.jo(callback, -110762729, -187689544, 1024970207) != null) {
-                        callback.run();
-                        return;
-                    }
-                    return;
-                } else if (i12 == 1) {
-                    FallbackHandler.handlePrimary();
-                    return;
-                } else if (i12 == 2) {
-                    ErrorReporter.reportMismatch();
-                    return;
-                } else if (i12 != 3) {
-                    ErrorReporter.reportInvalidState();
-                    return;
-                } else {
-                    FallbackHandler.handleSecondary();
-                    return;
-                }
-            }
             case 17: {
-                SeekBarListener listener = (SeekBarListener) this.target;
+                MultiModeHandler listener = (MultiModeHandler) this.target;
                         String text = (String) this.payload;
                         ((TextView) listener.first).setText(text);
                         return;
-            }
-            case 18: {
-                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
-                // Cases 18 to 21 each forward the payload to one listener method. The payload type
-                // must match that method's parameter.
-                Util.castNonNull(dispatcher.du).onVideoDecoderReleased((String) this.payload);
-                return;
-            }
-            case 19: {
-                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
-                Util.castNonNull(dispatcher.du).onVideoSizeChanged((VideoSize) this.payload);
-                return;
-            }
-            case 20: {
-                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
-                Util.castNonNull(dispatcher.du).onVideoCodecError((Exception) this.payload);
-                return;
-            }
-            case 21: {
-                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
-                Util.castNonNull(dispatcher.du).onVideoCodecParametersChanged((CodecParameters) this.payload);
-                return;
             }
             case 22: {
                 PlayerPanelController panel = (PlayerPanelController) this.target;
@@ -824,16 +668,10 @@ public final class TaskRunnable3 implements Runnable {
             case 23:
                 reportFailure();
                 return;
-            case 24:
-                applyViewTags();
-                return;
-            case 25:
-                startWakeLockThread();
-                return;
             case 26: {
                 ResponseCallback2 callback = (ResponseCallback2) this.target;
                 // The payload is passed on untyped. Its type must match what the request expects.
-                callback.request.onSuccess(this.payload);
+                callback.callback.onSuccess(this.payload);
                 return;
             }
             case 27:

@@ -386,9 +386,6 @@ public final class TaskRunnable4 implements Runnable {
                     viewTreeObserver.addOnGlobalLayoutListener(layoutListeners[0] = new AdLayoutListener(nativeAdLoader2, adView, layoutListeners, 0));
                 }
                 return;
-            case 4:
-                ((ParamsHandler) this.target).handle((ZeroParams) this.payload);
-                return;
             case 5:
                 ((AnrHandler) this.target).processFile((File) this.payload);
                 return;
@@ -572,7 +569,7 @@ public final class TaskRunnable4 implements Runnable {
                             // The scroll is posted instead of run here, so it runs after this
                             // message returns and the list just submitted has been handed to the
                             // adapter.
-                            loginView.recyclerView.post(new InitRunnable(targetIndex, 6, activityHolder4));
+                            loginView.recyclerView.post(new CompletionCallback(targetIndex, 6, activityHolder4));
                         }
                     }
                     // The loading view is updated after both success and failure, so it is not
@@ -646,7 +643,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
                 return;
             case 26:
-                ((WebPageController) this.target).applyLabel((FormattedLabel) this.payload);
+                ((WebPageController) this.target).createWebView((FormattedLabel) this.payload);
                 return;
             case 27:
                 refreshCollections();
@@ -657,26 +654,26 @@ public final class TaskRunnable4 implements Runnable {
                 // The last request is loaded on whichever thread runs this task. Only the UI
                 // update moves to the UI thread, as kind 29, which is handled by the default
                 // branch.
-                PlaybackInfo.PlayRequest lastRequest = HistoryUtils.loadLastRequest();
+                VideoListResponse2.VideoItem lastRequest = HistoryUtils.currentHistory();
                 activity.runOnUiThread(new TaskRunnable4(29, historyFragment, lastRequest));
                 return;
             default:
                 PagerFragment pagerFragment = (PagerFragment) this.target;
-                PlaybackInfo.PlayRequest item = (PlaybackInfo.PlayRequest) this.payload;
+                VideoListResponse2.VideoItem item = (VideoListResponse2.VideoItem) this.payload;
                 // Does nothing if the fragment is detached or has no bottom bar.
                 if (JniBridge.ji(pagerFragment.isAdded() ? 1 : 0, 492002983, 1593562460, 1930081931) == 0 || JniBridge.jo(pagerFragment.bottomBar, -1140879961, 1870041838, -466935239) == null) {
                     return;
                 }
                 // An item that is excluded, or that matches the filter, clears pendingItem and
                 // animates the bar away instead.
-                if (JniBridge.ji(PagerFragment.isExcluded(item) ? 1 : 0, -1786445261, 694669571, -1941901760) == 0 && JniBridge.ji(pagerFragment.matchesFilter(item) ? 1 : 0, 1979343669, -1148394117, -19612866) == 0) {
+                if (JniBridge.ji(PagerFragment.isInvalidItem(item) ? 1 : 0, -1786445261, 694669571, -1941901760) == 0 && JniBridge.ji(pagerFragment.matchesFilter(item) ? 1 : 0, 1979343669, -1148394117, -19612866) == 0) {
                     pagerFragment.pendingItem = item;
                     if (JniBridge.jo(pagerFragment.bottomTitle, -1804714128, 437416300, -1092717716) != null) {
-                        pagerFragment.bottomTitle.setText(item.getTitle().trim());
+                        pagerFragment.bottomTitle.setText(item.getVideoName().trim());
                     }
                     if (JniBridge.jo(pagerFragment.bottomSubtitle, -430461332, 588451047, -169435141) != null) {
-                        Pattern simplePattern = HistoryUtils.simplePattern;
-                        String episodeText = item.getEpisodeText();
+                        Pattern simplePattern = HistoryUtils.pagePattern;
+                        String episodeText = item.getRealNumber();
                         Matcher matcher;
                         // The matcher is assigned only when the episode text is non-empty, because
                         // the && stops first. group(1) and group(2) are read only after find()
@@ -687,7 +684,7 @@ public final class TaskRunnable4 implements Runnable {
                             StringBuilder builder = new StringBuilder().append(matcher.group(1))
                                     .append(StringEncrypt.r(new int[]{20740}, 88264709))
                                     .append(matcher.group(2));
-                            str = StringHelper.appendEncrypted(new int[]{51181}, 88264709, builder);
+                            str = TextFormatter.appendEncrypted(new int[]{51181}, 88264709, builder);
                         } else {
                             // Used when the episode text is empty or does not match. No page
                             // number leaves str null. A page number above the threshold is written
@@ -699,7 +696,7 @@ public final class TaskRunnable4 implements Runnable {
                                     str = String.format(Locale.US, StringEncrypt.r(new int[]{20750, 59485, 9180, 29811, 9093}, 88264709), pageNumber);
                                 } else {
                                     StringBuilder pageBuilder = new StringBuilder().append(pageNumber);
-                                    str = StringHelper.appendEncrypted(new int[]{51181}, 88264709, pageBuilder);
+                                    str = TextFormatter.appendEncrypted(new int[]{51181}, 88264709, pageBuilder);
                                 }
                             }
                         }
@@ -721,17 +718,17 @@ public final class TaskRunnable4 implements Runnable {
                         // The corner radius is a dimension converted to pixels and rounded to the
                         // nearest whole number, for example 7.5 becomes 8. The cover is cropped
                         // first and then rounded.
-                        int cornerRadius = Math.round(DimenUtils.toPixels(ResIds.DimenIds.coverCorner, coverContext));
-                        com.bumptech.glide.Glide.with(pagerFragment).load(item.getCoverUrl())
+                        int cornerRadius = Math.round(PrefsHelper2.getDimension(ResIds.DimenIds.coverCorner, coverContext));
+                        com.bumptech.glide.Glide.with(pagerFragment).load(item.getPicture())
                                 .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius)))
                                 .into(pagerFragment.bottomCover);
                     }
                     FrameLayout bottomContainer = pagerFragment.bottomContainer;
                     View adContainer = pagerFragment.adContainer;
-                    Pattern preloadPattern = HistoryUtils.simplePattern;
+                    Pattern preloadPattern = HistoryUtils.pagePattern;
                     LayoutVisibility.updateVisibility(bottomContainer, adContainer, item);
                     // A list that can still scroll down keeps the bar hidden.
-                    if (JniBridge.ji(pagerFragment.canScrollDown() ? 1 : 0, -1295911047, 524157531, -1654798254) != 0) {
+                    if (JniBridge.ji(pagerFragment.isNearListEnd() ? 1 : 0, -1295911047, 524157531, -1654798254) != 0) {
                         pagerFragment.hideBottomBar();
                         return;
                     }

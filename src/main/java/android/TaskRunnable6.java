@@ -21,6 +21,8 @@ public final class TaskRunnable6 implements Runnable {
     public static final String POINTS_RECORD_PATH = "/points/records";
     public static final String POINTS_EXCHANGE_PATH = "/points/exchange";
     public static final String INVITED_LIST_PATH = "/invite/list";
+    /** Kind 12 (added by libcopies, path and body key GUESSED): removal of watch-history entries by id. */
+    public static final String HISTORY_DELETE_PATH = "/history/delete";
 
     public final int kind;
     public final RemoteDataLoader loader;
@@ -63,6 +65,13 @@ public final class TaskRunnable6 implements Runnable {
             case 17:
                 get(UrlCenter.userApiUrl + INVITED_LIST_PATH, target);
                 return;
+            case 12: {
+                // value is the list of history item ids to remove on the server.
+                Map<String, Object> body = new HashMap<>();
+                body.put("ids", value);
+                post(UrlCenter.userApiUrl + HISTORY_DELETE_PATH, body, target);
+                return;
+            }
             case 10: {
                 // The picked image file (value is its path) goes up as the raw request body.
                 java.io.File file = new java.io.File((String) value);

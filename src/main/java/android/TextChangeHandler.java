@@ -276,12 +276,12 @@ public final class TextChangeHandler implements TextWatcher {
             // The formatting flag stops re-entry. editable.replace below fires afterTextChanged
             // again, and the nested call sees the flag and returns at once. The finally clears the
             // flag even if formatting throws.
-            if (JniBridge.ji(redeem.formatting ? 1 : 0, -1467871, -672851681, 414105166) == 0) {
-                redeem.formatting = true;
+            if (JniBridge.ji(redeem.loading ? 1 : 0, -1467871, -672851681, 414105166) == 0) {
+                redeem.loading = true;
                 try {
                     // Each edit hides the error view unless keepError is set.
-                    if (JniBridge.ji(redeem.keepError ? 1 : 0, 2037624022, 909274551, 2145647633) == 0) {
-                        redeem.errorView.setVisibility(View.INVISIBLE);
+                    if (JniBridge.ji(redeem.submitting ? 1 : 0, 2037624022, 909274551, 2145647633) == 0) {
+                        redeem.messageView.setVisibility(View.INVISIBLE);
                     }
                     String code = editable.toString()
                             .replaceAll(StringEncrypt.decrypt(new int[]{48032, 739, 51583, 40682, 24521, 3844, 61807,
@@ -295,20 +295,20 @@ public final class TextChangeHandler implements TextWatcher {
                     // The second argument compares the code with lastLength from the previous
                     // pass. lastLength must therefore be updated only after this call.
                     String formatted = Activity_CardRedeem.formatCode(code,
-                            !JniBridge.jle(code.length(), redeem.lastLength, 127507038, -1736565827, -1354384237));
+                            !JniBridge.jle(code.length(), redeem.statusCode, 127507038, -1736565827, -1354384237));
                     // The text is replaced only when it differs, which avoids an extra edit and
                     // the watcher callback it would trigger.
                     if (JniBridge.ji(formatted.contentEquals(editable) ? 1 : 0, 457330776, -354197045, -1056764701) == 0) {
                         editable.replace(0, editable.length(), formatted);
                     }
-                    redeem.lastLength = code.length();
+                    redeem.statusCode = code.length();
                     int cursor = JniBridge.jo(redeem.codeInput.getText(), 1346958823, -1053083399, -1580076946) != null
                             ? redeem.codeInput.getText().length() : 0;
                     // After formatting, the cursor always moves to the end of the field, wherever
                     // the user was editing.
                     redeem.codeInput.setSelection(cursor);
                 } finally {
-                    redeem.formatting = false;
+                    redeem.loading = false;
                 }
             }
             return;

@@ -10,9 +10,9 @@ import com.video.app.utils.ConstEncrypt;
 import com.video.main.view.AnimatedBottomBar;
 
 /**
- * Animates a TextView's scale to a fixed target. invoke always returns UnitResult.INSTANCE.
+ * Animates a TextView's scale to a fixed target. invoke always returns kotlin.Unit.INSTANCE.
  */
-public final class TextScaleAction implements Invokable {
+public final class TextScaleAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final float scale;
     public final TextView view;
 
@@ -22,7 +22,7 @@ public final class TextScaleAction implements Invokable {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int barState = AnimatedBottomBar.initState;
         View view2 = this.view;
         // Scale around the centre once the view has been laid out.
@@ -40,6 +40,6 @@ public final class TextScaleAction implements Invokable {
         animator.scaleX(scale).scaleY(scale).setDuration(ConstEncrypt.b(-7645983849118350587L, -3543141013682946417L))
                 .setInterpolator(PathInterpolatorCompat.create(ConstEncrypt.c(-1993339140, -2023817407), 0.0F,
                 ConstEncrypt.c(1335164865, 1098518140), 1.0F)).start();
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class TrackGroupKey2 extends TextFormatter {
         }
         Object[] instances = {this.group, Integer.valueOf(this.groupIndex), Integer.valueOf(this.trackIndex), this.label };
         StringBuilder sb = new StringBuilder();
-        ToStringUtil.appendSimpleName(TrackGroupKey2.class, sb, "[");
+        ErrorLogger.appendTypeName(TrackGroupKey2.class, sb, "[");
         for (int i = 0; i < names.length; i++) {
             sb.append(names[i]).append("=").append(instances[i]);
             if (i != names.length - 1) {

@@ -98,7 +98,7 @@ public final class TrackSelectionKey extends TextFormatter {
       names = "du;mp;ir;mg;qt".split(";");
     }
     StringBuilder builder = new StringBuilder();
-    RecordFormat.appendClassName(TrackSelectionKey.class, builder, "[");
+    ErrorLogger.appendClassName(TrackSelectionKey.class, builder, "[");
     for (int i = 0; i < names.length; i++) {
       builder.append(names[i]);
       builder.append("=");

@@ -21,7 +21,7 @@ public final class TranslateUpdateListener implements ValueAnimator.AnimatorUpda
         View view = this.target;
         switch (i) {
             case 0:
-                int state = AnimatedPanel.state;
+                // The original read an unused static state of its panel here (AnimatedPanel, not in the tree).
                 // Slides in from -30 to 0: fraction 0 gives -30, 0.5 gives -15 and 1 gives 0.
                 view.setTranslationX((1.0f - valueAnimator.getAnimatedFraction()) * (-30.0f));
                 return;

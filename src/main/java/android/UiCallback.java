@@ -81,7 +81,8 @@ public final class UiCallback implements ResultCallback2, Sink2, FailureCallback
                     27801, 59937
                 }, -1825077411);
                 dialog.confirmText = StringEncrypt.r(new int[]{22604, 58645, 16101, 20967}, -1825077411);
-                dialog.errorReporter = new ErrorReporter2(6);
+                // Confirming only closes the dialog (the original's listener kind 6; GUESSED no-op).
+                dialog.listener = new ConfirmListener() { };
                 dialog.show(activity.getSupportFragmentManager());
                 activity.hotAdapter.clearLoading();
                 break;
@@ -121,7 +122,7 @@ public final class UiCallback implements ResultCallback2, Sink2, FailureCallback
 
     @Override
     public void dispatch(boolean loading) {
-        ((FeedbackPanel) target).activity.runOnUiThread(new DelayedSubmit(offset, 24, this));
+        ((FeedbackPanel) target).activity.runOnUiThread(new CompletionCallback(offset, 24, this));
         return;
     }
 
@@ -141,17 +142,17 @@ public final class UiCallback implements ResultCallback2, Sink2, FailureCallback
     @Override
     public void fail(int errorType, String errorMsg) {
         // kind selects the target type: 0 is Activity_Integral, 1 is Activity_SignIn, 4 is
-        // ChannelListFragment, and every other value is VideoSearchPanel.
+        // ChannelListFragment, and every other value is ActivityHolder2 (the watch-together list panel).
         switch (kind) {
             case 0:
-                ((Activity_Integral) target).runOnUiThread(new MessageRunnable(6, this, errorMsg));
+                ((Activity_Integral) target).runOnUiThread(new ActionTask(6, this, errorMsg));
                 return;
             case 1: {
                 int state = JniBridge.x1(1243160073);
                 switch (state) {
                     case 0: {
                         Activity activity = (Activity_SignIn) target;
-                        activity.runOnUiThread(new DelayedSubmit(offset, 3, this));
+                        activity.runOnUiThread(new CompletionCallback(offset, 3, this));
                         break;
                     }
                     case 1: FallbackHandler.handleTimeout(); break;
@@ -168,14 +169,14 @@ public final class UiCallback implements ResultCallback2, Sink2, FailureCallback
                 if (JniBridge.ji(fragment.isAdded() ? 1 : 0, -316018744, -1837545632, 1341298136) != 0
                         && JniBridge.jo(fragment.getActivity(), 1501021145, -610915735, -1304177472) != null) {
                     Activity activity = fragment.getActivity();
-                    activity.runOnUiThread(new DelayedSubmit(offset, 12, this));
+                    activity.runOnUiThread(new CompletionCallback(offset, 12, this));
                 }
                 return;
             }
             default: {
-                VideoSearchPanel panel = (VideoSearchPanel) target;
+                ActivityHolder2 panel = (ActivityHolder2) target;
                 if (JniBridge.jo(panel.activity, 794171407, -606432449, -1003571648) != null) {
-                    panel.activity.runOnUiThread(new CallbackRunnable(25, this));
+                    panel.activity.runOnUiThread(new DispatchRunnable(25, this));
                 }
                 return;
             }
@@ -281,12 +282,12 @@ public final class UiCallback implements ResultCallback2, Sink2, FailureCallback
         switch (kind) {
             case 0: {
                 Activity activity = (Activity_Integral) target;
-                activity.runOnUiThread(new RepositoryCallback(this, posKey, offset, 1));
+                activity.runOnUiThread(new RetryRunnable(this, posKey, offset, 1));
                 return;
             }
             case 1: {
                 Activity activity = (Activity_SignIn) target;
-                activity.runOnUiThread(new RepositoryCallback(this, posKey, offset, 2));
+                activity.runOnUiThread(new RetryRunnable(this, posKey, offset, 2));
                 return;
             }
             case 4: {
@@ -294,15 +295,15 @@ public final class UiCallback implements ResultCallback2, Sink2, FailureCallback
                 if (JniBridge.ji(fragment.isAdded() ? 1 : 0, -1004988279, -715894772, 569341429) != 0
                         && JniBridge.jo(fragment.getActivity(), -1246482249, 1395991564, -702338613) != null) {
                     Activity activity = fragment.getActivity();
-                    activity.runOnUiThread(new RepositoryCallback(this, offset, posKey, 15));
+                    activity.runOnUiThread(new RetryRunnable(this, offset, posKey, 15));
                 }
                 return;
             }
             default: {
-                VideoSearchPanel panel = (VideoSearchPanel) target;
+                ActivityHolder2 panel = (ActivityHolder2) target;
                 if (JniBridge.jo(panel.activity, -1313651854, 967755745, -1195394589) != null) {
                     Activity activity = panel.activity;
-                    activity.runOnUiThread(new RepositoryCallback(this, posKey, offset, 20));
+                    activity.runOnUiThread(new RetryRunnable(this, posKey, offset, 20));
                 }
                 return;
             }

@@ -114,7 +114,7 @@ public abstract class UrlParser {
                     prefix = baseUrl;
                 }
 
-                value = Strings.concat(builder, prefix, value);
+                value = StringBuilders.buildKey(builder, prefix, value);
             }
 
             lastNumber = number;
@@ -129,7 +129,7 @@ public abstract class UrlParser {
      * Fetches url, follows nested references and wraps the final content with the URL it came
      * from. Empty input, too deep a chain and an empty body are reported and give null.
      */
-    public static NetworkListener fetchContent(Context context, ClientConfig config, String url, String headers, String playlistParam, int depth) throws IOException {
+    public static NetworkListener fetchContent(Context context, HttpClient2 config, String url, String headers, String playlistParam, int depth) throws IOException {
         if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -550343489, 1056231478, -781942279) != 0) {
             Diagnostics.report(StringEncrypt.decrypt(new int[]{57101, 26165, 44496, 64068, 15112, 27531, 38315, 56810, 22823, 2561}, 806322014));
             return null;
@@ -179,7 +179,7 @@ public abstract class UrlParser {
             if (JniBridge.jo(body, 268183214, -1792720306, -1434756720) != null && JniBridge.ji(body.length, 1250940040, -300992121, -1809657729) != 0) {
                 // responseUrl serves both as input to decoding and as the base for resolving
                 // relative references.
-                byte[] decoded = ContentDecoder.decode(responseUrl, body);
+                byte[] decoded = PrefsProvider.decodeSubtitles(responseUrl, body);
                 String text = new String(decoded, StandardCharsets.UTF_8);
                 // Text containing this marker is treated as a reference to other content rather
                 // than content itself.
@@ -199,9 +199,9 @@ public abstract class UrlParser {
                     try {
                         // A loader result with content replaces the decoded bytes. Without one,
                         // the decoded bytes are returned.
-                        PlaylistResult result = PlaylistLoader.loadPlaylist(context, playlistParam, responseUrl, decoded, CategoryRepository.resolveCurrentState(context));
-                        if (JniBridge.jo(result, -2023929974, 108455451, -1316381471) != null && JniBridge.jo((byte[]) result.value, -2093897239, -1117886407, 248380576) != null) {
-                            return new NetworkListener((byte[]) result.value, responseUrl, 20);
+                        PlaylistResult result = PlaylistLoader.loadPlaylist(context, playlistParam, responseUrl, decoded, MediaCatalog.resolveCurrentState(context));
+                        if (JniBridge.jo(result, -2023929974, 108455451, -1316381471) != null && JniBridge.jo((byte[]) result.content, -2093897239, -1117886407, 248380576) != null) {
+                            return new NetworkListener((byte[]) result.content, responseUrl, 20);
                         }
                     } catch (Exception e) {
                         // fall back to the decoded content

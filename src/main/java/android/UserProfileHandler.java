@@ -53,7 +53,7 @@ public final class UserProfileHandler implements ConfirmCallback, ConfirmListene
             return;
         }
         this.profile.loadUserInfo();
-        pullDownRefreshLayout.handleRelease();
+        pullDownRefreshLayout.tryFinishRefresh();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class UserProfileHandler implements ConfirmCallback, ConfirmListene
                     cursor.close();
                 }
                 if (JniBridge.jo(path, -541956692, 1850830744, -2126432444) != null) {
-                    String compressedPath = MediaHelper.compressImageFile(path);
+                    String compressedPath = PrefsProvider.compressImage(path);
                     StringEncrypt.r(new int[]{51183, 29949, 45131, 49931, 65015, 32618, 57075, 38582}, 321960189);
                     Logger2.log();
                     StringEncrypt.r(new int[]{51195, 21023, 45755, 59314, 607, 44289, 33101, 38572, 23565}, 321960189);
@@ -164,7 +164,7 @@ public final class UserProfileHandler implements ConfirmCallback, ConfirmListene
                 int none = Activity_UserProfile.NONE;
                 Activity_UserProfile activity = this.profile;
                 if (JniBridge.ji(activity.isFinishing() ? 1 : 0, -1411009130, 906949238, -1387693424) == 0 && JniBridge.ji(activity.isDestroyed() ? 1 : 0, -1825064925, 16707071, -1553241940) == 0) {
-                    PermissionHelper.request(activity, PermissionHelper.PERMISSIONS, new ProfileHolder(activity, 3));
+                    PermissionFragment.requestPermissions(activity, PermissionHelper.STORAGE_PERMISSIONS, new ProfileHolder(activity, 3));
                     return;
                 }
                 return;
@@ -173,7 +173,7 @@ public final class UserProfileHandler implements ConfirmCallback, ConfirmListene
     }
 
     @Override
-    public void onTextEntered(String text) {
+    public void onTextSubmitted(String text) {
         switch (this.mode) {
             case 1: {
                 Activity_UserProfile activity = this.profile;
@@ -198,8 +198,8 @@ public final class UserProfileHandler implements ConfirmCallback, ConfirmListene
                 if (!JniBridge.jle(text.length(), ConstEncrypt.a(-852397317, -40677473), -1277674280, -1791717852, 374247308)) {
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{61198, 31035, 29642, 61418, 15893, 40979, 21324, 6481, 23583, 15227, 45864, 60665, 31459}, 321960189), 0);
                     return;
-                } else if (JniBridge.jo(activity.userInfo, 1688082374, -13115545, -1425279535) != null && JniBridge.ji(TextUtils.isEmpty(activity.userInfo.getToken()) ? 1 : 0, -381596243, 605006247, -34809478) == 0) {
-                    TaskExecutor.execute(new TaskRunnable2(new RemoteDataLoader(), activity.userInfo.getToken(), text, new FeedListener(activity, text), 7));
+                } else if (JniBridge.jo(activity.userInfo, 1688082374, -13115545, -1425279535) != null && JniBridge.ji(TextUtils.isEmpty(activity.userInfo.getUserId()) ? 1 : 0, -381596243, 605006247, -34809478) == 0) {
+                    TaskExecutor.execute(new TaskRunnable2(new RemoteDataLoader(), activity.userInfo.getUserId(), text, new FeedListener(activity, text), 7));
                     return;
                 } else {
                     return;
@@ -217,7 +217,7 @@ public final class UserProfileHandler implements ConfirmCallback, ConfirmListene
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{63697, 19007, 43355, 54389}, 321960189), 0);
                     return;
                 } else if (JniBridge.jo(activity.userInfo, 26057318, 1970874298, 1146519724) != null) {
-                    TaskExecutor.execute(new AnimationEndAction(new RemoteDataLoader(), activity.userInfo.getToken(), activity.userInfo.getUid(), text, null, new UserProfileRef(activity, text), 0));
+                    TaskExecutor.execute(new AnimationEndAction(new RemoteDataLoader(), activity.userInfo.getUserId(), text, null, null, new UserProfileRef(activity, text), 0));
                     return;
                 } else {
                     return;

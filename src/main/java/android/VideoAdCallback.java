@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Callback whose behaviour depends on kind. Kind 0 drives the launch dispatch; other kinds load
  * pending history entries. The ad media callbacks do nothing.
  */
-public final class VideoAdCallback implements ResultCallback2, NativeExpressMediaListener, RemoteCallback {
+public final class VideoAdCallback implements ResultCallback2, NativeExpressMediaListener {
    public final int kind;
 
    public VideoAdCallback(int kind) {
@@ -35,7 +35,7 @@ public final class VideoAdCallback implements ResultCallback2, NativeExpressMedi
             // The failure path clears the flag and posts the same follow-up task as the success
             // path below.
             YcApp.securityFlagged = false;
-            MainThread.handler.post(new DelayedTaskRunnable(9));
+            AppBootstrap.mainHandler.post(new DelayedTaskRunnable(9));
             return;
       }
    }
@@ -70,10 +70,10 @@ public final class VideoAdCallback implements ResultCallback2, NativeExpressMedi
                // Entries are stored only when the parsed response has a non-empty item list.
                // Otherwise the previous pendingCallbacks is left as it was.
                if (JniBridge.jo(response, -1627639130, -1986148246, 667142076) != null
-                     && JniBridge.jo(response.getItems(), -818068693, -1453696339, 1455760630) != null
-                     && JniBridge.ji(response.getItems().isEmpty() ? 1 : 0, 266087864, 1527320468, 1685528412) == 0) {
+                     && JniBridge.jo(response.getEntries(), -818068693, -1453696339, 1455760630) != null
+                     && JniBridge.ji(response.getEntries().isEmpty() ? 1 : 0, 266087864, 1527320468, 1685528412) == 0) {
                   // This is a new list, so later changes to the response do not reach it.
-                  YcApp.pendingCallbacks = new ArrayList<>(response.getItems());
+                  YcApp.pendingCallbacks = new ArrayList<>(response.getEntries());
                   StringEncrypt.r(new int[]{47822, 6009, 56726, 35953, 46799, 11293, 4071, 37705, 24686, 39444, 61984, 59869}, 336898421);
                   YcApp.pendingCallbacks.size();
                   StringEncrypt.r(new int[]{51715, 5124}, 336898421);
@@ -87,7 +87,7 @@ public final class VideoAdCallback implements ResultCallback2, NativeExpressMedi
                // Runs after both a successful parse and a failed one, so the flag is always
                // cleared and task 9 is always posted.
                YcApp.securityFlagged = false;
-               MainThread.handler.post(new DelayedTaskRunnable(9));
+               AppBootstrap.mainHandler.post(new DelayedTaskRunnable(9));
             }
 
             return;

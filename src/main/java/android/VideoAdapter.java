@@ -18,9 +18,9 @@ import java.util.Objects;
  */
 public final class VideoAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
-    public final ItemListener2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public VideoAdapter(ArrayList items, ItemListener2 listener) {
+    public VideoAdapter(ArrayList items, kotlin.jvm.functions.Function1 listener) {
         super();
         this.items = items;
         this.listener = listener;
@@ -111,7 +111,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        itemViewHolder.detailView.setText(item.page + "\n" + item.summary);
+        itemViewHolder.subtitleView.setText(item.page + "\n" + item.summary);
         // A new listener is set on every bind, so a recycled view never keeps the previous row's
         // item.
         itemViewHolder.itemView.setOnClickListener(new ClickHandler4(4, this, item));

@@ -57,7 +57,7 @@ public final class VideoInfoAdapter extends BaseListAdapter {
         } else {
             summary = StringEncrypt.r(new int[0], -1647467816);
         }
-        itemHolder.setText(AppResources.ViewIds.descriptionText, JniBridge.ji(TextUtils.isEmpty(summary) ? 1 : 0, 1576966025, 1521602270, 938304551) != 0 ? StringEncrypt.r(new int[]{20613, 9945, 32122, 10905, 52217}, -1647467816) : EncryptedAppender.appendPairAndBuild(new int[]{20613, 9945, 32122, 10905}, -1647467816, new StringBuilder(), summary));
+        itemHolder.setText(AppResources.ViewIds.descriptionText, JniBridge.ji(TextUtils.isEmpty(summary) ? 1 : 0, 1576966025, 1521602270, 938304551) != 0 ? StringEncrypt.r(new int[]{20613, 9945, 32122, 10905, 52217}, -1647467816) : TextFormatter.appendAndBuild(new int[]{20613, 9945, 32122, 10905}, -1647467816, new StringBuilder(), summary));
 
         String tag = item.getTag();
         // The tag is shown only when it is non-empty and matches none of three fixed values.
@@ -65,7 +65,7 @@ public final class VideoInfoAdapter extends BaseListAdapter {
         if (JniBridge.ji(JniBridge.ji(TextUtils.isEmpty(tag) ? 1 : 0, 539012741, -1227845334, -1504574753) == 0 && JniBridge.ji(StringEncrypt.r(new int[]{4021}, -1647467816).equals(tag) ? 1 : 0, 1553862317, -2103276522, -291586101) == 0 && JniBridge.ji(StringEncrypt.r(new int[]{4021, 46829, 32112}, -1647467816).equals(tag) ? 1 : 0, -2102969689, -1727886905, 721915408) == 0 && JniBridge.ji(StringEncrypt.r(new int[]{4021, 46829, 32112, 10889}, -1647467816).equals(tag) ? 1 : 0, -65071608, -572959049, 291798479) == 0 ? 1 : 0, -1616288719, -747663644, 2086983589) != 0) {
             itemHolder.setVisible(AppResources.ViewIds.tagText, true);
             StringBuilder tagBuilder = new StringBuilder();
-            EncryptedAppender.appendPair(new int[]{3872}, -1647467816, tagBuilder, tag);
+            TextFormatter.appendPair(new int[]{3872}, -1647467816, tagBuilder, tag);
             itemHolder.setText(AppResources.ViewIds.tagText, tagBuilder.append(StringEncrypt.r(new int[]{24262}, -1647467816)).toString());
         } else {
             itemHolder.setVisible(AppResources.ViewIds.tagText, false);
@@ -77,7 +77,7 @@ public final class VideoInfoAdapter extends BaseListAdapter {
             int valueId = AppResources.ViewIds.valueText;
             // The prefix is added only when it is missing, so it is never doubled.
             if (JniBridge.ji(displayValue.startsWith(StringEncrypt.r(new int[]{4014}, -1647467816)) ? 1 : 0, -1969924571, 1644718810, -666959473) == 0) {
-                displayValue = EncryptedAppender.appendPairAndBuild(new int[]{4014}, -1647467816, new StringBuilder(), displayValue);
+                displayValue = TextFormatter.appendAndBuild(new int[]{4014}, -1647467816, new StringBuilder(), displayValue);
             }
             itemHolder.setText(valueId, displayValue);
             return;
@@ -89,7 +89,7 @@ public final class VideoInfoAdapter extends BaseListAdapter {
         if (JniBridge.ji(TextUtils.isEmpty(rawValue) ? 1 : 0, -699885027, -1911245758, 1761481519) == 0 && JniBridge.ji(StringEncrypt.r(new int[]{4021}, -1647467816).equals(rawValue) ? 1 : 0, -1363708537, 1859201510, -255565551) == 0 && JniBridge.ji(StringEncrypt.r(new int[]{4075, 46774, 32044, 10965}, -1647467816).equals(rawValue) ? 1 : 0, 1473326969, 1979353307, 311007954) == 0) {
             int valueId = AppResources.ViewIds.valueText;
             StringBuilder valueBuilder = new StringBuilder();
-            EncryptedAppender.appendPair(new int[]{4014}, -1647467816, valueBuilder, rawValue);
+            TextFormatter.appendPair(new int[]{4014}, -1647467816, valueBuilder, rawValue);
             itemHolder.setText(valueId, valueBuilder.append(StringEncrypt.r(new int[]{22188}, -1647467816)).toString());
             return;
         }

@@ -64,6 +64,10 @@ public class VideoListResponse implements Serializable {
         @JsonKey("route")
         private String route;
 
+        public final String getTitle() {
+            return this.title;
+        }
+
         public final String getDescription() {
             return this.description;
         }
@@ -136,34 +140,34 @@ public class VideoListResponse implements Serializable {
             StringBuilder builder = new StringBuilder();
             builder.append(StringEncrypt.r(new int[]{25701, 56582, 5776, 16764, 32779, 53466, 12025, 26281, 44039,
                     52078, 3386, 18315, 61944, 45965, 25030, 15965}, -2022659393));
-            BuilderUtils.appendField(32866595, 827833460, this.title, builder);
+            LineAppender.appendLine(32866595, 827833460, this.title, builder);
             builder.append(StringEncrypt.r(new int[]{25613, 56647, 5776, 16740, 32825, 53466, 11941, 26336},
                     -2022659393));
-            BuilderUtils.appendField(1044917535, 250220616, this.type, builder);
+            LineAppender.appendLine(1044917535, 250220616, this.type, builder);
             builder.append(StringEncrypt.r(new int[]{25613, 56647, 5782, 16760, 32814, 53462, 12023, 26281, 44097,
                     52029}, -2022659393));
-            BuilderUtils.appendField(1376916268, 1655713403, this.region, builder);
+            LineAppender.appendLine(1376916268, 1655713403, this.region, builder);
             builder.append(StringEncrypt.r(new int[]{25613, 56647, 5789, 16760, 32808, 53453, 11941, 26336},
                     -2022659393));
-            BuilderUtils.appendField(-1087284730, -1886165167, this.year, builder);
+            LineAppender.appendLine(-1087284730, -1886165167, this.year, builder);
             builder.append(StringEncrypt.r(new int[]{25613, 56647, 5783, 16745, 32808, 53451, 12013, 26292, 44097,
                     52029}, -2022659393));
-            BuilderUtils.appendField(-1989255137, -1177789112, this.status, builder);
+            LineAppender.appendLine(-1989255137, -1177789112, this.status, builder);
             builder.append(StringEncrypt.r(new int[]{25613, 56647, 5760, 16756, 32827, 53466, 12027, 26291, 44051,
                     52072, 3438, 18392}, -2022659393));
-            BuilderUtils.appendField(-1700119532, -1442315965, this.director, builder);
+            LineAppender.appendLine(-1700119532, -1442315965, this.director, builder);
             builder.append(StringEncrypt.r(new int[]{25613, 56647, 5765, 16766, 32829, 53462, 12010, 26251, 44053,
                     52073, 3367, 18370, 61875}, -2022659393));
-            BuilderUtils.appendField(-1173952491, -1968908990, this.actorList, builder);
+            LineAppender.appendLine(-1173952491, -1968908990, this.actorList, builder);
             builder.append(StringEncrypt.r(new int[]{25613, 56647, 5777, 16749, 32813, 53470, 12012, 26274, 44056,
                     52091, 3367, 18330, 61865, 46031}, -2022659393));
-            BuilderUtils.appendField(-1774307195, -1499724334, this.updateDate, builder);
+            LineAppender.appendLine(-1774307195, -1499724334, this.updateDate, builder);
             builder.append(StringEncrypt.r(new int[]{25613, 56647, 5760, 16760, 32826, 53468, 12010, 26286, 44044,
                     52078, 3386, 18320, 61946, 46037, 25052}, -2022659393));
-            BuilderUtils.appendField(1288934351, 2087825048, this.description, builder);
+            LineAppender.appendLine(1288934351, 2087825048, this.description, builder);
             builder.append(StringEncrypt.r(new int[]{25613, 56647, 5782, 16754, 32828, 53451, 12029, 26362, 44123},
                     -2022659393));
-            BuilderUtils.appendField(-287271237, -566055956, this.route, builder);
+            LineAppender.appendLine(-287271237, -566055956, this.route, builder);
             // address is appended as an object, so a null list prints as "null" and a list prints
             // through its own toString; one closing character from ConstEncrypt.a ends the text.
             return builder.append(StringEncrypt.r(new int[]{25613, 56647, 5765, 16761, 32813, 53453, 12029, 26292,

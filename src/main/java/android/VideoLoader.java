@@ -31,7 +31,7 @@ public final class VideoLoader {
 
     public TextView statusText;
 
-    public LoadParser parser;
+    public AdItem parser;
 
     public boolean isResume;
 
@@ -52,12 +52,12 @@ public final class VideoLoader {
 
     public final PlayerActivity activity;
 
-    public final LoaderHelper helper;
+    public final MultiModeHandler helper;
 
-    public final RequestManager requestManager;
+    public final HttpRequestManager requestManager;
 
     public VideoLoader(PlayerActivity playerActivity) {
-        ExecutorService ioExecutor = PlayerController.ioExecutor;
+        ExecutorService ioExecutor = PlayerController.fetchExecutor;
         // Construction continues only on a result of 0. Every other value calls a handler and then
         // throws a NullPointerException, so no instance is created.
         int x = JniBridge.x(1538416892);
@@ -77,21 +77,22 @@ public final class VideoLoader {
             FallbackHandler.handleFourth();
             throw null;
         }
-        // The builder starts from the shared client, so this client keeps that client's settings
-        // apart from the timeouts, in seconds, and retry-on-failure set here.
-        HttpClient2.Builder builder = PlayerController.sharedClient.newBuilder();
+        // The builder starts from HttpClient2's defaults (the player's shared client is an OkHttp
+        // client, PlayerController.defaultConfig); the timeouts, in seconds, and retry-on-failure
+        // are set here.
+        HttpClient2.Builder builder = new HttpClient2.Builder();
         long timeout = ConstEncrypt.b(-3965624452955317225L, -7798128285189349022L);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout(timeout, unit);
-        builder.readTimeout = TimeUtil.checkDuration(ConstEncrypt.b(1935725970523313932L, 4750500141359196793L), unit);
+        builder.timeout(timeout, unit);
+        builder.readTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(1935725970523313932L, 4750500141359196793L), unit);
         builder.retryOnFailure = true;
         httpClient = new HttpClient2(builder);
         // The sequence is incremented on each load. Background tasks receive the value read after
         // that increment.
         requestSeq = new AtomicLong(ConstEncrypt.b(-8599413815315623890L, -3199666229125796514L));
         activity = playerActivity;
-        helper = new LoaderHelper(playerActivity);
-        requestManager = new RequestManager(playerActivity);
+        helper = new MultiModeHandler(playerActivity);
+        requestManager = new HttpRequestManager(playerActivity);
     }
 
     /**
@@ -144,8 +145,8 @@ public final class VideoLoader {
         // request never overlap.
         stopPlayback();
         showMessage(StringEncrypt.r(new int[]{65465, 31412, 46042, 53828, 63860, 47317, 35155, 49532}, 1964081702));
-        PlaySource source = new PlaySource();
-        source.setTitle(StringEncrypt.r(new int[]{60299, 22341, 46042, 53828}, 1964081702));
+        AdItem source = new AdItem();
+        source.setName(StringEncrypt.r(new int[]{60299, 22341, 46042, 53828}, 1964081702));
         source.setMethod(StringEncrypt.r(new int[]{38049, 11753, 58989, 45450, 28879}, 1964081702));
         LoaderCallback loaderCallback = new LoaderCallback(this, 1);
         requestManager.request(str, source, null, loaderCallback);
@@ -160,8 +161,8 @@ public final class VideoLoader {
             int ji = JniBridge.ji(loading ? 1 : 0, 518308815, -1339803639, -1637693770);
             PlayerActivity host = activity;
             if (ji == 0) {
-                if (JniBridge.jo(host.panel, -1718692855, -842757715, 1692950740) != null) {
-                    EpisodePanel panel = host.panel;
+                if (JniBridge.jo(host.playlistPanel, -1718692855, -842757715, 1692950740) != null) {
+                    PlaylistPanel panel = host.playlistPanel;
                     int x2 = JniBridge.x2(981383382);
                     if (x2 != 0) {
                         if (x2 != 1) {
@@ -190,8 +191,8 @@ public final class VideoLoader {
                         Logger2.logEvent();
                         PlayerActivity panelActivity = panel.activity;
                         if (JniBridge.jo(panelActivity, 462744621, 115292658, 770304175) != null
-                                && JniBridge.jo(panelActivity.searchState, 2099804943, -1281871781, -32344540) != null) {
-                            panelActivity.searchState.active = false;
+                                && JniBridge.jo(panelActivity.searchBarController, 2099804943, -1281871781, -32344540) != null) {
+                            panelActivity.searchBarController.pendingQuery = false;
                         }
                     }
                     if (JniBridge.jo(panel.emptyView, 964249964, -1287752290, -1159396990) != null) {
@@ -200,11 +201,11 @@ public final class VideoLoader {
                     }
                 }
                 // This is posted even when there is no panel.
-                host.runOnUiThread(new LoaderUiTask(this, 1));
+                host.runOnUiThread(new PlaylistActionTask(this, 1));
                 return;
             }
-            if (JniBridge.jo(host.panel, -1871164058, 1128050982, -471416528) != null) {
-                EpisodePanel panel = host.panel;
+            if (JniBridge.jo(host.playlistPanel, -1871164058, 1128050982, -471416528) != null) {
+                PlaylistPanel panel = host.playlistPanel;
                 int x = JniBridge.x(1428058818);
                 if (x != 0) {
                     if (x != 1) {
@@ -251,8 +252,8 @@ public final class VideoLoader {
                     Logger2.logEvent();
                     PlayerActivity panelActivity = panel.activity;
                     if (JniBridge.jo(panelActivity, 9721743, -724035457, -454135168) != null
-                            && JniBridge.jo(panelActivity.searchState, -727170608, 1146144028, -1604666948) != null) {
-                        panelActivity.searchState.active = false;
+                            && JniBridge.jo(panelActivity.searchBarController, -727170608, 1146144028, -1604666948) != null) {
+                        panelActivity.searchBarController.pendingQuery = false;
                     }
                 }
                 if (JniBridge.jo(panel.emptyView, -914408179, 225273118, -189766301) != null) {
@@ -288,7 +289,7 @@ public final class VideoLoader {
             FallbackHandler.handleFirst();
             return;
         }
-        StringTask task = new StringTask(this, message, 0);
+        ViewUpdateTask task = new ViewUpdateTask(this, message, 0);
         activity.runOnUiThread(task);
     }
 
@@ -298,8 +299,8 @@ public final class VideoLoader {
     public final boolean isSeekPending() {
         if (JniBridge.ji(isResume ? 1 : 0, -1776268299, -1508048774, 10450687) == 0) {
             PlayerActivity host = activity;
-            if (JniBridge.jo(host.panel, -1920239316, -1508146113, 456310883) == null
-                    || JniBridge.ji(host.panel.pendingIndex >= 0 ? 1 : 0, -1252940234, -95338842, 2141365728) == 0) {
+            if (JniBridge.jo(host.playlistPanel, -1920239316, -1508146113, 456310883) == null
+                    || JniBridge.ji(host.playlistPanel.pendingIndex >= 0 ? 1 : 0, -1252940234, -95338842, 2141365728) == 0) {
                 return false;
             }
         }
@@ -310,7 +311,7 @@ public final class VideoLoader {
      * Stops playback, picks the status message from the source method, and then requests with the
      * panel's category. A null method matches neither comparison and gets the third message.
      */
-    public final void loadResolved(PlaySource source, String str) {
+    public final void loadResolved(AdItem source, String str) {
         stopPlayback();
         String method = source.getMethod();
         int isPrimaryMethod = StringEncrypt.r(new int[]{38057, 11762, 58998, 45440, 28884, 8225, 56849}, 1964081702)
@@ -325,13 +326,13 @@ public final class VideoLoader {
         int ji = JniBridge.ji(isPrimaryMethod, -1081376438, 1168209195, -897005295);
         PlayerActivity host = activity;
         // Only the primary method turns search state off.
-        if (ji != 0 && JniBridge.jo(host.searchState, 117444046, 537694662, 397320568) != null) {
-            host.searchState.active = false;
+        if (ji != 0 && JniBridge.jo(host.searchBarController, 117444046, 537694662, 397320568) != null) {
+            host.searchBarController.pendingQuery = false;
         }
         // category is null when there is no panel.
-        String category = JniBridge.jo(host.panel, 1643799664, -730473823, -2060614751) != null
-                ? host.panel.getCategory() : null;
-        ResolvedLoadCallback resolvedCallback = new ResolvedLoadCallback(this, isPrimaryMethod != 0,
+        String category = JniBridge.jo(host.playlistPanel, 1643799664, -730473823, -2060614751) != null
+                ? host.playlistPanel.getCategory() : null;
+        AdLoadCallback resolvedCallback = new AdLoadCallback(this, isPrimaryMethod != 0,
                 isSecondaryMethod != 0, source);
         requestManager.request(str, source, category, resolvedCallback);
     }
@@ -352,11 +353,11 @@ public final class VideoLoader {
         requestSeq.incrementAndGet();
         int ji = JniBridge.ji(isResume ? 1 : 0, 501693919, 1540457462, 1989444441);
         PlayerActivity host = activity;
-        if (ji == 0 && JniBridge.jo(host.panel, 472535831, -2074406939, -1462541950) != null) {
-            host.panel.clearSelection();
+        if (ji == 0 && JniBridge.jo(host.playlistPanel, 472535831, -2074406939, -1462541950) != null) {
+            host.playlistPanel.clearSelection();
         }
         requestManager.reset();
-        String normalized = RequestManager.normalizeUrl(url);
+        String normalized = HttpRequestManager.stripBeforeMarker(url);
         SourceType type;
         // Classification order matters. First, an active player with a local URL gives DIRECT.
         // Next, a panel selection gives SELECTED. An empty URL gives OTHER. A matching prefix
@@ -364,13 +365,13 @@ public final class VideoLoader {
         // Anything else gives RESOLVE.
         l1: {
             if (JniBridge.jo(host.playerController, 2145769258, 363559432, 1525452882) != null
-                    && JniBridge.ji(host.playerController.isActive() ? 1 : 0, 1949053563, 238717662, 1253344725) != 0
-                    && JniBridge.ji(UrlChecks.isLocal(normalized) ? 1 : 0, 480710968, -921793130, -452222498) != 0) {
+                    && JniBridge.ji(host.playerController.isPlaying() ? 1 : 0, 1949053563, 238717662, 1253344725) != 0
+                    && JniBridge.ji(LocalMediaServer.isLocalUrl(normalized) ? 1 : 0, 480710968, -921793130, -452222498) != 0) {
                 type = SourceType.DIRECT;
             } else {
-                if (JniBridge.jo(host.panel, -346285267, -1523901987, 2127904640) != null) {
-                    host.panel.select(url);
-                    if (JniBridge.jo(host.panel.selectedSource, 668281262, 524384336, 137784462) != null) {
+                if (JniBridge.jo(host.playlistPanel, -346285267, -1523901987, 2127904640) != null) {
+                    host.playlistPanel.onSearchChanged(url);
+                    if (JniBridge.jo(host.playlistPanel.selected, 668281262, 524384336, 137784462) != null) {
                         type = SourceType.SELECTED;
                         break l1;
                     }
@@ -387,7 +388,7 @@ public final class VideoLoader {
                     } else if (JniBridge.ji(lower.contains(StringEncrypt.r(new int[]{38066, 11752, 58987, 45462},
                             1964081702)) ? 1 : 0, -540232060, 192225204, -467954624) == 0) {
                         type = SourceType.OTHER;
-                    } else if (JniBridge.ji(MediaUrls.isDirect(normalized) ? 1 : 0, -745267242, -1312819172,
+                    } else if (JniBridge.ji(MediaUrlChecker.isMediaUrl(normalized) ? 1 : 0, -745267242, -1312819172,
                             1384766138) != 0) {
                         type = SourceType.DIRECT;
                     } else {
@@ -421,7 +422,7 @@ public final class VideoLoader {
                     showMessage(StringEncrypt.r(new int[]{65465, 31412, 28121, 58317, 5151, 17786, 35155, 49532},
                             1964081702));
                     long seq = requestSeq.get();
-                    BackgroundTask task = new BackgroundTask(this, normalized, seq, 2);
+                    ResultTask2 task = new ResultTask2(this, normalized, seq, 2);
                     this.executor.execute(task);
                     return;
                 }
@@ -430,7 +431,7 @@ public final class VideoLoader {
                 sourceType = null;
                 stopPlayback();
                 // StringTask mode 1 carries the normalized URL to the UI thread.
-                host.runOnUiThread(new StringTask(this, normalized, 1));
+                host.runOnUiThread(new ViewUpdateTask(this, normalized, 1));
                 return;
             }
             resolvedUrl = null;
@@ -461,7 +462,7 @@ public final class VideoLoader {
         resolvedUrl = normalized;
         this.url = url;
         this.isResume = isResume;
-        loadResolved(host.panel.selectedSource, normalized);
+        loadResolved(host.playlistPanel.selected, normalized);
     }
 
     public final void abort() {
@@ -477,7 +478,7 @@ public final class VideoLoader {
         if (JniBridge.ji(isActivityGone() ? 1 : 0, -1060906301, 154812477, -111433842) != 0) {
             return;
         }
-        LoaderUiTask task = new LoaderUiTask(this, 0);
+        PlaylistActionTask task = new PlaylistActionTask(this, 0);
         activity.runOnUiThread(task);
     }
 

@@ -12,18 +12,18 @@ import com.video.app.utils.JniBridge;
  */
 public final class ViewAnimTask implements Runnable {
     public final int mode;
-    public final PlaybackOverlay overlay;
-    public ViewAnimTask(PlaybackOverlay controlsView, int mode) {
+    public final FilterTask overlay;
+    public ViewAnimTask(FilterTask controlsView, int mode) {
         this.mode = mode;
         overlay = controlsView;
     }
     @Override
     public final void run() {
         int currentMode = mode;
-        PlaybackOverlay controlsView = overlay;
+        FilterTask controlsView = overlay;
         switch (currentMode) {
             case 3:
-                int shown = (controlsView.isOverlayShown() ? 1 : 0);
+                int shown = (controlsView.isShowing() ? 1 : 0);
                 int shownCheck = JniBridge.ji(shown, -98657729, 524118416, -712913185);
                 if (shownCheck != 0) {
                     // The overlay is hidden only when the check on isOverlayShown gives a non-zero
@@ -37,7 +37,7 @@ public final class ViewAnimTask implements Runnable {
                 int previewGuard = JniBridge.x1(411956483);
                 switch (previewGuard) {
                     case 0:
-                        int hasPreview = JniBridge.ji(controlsView.hasEpisodePreview() ? 1 : 0, 1207850167, 1887464338, 131859029);
+                        int hasPreview = JniBridge.ji(controlsView.canPreview() ? 1 : 0, 1207850167, 1887464338, 131859029);
                         if (hasPreview != 0) {
                             if (JniBridge.jo(controlsView.onEpisodePreviewRequested, 343093214, 868895892, 387669562) != null) {
                                 controlsView.onEpisodePreviewRequested.run();

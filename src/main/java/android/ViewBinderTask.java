@@ -97,10 +97,10 @@ public final class ViewBinderTask implements Runnable {
                     // Listener index values: 0 back, 1 more, 2 pip, 3 play/pause, 4 fullscreen, 5
                     // close.
                     if (JniBridge.jo(findViewById2, 840016600, 707827927, 679675775) != null) {
-                        findViewById2.setOnClickListener(new PlayerControlClickListener(playerPageController, 0));
+                        findViewById2.setOnClickListener(new PageControlClickListener(playerPageController, 0));
                     }
                     if (JniBridge.jo(findViewById, -1123408358, 452910984, -1755921182) != null) {
-                        findViewById.setOnClickListener(new PlayerControlClickListener(playerPageController, 1));
+                        findViewById.setOnClickListener(new PageControlClickListener(playerPageController, 1));
                     }
                     if (JniBridge.jo(findViewById3, 38601309, -1695535165, -1474359058) != null) {
                         // Below the SDK level from ConstEncrypt the pip button gets no listener;
@@ -108,14 +108,14 @@ public final class ViewBinderTask implements Runnable {
                         if (!JniBridge.jge(Build.VERSION.SDK_INT, ConstEncrypt.a(354599433, 629210979), 1959754399, -889433869, -1903093988)) {
                             findViewById3.setVisibility(ConstEncrypt.a(459767798, 734347918));
                         } else {
-                            findViewById3.setOnClickListener(new PlayerControlClickListener(playerPageController, 2));
+                            findViewById3.setOnClickListener(new PageControlClickListener(playerPageController, 2));
                         }
                     }
                     if (JniBridge.jo(playerPageController.playPauseButton, 935746208, -631699612, -583180108) != null) {
-                        playerPageController.playPauseButton.setOnClickListener(new PlayerControlClickListener(playerPageController, 3));
+                        playerPageController.playPauseButton.setOnClickListener(new PageControlClickListener(playerPageController, 3));
                     }
                     if (JniBridge.jo(playerPageController.fullscreenButton, -1005871413, 1153074169, -1340923838) != null) {
-                        playerPageController.fullscreenButton.setOnClickListener(new PlayerControlClickListener(playerPageController, 4));
+                        playerPageController.fullscreenButton.setOnClickListener(new PageControlClickListener(playerPageController, 4));
                     }
                     int x = JniBridge.x(250626674);
                     // A second state check before the layout is changed; any non-zero state stops
@@ -147,7 +147,7 @@ public final class ViewBinderTask implements Runnable {
                         playerPageController.closeButton.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
                         playerPageController.closeButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         playerPageController.closeButton.setContentDescription(StringEncrypt.r(new int[]{52508, 17373}, 306546218));
-                        playerPageController.closeButton.setOnClickListener(new PlayerControlClickListener(playerPageController, 5));
+                        playerPageController.closeButton.setOnClickListener(new PageControlClickListener(playerPageController, 5));
                         int indexOfChild = linearLayout.indexOfChild(playerPageController.playPauseButton);
                         // The close button goes directly after play/pause; if play/pause is not a
                         // child of this layout, it is left unattached.

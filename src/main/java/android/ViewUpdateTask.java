@@ -65,7 +65,7 @@ public final class ViewUpdateTask implements Runnable {
                 holder.showMessage(StringEncrypt.r(new int[]{65465, 31412, 46271, 16027, 5151, 17786, 35155, 49532}, 1964081702));
                 // The helper receives text, a value from StringEncrypt.r, and null as its third
                 // argument.
-                holder.helper.post(text, StringEncrypt.r(new int[]{57902, 47458, 33458, 54488}, 1964081702), null);
+                holder.helper.startPlayback(text, StringEncrypt.r(new int[]{57902, 47458, 33458, 54488}, 1964081702), null);
                 break;
             }
         }

@@ -127,7 +127,7 @@ public abstract class ViewUtils {
         container.setAlpha(0f);
         container.setTranslationY(0);
         container.setVisibility(View.VISIBLE);
-        container.post(new ViewAction(container, 14));
+        container.post(new AnimatorEndAction(container, 14));
     }
 
     public static void hideWithAnimation(View container) {

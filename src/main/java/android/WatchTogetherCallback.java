@@ -9,7 +9,7 @@ import com.video.app.utils.JniBridge;
 import java.util.UUID;
 
 /**
- * Serves two callback interfaces. target is cast to VideoSearchPanel in fail and onResult, and to
+ * Serves two callback interfaces. target is cast to ActivityHolder2 (the video search panel) in fail and onResult, and to
  * WatchTogetherManager in onFail and onSuccess. Register each instance only where its target has
  * the matching type, or a ClassCastException follows.
  */
@@ -37,7 +37,7 @@ public final class WatchTogetherCallback implements ResultCallback2, ResultCallb
 
     @Override
     public void fail(int errorCode, String statusText) {
-        final VideoSearchPanel panel = (VideoSearchPanel) target;
+        final ActivityHolder2 panel = (ActivityHolder2) target;
         if (JniBridge.jo(panel.activity, -118079929, -1716750000, 1375238759) != null) {
             // Posted with runOnUiThread so views are only touched on the main thread.
             panel.activity.runOnUiThread(new DispatchRunnable(22, this));
@@ -46,7 +46,7 @@ public final class WatchTogetherCallback implements ResultCallback2, ResultCallb
     
     @Override
     public void onSuccess(String string2, String string3) {
-        final VideoSearchPanel panel = (VideoSearchPanel) target;
+        final ActivityHolder2 panel = (ActivityHolder2) target;
         if (JniBridge.jo(panel.activity, -1238065571, -788790711, 1449828708) != null) {
             panel.activity.runOnUiThread(new BackgroundTask(7, this, string2, showToast));
         }
@@ -84,7 +84,7 @@ public final class WatchTogetherCallback implements ResultCallback2, ResultCallb
     
     @Override
     public void onSuccess(Object result) {
-        final VerifyResponse vr = (VerifyResponse) result;
+        final KeyedItemList vr = (KeyedItemList) result;
         final WatchTogetherManager mgr = (WatchTogetherManager) target;
         
         if (JniBridge.jo(mgr.heartbeat, -1005153179, -428140292, 315601385) != null) {

@@ -57,7 +57,7 @@ public final class WatchTogetherCallback2 implements ResultCallback3 {
                         // are refreshed. Playback sync and the chat message come after it.
                         WatchTogetherManager.startSession(manager, keyedItemList.key);
                         if (JniBridge.jo(manager.playbackSync, -963548801, -820532271, 958726110) != null) {
-                            manager.playbackSync.sync();
+                            manager.playbackSync.reportPlayback();
                         }
                         // The chat announcement goes out only when a chat controller and session
                         // exist and the check on session.active yields 0.

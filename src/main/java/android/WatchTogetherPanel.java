@@ -89,7 +89,7 @@ public final class WatchTogetherPanel implements PlaybackCallbacks, SessionListe
             return;
       }
 
-      KeyedItemList itemList = model.itemList;
+      KeyedItemList itemList = model.source;
       if (JniBridge.jo(titleView, -1172446866, 781614818, -1540775172) == null) {
          return;
       }
@@ -110,7 +110,7 @@ public final class WatchTogetherPanel implements PlaybackCallbacks, SessionListe
          label = activeItem.getLabel();
       }
 
-      StringBuilder builder = StringHelper.builderOf(size);
+      StringBuilder builder = StringBuilders.builderOf(String.valueOf(size));
       builder.append(StringEncrypt.r(new int[]{42937, 20581}, -244491968));
       // The label part is added only when the label is non-empty. An active item with an empty
       // label therefore gives the same title as no active item.
@@ -154,7 +154,7 @@ public final class WatchTogetherPanel implements PlaybackCallbacks, SessionListe
       // The panel is removed from both sources before the flag is cleared. If either removal
       // throws, registered stays true and a later call tries again.
       model.listeners.remove(this);
-      callbacks.unregister(this);
+      callbacks.removeListener(this);
       if (JniBridge.jo(passThroughFrame, 392197486, -822728513, -382443359) != null) {
          passThroughFrame.setVisibility(ConstEncrypt.a(-180357064, -979516096));
       }

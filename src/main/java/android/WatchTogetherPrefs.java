@@ -16,8 +16,8 @@ public abstract class WatchTogetherPrefs {
      */
     public static String resolveSource() {
         if (JniBridge.jo(PrefsNames.cachedToken, -655723776, 1169213062, -1376220938) != null
-                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getPlatform()) ? 1 : 0, 1947262961, -855871677, -2008117822) == 0) {
-            return PrefsNames.cachedToken.getPlatform();
+                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getUserId()) ? 1 : 0, 1947262961, -855871677, -2008117822) == 0) {
+            return PrefsNames.cachedToken.getUserId();
         }
 
         if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPathBackup) ? 1 : 0, 1989626563, -1700036002, -593562131) == 0) {
@@ -70,8 +70,8 @@ public abstract class WatchTogetherPrefs {
      */
     public static String getDisplayName() {
         if (JniBridge.jo(PrefsNames.cachedToken, -404536690, 1080197003, -1759313803) != null
-                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getDisplayTitle()) ? 1 : 0, 1837002259, -1227679739, -351319194) == 0) {
-            return PrefsNames.cachedToken.getDisplayTitle();
+                && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getNickname()) ? 1 : 0, 1837002259, -1227679739, -351319194) == 0) {
+            return PrefsNames.cachedToken.getNickname();
         }
 
         return StringEncrypt.r(new int[0], 1378101454);

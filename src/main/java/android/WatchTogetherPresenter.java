@@ -23,7 +23,7 @@ public final class WatchTogetherPresenter implements PlaybackCallbacks {
     public final InviteSource state;
     public final WatchTogetherManager manager;
     public InviteDialog dialog;
-    public InviteListAdapter adapter;
+    public HistoryAdapter adapter;
     public TextView placeholderView;
     public TextView countView;
     public TextView listView;
@@ -121,12 +121,12 @@ public final class WatchTogetherPresenter implements PlaybackCallbacks {
      * key, separator, item count, suffix; key "a" with 3 items gives the prefix, "a", the
      * separator, "3", then the suffix.
      */
-    public final void showCount(InviteData data) {
+    public final void showCount(KeyedItemList data) {
         if (JniBridge.jo(countView, 505563567, -433543459, -928460286) != null) {
             StringBuilder builder = new StringBuilder()
                     .append(StringEncrypt.r(new int[]{18881, 1868, 2764, 3810}, -1027348519)).append(data.key)
                     .append(StringEncrypt.r(new int[]{11230, 37391, 22811}, -1027348519)).append(data.items.size());
-            TextJoin.appendDecodedAndShow(new int[]{11230, 56322}, -1027348519, builder, countView);
+            StringBuilders.appendDecodedAndSetText(new int[]{11230, 56322}, -1027348519, builder, countView);
         }
     }
 

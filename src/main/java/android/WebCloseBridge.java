@@ -7,9 +7,9 @@ import com.video.app.utils.JniBridge;
 
 public final class WebCloseBridge {
 
-    public final PosterLoader loader;
+    public final PopupAdDialog loader;
 
-    public WebCloseBridge(PosterLoader loader) {
+    public WebCloseBridge(PopupAdDialog loader) {
         this.loader = loader;
     }
 
@@ -19,7 +19,7 @@ public final class WebCloseBridge {
      */
     @JavascriptInterface
     public void close() {
-        PosterLoader posterLoader = this.loader;
+        PopupAdDialog posterLoader = this.loader;
         Activity activity = posterLoader.activity;
         if (JniBridge.ji(JniBridge.i(activity, Activity.class) ? 1 : 0, 37059933, 371545288, 615650533) != 0) {
             activity.runOnUiThread(new TaskRunnable5(7, this));

@@ -109,7 +109,7 @@ public final class WebLoadTask implements Runnable {
 
                 if (JniBridge.jo(config, 1177663129, -840305684, -1149601787) != null) {
                     String whiteListText = config.getWhiteList();
-                    HashSet whiteList = webLoader.whiteList;
+                    HashSet whiteList = webLoader.customKeywords;
                     switch (JniBridge.x2(1032885564)) {
                         case 0:
                             break;
@@ -144,7 +144,7 @@ public final class WebLoadTask implements Runnable {
                     }
 
                     String blackListText = config.getBlackList();
-                    HashSet blackList = webLoader.blackList;
+                    HashSet blackList = webLoader.customExcludes;
                     switch (JniBridge.x1(-2000700457)) {
                         case 0:
                             break;
@@ -183,7 +183,7 @@ public final class WebLoadTask implements Runnable {
                     userAgent = null;
                 }
                 webLoader.currentUrl = JniBridge.jo(userAgent, 1695751657, 1998542982, 581859359) != null
-                        && TextCheck.isBlank(userAgent, -1579830383, -974004096, 1418096225) == 0 ? userAgent.trim() : null;
+                        && StringBuilders.isBlank(userAgent, -1579830383, -974004096, 1418096225) == 0 ? userAgent.trim() : null;
 
                 PageListener pageListener = new PageListener(manager, requestId, resultCallback, cookie);
                 webLoader.stop();
@@ -204,23 +204,23 @@ public final class WebLoadTask implements Runnable {
                         },
                         -1420132730);
                 Logger2.flush();
-                HashSet blackList = webLoader.blackList;
-                HashSet whiteList = webLoader.whiteList;
+                HashSet blackList = webLoader.customExcludes;
+                HashSet whiteList = webLoader.customKeywords;
                 String[] whiteEntries;
                 if (JniBridge.ji(whiteList.isEmpty() ? 1 : 0, -1011564561, 1081956111, -1284778608) == 0) {
                     whiteEntries = (String[]) whiteList.toArray(new String[0]);
                 } else {
-                    whiteEntries = webLoader.defaultWhiteList;
+                    whiteEntries = webLoader.sniffKeywords;
                 }
 
                 String[] blackEntries;
                 if (JniBridge.ji(blackList.isEmpty() ? 1 : 0, 97839338, -1297798112, -2016151110) == 0) {
                     blackEntries = (String[]) blackList.toArray(new String[0]);
                 } else {
-                    blackEntries = webLoader.defaultBlackList;
+                    blackEntries = webLoader.excludeKeywords;
                 }
 
-                ItemClickHolder logger = ItemClickHolder.getInstance();
+                SniffLog logger = SniffLog.getInstance();
                 switch (JniBridge.x1(-1194590454)) {
                     case 0:
                         break;
@@ -342,7 +342,7 @@ public final class WebLoadTask implements Runnable {
                 }
 
                 if (JniBridge.ji(redirect ? 1 : 0, -927802535, -702463205, 775005490) != 0) {
-                    ItemClickHolder.getInstance().log(StringEncrypt.r(new int[]{
+                    SniffLog.getInstance().log(StringEncrypt.r(new int[]{
                                     24845, 12322, 61845, 44044, 7643, 19767
                             },
                             -1420132730) + webLoader.targetUrl, StringEncrypt.r(new int[]{
@@ -357,7 +357,7 @@ public final class WebLoadTask implements Runnable {
                         webLoader.webView.loadUrl(pageUrl, webLoader.params);
                     }
                 } catch (Exception e) {
-                    ItemClickHolder.getInstance().log(StringEncrypt.r(new int[]{
+                    SniffLog.getInstance().log(StringEncrypt.r(new int[]{
                                     44108, 9069, 57187, 36381, 17616, 49202, 45834, 64335
                             },
                             -1420132730) + e.getMessage(), StringEncrypt.r(new int[]{

@@ -136,7 +136,7 @@ public final class WebVideoLoader {
 
     public static HttpClient2 createLoader() {
         HttpClient2.Builder builder = new HttpClient2.Builder();
-        builder.setConnectTimeout(ConstEncrypt.b(-4901874483534863871L, -2249208166733029516L), TimeUnit.SECONDS);
+        builder.timeout(ConstEncrypt.b(-4901874483534863871L, -2249208166733029516L), TimeUnit.SECONDS);
         builder.readTimeoutMillis = HttpClient2.Builder.checkDuration(ConstEncrypt.b(1543508324579716486L, 5646276511889395966L), TimeUnit.SECONDS);
         builder.retryOnFailure = true;
         return new HttpClient2(builder);
@@ -196,7 +196,7 @@ public final class WebVideoLoader {
                             suffixIndex++;
                         }
                         if (JniBridge.ji(excluded, 957226499, 49327380, 190615143) == 0) {
-                            ItemClickHolder.getInstance().record(url, StringEncrypt.r(new int[]{44108, 9069, 35609, 56551, 7597}, -1420132730));
+                            SniffLog.getInstance().log(url, StringEncrypt.r(new int[]{44108, 9069, 35609, 56551, 7597}, -1420132730));
                         }
                         if (JniBridge.ji(excluded, 942942390, 1552709173, 1411015667) != 0) {
                             return;
@@ -285,7 +285,7 @@ public final class WebVideoLoader {
                 // Cleared first so keys from an earlier query never survive, even when the new
                 // query parses to nothing.
                 params.clear();
-                HashMap<String, String> parseKeyValuePairs = CommonUtils.parseKeyValuePairs(query);
+                HashMap<String, String> parseKeyValuePairs = DeviceInfo2.parseJsonMap(query);
                 if (JniBridge.ji(parseKeyValuePairs.isEmpty() ? 1 : 0, -404339317, 659450236, -267775609) == 0) {
                     params.putAll(parseKeyValuePairs);
                 }
@@ -380,11 +380,11 @@ public final class WebVideoLoader {
             return;
         }
         this.loading = true;
-        ItemClickHolder holder = ItemClickHolder.getInstance();
+        SniffLog holder = SniffLog.getInstance();
         StringBuilder message = new StringBuilder();
         TextFormatter.appendDecoded(new int[]{43608, 13183, 35609, 56551, 7597, 19757, 45840}, -1420132730, message, keyword);
         StringBuilders.appendDecodedInt(new int[]{63913, 16615, 35589, 56561}, -1420132730, message, session);
-        holder.record(url, message.append(StringEncrypt.r(new int[]{63904}, -1420132730)).toString());
+        holder.log(url, message.append(StringEncrypt.r(new int[]{63904}, -1420132730)).toString());
         // Read once into a local because the field is volatile and destroy() may null it between
         // the check and the post.
         PageListener pageListener = this.pageListener;
@@ -420,7 +420,7 @@ public final class WebVideoLoader {
         if (JniBridge.jo(loader, -764209415, 1451225965, -1263609628) != null) {
             // Cancels in-flight and queued calls on the shared dispatcher so their callbacks do
             // not outlive the stop.
-            loader.dispatcher.cancelAll();
+            loader.cancelAll();
         }
     }
 }

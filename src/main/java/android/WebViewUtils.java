@@ -120,6 +120,13 @@ public abstract class WebViewUtils {
     }
 
     /**
+     * The Uri form of isReservedUrl, for AppWebViewClient: a null uri is never reserved.
+     */
+    public static boolean isLocalPageUri(Uri uri) {
+        return uri != null && isReservedUrl(uri.toString());
+    }
+
+    /**
      * A null view is ignored and any Throwable is swallowed. resumeTimers resumes timers for every
      * WebView in the process, not only this one.
      */
@@ -313,7 +320,7 @@ public abstract class WebViewUtils {
                     String trimmedQuery = query.trim();
                     // activitySupplier may yield null. In that case, or when the query is only
                     // whitespace, nothing starts and the link still counts as handled.
-                    Activity activity = (Activity) ((Supplier) router.activitySupplier).get();
+                    Activity activity = (Activity) ((Supplier) router.target).get();
                     if (JniBridge.jo(activity, -1860656388, -905652716, 1807632792) != null
                             && JniBridge.ji(TextUtils.isEmpty(trimmedQuery) ? 1 : 0, -168840228, 2064611204, -1102907096) == 0) {
                         Intent intent = new Intent(activity, Activity_Video_Search.class);
@@ -343,7 +350,7 @@ public abstract class WebViewUtils {
                                 || JniBridge.ji(lowerLink.startsWith(StringEncrypt.r(new int[]{7160, 41634, 26913, 16092,
                                 65419, 44852, 20742, 6489}, 909568132)) ? 1 : 0, -2008249993, 2099647741, -976707334)
                                 != 0) {
-                            router.submitQuery(link.trim());
+                            router.openUrl(link.trim());
                             return true;
                         }
                     }
@@ -429,7 +436,7 @@ public abstract class WebViewUtils {
                         GuardAction.trip();
                         return false;
                     }
-                    Activity activity = (Activity) ((Supplier) router.activitySupplier).get();
+                    Activity activity = (Activity) ((Supplier) router.target).get();
                     // When playFromSite reports failure, a toast is shown and the link is still
                     // reported handled.
                     if (JniBridge.jo(activity, 1105834020, 1094557553, 813044261) != null
@@ -692,7 +699,7 @@ public abstract class WebViewUtils {
                         String script = (String) cache.get(topOffset);
                         if (JniBridge.jo(script, -830342995, 1703618764, -1683428079) == null) {
                             StringBuilder builder = new StringBuilder();
-                            BuilderUtils.appendDecodedInt(new int[]{7096, 41648, 26912, 16066, 65435, 44922, 20800, 6425,
+                            StringBuilders.appendDecodedInt(new int[]{7096, 41648, 26912, 16066, 65435, 44922, 20800, 6425,
                                     54179, 46211, 29318,
                                     14439, 36446, 52287, 7743, 16805, 35657, 49996, 17862, 33030, 51448, 8119, 23711,
                                     35362, 12312, 64454, 46180, 21928, 4246, 57158, 44873, 28137, 14988, 58342, 43680,
@@ -917,16 +924,16 @@ public abstract class WebViewUtils {
             // Colors are resolved from context on every call, so the text follows the current
             // theme. The accent uses the same fallback as applyProgressTint.
             String colorRules = StringEncrypt.r(new int[]{60990, 22392, 40101, 52039, 2586, 23295, 42177, 60632, 9772,
-                    16719, 34651}, 720639656) + ColorUtils2.toCssColor(ColorUtils2.foregroundColor(context))
+                    16719, 34651}, 720639656) + ColorUtils2.colorToHex(ColorUtils2.getPrimaryTextColor(context))
                     + StringEncrypt.r(new int[]{60968, 22392, 40187, 52060, 2579, 23276, 42200, 60574, 9827, 16728,
                     34579, 52644, 31691, 14779, 60347, 46129, 32403}, 720639656)
-                    + ColorUtils2.toCssColor(CommonUtils.resolveColorAttr(context, ResIds.DimenRes.colorAccent,
+                    + ColorUtils2.colorToHex(CommonUtils.resolveColorAttr(context, ResIds.DimenRes.colorAccent,
                     ContextCompat.getColor(context, ResIds.ColorRes.accent)))
                     + StringEncrypt.r(new int[]{60968, 22392, 40187, 52060, 2579, 23276, 42200, 60574, 9827, 16728,
                     34579, 52644, 31691, 14779, 60347, 46129, 32388, 14039, 45125, 29837, 15741, 60000, 43348},
-                    720639656) + ColorUtils2.toCssColor(ColorUtils2.backgroundColor(context))
+                    720639656) + ColorUtils2.colorToHex(ColorUtils2.getDefaultTextColor(context))
                     + StringEncrypt.r(new int[]{60968, 22392, 40187, 52060, 2579, 23276, 42200, 60574, 9827, 16732,
-                    34564, 52661, 31698, 14816}, 720639656) + ColorUtils2.toCssColor(ColorUtils2.secondaryColor(context))
+                    34564, 52661, 31698, 14816}, 720639656) + ColorUtils2.colorToHex(ColorUtil.resolveColorAttr(context, ResIds.DimenRes.secondaryTextColor, ContextCompat.getColor(context, ResIds.ColorRes.secondaryText)))
                     + StringEncrypt.r(new int[]{60968}, 720639656);
             builder.append(opening + colorRules
                     + StringEncrypt.r(new int[]{61038, 22377, 40185, 52060, 2575, 23284, 42182, 60560, 9840}, 720639656));
@@ -971,12 +978,12 @@ public abstract class WebViewUtils {
                         marginCss = StringEncrypt.r(new int[0], 909568132);
                     } else {
                         StringBuilder builder = new StringBuilder();
-                        BuilderUtils.appendDecodedInt(new int[]{7084, 41650, 26940, 16090, 65496, 44903, 20813, 6475,
+                        StringBuilders.appendDecodedInt(new int[]{7084, 41650, 26940, 16090, 65496, 44903, 20813, 6475,
                                 54255, 46324, 29373,
                                 14397, 36429, 52280, 7736, 16800, 35701, 50006, 17870, 33055, 51401, 8164, 23709, 35382,
                                 12309, 64395, 46143, 21900, 4285, 57110, 44816, 28150, 14980, 58356, 43753, 25613,
                                 42596, 57420, 11905}, 909568132, builder, topOffset);
-                        BuilderUtils.appendDecodedInt(new int[]{7090, 41718, 26918, 16088, 65409, 44898, 20812, 6475,
+                        StringBuilders.appendDecodedInt(new int[]{7090, 41718, 26918, 16088, 65409, 44898, 20812, 6475,
                                 54255, 46275, 29319,
                                 14375, 36418, 52273, 7742, 16881}, 909568132, builder, topOffset);
                         marginCss = TextFormatter.decodeToString(new int[]{7136, 41646, 26990, 16091, 65425, 44906, 20829,
@@ -1015,7 +1022,7 @@ public abstract class WebViewUtils {
                                 -1629458626, -1714247037) != 0) {
                             html = html.replaceFirst(StringEncrypt.r(new int[]{7096, 41705, 26940, 16005, 65476, 44833,
                                     20811, 6425, 54185, 46290, 29404}, 909568132),
-                                    BuilderUtils.startWith(marginCss)
+                                    StringBuilders.startWith(marginCss)
                                     .append(StringEncrypt.r(new int[]{7084, 41721, 26935, 16067, 65436, 44919, 20759},
                                     909568132)).toString());
                             // Leaving the labeled block here skips the header insertion below, so

@@ -34,33 +34,33 @@ public final class WidthAnimationListener implements ValueAnimator.AnimatorUpdat
         int i = this.startValue;
         // Progress of the animated value between its start and end
         float f = (float) JniBridge.g(intValue, i) / JniBridge.g(this.endValue, i);
-        this.panel.applyAnimatedValue(intValue);
+        this.panel.setButtonWidth(intValue);
         int i2 = this.startWidth;
         // Linear width between the two ends: start 100, end 300 and progress 0.5 give 200; the
         // cast truncates.
         int i3 = (int) ((this.endWidth - i2) * f + i2);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.panel.panelView.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.panel.container.getLayoutParams();
         if (JniBridge.jo(layoutParams, -1937445080, 250344407, -1295179377) != null) {
             layoutParams.width = i3;
             // End margin is zeroed while animating so only the width decides the panel's extent.
             layoutParams.setMarginEnd(0);
-            this.panel.panelView.setLayoutParams(layoutParams);
+            this.panel.container.setLayoutParams(layoutParams);
         }
-        this.panel.panelView.setTranslationX(this.startTranslation * f);
+        this.panel.container.setTranslationX(this.startTranslation * f);
         // Past the threshold, gravity, start margin and zero translation replace the animated
         // offset; the gravity test keeps this from being reapplied on later frames.
         if (f >= ConstEncrypt.c(-980860260, -900182817)) {
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.panel.panelView.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.panel.container.getLayoutParams();
             if (JniBridge.jo(layoutParams2, -460525211, -1964602252, 1590181985) != null
                     && !JniBridge.jeq(layoutParams2.gravity, ConstEncrypt.a(117900766, 925186235), -1772351970, -839655451, 1796074635)) {
                 layoutParams2.gravity = ConstEncrypt.a(2003147741, 1195878072);
                 layoutParams2.setMarginStart(this.startMargin);
                 layoutParams2.setMarginEnd(0);
-                this.panel.panelView.setLayoutParams(layoutParams2);
-                this.panel.panelView.setTranslationX(0.0f);
+                this.panel.container.setLayoutParams(layoutParams2);
+                this.panel.container.setTranslationX(0.0f);
             }
         }
         // Requested on every frame, whether or not the params changed.
-        this.panel.panelView.requestLayout();
+        this.panel.container.requestLayout();
     }
 }

@@ -49,8 +49,8 @@ public final class WindowFocusHandler implements ViewTreeObserver.OnWindowFocusC
     if (JniBridge.jo(ohRef, -558095628, 979744840, -730093620) == null) {
       return;
     }
-    if (JniBridge.ji(ohRef.isShowing ? 1 : 0, 1647683961, -1556633302, -241156829) != 0) {
-      ohRef.hide();
+    if (JniBridge.ji(!ohRef.controlsHidden ? 1 : 0, 1647683961, -1556633302, -241156829) != 0) {
+      ohRef.hideControls();
     }
   }
 }

@@ -1,6 +1,8 @@
 package com.fennovo.video;
 
+import android.ActivityHolder2;
 import android.ActivityHolder3;
+import android.ApiResponse6;
 import android.BannerAdListener;
 import android.DialogContext;
 import android.CastController;
@@ -87,6 +89,8 @@ public class PlayerActivity extends BaseActivity {
     /** Sources and episodes of the current video (episode list, source switch, next/previous). */
     public ActivityHolder3 playbackController;
     public PlayerView playerView;
+    /** The player's own control layer over playerView's controller layout. */
+    public android.PlayerController2 videoPlayer;
     /** Player view of a preview clip shown over the page (null while no preview plays). */
     public PlayerView previewPlayerView;
     public PipController pipController;
@@ -97,16 +101,51 @@ public class PlayerActivity extends BaseActivity {
     public PlaybackListener playbackListener;
     public PlaybackResumeHelper resumeHelper;
     public PlayerOverlay playerOverlay;
+    /** The in-player video search panel (its sort mode feeds the tab labels; added by player-core). */
+    public ActivityHolder2 searchPanel;
     public SearchBarController searchBarController;
     public SearchController searchController;
     public PlayerSecondFloorPullLayout secondFloorLayout;
     public PlayerShiftAnimator zoomLayout;
+    // Fields named by the player's helper classes (group "player2").
+    /** The side panel beside the video in landscape; this layout has none, so it stays closed (no view). */
+    public android.PlayerPanel sidePanel;
+    /** The panel under the player (R.id.controlPanel); back shows it again while it is hidden. */
+    public android.PlayerPanel controlPanel;
+    /** The control panel's state (controlPanel.state). */
+    public android.ViewState panelState;
+    /** The pause panel (overlayView): the overlay ad may show only while it is open. */
+    public android.PlayerPanel adGate;
+    /** A panel opened by PlayerActionTask2 kind 19; this layout has none (null). */
+    public android.PlayerPanel floatingPanel;
+    /** The player's floating window while one exists; this layout has none (null). */
+    public android.widget.PopupWindow floatingWindow;
+    /** The second floor's pull gesture (secondFloorLayout); back cancels a pull in progress. */
+    public PlayerSecondFloorPullLayout gestureHandler;
+    /** Lock state of the controls, copied into the hint by PlayerActionTask2 kind 17. */
+    public android.ViewState lockState;
+    public android.SortPrefs sortPrefs;
+    /** A dialog waiting to be shown by PlayerActionTask2 kind 20 (null when none). */
+    public androidx.fragment.app.DialogFragment pendingDialog;
+    /** The sleep timer (end of episode / countdown). */
+    public android.ClickState clickState;
+    public android.SourceSwitcher sourceSwitcher;
+    /** Custom time bar/position texts kept in step on seeks; null while media3's own controller shows them. */
+    public android.PlaybackControls progressTracker;
+    public android.UrlRecorder urlRecorder;
+    /** The video item the player was opened with (PlayerIntentHandler.ruleInfo); watch-together shares it. */
+    public android.ResponseData.VideoItem videoInfo;
+    // Fields named by the player's helper classes (group "player3").
+    /** The touch-gesture layer (brightness/volume feedback); this layout has none (null). */
+    public android.PlayerGestures playerGestures;
     public PlayerViewController playerViewController;
     public ItemHolder itemHolder;
     public OfflineCache offlineCache;
     public BannerAdListener bannerAd;
     public ScrollTabAnimator tabAnimator;
     public WatchTogetherManager watchTogether;
+    /** Script response of the current source; its headers are merged into download requests. Null when none. */
+    public ApiResponse6 headerSource;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ActivityResultLauncher<Intent> loginLauncher;
     public Runnable timeoutRunnable;
@@ -117,6 +156,8 @@ public class PlayerActivity extends BaseActivity {
     public View controlRoot;
     public View statusBarView;
     public View adContainer;
+    /** The banner's image holder (banner_container), emptied and hidden by AdViewHelper.hideAd. */
+    public android.widget.FrameLayout adView;
     public View adOverlay;
     public View overlayView;
     public View pipButton;
@@ -167,6 +208,8 @@ public class PlayerActivity extends BaseActivity {
     public boolean pauseViewEnabled;
     public boolean switchBlocked;
     public boolean floatingMode;
+    /** While set, PeriodicTask kind 0 keeps the time bar in step with the player (added by hubs-a). */
+    public boolean progressTracking;
     public int episodeIndex = -1;
     public float screenMode;
 
@@ -207,6 +250,7 @@ public class PlayerActivity extends BaseActivity {
         nextButton = findViewById(R.id.next_button);
         prevButton = findViewById(R.id.prev_button);
         adContainer = findViewById(R.id.banner_container);
+        adView = findViewById(R.id.banner_container);
         adOverlay = findViewById(R.id.ad_overlay);
         overlayView = findViewById(R.id.overlay_view);
         PlayerDanmakuView danmakuView = findViewById(R.id.danmaku_view);
@@ -221,6 +265,8 @@ public class PlayerActivity extends BaseActivity {
         playerController.player = player;
         playerController.trackSelector = trackSelector;
         AudioPlaybackService.player = player;
+        videoPlayer = new android.PlayerController2(this, playerView, player);
+        playerController.panelController = videoPlayer;
 
         playbackListener = new PlaybackListener(this);
         player.addListener(playbackListener);
@@ -238,6 +284,18 @@ public class PlayerActivity extends BaseActivity {
         playbackController = new ActivityHolder3(this);
         playerOverlay = new PlayerOverlay(this);
         playerViewController = new PlayerViewController(this);
+        sidePanel = new android.PlayerPanel(null);
+        controlPanel = new android.PlayerPanel(findViewById(R.id.controlPanel));
+        panelState = controlPanel.state;
+        adGate = new android.PlayerPanel(overlayView);
+        gestureHandler = secondFloorLayout;
+        lockState = new android.ViewState();
+        sortPrefs = new android.SortPrefs(this);
+        clickState = new android.ClickState();
+        clickState.listener = playerViewController;
+        sourceSwitcher = new android.SourceSwitcher(this);
+        urlRecorder = new android.UrlRecorder();
+        playbackController.statusView = new android.PlayerStatusView(errorText);
         pipController = new PipController(this, playerView);
         danmakuController = new DialogContext(this, danmakuView);
         zoomLayout = new PlayerShiftAnimator(findViewById(R.id.player_container), playerView);
@@ -261,7 +319,9 @@ public class PlayerActivity extends BaseActivity {
         } else if (intent.getExtras() != null) {
             // A rule item (search result, watch-together room) put by IntentExtras: the handler
             // resolves its stream through the rule script, then plays it.
-            new PlayerIntentHandler(this, playerController, playbackController).handleIntent(intent, intent.getAction());
+            PlayerIntentHandler intentHandler = new PlayerIntentHandler(this, playerController, playbackController);
+            intentHandler.handleIntent(intent, intent.getAction());
+            videoInfo = intentHandler.ruleInfo;
         }
     }
 
@@ -453,6 +513,7 @@ public class PlayerActivity extends BaseActivity {
 
     public void showPauseOverlay(boolean show) {
         if (overlayView != null) overlayView.setVisibility(show && pauseViewEnabled ? View.VISIBLE : View.GONE);
+        if (adGate != null) adGate.state.visible = show && pauseViewEnabled;
     }
 
     public void hidePauseView() {
@@ -576,8 +637,16 @@ public class PlayerActivity extends BaseActivity {
         setFullscreenMode(true);
     }
 
+    /** Applies the controls' full-screen flag (PlayerClickListener flips it before calling). */
     public void applyFullscreen() {
-        setFullscreenMode(controls == null || !controls.isFullscreen);
+        setFullscreenMode(controls != null && controls.isFullscreen);
+    }
+
+    /** Closes the dialog shown over the player (pendingDialog), when it is showing. */
+    public void dismissDialog() {
+        if (pendingDialog != null && pendingDialog.isAdded()) {
+            pendingDialog.dismissAllowingStateLoss();
+        }
     }
 
     public void setInlineMode(boolean inline) {

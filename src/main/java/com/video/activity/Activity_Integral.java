@@ -20,7 +20,6 @@ import android.InviteRepository;
 import android.RemoteDataLoader;
 import android.ResIds;
 import android.RewardConfig;
-import android.RewardHistoryCallback;
 import android.StringBuilders;
 import android.TaskExecutor;
 import android.TaskRunnable6;
@@ -501,7 +500,9 @@ public class Activity_Integral extends BaseActivity {
     @Override
     public final void initData() {
         new CallbackAdapter3(25).bindIntegral(this, new ActivityResultHandler(this, 3));
-        new RemoteDataLoader().fetchRewardHistory(new RewardHistoryCallback(this));
+        // new RemoteDataLoader().fetchRewardHistory(new RewardHistoryCallback(this)): the reward
+        // (points) history is the TaskRunnable6 kind 9 request just below, answered by
+        // IntegralCallback kind 1 (ActionTask 5 draws it in the wave chart), so it is not sent twice.
         RemoteDataLoader loader = new RemoteDataLoader();
         IntegralCallback callback = new IntegralCallback(0, 1, this);
         TaskExecutor.execute(new TaskRunnable6(loader, callback, 9));

@@ -1,44 +1,41 @@
 package com.video.activity;
 
-import android.ah2;
-import android.bh;
-import android.bk;
+import android.ApiResponse;
+import android.UserProfileHandler;
+import android.ProfileHolder;
 import android.bp0;
 import android.content.Intent;
-import android.ds0;
-import android.e61;
-import android.es;
-import android.f40;
-import android.fi0;
-import android.g11;
+import android.AnimationEndAction;
+import android.InputDialogFragment;
+import android.AppUtils;
+import android.ErrorLogger;
+import android.GlideImageLoader;
+import android.DeepLinkHelper;
 import android.graphics.Color;
-import android.j61;
-import android.je0;
-import android.ke;
-import android.l61;
+import android.ConfirmDialog;
+import android.TaskRunnable6;
+import android.TaskExecutor;
+import android.LoadingFragment;
 import android.lm1;
 import android.no2;
-import android.nu;
-import android.nx;
+import android.ProfileRequestCallback;
+import android.UserProfileRef;
 import android.provider.MediaStore;
-import android.q9;
-import android.ss0;
+import android.PrefsNames;
+import android.RemoteDataLoader;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.wp0;
-import android.x52;
-import android.xi0;
-import android.y92;
-import android.ya2;
-import android.yd;
-import android.z41;
-import android.zf;
-import android.zr0;
-import android.zv;
+import android.WindowStyler;
+import android.PermissionHelper;
+import android.JsonParser2;
+import android.PrefsHelper2;
+import android.ToastUtil;
+import android.ProfileCopyListener;
+import android.ProfileEditCallback;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -72,9 +69,9 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
     public TextView fansCountView;
     public ActivityResultLauncher<Intent> pickImageLauncher;
 
-    public ah2.qx userInfo;
+    public ApiResponse.UserInfo userInfo;
     public String targetId;
-    public l61 loadingDialog;
+    public LoadingFragment loadingDialog;
     public TextView coinCountView;
 
     @Override
@@ -103,11 +100,11 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
         loadUserInfo();
 
         // AndroidX requires registerForActivityResult to be called before the activity is started,
-        // so registration cannot move to a click handler. Picked images come back through bh(this,
+        // so registration cannot move to a click handler. Picked images come back through UserProfileHandler(this,
         // 3).
         pickImageLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new bh(this, 3)
+                new UserProfileHandler(this, 3)
         );
     }
 
@@ -129,7 +126,7 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
             }
             return;
         }
-        new ss0().tk(new nu(this));
+        new RemoteDataLoader().fetchIfTokenMissing(new ProfileRequestCallback(this));
     }
 
     public final void pickImage() {
@@ -141,13 +138,13 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void initViews() {
-        boolean isDark = y92.yg(this);
-        wp0 styler = new wp0(this, getWindow(), true);
-        styler.mg();
-        styler.qt = JniBridge.ji(isDark ? 1 : 0, 1683745224, 239739438, 1521743510) == 0;
-        styler.bm = true;
-        styler.cr = true;
-        styler.fw();
+        boolean isDark = PrefsHelper2.isSecondaryMode(this);
+        WindowStyler styler = new WindowStyler(this, getWindow(), true);
+        styler.makeTransparent();
+        styler.lightStatusValue = JniBridge.ji(isDark ? 1 : 0, 1683745224, 239739438, 1521743510) == 0;
+        styler.useLightStatusValue = true;
+        styler.restoreSoftInput = true;
+        styler.applyWindow();
 
         ImageView backBtn = findViewById(lm1.gh.l2);
         backBtn.setOnClickListener(this);
@@ -193,13 +190,13 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
         if (JniBridge.jo(recordRow, 2109202224, -416097480, -1440269960) != null) recordRow.setOnClickListener(this);
 
         confirmActionView.setOnClickListener(this);
-        signatureView.setOnLongClickListener(new yd(this, 0));
+        signatureView.setOnLongClickListener(new ProfileCopyListener(this, 0));
 
         // Only this row gets a long-click handler besides the signature text. The two are told
-        // apart by the second argument to yd, 0 or 1.
+        // apart by the second argument to ProfileCopyListener, 0 or 1.
         if (JniBridge.jo(codeRow, -1227518289, 2041690861, -3798734) != null) {
             codeRow.setOnClickListener(this);
-            codeRow.setOnLongClickListener(new yd(this, 1));
+            codeRow.setOnLongClickListener(new ProfileCopyListener(this, 1));
         }
         if (JniBridge.jo(inviteRecordRow, -85315062, -1295053753, 2022114109) != null) {
             inviteRecordRow.setOnClickListener(this);
@@ -210,11 +207,11 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
 
         PullDownRefreshLayout refreshLayout = findViewById(lm1.gh.Dq);
         if (JniBridge.jo(refreshLayout, 371439030, -629636579, -50787621) != null) {
-            refreshLayout.setOnRefreshListener(new bh(this, 2));
+            refreshLayout.setOnRefreshListener(new UserProfileHandler(this, 2));
         }
 
         // NONE is 0 and is passed through to attachScrollView.
-        attachScrollView(NONE, (ScrollView) findViewById(lm1.gh.Hf));
+        applyTopInsetDp(NONE, (ScrollView) findViewById(lm1.gh.Hf));
     }
 
     @Override
@@ -240,37 +237,37 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
                 return;
             }
             // A non-zero result opens the picker directly. Otherwise a confirmation dialog is
-            // shown first, and its positive action is handled by bh(this, 6).
-            if (JniBridge.ji(x52.qx(this) ? 1 : 0, -1536468071, -1196108313, 746435342) != 0) {
+            // shown first, and its positive action is handled by UserProfileHandler(this, 6).
+            if (JniBridge.ji(PermissionHelper.hasStoragePermission(this) ? 1 : 0, -1536468071, -1196108313, 746435342) != 0) {
                 pickImage();
             } else {
-                z41 dialog = new z41();
-                dialog.mp = StringEncrypt.decrypt(new int[]{62259, 47974, 34149, 51318}, 321960189);
-                dialog.ir = StringEncrypt.decrypt(new int[]{6087, 32480, 48621, 57828, 5979, 46782, 48260, 5739, 4647, 29803, 42038, 59233}, 321960189);
-                dialog.mg = StringEncrypt.decrypt(new int[]{60446, 30380}, 321960189);
-                dialog.qt = StringEncrypt.decrypt(new int[]{51110, 16574}, 321960189);
-                dialog.se = new bh(this, 6);
-                dialog.rl(getSupportFragmentManager());
+                ConfirmDialog dialog = new ConfirmDialog();
+                dialog.title = StringEncrypt.decrypt(new int[]{62259, 47974, 34149, 51318}, 321960189);
+                dialog.message = StringEncrypt.decrypt(new int[]{6087, 32480, 48621, 57828, 5979, 46782, 48260, 5739, 4647, 29803, 42038, 59233}, 321960189);
+                dialog.confirmText = StringEncrypt.decrypt(new int[]{60446, 30380}, 321960189);
+                dialog.cancelText = StringEncrypt.decrypt(new int[]{51110, 16574}, 321960189);
+                dialog.listener = new UserProfileHandler(this, 6);
+                dialog.show(getSupportFragmentManager());
             }
         } else if (JniBridge.jeq(id, lm1.gh.Be, -1032420522, -337690369, 420216537)) {
-            // Without loaded userInfo, the nickname editor cannot be prefilled from tk(), so a
+            // Without loaded userInfo, the nickname editor cannot be prefilled from getNickname(), so a
             // notice is shown instead.
             if (JniBridge.jo(userInfo, -1643321384, 779082386, -2134835142) == null) {
-                ya2.du(this, StringEncrypt.decrypt(new int[]{57688, 20225, 43348, 53539, 7035, 30662, 35945, 6635, 41761, 45244, 34575, 58272, 36872, 51308}, 321960189), 0);
+                ToastUtil.show(this, StringEncrypt.decrypt(new int[]{57688, 20225, 43348, 53539, 7035, 30662, 35945, 6635, 41761, 45244, 34575, 58272, 36872, 51308}, 321960189), 0);
                 return;
             }
-            e61 dialog = new e61();
-            dialog.mp = StringEncrypt.decrypt(new int[]{56222, 18447, 32896, 51388}, 321960189);
-            dialog.ir = StringEncrypt.decrypt(new int[]{8071, 41637, 47056, 55161, 2536}, 321960189);
-            dialog.mg = userInfo.tk();
-            dialog.fu(1);
-            dialog.gh_2 = ConstEncrypt.resolve(-1065741614, -254267470);
-            dialog.ft(StringEncrypt.decrypt(new int[]{56237, 30318}, 321960189));
-            dialog.rl(new bh(this, 7));
-            dialog.jc(getSupportFragmentManager());
+            InputDialogFragment dialog = new InputDialogFragment();
+            dialog.message = StringEncrypt.decrypt(new int[]{56222, 18447, 32896, 51388}, 321960189);
+            dialog.hint = StringEncrypt.decrypt(new int[]{8071, 41637, 47056, 55161, 2536}, 321960189);
+            dialog.text = userInfo.getNickname();
+            dialog.setInputType(1);
+            dialog.maxEms = ConstEncrypt.resolve(-1065741614, -254267470);
+            dialog.setConfirmText(StringEncrypt.decrypt(new int[]{56237, 30318}, 321960189));
+            dialog.setListener(new UserProfileHandler(this, 7));
+            dialog.showDialog(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, lm1.gh.Ge, 1082076174, -1929415497, -64854583)) {
-            // The prefill is read from contactView, which refreshUserViews fills from rl(). The
-            // placeholder it shows for an empty rl() is the same string compared here, so that
+            // The prefill is read from contactView, which refreshUserViews fills from getSignature(). The
+            // placeholder it shows for an empty getSignature() is the same string compared here, so that
             // placeholder becomes an empty prefill and is never edited as real text.
             String currentSign = contactView.getText().toString();
             if (JniBridge.ji(StringEncrypt.decrypt(new int[]{62194, 18646, 40395, 58689}, 321960189).equals(currentSign) ? 1 : 0,
@@ -278,12 +275,12 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
                 currentSign = StringEncrypt.decrypt(new int[0], 321960189);
             }
 
-            e61 dialog = new e61();
-            dialog.mp = StringEncrypt.decrypt(new int[]{56222, 18447, 40395, 58689}, 321960189);
-            dialog.ir = StringEncrypt.decrypt(new int[]{8071, 41637, 47056, 51762, 9237}, 321960189);
-            dialog.mg = currentSign;
-            dialog.fu(ConstEncrypt.resolve(-1617194837, -1355043366));
-            dialog.se = false;
+            InputDialogFragment dialog = new InputDialogFragment();
+            dialog.message = StringEncrypt.decrypt(new int[]{56222, 18447, 40395, 58689}, 321960189);
+            dialog.hint = StringEncrypt.decrypt(new int[]{8071, 41637, 47056, 51762, 9237}, 321960189);
+            dialog.text = currentSign;
+            dialog.setInputType(ConstEncrypt.resolve(-1617194837, -1355043366));
+            dialog.singleLine = false;
             // This check runs after the dialog is built but before it is shown, so an early return
             // discards the dialog unshown.
             int state = JniBridge.x1(1517647456);
@@ -299,36 +296,36 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
                 }
                 return;
             }
-            dialog.tk = 2;
-            dialog.gh_2 = ConstEncrypt.resolve(-527378539, -801969423);
-            dialog.ft(StringEncrypt.decrypt(new int[]{56237, 30318}, 321960189));
-            dialog.rl(new bh(this, 5));
-            dialog.jc(getSupportFragmentManager());
+            dialog.maxLines = 2;
+            dialog.maxEms = ConstEncrypt.resolve(-527378539, -801969423);
+            dialog.setConfirmText(StringEncrypt.decrypt(new int[]{56237, 30318}, 321960189));
+            dialog.setListener(new UserProfileHandler(this, 5));
+            dialog.showDialog(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, lm1.gh.ie, -424043137, -305580016, 1003657247)) {
             String currentEmail = emailView.getText().toString();
             // This compares against the placeholder that refreshUserViews puts in emailView when
-            // du() is empty, so an unset email opens the dialog blank.
+            // getEmail() is empty, so an unset email opens the dialog blank.
             if (JniBridge.ji(StringEncrypt.decrypt(new int[]{62298, 42632, 39387}, 321960189).equals(currentEmail) ? 1 : 0,
                     1156743043, 1901835361, 84670098) != 0) {
                 currentEmail = StringEncrypt.decrypt(new int[0], 321960189);
             }
-            // The stored email is captured before editing and handed to zf with the dialog. It is
-            // du() when userInfo exists and du() is non-empty, otherwise the empty string.
+            // The stored email is captured before editing and handed to ProfileEditCallback with the dialog. It is
+            // getEmail() when userInfo exists and getEmail() is non-empty, otherwise the empty string.
             String earnedEmail = (JniBridge.jo(userInfo, -1556691012, 2138419215, -320779581) != null
-                    && JniBridge.ji(TextUtils.isEmpty(userInfo.du()) ? 1 : 0, -929664294, 268534448, -399127270) == 0)
-                    ? userInfo.du()
+                    && JniBridge.ji(TextUtils.isEmpty(userInfo.getEmail()) ? 1 : 0, -929664294, 268534448, -399127270) == 0)
+                    ? userInfo.getEmail()
                     : StringEncrypt.decrypt(new int[0], 321960189);
 
-            e61 dialog = new e61();
-            dialog.mp = StringEncrypt.decrypt(new int[]{56222, 18447, 30235, 51965}, 321960189);
-            dialog.ir = StringEncrypt.decrypt(new int[]{8071, 41637, 47056, 8674, 2985}, 321960189);
-            dialog.mg = currentEmail;
-            dialog.fu(ConstEncrypt.resolve(1219619648, 2014565904));
-            dialog.ft(StringEncrypt.decrypt(new int[]{56237, 30318}, 321960189));
-            dialog.rl(new zf(this, earnedEmail));
-            dialog.jc(getSupportFragmentManager());
+            InputDialogFragment dialog = new InputDialogFragment();
+            dialog.message = StringEncrypt.decrypt(new int[]{56222, 18447, 30235, 51965}, 321960189);
+            dialog.hint = StringEncrypt.decrypt(new int[]{8071, 41637, 47056, 8674, 2985}, 321960189);
+            dialog.text = currentEmail;
+            dialog.setInputType(ConstEncrypt.resolve(1219619648, 2014565904));
+            dialog.setConfirmText(StringEncrypt.decrypt(new int[]{56237, 30318}, 321960189));
+            dialog.setListener(new ProfileEditCallback(this, earnedEmail));
+            dialog.showDialog(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, lm1.gh.Ce, 484613777, 309935250, 1043963763)) {
-            j61 dialog = new j61();
+            ConfirmDialog dialog = new ConfirmDialog();
             String content = StringEncrypt.decrypt(new int[]{56222, 18447, 48499, 51533}, 321960189);
             int state = JniBridge.x2(222945447);
             if (state != 0) {
@@ -343,8 +340,8 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
                 }
                 return;
             }
-            dialog.mp = content;
-            dialog.ir = new bh(this, 4);
+            dialog.message = content;
+            dialog.listener = new UserProfileHandler(this, 4);
             dialog.show(getSupportFragmentManager(), StringEncrypt.decrypt(new int[]{31029, 49247, 3017, 23585, 40290, 52623, 13216, 31730, 45429, 54818, 4217, 23253, 60602, 44766, 31952, 9031, 59782, 41401, 10022, 58349, 43537, 32024}, -1197966928));
         } else if (JniBridge.jeq(id, lm1.gh.Zd, 556209870, 128329913, 371393287)) {
             int state = JniBridge.x2(-1876496996);
@@ -360,13 +357,13 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
                 }
                 return;
             }
-            // The invite request is only sent when userInfo exists and ir() is non-empty.
+            // The invite request is only sent when userInfo exists and getUserId() is non-empty.
             // Otherwise the same notice as the nickname branch is shown.
             if (JniBridge.jo(userInfo, 1297229429, 1015910314, 1098749103) != null
-                    && JniBridge.ji(TextUtils.isEmpty(userInfo.ir()) ? 1 : 0, -329203870, 1691964577, -1206135117) == 0) {
-                new ss0().tk(new zv(this, 1));
+                    && JniBridge.ji(TextUtils.isEmpty(userInfo.getUserId()) ? 1 : 0, -329203870, 1691964577, -1206135117) == 0) {
+                new RemoteDataLoader().fetchIfTokenMissing(new ProfileHolder(this, 1));
             } else {
-                ya2.du(this, StringEncrypt.decrypt(new int[]{57688, 20225, 43348, 53539, 7035, 30662, 35945, 6635, 41761, 45244, 34575, 58272, 36872, 51308}, 321960189), 0);
+                ToastUtil.show(this, StringEncrypt.decrypt(new int[]{57688, 20225, 43348, 53539, 7035, 30662, 35945, 6635, 41761, 45244, 34575, 58272, 36872, 51308}, 321960189), 0);
             }
         } else if (JniBridge.jeq(id, lm1.gh.He, -288769907, 1797102802, -1250551505)) {
             startActivity(new Intent(this, Activity_Integral.class));
@@ -381,24 +378,24 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
             startActivity(intent);
         } else if (JniBridge.jeq(id, lm1.gh.oe, -225402482, 1930548092, -1323085950)) {
             // This branch stops at the first rule that applies. A missing userInfo returns
-            // silently. An empty qx() starts a fetch through ke.qx and does not open the editor. A
+            // silently. An empty code starts a fetch through TaskExecutor.execute and does not open the editor. A
             // modified status of exactly 1 shows a notice. Only after all of these does the guard
             // check run and the dialog open with an empty prefill.
             if (JniBridge.jo(userInfo, 281330325, 1758642218, 1219772367) == null) {
                 return;
             }
-            if (JniBridge.ji(TextUtils.isEmpty(userInfo.qx()) ? 1 : 0, -2099663696, 1438953726, -406904514) != 0) {
-                ss0 loader = new ss0();
-                bk callback = new bk(this);
-                ke.qx(new zr0(loader, callback, 0));
+            if (JniBridge.ji(TextUtils.isEmpty(userInfo.getCodeString()) ? 1 : 0, -2099663696, 1438953726, -406904514) != 0) {
+                RemoteDataLoader loader = new RemoteDataLoader();
+                ProfileHolder callback = new ProfileHolder(this, 0);
+                TaskExecutor.execute(new TaskRunnable6(loader, callback, 0));
                 return;
             }
-            Integer modifiedStatus = userInfo.qt();
+            Integer modifiedStatus = userInfo.getInviteCodeModified();
             // The null test comes before the comparison with 1, so a missing status counts as not
             // yet modified.
             if (JniBridge.jo(modifiedStatus, 1205292087, 459449962, 1813501741) != null
                     && JniBridge.jeq(modifiedStatus, 1, 1505066890, 1220561953, 567742171)) {
-                ya2.du(this, StringEncrypt.decrypt(new int[]{1264, 42689, 40628, 58022, 61669, 28416, 48112, 55446, 14092}, 321960189), 0);
+                ToastUtil.show(this, StringEncrypt.decrypt(new int[]{1264, 42689, 40628, 58022, 61669, 28416, 48112, 55446, 14092}, 321960189), 0);
                 return;
             }
             int state = JniBridge.x1(356395681);
@@ -414,43 +411,43 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
                 }
                 return;
             }
-            e61 dialog = new e61();
-            dialog.mp = StringEncrypt.decrypt(new int[]{56222, 18447, 30261, 15035, 2073, 57318, 36131, 5739, 5059, 24178, 45826, 56463, 65228}, 321960189);
-            dialog.ir = StringEncrypt.decrypt(new int[]{37960, 25211, 25668, 54475, 4622, 17822, 34206}, 321960189);
-            dialog.mg = StringEncrypt.decrypt(new int[0], 321960189);
-            dialog.fu(ConstEncrypt.resolve(-1819274560, -1556992223));
-            dialog.ft(StringEncrypt.decrypt(new int[]{60446, 30380, 43355, 54389}, 321960189));
-            dialog.rl(new bh(this, 1));
-            dialog.jc(getSupportFragmentManager());
+            InputDialogFragment dialog = new InputDialogFragment();
+            dialog.message = StringEncrypt.decrypt(new int[]{56222, 18447, 30261, 15035, 2073, 57318, 36131, 5739, 5059, 24178, 45826, 56463, 65228}, 321960189);
+            dialog.hint = StringEncrypt.decrypt(new int[]{37960, 25211, 25668, 54475, 4622, 17822, 34206}, 321960189);
+            dialog.text = StringEncrypt.decrypt(new int[0], 321960189);
+            dialog.setInputType(ConstEncrypt.resolve(-1819274560, -1556992223));
+            dialog.setConfirmText(StringEncrypt.decrypt(new int[]{60446, 30380, 43355, 54389}, 321960189));
+            dialog.setListener(new UserProfileHandler(this, 1));
+            dialog.showDialog(getSupportFragmentManager());
         } else if (JniBridge.jeq(id, lm1.gh.wC, -1655902315, -1300630534, 529998111)) {
-            ya2.du(this, StringEncrypt.decrypt(new int[]{8071, 23951, 46926, 57403, 16203, 47255, 43047, 6477, 54369, 29861, 38971}, 321960189), 0);
+            ToastUtil.show(this, StringEncrypt.decrypt(new int[]{8071, 23951, 46926, 57403, 16203, 47255, 43047, 6477, 54369, 29861, 38971}, 321960189), 0);
         } else if (JniBridge.jeq(id, lm1.gh.IA, 1343435146, -1554828470, -1008582736)) {
-            z41 dialog = new z41();
-            dialog.mp = StringEncrypt.decrypt(new int[]{1136, 31948, 37070, 60953}, 321960189);
-            dialog.ir = StringEncrypt.decrypt(new int[]{60446, 30380, 28468, 8524, 8674, 22165, 33180, 49793, 41778}, 321960189);
-            dialog.se = new bh(this, 0);
-            dialog.rl(getSupportFragmentManager());
+            ConfirmDialog dialog = new ConfirmDialog();
+            dialog.title = StringEncrypt.decrypt(new int[]{1136, 31948, 37070, 60953}, 321960189);
+            dialog.message = StringEncrypt.decrypt(new int[]{60446, 30380, 28468, 8524, 8674, 22165, 33180, 49793, 41778}, 321960189);
+            dialog.listener = new UserProfileHandler(this, 0);
+            dialog.show(getSupportFragmentManager());
         }
     }
 
     public final void submitTargetRequest() {
         // Without a target id, a notice is shown and no loading dialog is opened.
         if (JniBridge.jo(targetId, 298227444, -521355417, -1048046365) == null) {
-            ya2.du(this, StringEncrypt.decrypt(new int[]{8071, 31870, 30396, 54181, 10540, 28705}, 321960189), 0);
+            ToastUtil.show(this, StringEncrypt.decrypt(new int[]{8071, 31870, 30396, 54181, 10540, 28705}, 321960189), 0);
             return;
         }
 
-        l61 dialog = l61.fu();
-        dialog.rl(StringEncrypt.decrypt(new int[]{65299, 31262, 36469, 56327, 9958, 21161, 57063, 38584, 23555}, 321960189));
+        LoadingFragment dialog = LoadingFragment.newInstance();
+        dialog.setMessage(StringEncrypt.decrypt(new int[]{65299, 31262, 36469, 56327, 9958, 21161, 57063, 38584, 23555}, 321960189));
         // The loading dialog is kept in a field so code outside this method can reach it after
-        // ke.qx has queued the request.
+        // TaskExecutor.execute has queued the request.
         loadingDialog = dialog;
-        dialog.ft(getSupportFragmentManager());
+        dialog.show(getSupportFragmentManager());
 
-        ss0 loader = new ss0();
+        RemoteDataLoader loader = new RemoteDataLoader();
         String target = targetId;
-        zv callback = new zv(this, 4);
-        ke.qx(new je0(loader, target, callback, 8));
+        ProfileHolder callback = new ProfileHolder(this, 4);
+        TaskExecutor.execute(new TaskRunnable6(loader, target, callback, 10));
     }
 
     @Override
@@ -475,7 +472,7 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void onDestroy() {
-        q9.ji = true;
+        PrefsNames.needsRefresh = true;
         super.onDestroy();
     }
 
@@ -489,32 +486,32 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
         // Each field falls back to a fixed placeholder or the default avatar when the value is
         // empty. The placeholders for contact and email are the ones the edit branches in onClick
         // test for.
-        if (JniBridge.ji(TextUtils.isEmpty(self.userInfo.mp()) ? 1 : 0, 2055267602, 1863042530, 623451520) == 0) {
-            fi0.mg(self, self.userInfo.mp(), lm1.cr.uu, self.avatarView);
+        if (JniBridge.ji(TextUtils.isEmpty(self.userInfo.getHead()) ? 1 : 0, 2055267602, 1863042530, 623451520) == 0) {
+            GlideImageLoader.loadObjectWithPlaceholder(self, self.userInfo.getHead(), lm1.cr.uu, self.avatarView);
         } else {
             self.avatarView.setImageResource(lm1.cr.uu);
         }
 
-        if (JniBridge.ji(TextUtils.isEmpty(self.userInfo.tk()) ? 1 : 0, -939001627, 1123889179, -1168575090) == 0) {
-            self.nameView.setText(self.userInfo.tk());
+        if (JniBridge.ji(TextUtils.isEmpty(self.userInfo.getNickname()) ? 1 : 0, -939001627, 1123889179, -1168575090) == 0) {
+            self.nameView.setText(self.userInfo.getNickname());
         } else {
             self.nameView.setText(StringEncrypt.decrypt(new int[]{7081, 25372, 43023, 55246, 5938, 43856, 41383, 61603, 9693}, 321960189));
         }
 
-        if (JniBridge.ji(TextUtils.isEmpty(self.userInfo.rl()) ? 1 : 0, 26016910, -373135626, -655579384) == 0) {
-            self.contactView.setText(self.userInfo.rl());
+        if (JniBridge.ji(TextUtils.isEmpty(self.userInfo.getSignature()) ? 1 : 0, 26016910, -373135626, -655579384) == 0) {
+            self.contactView.setText(self.userInfo.getSignature());
         } else {
             self.contactView.setText(StringEncrypt.decrypt(new int[]{62194, 18646, 40395, 58689}, 321960189));
         }
 
-        if (JniBridge.ji(TextUtils.isEmpty(self.userInfo.du()) ? 1 : 0, -718455304, 388882295, -224206849) == 0) {
-            self.emailView.setText(self.userInfo.du());
+        if (JniBridge.ji(TextUtils.isEmpty(self.userInfo.getEmail()) ? 1 : 0, -718455304, 388882295, -224206849) == 0) {
+            self.emailView.setText(self.userInfo.getEmail());
         } else {
             self.emailView.setText(StringEncrypt.decrypt(new int[]{62298, 42632, 39387}, 321960189));
         }
 
-        // Only null becomes an empty string here. An empty ir() is shown as is.
-        String uid = self.userInfo.ir();
+        // Only null becomes an empty string here. An empty getUserId() is shown as is.
+        String uid = self.userInfo.getUserId();
         self.signatureView.setText(JniBridge.jo(uid, -2114112355, 2019533229, -922703808) != null
                 ? uid : StringEncrypt.decrypt(new int[0], 321960189));
 
@@ -535,8 +532,8 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
             return;
         }
 
-        if (JniBridge.ji(g11.qt() ? 1 : 0, -387603037, 413154510, -1058560995) != 0) {
-            String deadline = es.fu();
+        if (JniBridge.ji(DeepLinkHelper.isVipUser() ? 1 : 0, -387603037, 413154510, -1058560995) != 0) {
+            String deadline = AppUtils.formatDeadline();
             // The deadline is shown only when it is non-empty and differs from both fixed strings.
             // Every other case, including an empty deadline, shows the second fixed string, the
             // same one as the fallback below.
@@ -550,12 +547,12 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
                 self.accountView.setText(StringEncrypt.decrypt(new int[]{56170, 31086, 47943, 16011, 5895}, 321960189));
             }
         } else {
-            // When g11.qt() is false, the deadline is not read at all.
+            // When DeepLinkHelper.isVipUser() is false, the deadline is not read at all.
             self.accountView.setText(StringEncrypt.decrypt(new int[]{62680, 16791, 33212, 61004, 57346, 28660, 35473}, 321960189));
         }
 
         if (JniBridge.jo(self.statusView, -1307184887, -836456167, 1284734304) != null) {
-            String code = self.userInfo.qx();
+            String code = self.userInfo.getCodeString();
             if (JniBridge.ji(TextUtils.isEmpty(code) ? 1 : 0, -1012924469, 421475196, -366808633) == 0) {
                 self.statusView.setText(code);
                 // A non-empty code is drawn in the theme color and the placeholder in a fixed red,
@@ -568,15 +565,15 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
         }
 
         if (JniBridge.jo(self.fansCountView, -1778885801, 238274720, -1419137401) != null) {
-            // A null se() shows as "0" instead of failing on unboxing.
-            int streak = JniBridge.jo(self.userInfo.se(), 928710927, -561356685, -646751220) != null
-                    ? self.userInfo.se().intValue() : 0;
+            // A null getSignStreak() shows as "0" instead of failing on unboxing.
+            int streak = JniBridge.jo(self.userInfo.getSignStreak(), 928710927, -561356685, -646751220) != null
+                    ? self.userInfo.getSignStreak().intValue() : 0;
             self.fansCountView.setText(String.valueOf(streak));
         }
 
         if (JniBridge.jo(self.coinCountView, -533975810, -510941164, 822458778) != null) {
-            // mg() is used without a null check, unlike se() above.
-            int integral = self.userInfo.mg();
+            // getIntegral() is an int, so it needs no null check, unlike getSignStreak() above.
+            int integral = self.userInfo.getIntegral();
             self.coinCountView.setText(String.valueOf(integral));
         }
     }
@@ -586,11 +583,11 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
      */
     public static void shareProfile(Activity_UserProfile self) {
         if (JniBridge.jo(self.userInfo, -1463790277, -970742920, 1581370163) != null) {
-            g11.uu(
-                    self.userInfo.tk(),
-                    self.userInfo.mp(),
-                    self.userInfo.ir(),
-                    self.userInfo.rl()
+            DeepLinkHelper.updateSession(
+                    self.userInfo.getNickname(),
+                    self.userInfo.getHead(),
+                    self.userInfo.getUserId(),
+                    self.userInfo.getSignature()
             );
         }
     }
@@ -614,28 +611,28 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
             return;
         }
 
-        // The user id comes from the loaded profile first and falls back to q9.jc only when that
+        // The user id comes from the loaded profile first and falls back to PrefsNames.cachedToken only when that
         // is missing or empty. If both are empty, the request is not sent.
-        String uid = JniBridge.jo(self.userInfo, 1563530169, 564595565, 1278518692) != null ? self.userInfo.ir() : null;
+        String uid = JniBridge.jo(self.userInfo, 1563530169, 564595565, 1278518692) != null ? self.userInfo.getUserId() : null;
         if (JniBridge.ji(TextUtils.isEmpty(uid) ? 1 : 0, -1101664490, -883043225, 1168770561) != 0
-                && JniBridge.jo(q9.jc, 1596236103, 1476670557, 931309674) != null) {
-            uid = q9.jc.ir();
+                && JniBridge.jo(PrefsNames.cachedToken, 1596236103, 1476670557, 931309674) != null) {
+            uid = PrefsNames.cachedToken.getUserId();
         }
         if (JniBridge.ji(TextUtils.isEmpty(uid) ? 1 : 0, -1377156398, 1528101283, -967014911) != 0) {
-            ya2.du(self,
+            ToastUtil.show(self,
                     StringEncrypt.decrypt(new int[]{52548, 32249, 43368, 59924, 10537, 44491, 8659, 58302, 15898, 23649, 35705, 59643},
                             321960189),
                     0);
             return;
         }
-        // Surrounding whitespace is removed before the value reaches both the request and the nx
+        // Surrounding whitespace is removed before the value reaches both the request and the UserProfileRef
         // callback.
         nickname = nickname.trim();
-        ss0 loader = new ss0();
-        nx callback = new nx(self, nickname);
-        // The request is handed to ke.qx, so this method returns before it completes, and nx
+        RemoteDataLoader loader = new RemoteDataLoader();
+        UserProfileRef callback = new UserProfileRef(self, nickname);
+        // The request is handed to TaskExecutor.execute, so this method returns before it completes, and UserProfileRef
         // receives the outcome later.
-        ke.qx(new ds0(loader, uid, nickname, null, null, callback, 0));
+        TaskExecutor.execute(new AnimationEndAction(loader, uid, nickname, null, null, callback, 0));
     }
 
     /**
@@ -649,16 +646,16 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
             Object listObj = ((Map<?, ?>) json).get(StringEncrypt.decrypt(new int[]{37906, 11609, 59072, 45346, 28796, 8362, 57004, 38624, 23620, 15144, 64871, 47069}, 321960189));
             if (JniBridge.jo(listObj, 613191903, 1952710543, 1615680032) == null) return null;
 
-            // The entry is read through toString(), so it must hold JSON text that xi0 can parse
+            // The entry is read through toString(), so it must hold JSON text that JsonParser2 can parse
             // as a list of strings.
             String listStr = listObj.toString();
             if (JniBridge.ji(listStr.isEmpty() ? 1 : 0, -608182228, 771664664, -958171580) != 0
                     || JniBridge.ji(StringEncrypt.decrypt(new int[]{37918, 11587, 59097, 45344}, 321960189).equals(listStr) ? 1 : 0,
                     570399309, 917762604, 669930769) != 0) return null;
 
-            return (List) new xi0().du(listStr, new StringListTypeToken().type);
+            return (List) new JsonParser2().fromJson(listStr, new StringListTypeToken().type);
         } catch (Exception e) {
-            f40.df(new int[]{7571, 19110, 27915, 59467, 8719, 43142, 34808, 7091, 23575, 15211}, 321960189, e);
+            ErrorLogger.log(new int[]{7571, 19110, 27915, 59467, 8719, 43142, 34808, 7091, 23575, 15211}, 321960189, e);
         }
         return null;
     }

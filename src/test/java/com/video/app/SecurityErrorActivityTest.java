@@ -1,29 +1,45 @@
 package com.video.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.ErrorReporter;
-import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import java.util.ArrayList;
+import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+import org.junit.Test;
+
+/**
+ * A failed state check hands the failure to the error screen. Plain JVM: every Robolectric run goes through YcApp,
+ * whose start stops in PrefsHelper2's class set-up (README, "Where the start stops").
+ */
 public class SecurityErrorActivityTest {
 
     @Test
     public void failedStateCheckOpensTheErrorScreen() {
-        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> started = new ArrayList<>();
+        ContextWrapper app = new ContextWrapper(null) {
+            @Override
+            public android.content.Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public String getPackageName() {
+                return "com.ipdong.dsy";
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                started.add(intent);
+            }
+        };
         SecurityFailure.attachApplication(app);
         ErrorReporter.reportFailure();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.video.app.SecurityErrorActivity", started.getComponent().getClassName());
-        assertEquals("ErrorReporter.reportFailure", started.getStringExtra(SecurityFailure.EXTRA_REASON));
+        assertEquals(1, started.size());
+        assertEquals("com.video.app.SecurityErrorActivity", started.get(0).getComponent().getClassName());
+        assertEquals("ErrorReporter.reportFailure", started.get(0).getStringExtra(SecurityFailure.EXTRA_REASON));
     }
 }

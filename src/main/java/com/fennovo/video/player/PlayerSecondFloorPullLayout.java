@@ -352,6 +352,17 @@ public class PlayerSecondFloorPullLayout extends FrameLayout {
         }
     }
 
+    /**
+     * Drops a pull in progress (PlayerActivity.gestureHandler on back): the settle animation
+     * stops where it is and the drag ends without settling.
+     */
+    public final void cancel() {
+        cancelAnimator();
+        dragging = false;
+        releaseVelocityTracker();
+        setParentDisallowIntercept(false);
+    }
+
     public final void ensureVelocityTracker() {
         switch (JniBridge.x1(643839475)) {
             case 0:

@@ -233,16 +233,16 @@ public class LotteryActivity extends BaseActivity {
         }
         // Counts and prizes are set before the go button state is worked out, so the button
         // reflects the data just shown.
-        setCountText(activity.ticketCountText, activity.game.getPageTotal());
-        setCountText(activity.pointsText, activity.game.itemCount);
-        activity.gridView.setPrizes(activity.game.pages);
+        setCountText(activity.ticketCountText, activity.game.getTicketCount());
+        setCountText(activity.pointsText, activity.game.points);
+        activity.gridView.setPrizes(activity.game.prizes);
         activity.bindMessage();
         activity.refreshRecords();
         activity.updateGoButton();
         // goButton is gated by hasItems(). The grid's go control is gated by remainingDraws in
         // updateGoButton, so each control has its own rule.
         if (JniBridge.jo(activity.goButton, -123818881, 631151000, -308148073) != null) {
-            if (JniBridge.ji(activity.game.hasItems() ? 1 : 0, 908848748, -1026790482, -1002063694) == 0
+            if (JniBridge.ji(activity.game.canDraw() ? 1 : 0, 908848748, -1026790482, -1002063694) == 0
                     || JniBridge.ji(activity.submitted ? 1 : 0, 19546073, 257633141, 1054026204) != 0
                     || JniBridge.ji(activity.requesting ? 1 : 0, -370425951, 1125097189, -1706681292) != 0) {
                 enabled = 0;

@@ -1,7 +1,7 @@
 package com.video.utils.banner;
 
 import android.BannerAdapter3;
-import android.BannerItemClickListener;
+import android.Refreshable;
 import android.BannerPageChangeListener;
 import android.BannerPageTransformer;
 import android.BannerTask;
@@ -58,7 +58,7 @@ public class CustomizedBanner extends RelativeLayout {
     public Handler externalHandler;
     public boolean fragmentVisible = true;
     public boolean inScreenVisible = true;
-    public BannerItemClickListener itemClickListener;
+    public Refreshable itemClickListener;
     /**
      * pageSwitcher is posted on viewPager and autoPlayRunnable on handler. Each must be removed
      * from the same queue it was posted to, which stopAutoPlay does.
@@ -289,9 +289,9 @@ public class CustomizedBanner extends RelativeLayout {
             int canLoop = canLoop() ? 1 : 0;
             // A changed segment count alters both size and drawing, hence requestLayout plus
             // invalidate. progress restarts at 0.
-            indicator.segmentCount = JniBridge.ji(canLoop, 285473281, -1744313616,
+            indicator.segments = JniBridge.ji(canLoop, 285473281, -1744313616,
                     -1180293759) != 0 ? getRealCount() : 0;
-            indicator.progress = 0.0F;
+            indicator.position = 0.0F;
             indicator.requestLayout();
             indicator.invalidate();
             indicator.setVisibility(
@@ -513,7 +513,7 @@ public class CustomizedBanner extends RelativeLayout {
         updateAutoPlay(JniBridge.ji(getVisibility(), 1941326241, 985736963, 2044023762) == 0);
     }
 
-    public void setOnItemClickListener(BannerItemClickListener clickListener) {
+    public void setOnItemClickListener(Refreshable clickListener) {
         itemClickListener = clickListener;
     }
 

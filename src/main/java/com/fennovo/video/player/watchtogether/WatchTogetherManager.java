@@ -21,11 +21,9 @@ import android.IntCallback;
 import android.IntentExtras;
 import android.TypeToken2;
 import android.MessageSender;
-import android.ManagerListener;
 import android.ResponseData;
 import android.ScrollTask;
 import android.ResIds;
-import android.SyncRunnable;
 import android.WatchTogetherTask;
 import android.WatchTogetherCallback;
 import android.PlayerControlClickListener;
@@ -41,10 +39,10 @@ import android.DownloadItem3;
 import android.StringTriple;
 import android.WatchTogetherPrefs;
 import android.Item;
+import android.EventType;
 import android.WatchTogetherHandler;
 import android.StringBuilders;
 import android.TextFormatter;
-import android.RequestForm;
 import android.text.TextUtils;
 import android.ContextKey;
 import android.util.DisplayMetrics;
@@ -82,8 +80,7 @@ import java.util.UUID;
 
 public class WatchTogetherManager implements
         DefaultLifecycleObserver,
-        ComponentCallbacks,
-        ManagerListener {
+        ComponentCallbacks {
 
     public boolean hasPendingSync;
     public StringTriple currentRoom;
@@ -140,7 +137,7 @@ public class WatchTogetherManager implements
         // The flag is set before posting, so the posted runnable and the queued sync already see
         // sync enabled.
         sync.active.set(true);
-        WatchTogetherSync.mainHandler.post(new SyncRunnable(sync, manager, 0));
+        WatchTogetherSync.mainHandler.post(new WatchTogetherTask(manager, 2));
         sync.postSync();
     }
 
@@ -452,7 +449,7 @@ public class WatchTogetherManager implements
             if (JniBridge.jo(item, 1729273616, 1489369697, 259348481) == null) {
                 return null;
             }
-            return item.getName();
+            return item.getLabel();
         }
         return null;
     }
@@ -482,7 +479,7 @@ public class WatchTogetherManager implements
             Iterator iterator = chatController.getMessages().iterator();
             while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 363953531, 471959374, 959629125) != 0) {
                 DownloadItem3 item = (DownloadItem3) iterator.next();
-                DownloadType type = item.type;
+                ItemKind type = item.type;
                 String roomId = item.url;
                 // Only ROOM_INVITE entries with a non-empty room id are retitled. Other messages
                 // are left unchanged.
@@ -638,7 +635,7 @@ public class WatchTogetherManager implements
                                     panel.container =
                                             (LinearLayout) panel.anchorView.findViewById(ResIds.id.ll_quick_replies);
                                     (panel.presenter = new ItemListAdapter(ViewMode.CHAT))
-                                            .setItemListener(new CallbackAdapter(27, panel));
+                                            .filter = new CallbackAdapter(27, panel);
                                     LinearLayoutManager manager = new LinearLayoutManager(host);
                                     // Stacking from the end keeps the list anchored to the bottom,
                                     // where the newest message is.
@@ -840,7 +837,7 @@ public class WatchTogetherManager implements
                     if (JniBridge.jo(adapter, -1853746164, 893203478, -1810031254) != null) {
                         // The action listener is set each time this point is reached, even when
                         // the panel was already showing.
-                        adapter.actionListener = new WatchTogetherHandler(this);
+                        adapter.listener = new WatchTogetherHandler(this);
                         return;
                     }
                 }
@@ -1145,14 +1142,14 @@ public class WatchTogetherManager implements
                     } else {
                         Item item = senderSession.source.findByKey(WatchTogetherPrefs.resolveSourceOrEmpty());
                         userName = JniBridge.jo(item, 2077674167, -1768640160, -572504409) == null
-                                ? WatchTogetherPrefs.resolveSourceOrEmpty() : item.getName();
+                                ? WatchTogetherPrefs.resolveSourceOrEmpty() : item.getLabel();
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     // The message is shown locally before the request is posted, with a wall-clock
                     // time, while the rate limit uses elapsedRealtime.
                     sender.addMessage(new DownloadItem3(messageId, ItemKind.DEFAULT, userId, userName, content,
                             currentTimeMillis));
-                    ActionCallback api = sender.api;
+                    RemoteDataLoader api = sender.api;
                     SendCallback sendCallback = new SendCallback(sender, messageId);
                     // sender.api must be an RemoteDataLoader, or this cast throws.
                     RemoteDataLoader client = (RemoteDataLoader) api;
@@ -1190,7 +1187,7 @@ public class WatchTogetherManager implements
 
     public final void handleEvent(KeyValuePair event) {
         if (JniBridge.jo(this.session, 562149428, 929999051, 642592143) != null) {
-            int[] eventCases = ItemState.$SwitchMap$android$EventType;
+            int[] eventCases = EventType.SWITCH_MAP;
             int check = JniBridge.x(-611973154);
             // found starts at 1 and is reused by several cases with different meanings: "already
             // known" for cases 1 and 2, and "same video as now" for case 9.
@@ -1239,15 +1236,15 @@ public class WatchTogetherManager implements
                                 // one only has its name and state updated.
                                 session.source.items.add(newItem);
                             } else {
-                                existing.name = newItem.getName();
-                                existing.state = newItem.state;
+                                existing.label = newItem.getLabel();
+                                existing.active = newItem.active;
                             }
                             session.notifyPages();
                         }
                         if (JniBridge.ji(found, -993725412, 115679990, -226235494) == 0) {
                             MessageSender sender = this.chatController;
                             String messageId = UUID.randomUUID().toString();
-                            StringBuilder builder = new StringBuilder().append(newItem.getName());
+                            StringBuilder builder = new StringBuilder().append(newItem.getLabel());
                             String text = TextFormatter.appendDecrypted(new int[]{39071, 29529, 47903, 62213, 7912,
                                     47573}, -1362219540, builder);
                             sender.addMessage(DownloadItem3.create(System.currentTimeMillis(), messageId, text));
@@ -1323,8 +1320,8 @@ public class WatchTogetherManager implements
                                 Item item = (Item) iterator.next();
                                 // Every member's state is rewritten, so exactly the member whose
                                 // id equals hostId is HOST and all others become MEMBER.
-                                item.state = JniBridge.ji(item.id.equals(hostId) ? 1 : 0, 456370061, 1054281335,
-                                        356947082) != 0 ? SourceStatus.HOST : SourceStatus.MEMBER;
+                                item.active = JniBridge.ji(item.id.equals(hostId) ? 1 : 0, 456370061, 1054281335,
+                                        356947082) != 0;
                             }
                             session.refreshActive();
                             session.notifyPages();

@@ -1,0 +1,152 @@
+// Moved out of the build: copies of Media3 / Material / AndroidX Activity / WebKit internal callbacks (methods accept, consume, createAdaptiveTrackSelection, configure, onUpdate, onBackCompletedFallback, onFailure, onProgress, onSuccess, apply of android.CallbackAdapter and their interfaces TextLayoutHelper.LayoutConfigurer, Consumer, MetadataRetrieverInternal.RetrievalTask.OnFailureListener, OnBackCompletedFallback, CacheWriter.ProgressListener, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ReorderingBufferQueue.OutputConsumer, UpdateListener, WebViewCompat.WebViewStartUpCallback) that need private members of the real libraries; no project code creates a CallbackAdapter for them (kind 29 only in the WebKit copy DispatchTask); see README
+
+    /**
+     * Kind 4 expects a CueCollector target and CuesWithTiming input. Any other kind hands the
+     * input unchanged to a CuesReceiver target.
+     */
+    @Override
+    public final void accept(Object o) {
+        int n = this.kind;
+        Object object = this.target;
+        switch (n) {
+            case 4: {
+                CuesWithTiming cuesWithTiming = (CuesWithTiming) o;
+                CueCollector collector = (CueCollector) object;
+                CuesWithTiming cuesWithTiming2 = cuesWithTiming;
+                // Only a result of 0 converts and collects the cues. Results 1 to 3 go to the
+                // fallback or abort handlers, and anything else is reported.
+                switch (JniBridge.x(-429972070)) {
+                    case 3: {
+                        FallbackHandler.recover();
+                        break;
+                    }
+                    case 2: {
+                        ErrorReporter.abort();
+                        break;
+                    }
+                    case 1: {
+                        FallbackHandler.handle();
+                        break;
+                    }
+                    case 0: {
+                        long d = cuesWithTiming2.startTimeUs / ConstEncrypt.b(8224630511917846093L, 2959990759913287893L);
+                        long l2 = ConstEncrypt.b(5633920066570605846L, -7701284807409342361L);
+                        long d2;
+                        // A missing or non-increasing end time is not trusted. In that case the
+                        // end becomes the converted start plus a fixed length.
+                        if (JniBridge.ji(cuesWithTiming2.endTimeUs < l2 ? -1 : (cuesWithTiming2.endTimeUs == l2 ? 0 : 1), 482015357, -1844818628, -1106081743) != 0 && cuesWithTiming2.endTimeUs > cuesWithTiming2.startTimeUs) {
+                            d2 = cuesWithTiming2.endTimeUs / ConstEncrypt.b(2120785710578562013L, 5070689689743150405L);
+                        } else {
+                            d2 = d + ConstEncrypt.b(9008959540222779066L, 2753527646862863466L);
+                        }
+                        // Every cue in the batch shares the same converted start and end. Cues
+                        // that fail the check are skipped rather than added with empty content.
+                        Iterator iterator = cuesWithTiming2.cues.listIterator(0);
+                        while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1042594092, -1842850440, -1666264796) != 0) {
+                            Cue cue = (Cue)iterator.next();
+                            if (JniBridge.jo(cue, -569109324, -1215462383, 1497083349) != null) {
+                                collector.add(cue, d, d2);
+                            }
+                        }
+                        break;
+                    }
+                    default: {
+                        ErrorReporter.report();
+                        break;
+                    }
+                }
+                break;
+            }
+            default: {
+                ((CuesReceiver)object).onCues((CuesWithTiming)o);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void consume(long l, ParsableByteArray parsableByteArray) {
+        // Kind is not consulted here. The parsed caption data goes to every output held by the
+        // SeiReader.
+        CeaUtil.consume(l, parsableByteArray, ((SeiReader)this.target).outputs);
+    }
+
+    @Override
+    public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
+        // Each selection reuses the factory's Random, so all selections made by one factory draw
+        // from a single random stream.
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, ((RandomTrackSelection.Factory)this.target).random);
+    }
+
+    @Override
+    public final void configure(StaticLayout.Builder builder) {
+        // This copies the break strategy from uh, so a layout measured here wraps lines the same
+        // way as uh.
+        builder.setBreakStrategy(((TextInputLayout)this.target).uh.getBreakStrategy());
+    }
+
+    @Override
+    public final void onUpdate(float n) {
+        MaterialButton materialButton = (MaterialButton)this.target;
+        // The value is truncated toward zero. For example, 100 gives 11, and 9 gives 0 because 9 ×
+        // 0.11 = 0.99.
+        int i = (int)(n * 0.11f);
+        // The state is recomputed and redrawn only when the truncated value changes, which avoids
+        // an invalidate on every animation frame.
+        if (materialButton.of != i) {
+            materialButton.of = i;
+            materialButton.ig();
+            materialButton.invalidate();
+        }
+    }
+
+    @Override
+    public final void onBackCompletedFallback() {
+        final Runnable fallback;
+        // When the dispatcher has no fallback set, completing the back gesture does nothing.
+        if ((fallback = ((OnBackPressedDispatcher)this.target).fallbackOnBackPressed) != null) {
+            fallback.run();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception ex) {
+        MetadataRetrieverInternal retriever = (MetadataRetrieverInternal)this.target;
+        // The exception is written to se while holding the mg lock, so any other code that locks
+        // mg sees a consistent result.
+        synchronized (retriever.mg) {
+            final PendingResult result = retriever.se;
+            result.setException(ex);
+        }
+    }
+
+    @Override
+    public final void onProgress(long n, long n2, long n3) {
+        ProgressiveDownloader progressiveDownloader = (ProgressiveDownloader)this.target;
+        if (progressiveDownloader.mg == null) {
+            return;
+        }
+        float percentFloat;
+        // A length of -1 (unknown) or 0 reports -1 instead of dividing. With 250 of 1000 bytes
+        // cached, the reported value is 25.0.
+        if (n != -1L && n != 0L) {
+            percentFloat = Util.percentFloat(n2, n);
+        } else {
+            percentFloat = -1.0f;
+        }
+        final Downloader.ProgressListener mg = progressiveDownloader.mg;
+        mg.onProgress(n, n2, percentFloat);
+    }
+
+    @Override
+    public final void onSuccess(WebViewStartUpResult webViewStartUpResult) {
+        ((WebViewOutcomeReceiver)this.target).onResult(webViewStartUpResult);
+    }
+
+    @Override
+    public final Object apply(Object o, Object o2) {
+        final ListMapper mapper = (ListMapper)this.target;
+        // Every element of o2 is mapped with a mapper bound to both the holder and o.
+        return PrefsProvider.transformList((List)o2, new BoundMapper(mapper.holder, o));
+    }
+
