@@ -354,7 +354,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
      * outcome.
      */
     private final void handleFeedbackResponse() {
-        FeedbackHolder holder = (FeedbackHolder) this.receiver;
+        FeedbackCallback holder = (FeedbackCallback) this.receiver;
         String text = (String) this.payload;
         Activity_PbFeedback activity = holder.activity;
         int state = JniBridge.x1(1745350525);

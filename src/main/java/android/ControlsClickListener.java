@@ -71,13 +71,13 @@ public final class ControlsClickListener implements View.OnClickListener {
                         watchTogetherManager.setupPanel();
                     }
                     // This refresh runs after both the controller and the panel have been updated.
-                    playerOverlay.refresh();
+                    playerOverlay.updateToggleIcon();
                     return;
                 }
                 return;
             case 1:
                 // Action 1 reuses the button's own click handling rather than duplicating it.
-                playerOverlay.button.performClick();
+                playerOverlay.toggleIcon.performClick();
                 return;
             case 2:
                 PlayerActivity playerActivity2 = playerOverlay.activity;

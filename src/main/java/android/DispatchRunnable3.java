@@ -402,7 +402,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             }
             case 14: {
-                Activity_PbFeedback fragment = ((FeedbackHolder) target).activity;
+                Activity_PbFeedback fragment = ((FeedbackCallback) target).activity;
                 // The loading dialog is dismissed and follow-up work runs only while the activity
                 // is still alive. Otherwise the result is dropped.
                 if (JniBridge.ji(fragment.isDestroyed() ? 1 : 0, 789096449, -1557348510, -1132058093) == 0

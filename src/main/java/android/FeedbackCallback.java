@@ -17,7 +17,7 @@ public final class FeedbackCallback implements ResultCallback2 {
             case 0:
                 // The result is handled on the UI thread. Only state 0 posts it, and every other
                 // state drops the result.
-                activity.runOnUiThread(new BackgroundTask3(14, this, result));
+                activity.runOnUiThread(new ActionTask(14, this, result));
                 break;
             case 1:
                 IntegrityGuard.abort();

@@ -20,16 +20,14 @@ final class FileDeleter {
         File[] files = file.listFiles();
         // listFiles returns null for a non-directory or an unreadable one.
         if (files == null) {
-            FileErrorLogger.report(file, "not a readable directory: ");
-            return;
+            throw new IOException("not a readable directory: " + file);
         }
         for (File f : files) {
             if (f.isDirectory()) {
                 deleteRecursively(f);
             }
             if (!f.delete()) {
-                FileErrorLogger.report(f, "failed to delete file: ");
-                break;
+                throw new IOException("failed to delete file: " + f);
             }
         }
     }

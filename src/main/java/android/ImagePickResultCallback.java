@@ -172,7 +172,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback, Co
             activity_PbFeedback.loadingDialog = dialog;
             dialog.show(activity_PbFeedback.getSupportFragmentManager());
             RemoteDataLoader apiClient = new RemoteDataLoader();
-            FeedbackHolder feedbackHolder = new FeedbackHolder(activity_PbFeedback);
+            FeedbackCallback feedbackHolder = new FeedbackCallback(activity_PbFeedback);
             int uploadStatus = JniBridge.x(-1176767207);
             if (uploadStatus != 0) {
                 if (uploadStatus != 1) {

@@ -91,7 +91,7 @@ public final class ItemActionHandler implements ActionListener, EventSink {
 
                         dialog.show();
                     } catch (Exception ex) {
-                        Logger.log(new int[]{ 10361, 36411, 46433, 3307, 8649, 39452, 24327, 51068, 61020, 47181, 43536, 37507 }, -34929713, ex);
+                        ErrorLogger.log(new int[]{ 10361, 36411, 46433, 3307, 8649, 39452, 24327, 51068, 61020, 47181, 43536, 37507 }, -34929713, ex);
                     }
                 }
             }
@@ -120,8 +120,8 @@ public final class ItemActionHandler implements ActionListener, EventSink {
             if (JniBridge.jo(p.adapter, -1906442710, 2016866547, -959892567) != null) {
                 p.adapter.notifyDataSetChanged();
             }
-            if (JniBridge.jo(pa.episodePanel, 1391799636, -1945571243, -295706511) != null) {
-                pa.episodePanel.refresh();
+            if (JniBridge.jo(pa.playlistPanel, 1391799636, -1945571243, -295706511) != null) {
+                pa.playlistPanel.refresh();
             }
         }
         p.dismissDialog();

@@ -9,7 +9,7 @@ public class OaidProvider extends BaseText {
 
     static {
         Settings2.getInstance().getClass();
-        PREF_NAME = Settings2.convert("uso");
+        PREF_NAME = Settings2.getString("uso");
 
     }
 

@@ -58,8 +58,8 @@ public final class PlayerPageChangeListener extends ViewPager2.OnPageChangeCallb
             }
             if (JniBridge.jo(playerActivity.itemHolder, -1025833935, 862273389, -1055128020) != null) {
                 ItemHolder itemHolder = playerActivity.itemHolder;
-                if (JniBridge.ji(itemHolder.expanded ? 1 : 0, -2093271790, -1055339896, 1921106666) != 0) {
-                    itemHolder.collapse();
+                if (JniBridge.ji(itemHolder.active ? 1 : 0, -2093271790, -1055339896, 1921106666) != 0) {
+                    itemHolder.expand();
                 }
             }
         }

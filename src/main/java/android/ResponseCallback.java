@@ -319,11 +319,11 @@ public final class ResponseCallback implements HttpCallback {
                 RemoteDataLoader.notifyError((ResultCallback2) o, PrefsNames.sdkVersionCode, str);
                 return;
             default:
-                // An unknown kind reports its error to a FeedbackHolder, the same type the default
+                // An unknown kind reports its error to a FeedbackCallback, the same type the default
                 // branch of onResponse expects.
                 str = StringEncrypt.r( new int[0], -1707162787);
                 
-                RemoteDataLoader.notifyError((FeedbackHolder) o, PrefsNames.sdkVersionCode, str);
+                RemoteDataLoader.notifyError((FeedbackCallback) o, PrefsNames.sdkVersionCode, str);
                 return;
         }
     }
@@ -840,18 +840,18 @@ public final class ResponseCallback implements HttpCallback {
                             return;
                         default:
                             // An unknown kind still goes through the same nested switch. On 0 it
-                            // casts target to FeedbackHolder, so any value outside 0 to 28 needs a
+                            // casts target to FeedbackCallback, so any value outside 0 to 28 needs a
                             // target of that type.
                             switch (JniBridge.x2(-1174536939)) {
                                 case 0:
                                     content = RemoteDataLoader.readBody(response);
                                     if (JniBridge.ji(response.successful ? 1 : 0, 1614362042, -1873678930, -1060444828) == 0) {
-                                        RemoteDataLoader.notifyError((FeedbackHolder) target, PrefsNames.sdkVersionCode,
+                                        RemoteDataLoader.notifyError((FeedbackCallback) target, PrefsNames.sdkVersionCode,
                                                 StringEncrypt.r( new int[]{
                                                     354, 47160, 29627, 9286, 58722}, -1707162787) + response.status);
                                         return;
                                     }
-                                    RemoteDataLoader.notifySuccess((FeedbackHolder) target, content,
+                                    RemoteDataLoader.notifySuccess((FeedbackCallback) target, content,
                                             StringEncrypt.r( new int[0], -1707162787));
                                     return;
                                 case 1:

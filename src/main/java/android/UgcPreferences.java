@@ -11,8 +11,8 @@ public class UgcPreferences {
     public static final String prefsName;
 
     static {
-        PrefNames.getInstance().getClass();
-        prefsName = PrefNames.resolve("ugc");
+        Settings2.getInstance().getClass();
+        prefsName = Settings2.getString("ugc");
     }
 
     /**

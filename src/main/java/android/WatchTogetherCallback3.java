@@ -83,7 +83,7 @@ public final class WatchTogetherCallback3 implements PlaybackCallbacks {
                 return;
             }
             // Queued messages are discarded, not sent.
-            mc.pendingMessages.clear();
+            mc.messages.clear();
         }
     }
 

@@ -133,7 +133,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                 // The invite code is copied only when the activity, the session and its source all
                 // pass. Otherwise the click is ignored with no feedback.
                 if (JniBridge.jo(watchTogetherManager3.playerActivity, -1819260094, -1022562851, 1614715887) != null && JniBridge.jo(watchTogetherManager3.session, 658158430, 1525853503, 1298801425) != null && JniBridge.jo(watchTogetherManager3.session.source, 431389486, -1563903214, -1948451508) != null) {
-                    String str = watchTogetherManager3.session.source.inviteCode;
+                    String str = watchTogetherManager3.session.source.key;
                     ClipboardManager clipboardManager = (ClipboardManager) watchTogetherManager3.playerActivity.getSystemService(StringEncrypt.r(new int[]{39132, 8597, 59923, 48627, 31925, 11342, 53863, 39467, 20614}, -1362219540));
                     // getSystemService can return null. In that case no clip is set and no toast
                     // is shown.
@@ -141,7 +141,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                         clipboardManager.setPrimaryClip(ClipData.newPlainText(StringEncrypt.r(new int[]{39112, 8600, 59918, 48608, 31935, 11390, 53874, 39478, 20613, 14305, 61881, 47881, 3439, 20228, 40250, 49814, 2154, 16504, 50925, 537, 19408, 40156}, -1362219540), str));
                         // The toast text is built from fixed text followed by the copied code
                         // itself.
-                        Toast.makeText(watchTogetherManager3.playerActivity, EncryptedText.format(new int[]{64128, 29198, 46984, 58510, 12001, 54075}, -1362219540, new StringBuilder(), str), 0).show();
+                        Toast.makeText(watchTogetherManager3.playerActivity, TextFormatter.appendDecoded(new int[]{64128, 29198, 46984, 58510, 12001, 54075}, -1362219540, new StringBuilder(), str), 0).show();
                     }
                 }
                 return;
@@ -198,7 +198,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                     }
                     // The room's media is only announced when it differs from the one playing here.
                     if (JniBridge.jo(watchTogetherManager4.currentRoom, -1218088638, 1549548809, -610569925) != null && JniBridge.jo(watchTogetherManager4.playerActivity, -434150957, -1147804501, 1831385096) != null) {
-                        String str2 = watchTogetherManager4.currentRoom.mediaId;
+                        String str2 = watchTogetherManager4.currentRoom.secondary;
                         String str3 = watchTogetherManager4.playerActivity.mediaId;
                         // An empty id on either side, or equal ids, clears i so nothing is
                         // announced. For example, a room mediaId "a" with a local mediaId "b"
@@ -212,7 +212,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                     // Once i stays set, the method returns here even when the nested requirements
                     // fail. So resync never runs on this path.
                     if (JniBridge.ji(i, -1332130909, 1660242651, -489800696) != 0) {
-                        RoomInfo roomInfo = watchTogetherManager4.currentRoom;
+                        StringTriple roomInfo = watchTogetherManager4.currentRoom;
                         if (JniBridge.jo(roomInfo, -225942338, 1784661242, -1468687052) != null && JniBridge.jo(watchTogetherManager4.chatController, 2023303829, 13227848, 1223868589) != null && JniBridge.jo(watchTogetherManager4.playerActivity, -163470315, -699694704, 279451893) != null) {
                             watchTogetherManager4.updateChatItems(StringEncrypt.r(new int[]{50509, 45108, 36810, 13921, 59705, 54061, 23025, 52593, 13650, 16640, 37405, 49755, 17191, 14104, 5825}, -1362219540));
                             // The room is kept as pending before the message goes out. The message
@@ -223,23 +223,23 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                             // Each system message gets a fresh random id and the current
                             // wall-clock time in milliseconds.
                             String uuid = UUID.randomUUID().toString();
-                            String str4 = roomInfo.roomId;
-                            String str5 = roomInfo.mediaId;
+                            String str4 = roomInfo.primary;
+                            String str5 = roomInfo.secondary;
                             StringBuilder sb = new StringBuilder();
                             sb.append(StringEncrypt.r(new int[]{55263, 28663, 34885, 62392, 9092, 32364, 36215, 59422, 7919, 25480, 3777, 56654, 22828, 7537, 65031, 37076, 14351}, -1362219540));
-                            sb.append(roomInfo.mediaId);
-                            messageSender.send(new DownloadItem3(uuid, ItemKind.HEADER, null, null, EncryptedText.build(new int[]{43188, 57062}, -1362219540, sb), System.currentTimeMillis(), str4, str5));
+                            sb.append(roomInfo.secondary);
+                            messageSender.send(new DownloadItem3(uuid, ItemKind.HEADER, null, null, TextFormatter.appendDecoded(new int[]{43188, 57062}, -1362219540, sb), System.currentTimeMillis(), str4, str5));
                             PlayerActivity playerActivity3 = watchTogetherManager4.playerActivity;
-                            EncryptedToast.show(new int[]{50509, 30417, 27184, 58538, 13050, 32172, 47399, 4539, 50444, 20907, 42475, 59750, 28264, 4103, 61218}, -1362219540, playerActivity3, 0);
+                            ErrorLogger.showToast(new int[]{50509, 30417, 27184, 58538, 13050, 32172, 47399, 4539, 50444, 20907, 42475, 59750, 28264, 4103, 61218}, -1362219540, playerActivity3, 0);
                         }
                         return;
                     }
                 }
                 // This runs when the session result was non-zero or i was cleared. It resyncs
                 // playback and confirms with a toast.
-                watchTogetherManager4.playbackSync.resync();
+                watchTogetherManager4.playbackSync.resume();
                 PlayerActivity playerActivity = watchTogetherManager4.playerActivity;
-                EncryptedToast.show(new int[]{62428, 30417, 48758, 55014, 7912, 25114, 24029, 50431, 28868}, -1362219540, playerActivity, 0);
+                ErrorLogger.showToast(new int[]{62428, 30417, 48758, 55014, 7912, 25114, 24029, 50431, 28868}, -1362219540, playerActivity, 0);
                 return;
             }
             default: {
@@ -269,7 +269,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                     if (JniBridge.jo(watchTogetherManager5.playerActivity, -1492338119, 333125070, -2072669561) != null && JniBridge.jo(watchTogetherManager5.session, -374659541, 1811455635, -1292794424) != null) {
                         PlayerActivity playerActivity4 = watchTogetherManager5.playerActivity;
                         InviteSource session = watchTogetherManager5.session;
-                        InviteDialogController inviteDialogController = new InviteDialogController(playerActivity4, session, watchTogetherManager5);
+                        WatchTogetherPresenter inviteDialogController = new WatchTogetherPresenter(playerActivity4, session, watchTogetherManager5);
                         // If the controller already has a dialog that is showing, no second one is
                         // built.
                         if (JniBridge.jo(inviteDialogController.dialog, 247227964, -737882044, -367359224) != null && JniBridge.ji(inviteDialogController.dialog.isShowing() ? 1 : 0, -351601940, -1425004645, 1891164167) != 0) {
@@ -284,16 +284,16 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                         TextView textView = (TextView) inflate.findViewById(ResourceIds.Ids.primaryAction);
                         TextView textView2 = (TextView) inflate.findViewById(ResourceIds.Ids.secondaryAction);
                         inviteDialogController.placeholderView = (TextView) inflate.findViewById(ResourceIds.Ids.placeholderText);
-                        inviteDialogController.footerView = (TextView) inflate.findViewById(ResourceIds.Ids.footerText);
+                        inviteDialogController.listView = (TextView) inflate.findViewById(ResourceIds.Ids.footerText);
                         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(ResourceIds.Ids.inviteList);
                         ((ImageView) inflate.findViewById(ResourceIds.Ids.closeButton)).setOnClickListener(new InviteDialogClickListener(inviteDialogController, 0));
-                        inviteDialogController.adapter = new InviteListAdapter(inviteDialogController);
+                        inviteDialogController.adapter = new HistoryAdapter(inviteDialogController);
                         recyclerView.setLayoutManager(new LinearLayoutManager(playerActivity4));
                         recyclerView.setAdapter(inviteDialogController.adapter);
                         textView.setOnClickListener(new InviteDialogClickListener(inviteDialogController, 1));
                         textView2.setOnClickListener(new InviteDialogClickListener(inviteDialogController, 2));
                         inviteDialogController.placeholderView.setOnClickListener(new InviteDialogClickListener(inviteDialogController, 3));
-                        inviteDialogController.footerView.setOnClickListener(new InviteDialogClickListener(inviteDialogController, 4));
+                        inviteDialogController.listView.setOnClickListener(new InviteDialogClickListener(inviteDialogController, 4));
                         // The controller is registered with the session before the first fill of
                         // the list.
                         session.addListener(inviteDialogController);
@@ -304,7 +304,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                             // inviteData.items do not reach the adapter's list.
                             List unmodifiableList = Collections.unmodifiableList(new ArrayList<>(inviteData.items));
                             if (JniBridge.jo(inviteDialogController.adapter, -1541252842, 1945800915, -411372363) != null) {
-                                InviteListAdapter inviteListAdapter = inviteDialogController.adapter;
+                                HistoryAdapter inviteListAdapter = inviteDialogController.adapter;
                                 // The adapter's list is replaced wholesale, and showAll follows
                                 // session.active at the moment the dialog opens.
                                 inviteListAdapter.showAll = session.active;
@@ -318,7 +318,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                         inviteDialogController.updateVisibility();
                         // The dismiss listener is attached before show(), so no dismissal can
                         // happen without it.
-                        inviteDialogController.dialog.setOnDismissListener(new DismissListener(2, inviteDialogController));
+                        inviteDialogController.dialog.setOnDismissListener(new DismissHandler(2, inviteDialogController));
                         inviteDialogController.dialog.show();
                     }
                     return;
