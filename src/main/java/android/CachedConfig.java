@@ -8,11 +8,13 @@ import org.json.JSONObject;
 /**
  * One rule script loaded into its own script context (ScriptEngine.getCachedConfig keeps one per
  * script text). The script may declare a global object "config" (the project's convention):
- * "id" names the rule, "shortDrama": true marks short-drama playback, "token" is a request token
- * the rule needs. config holds that object as JSON text ("{}" when the script declares none).
+ * "id" names the rule, "name" is the source name a saved rule takes, "shortDrama": true marks
+ * short-drama playback, "token" is a request token the rule needs. config holds that object as JSON
+ * text ("{}" when the script declares none).
  */
 public final class CachedConfig {
-    public final String scriptSource;
+    /** The source name the script declares ("name" in its config); empty when it declares none. */
+    public String scriptSource = "";
     public final QuickJSContext context;
     public String config = "{}";
     /** Names of the functions the script itself declared, in no particular order. */
@@ -22,8 +24,7 @@ public final class CachedConfig {
     /** The script's own error when it did not run through (its functions may be missing), else null. */
     public String error;
 
-    public CachedConfig(String scriptSource, QuickJSContext context) {
-        this.scriptSource = scriptSource;
+    public CachedConfig(QuickJSContext context) {
         this.context = context;
     }
 
@@ -34,6 +35,7 @@ public final class CachedConfig {
             String text = ((JSObject) value).stringify();
             config = text == null ? "{}" : text;
         }
+        scriptSource = configJson().optString("name", "");
     }
 
     public JSONObject configJson() {

@@ -27,8 +27,6 @@ public final class CardAnimator {
     public static boolean disabled;
     /** A pinch is in progress. */
     public static boolean scaling;
-    /** The zoomed view (the card), null when none is shown. */
-    public static Object target;
     /** Current pinch scale and offset of the card. */
     public static float scale = 1.0f;
     public static float translationX;
@@ -37,13 +35,15 @@ public final class CardAnimator {
     public static boolean visibleFlag;
     /** A settle animation is pending. */
     public static boolean pendingFlag;
-    /** The card view and the view that had focus before it appeared. */
+    /**
+     * The card view (the zoomed view; null when none is shown) and the view that had focus before
+     * it appeared.
+     */
     public static View cardView;
     public static View focusView;
-    /** Layers of the card: the frame added to the activity, the backdrop and the card itself. */
+    /** Layers of the card: the frame added to the activity and the backdrop (the card is cardView). */
     public static ViewGroup hostView;
     public static View overlayView;
-    public static View targetView;
     /** Bounds of the source view in window coordinates, where the card grows from. */
     public static float startX;
     public static float startY;
@@ -103,9 +103,7 @@ public final class CardAnimator {
         });
         hostView = host;
         overlayView = backdrop;
-        targetView = card;
         cardView = card;
-        target = card;
         scale = 1.0f;
         translationX = 0.0f;
         translationY = 0.0f;
@@ -117,7 +115,7 @@ public final class CardAnimator {
         host.post(() -> {
             int width = card.getWidth();
             int height = card.getHeight();
-            if (width <= 0 || height <= 0 || targetView != card) {
+            if (width <= 0 || height <= 0 || cardView != card) {
                 clear(content);
                 return;
             }
@@ -144,7 +142,7 @@ public final class CardAnimator {
 
     /** Shrinks the card back into the source view and removes it. */
     public static void hide(Activity activity) {
-        View card = targetView;
+        View card = cardView;
         ViewGroup host = hostView;
         if (card == null || host == null) {
             shown = false;
@@ -198,9 +196,7 @@ public final class CardAnimator {
         }
         hostView = null;
         overlayView = null;
-        targetView = null;
         cardView = null;
-        target = null;
         scale = 1.0f;
         translationX = 0.0f;
         translationY = 0.0f;

@@ -123,13 +123,15 @@ public class RemoteDataLoader {
     }
 
     /**
-     * Asks the server for a session token when none is stored; with one stored the target hears
-     * it at once.
+     * The current user's info (an ApiResponse whose data is the UserInfo, which every caller reads):
+     * with a stored session token the user-info request carries it; with none the server is asked
+     * for a session (its answer has the same form).
      */
     public final void fetchIfTokenMissing(ResultCallback2 target) {
         String token = PrefsNames.hostUrl;
         if (token != null && !token.isEmpty()) {
-            notifySuccess(target, token, "");
+            HttpClient.request(dispatcher, UrlCenter.userApiUrl, "GET", null, TaskRunnable6.sessionHeaders(),
+                    new Reply(this, target));
             return;
         }
         get(UrlCenter.authUrl, target);

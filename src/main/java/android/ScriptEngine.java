@@ -146,7 +146,7 @@ public final class ScriptEngine {
 
     private static CachedConfig load(String script) {
         QuickJSContext js = QuickJSContext.create();
-        CachedConfig config = new CachedConfig(script, js);
+        CachedConfig config = new CachedConfig(js);
         installBridge(config);
         DeviceInfo2.loadScript(js);
         List<String> before = globalNames(js);

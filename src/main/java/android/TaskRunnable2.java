@@ -880,18 +880,18 @@ public final class TaskRunnable2 implements Runnable {
                         // and startX 100 give scale 0.2 and translationX 100 - 400 = -300.
                         float translationX = CardAnimator.startX - (f - width) / 2.0F;
                         float translationY = CardAnimator.startY - (f2 - height) / 2.0F;
-                        CardAnimator.targetView.setPivotX(f / 2.0F);
-                        CardAnimator.targetView.setPivotY(f2 / 2.0F);
-                        CardAnimator.targetView.setScaleX(width / f);
-                        CardAnimator.targetView.setScaleY(height / f2);
-                        CardAnimator.targetView.setTranslationX(translationX);
-                        CardAnimator.targetView.setTranslationY(translationY);
-                        CardAnimator.targetView.setAlpha(0.0F);
+                        CardAnimator.cardView.setPivotX(f / 2.0F);
+                        CardAnimator.cardView.setPivotY(f2 / 2.0F);
+                        CardAnimator.cardView.setScaleX(width / f);
+                        CardAnimator.cardView.setScaleY(height / f2);
+                        CardAnimator.cardView.setTranslationX(translationX);
+                        CardAnimator.cardView.setTranslationY(translationY);
+                        CardAnimator.cardView.setAlpha(0.0F);
                         if (JniBridge.jo(CardAnimator.overlayView, 1444765025, 570186517, 1195588356) != null) {
                             CardAnimator.overlayView.setAlpha(0.0F);
                         }
                         // 2 is LAYER_TYPE_HARDWARE, set for the duration of the animation.
-                        CardAnimator.targetView.setLayerType(2, null);
+                        CardAnimator.cardView.setLayerType(2, null);
                         // Marked started before run(), so a caller reading the flag sees it set as
                         // soon as the animation begins.
                         started[0] = true;
@@ -910,7 +910,7 @@ public final class TaskRunnable2 implements Runnable {
                             }
                         }
                         CardAnimator.hostView = null;
-                        CardAnimator.targetView = null;
+                        CardAnimator.cardView = null;
                         CardAnimator.overlayView = null;
                     }
                     return;

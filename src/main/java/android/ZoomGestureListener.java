@@ -26,13 +26,13 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
         }
         // Returning true accepts the gesture so onScale calls follow, and scaling is set only in
         // that case.
-        if (JniBridge.ji(CardAnimator.disabled ? 1 : 0, 1889538404, -1512891435, -439273535) == 0 && JniBridge.jo(CardAnimator.target, 746863503, -1471873324, -1268582357) != null) { CardAnimator.scaling = true; return true; }
+        if (JniBridge.ji(CardAnimator.disabled ? 1 : 0, 1889538404, -1512891435, -439273535) == 0 && JniBridge.jo(CardAnimator.cardView, 746863503, -1471873324, -1268582357) != null) { CardAnimator.scaling = true; return true; }
         return false;
     }
     @Override public final void onScaleEnd(ScaleGestureDetector d) { CardAnimator.reset(); }
     @Override
     public final boolean onScale(ScaleGestureDetector d) {
-        if (JniBridge.ji(CardAnimator.disabled ? 1 : 0, -502529251, 1356011356, -2105726671) != 0 || JniBridge.jo(CardAnimator.target, 2098568093, -804891983, -1649281956) == null) return false;
+        if (JniBridge.ji(CardAnimator.disabled ? 1 : 0, -502529251, 1356011356, -2105726671) != 0 || JniBridge.jo(CardAnimator.cardView, 2098568093, -804891983, -1649281956) == null) return false;
         float f = d.getScaleFactor();
         // The factor is relative to the last accepted event, so it is multiplied into the running
         // scale: 1.2 × 1.1 gives 1.32.

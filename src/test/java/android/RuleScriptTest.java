@@ -39,7 +39,7 @@ import java.util.List;
  * (ScriptEngine keeps 16 contexts; dropping one posts to that Handler).
  */
 public class RuleScriptTest {
-    private static final String RULE = "var config = {id: 'demo-rule', shortDrama: true};\n"
+    private static final String RULE = "var config = {id: 'demo-rule', name: 'Demo source', shortDrama: true};\n"
             + "function search(req) { return {q: req.message, referer: req.headers.Referer, list: [1, 2]}; }\n"
             + "function play(req) { return {url: req.message + '#play', headers: {Referer: 'r'}}; }\n";
 
@@ -75,6 +75,14 @@ public class RuleScriptTest {
         assertEquals("demo-rule", ApiHelper.lookupValue(RULE));
         // PlaySearchHelper marks short-drama playback from the same cached config.
         assertTrue(ScriptEngine.getCachedConfig(null, RULE).isShortDrama());
+        // The saved rule takes the source name the script declares, not its code.
+        android.content.Context saved = ApiHelper.appContext;
+        ApiHelper.appContext = new android.content.ContextWrapper(null);
+        try {
+            assertEquals("Demo source", com.video.activity.RuleAddApiActivity.getSourceName(RULE));
+        } finally {
+            ApiHelper.appContext = saved;
+        }
     }
 
     /** Job 50: a syntax error, a script failing while it runs and one without functions are refused. */
