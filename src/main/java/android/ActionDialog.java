@@ -21,6 +21,8 @@ public final class ActionDialog {
     public final int[] actions;
     public final long tag;
     public Listener listener;
+    /** The dialog on screen since show(); null before. */
+    public AlertDialog shown;
 
     public ActionDialog(Context context, int[] actions, long tag) {
         this.context = context;
@@ -48,12 +50,19 @@ public final class ActionDialog {
         for (int i = 0; i < actions.length; i++) {
             labels[i] = labelOf(actions[i]);
         }
-        new AlertDialog.Builder(context)
+        shown = new AlertDialog.Builder(context)
                 .setItems(labels, (dialog, which) -> {
                     if (listener != null) {
                         listener.onAction(actions[which]);
                     }
                 })
                 .show();
+    }
+
+    /** Closes the dialog shown by show(), if any. */
+    public void dismiss() {
+        if (shown != null) {
+            shown.dismiss();
+        }
     }
 }

@@ -219,11 +219,11 @@ LayoutInflater.from(context).inflate(layoutRes, this, true);
 
         // The index is all that tells these five listeners apart, so it must stay paired with its
         // row.
-        timerRowOne.setOnClickListener(new RowClickListener(this, 0));
-        timerRowTwo.setOnClickListener(new RowClickListener(this, 1));
-        timerRowThree.setOnClickListener(new RowClickListener(this, 2));
-        timerRowFour.setOnClickListener(new RowClickListener(this, 3));
-        timerRowFive.setOnClickListener(new RowClickListener(this, 4));
+        timerRowOne.setOnClickListener(new PrefToggleClickListener(this, 0));
+        timerRowTwo.setOnClickListener(new PrefToggleClickListener(this, 1));
+        timerRowThree.setOnClickListener(new PrefToggleClickListener(this, 2));
+        timerRowFour.setOnClickListener(new PrefToggleClickListener(this, 3));
+        timerRowFive.setOnClickListener(new PrefToggleClickListener(this, 4));
 
         // 0 and 1 tag the brightness and voice bars for the shared callback class.
         brightnessBar.setOnSeekBarChangeListener(new PlayerSeekListener(new SeekProgressCallback(this, 0)));
@@ -385,7 +385,7 @@ LayoutInflater.from(context).inflate(layoutRes, this, true);
      * The background pair follows the theme fixed at construction.
      */
     public final void bindRow(View row, TextView label, boolean enabled) {
-        // The row's selected flag keeps the state for RowClickListener's toggle.
+        // The row's selected flag keeps the state for PrefToggleClickListener's toggle.
         row.setSelected(enabled);
         label.setText(JniBridge.ji(enabled ? 1 : 0, -2066210305, 1675898659, -677497940) != 0 ? StringEncrypt.r(new int[]{7828, 42272, 25996}, 207916829) : StringEncrypt.r(new int[]{9292, 42272, 25996}, 207916829));
         label.setTextColor(JniBridge.ji(enabled ? 1 : 0, -787393509, -1437409478, 1273083473) != 0 ? accentColor : ConstEncrypt.a(778599465, -515716655));

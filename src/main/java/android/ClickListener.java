@@ -23,6 +23,10 @@ public final class ClickListener implements View.OnClickListener {
                 // TwActivity's back button.
                 ((Activity) this.target).finish();
                 return;
+            case 13:
+                // ShareDialogView's close button.
+                ((ShareDialogView) this.target).dismiss();
+                return;
             default:
                 return;
         }

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+// Reads the home channel entries (ApiResponse2.ChannelEntry; ItemUtils holds the same reads under other names).
 // Guarded methods only do their work when the native state check returns 0;
 // any other state is reported and the method returns a default value.
 public abstract class ColorPolicy {
@@ -20,10 +21,10 @@ public abstract class ColorPolicy {
      * Returns the element only when the list and index checks pass; a negative index always gives
      * null. A non-MediaItem2 element fails the cast with ClassCastException.
      */
-    public static StyleInfo.MediaItem2 getItemAt(int idx, List list) {
+    public static ApiResponse2.ChannelEntry getItemAt(int idx, List list) {
         if (JniBridge.jo(list, 596021413, 1932993700, 1611893105) != null && idx >= 0
                 && JniBridge.jlt(idx, list.size(), 882535144, -1342361327, -1413126519)) {
-            return (StyleInfo.MediaItem2) list.get(idx);
+            return (ApiResponse2.ChannelEntry) list.get(idx);
         }
         return null;
     }
@@ -39,7 +40,7 @@ public abstract class ColorPolicy {
      * Every non-zero state reports and returns false, so callers cannot tell a rejected item from
      * a failed state check.
      */
-    public static boolean checkCondition(StyleInfo.MediaItem2 item2) {
+    public static boolean checkCondition(ApiResponse2.ChannelEntry item2) {
         switch (JniBridge.x(1729591180)) {
             case 0:
                 if (JniBridge.jo(item2, 396089258, 2965145, 655676483) != null
@@ -47,7 +48,7 @@ public abstract class ColorPolicy {
                         && JniBridge.ji(isPlayable(item2) ? 1 : 0, -732125134, 447916441, -28558117) == 0) {
                     // Checked only after the default and playable checks pass; a missing
                     // availability value does not block a true result.
-                    Integer num = item2.getAvailable();
+                    Integer num = item2.getShowRecentHot();
                     if (JniBridge.jo(num, -55198186, 1554225426, -1867244940) == null
                             || JniBridge.ji(num.intValue(), -901184888, -1325434721, 1242842983) != 0) {
                         return true;
@@ -83,12 +84,12 @@ public abstract class ColorPolicy {
      * Returns the level only when both range checks pass, otherwise 0; 0 also comes back for every
      * failed state check.
      */
-    public static int getTier(StyleInfo.MediaItem2 item2) {
+    public static int getTier(ApiResponse2.ChannelEntry item2) {
         switch (JniBridge.x1(-48453752)) {
             case 0:
                 if (JniBridge.jo(item2, -506800495, 1121928588, -1816678803) != null) {
-                    Integer num = item2.getLevel();
-                    int defaultLevel = LevelDefaults.value;
+                    Integer num = item2.getPosition();
+                    int defaultLevel = 0;
                     int level;
                     if (JniBridge.jo(num, 533074889, -829861857, -504529242) != null) {
                         level = num;
@@ -121,11 +122,11 @@ public abstract class ColorPolicy {
      * The normal path never returns 0; unknown or missing kinds give 1. A 0 therefore means the
      * state check failed.
      */
-    public static int getKind(StyleInfo.MediaItem2 item2) {
+    public static int getKind(ApiResponse2.ChannelEntry item2) {
         switch (JniBridge.x(-3741778)) {
             case 0:
                 if (JniBridge.jo(item2, 49111791, 243715430, 1019843321) != null) {
-                    Integer num = item2.getKind();
+                    Integer num = item2.getRecentHotLayout();
                     if (JniBridge.jo(num, -620861991, 1409738491, -1101349294) != null) {
                         if (JniBridge.jeq(num, 2, -483210128, 1186076896, -1792874016)) {
                             return 2;
@@ -151,11 +152,11 @@ public abstract class ColorPolicy {
         }
     }
 
-    public static int getCount(StyleInfo.MediaItem2 item2) {
+    public static int getCount(ApiResponse2.ChannelEntry item2) {
         switch (JniBridge.x2(-279453854)) {
             case 0:
                 if (JniBridge.jo(item2, -2061320818, 694539648, -1662691970) != null) {
-                    Integer num = item2.getCount();
+                    Integer num = item2.getItemId();
                     // A missing, zero or negative count becomes 0, so callers may treat a positive
                     // result as present.
                     if (JniBridge.jo(num, 80941878, -1668692050, -1460082200) != null && num.intValue() > 0) {
@@ -246,19 +247,19 @@ public abstract class ColorPolicy {
         return result;
     }
 
-    public static boolean isPlayable(StyleInfo.MediaItem2 item2) {
+    public static boolean isPlayable(ApiResponse2.ChannelEntry item2) {
         if (JniBridge.jo(item2, -799455356, 1203408937, -1488852259) != null) {
-            Integer num = item2.getPlayableFlag();
+            Integer num = item2.getEmbedWeb();
             if (JniBridge.jo(num, -1966790248, 162805242, -1278009070) != null
                     && JniBridge.jeq(num, 1, 766011391, 1583527948, 1130947203)) {
                 // The path check applies only to items that are not double type; for double-type
                 // items the flag alone decides.
                 if (JniBridge.ji(isDoubleType(item2) ? 1 : 0, 439255276, -1072211793, -358881997) == 0) {
-                    String str = item2.getPath();
+                    String str = item2.getWebUrl();
                     // A missing path, or a non-zero TextCheck.evaluate result, rejects the item
                     // even when its flag check passed.
                     if (JniBridge.jo(str, -366499360, 1946160778, -1366975974) == null
-                            || TextCheck.evaluate(str, -581320000, 1484695628, -1249552388) != 0) {
+                            || StringBuilders.isBlank(str, -581320000, 1484695628, -1249552388) != 0) {
                         return false;
                     }
                 }
@@ -268,10 +269,10 @@ public abstract class ColorPolicy {
         return false;
     }
 
-    public static boolean isValidItem(StyleInfo.MediaItem2 item2) {
+    public static boolean isValidItem(ApiResponse2.ChannelEntry item2) {
         if (JniBridge.jo(item2, 1812300445, -417691595, -1145227304) != null) {
             // A missing flag counts as valid.
-            Integer num = item2.getValidFlag();
+            Integer num = item2.getEnabled();
             if (JniBridge.jo(num, -602156383, -1818603463, 2133049320) == null
                     || JniBridge.jeq(num, 1, -1948856968, 1414405385, -281350911)) {
                 return true;
@@ -285,13 +286,13 @@ public abstract class ColorPolicy {
                 || JniBridge.jeq(value, 3, -808738283, 910752776, -920558739);
     }
 
-    public static boolean isDefaultType(StyleInfo.MediaItem2 item2) {
+    public static boolean isDefaultType(ApiResponse2.ChannelEntry item2) {
         switch (JniBridge.x1(-2135620445)) {
             case 0:
                 if (JniBridge.jo(item2, -1779920121, -1320589411, 335792618) == null) {
                     return false;
                 }
-                Integer num = item2.getDefaultFlag();
+                Integer num = item2.getEnabled();
                 // A missing flag counts as default, so filterDefaultItems keeps such items.
                 return JniBridge.jo(num, -622972383, 1804126981, -2114665388) == null
                         || JniBridge.jeq(num, 1, 1611524961, 1843729706, 1028309819);
@@ -310,11 +311,11 @@ public abstract class ColorPolicy {
         }
     }
 
-    public static boolean isDoubleType(StyleInfo.MediaItem2 item2) {
+    public static boolean isDoubleType(ApiResponse2.ChannelEntry item2) {
         switch (JniBridge.x1(703250809)) {
             case 0:
                 if (JniBridge.jo(item2, -1460245628, -1990229318, 285987918) != null) {
-                    Integer num = item2.getPathType();
+                    Integer num = item2.getEmbedContentMode();
                     if (JniBridge.jo(num, 362864063, 359776711, 812851464) != null
                             && JniBridge.jeq(num, 2, -1800976544, 1085036749, -458677539)) {
                         return true;
@@ -349,7 +350,7 @@ public abstract class ColorPolicy {
                     ArrayList result = new ArrayList<>(list.size());
                     Iterator iterator = list.iterator();
                     while (JniBridge.ji(iterator.hasNext() ? 1 : 0, -1894729796, 1691210615, -612410949) != 0) {
-                        StyleInfo.MediaItem2 item2 = (StyleInfo.MediaItem2) iterator.next();
+                        ApiResponse2.ChannelEntry item2 = (ApiResponse2.ChannelEntry) iterator.next();
                         if (JniBridge.ji(isDefaultType(item2) ? 1 : 0, -530964391, 1215122026, -1735043261) != 0) {
                             result.add(item2);
                         }
@@ -376,7 +377,7 @@ public abstract class ColorPolicy {
      * The outer state check gates everything. Double-type items go through a second state check
      * before their name is resolved.
      */
-    public static AppInfo extract(StyleInfo.MediaItem2 item) {
+    public static FormattedLabel extract(ApiResponse2.ChannelEntry item) {
         switch (JniBridge.x2(943795000)) {
             case 0:
                 break;
@@ -415,7 +416,7 @@ public abstract class ColorPolicy {
                 }
                 String name;
                 if (JniBridge.jo(item, 154663036, 553540499, 426483359) != null) {
-                    String title = item.getTitle();
+                    String title = item.getWebHtml();
                     // A non-empty title wins. The cache is consulted only when the title is empty,
                     // keyed by the item's count.
                     if (JniBridge.ji(TextUtils.isEmpty(title) ? 1 : 0, 1250262613, -1951031449, -242033598) == 0) {
@@ -423,27 +424,27 @@ public abstract class ColorPolicy {
                     } else {
                         int typeId = getCount(item);
                         if (typeId > 0) {
-                            Handler mainHandler = HandlerHolder.mainHandler;
+                            Handler mainHandler = TitleCache.mainHandler;
                             String cachedName;
                             // Looks the name up in the shared cache, loading and caching it when missing.
                             lookup: {
                                 if (typeId <= 0) {
                                     Handler cacheHandler = TitleCache.mainHandler;
                                 } else {
-                                    Object lock = TitleCache.LOCK;
+                                    Object lock = TitleCache.lock;
                                     HashMap nameCache;
                                     // The lock is held only for the map read and write.
                                     // TitleCache.getName runs outside it, so two threads may both
                                     // load the same key and the later put wins.
                                     synchronized (lock) {
-                                        nameCache = TitleCache.nameCache;
+                                        nameCache = TitleCache.resultCache;
                                         cachedName = (String) nameCache.get(typeId);
                                         if (JniBridge.ji(TextUtils.isEmpty(cachedName) ? 1 : 0, 690594673, -917650139,
                                                 -792306908) == 0) {
                                             break lookup;
                                         }
                                     }
-                                    cachedName = TitleCache.getName(typeId);
+                                    cachedName = TitleCache.readStoredResult(typeId);
                                     if (JniBridge.ji(TextUtils.isEmpty(cachedName) ? 1 : 0, -845708995, -1881867194,
                                             1927364619) == 0) {
                                         // Only non-empty names are stored, so an empty load is
@@ -473,13 +474,13 @@ public abstract class ColorPolicy {
                 if (JniBridge.ji(TextUtils.isEmpty(name) ? 1 : 0, -539966238, -61838700, 321032966) == 0) {
                     // True marks a name from the title or cache; the path branch below passes
                     // false.
-                    return new AppInfo(count, name, true);
+                    return new FormattedLabel(count, name, true);
                 }
             } else {
-                String path = item.getPath();
+                String path = item.getWebUrl();
                 if (JniBridge.ji(TextUtils.isEmpty(path) ? 1 : 0, -522966143, -98595126, 711563323) == 0) {
                     String trimmedPath = path.trim();
-                    return new AppInfo(count, trimmedPath, false);
+                    return new FormattedLabel(count, trimmedPath, false);
                 }
             }
         }
@@ -490,7 +491,7 @@ public abstract class ColorPolicy {
     public static int getValue(int index, List list) {
         // The item is fetched before the state check, so getItemAt runs even when the state check
         // fails.
-        StyleInfo.MediaItem2 item2 = getItemAt(index, list);
+        ApiResponse2.ChannelEntry item2 = getItemAt(index, list);
         switch (JniBridge.x(-431005890)) {
             case 0: {
                 // getSize falls back to 2 for a missing or rejected size.
@@ -568,9 +569,9 @@ public abstract class ColorPolicy {
     /**
      * Returns 2 when the item or its size is missing or the size check fails.
      */
-    public static int getSize(StyleInfo.MediaItem2 item2) {
+    public static int getSize(ApiResponse2.ChannelEntry item2) {
         if (JniBridge.jo(item2, -1818005653, 497280550, -1096633283) != null) {
-            Integer num = item2.getSize();
+            Integer num = item2.getRecentHotCount();
             if (JniBridge.jo(num, 2020624375, -1686025654, -749522739) != null
                     && JniBridge.jge(num, 1, 53604923, -1127533761, -1889993612)) {
                 return num;

@@ -133,6 +133,13 @@ public final class CompletionCallback implements Runnable {
                 }
                 return;
             }
+            case 11: {
+                // The loader's callback (AccountListener kind 3; DispatchTask3 default kind) makes
+                // the episode at value the current one, as AccountListener.onLoad does (added by w5-ad).
+                ActivityHolder3 holder = (ActivityHolder3) ((AccountListener) target).target;
+                holder.startPlaybackAt(value, false, false);
+                return;
+            }
             case 24: {
                 // The FeedbackPanel's search ended (UiCallback kind 8 dispatch; target is that
                 // UiCallback): for the newest request the progress bar hides, and the hint shows

@@ -282,7 +282,7 @@ public abstract class DeviceInfo2 {
     /**
      * key is the request URL, sign is parsed as a JSON header map, token is the POST body, and
      * timestamp picks POST when it matches the method name ignoring case. The returned flag is
-     * true only when the output came from ExpiringCache.
+     * true only when the output came from ResultCache.
      */
     public static LabeledFlag sendSignedRequest(HttpClient2 client, String key, String timestamp, String token, String sign, int timeoutMs, long cacheMillis, String cacheKey) {
         if (JniBridge.jo(key, -35587021, -70158136, 915650955) == null || JniBridge.ji(key.isEmpty() ? 1 : 0, -1686750759, 1362654183, -85166258) != 0) {
@@ -306,7 +306,7 @@ public abstract class DeviceInfo2 {
             // timestamp, key, token and sign joined by a separator and hashed, so any change in
             // those four values gives a new entry.
             if (JniBridge.ji(trimmedCacheKey.isEmpty() ? 1 : 0, 1202574221, 537462825, 1460070100) == 0) {
-                finalCacheKey = ExpiringCache.normalizeKey(trimmedCacheKey);
+                finalCacheKey = ResultCache.normalizeKey(trimmedCacheKey);
             } else {
                 String normalizedTimestamp;
                 if (JniBridge.jo(timestamp, 1850563799, -302031714, -1290781383) == null) {
@@ -349,7 +349,7 @@ public abstract class DeviceInfo2 {
                 finalCacheKey = cacheKeyBuilder.toString();
             }
             if (JniBridge.jo(finalCacheKey, 1871350659, -2047419264, -622957965) != null) {
-                String cachePayload = ExpiringCache.get(finalCacheKey);
+                String cachePayload = ResultCache.get(finalCacheKey);
                 if (JniBridge.jo(cachePayload, 819445701, 1729189333, 1734661984) != null) {
                     // A cache hit returns before any client is built or any request is sent.
                     return new LabeledFlag(cachePayload, true);
@@ -443,7 +443,7 @@ public abstract class DeviceInfo2 {
         // Every output is stored, including the empty string left by a caught exception or a
         // missing body. That value is then served as a hit until cacheMillis passes.
         if (cacheMillis > ConstEncrypt.b(228978590339877941L, 6349302408979607877L) && JniBridge.jo(finalCacheKey, 696974217, -785212391, -937796896) != null) {
-            ExpiringCache.put(cacheMillis, finalCacheKey, output);
+            ResultCache.put(cacheMillis, finalCacheKey, output);
         }
         return new LabeledFlag(output, false);
     }

@@ -26,7 +26,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 		switch (action) {
 			// Action 0 only shows a toast and leaves the dialog open.
 			case 0:
-				ToastUtil.show(dialog.getContext(),
+				ToastUtil.show(dialog.context,
 						StringEncrypt.decrypt(new int[]{27250, 55602, 29514, 23224, 39622, 57574, 64221, 25024, 36044, 64677},
 						-1226048455), 0);
 				return;
@@ -36,36 +36,36 @@ public final class DialogButtonListener implements View.OnClickListener {
 				// callback runs only when the bridge check returns false. Actions 1 to 3 report
 				// option action plus one.
 				dialog.dismiss();
-				if (!JniBridge.jac(null, dialog.callback, -736317094, -2071861254, 1614769104)) {
-					dialog.callback.onOptionSelected(2);
+				if (!JniBridge.jac(null, dialog.listener, -736317094, -2071861254, 1614769104)) {
+					dialog.listener.onAction(2);
 				}
 				return;
 
 			case 2:
 				dialog.dismiss();
-				if (!JniBridge.jac(null, dialog.callback, -574781781, -1861046725, 2081232352)) {
-					dialog.callback.onOptionSelected(3);
+				if (!JniBridge.jac(null, dialog.listener, -574781781, -1861046725, 2081232352)) {
+					dialog.listener.onAction(3);
 				}
 				return;
 
 			case 3:
 				dialog.dismiss();
-				if (!JniBridge.jac(null, dialog.callback, 443852981, 1265375039, 1639613178)) {
-					dialog.callback.onOptionSelected(4);
+				if (!JniBridge.jac(null, dialog.listener, 443852981, 1265375039, 1639613178)) {
+					dialog.listener.onAction(4);
 				}
 				return;
 
 			case 4:
 				dialog.dismiss();
-				if (!JniBridge.jac(null, dialog.callback, -167389779, 242080403, -926272946)) {
-					dialog.callback.onOptionSelected(ConstEncrypt.decryptInt(463845190, 721914416));
+				if (!JniBridge.jac(null, dialog.listener, -167389779, 242080403, -926272946)) {
+					dialog.listener.onAction(ConstEncrypt.decryptInt(463845190, 721914416));
 				}
 				return;
 
 			case 5:
 				dialog.dismiss();
-				if (!JniBridge.jac(null, dialog.callback, -1248161892, 253004308, -1976813320)) {
-					dialog.callback.onOptionSelected(5);
+				if (!JniBridge.jac(null, dialog.listener, -1248161892, 253004308, -1976813320)) {
+					dialog.listener.onAction(5);
 				}
 				return;
 

@@ -44,26 +44,26 @@ public final class DispatchTask3 implements Runnable {
                             FallbackHandler.fail();
                         }
                     } else {
-                        InputHolder inputHolder = ((ActivityHolder) target.third).videoLoader;
+                        VideoLoader inputHolder = ((ActivityHolder3) target.third).loader;
                         // Refreshes only when JniBridge.jac returns true for the loader's
-                        // sourceType and PlaylistFlags.FLAG.
-                        if (JniBridge.jac(inputHolder.sourceType, PlaylistFlags.FLAG, -124751212, 1155844077, -1932097527)) {
-                            inputHolder.refresh();
+                        // sourceType and SourceType.SELECTED.
+                        if (JniBridge.jac(inputHolder.sourceType, SourceType.SELECTED, -124751212, 1155844077, -1932097527)) {
+                            inputHolder.postIfAlive();
                         }
                     }
                     return;
                 }
             default:
                 {
-                    InputHolder inputHolder = ((ActivityHolder) target.third).videoLoader;
+                    VideoLoader inputHolder = ((ActivityHolder3) target.third).loader;
                     // The callback is used only when JniBridge.jo gives a non-null result for it.
                     if (JniBridge.jo(inputHolder.callback, -16616950, -1815630211, 1550311687) != null) {
-                        AccountListener accountListener = inputHolder.callback;
-                        Activity activity = ((ActivityHolder2) accountListener.target).activity;
-                        int offset = accountListener.offset;
+                        AccountListener accountListener = (AccountListener) inputHolder.callback;
+                        Activity activity = ((ActivityHolder3) accountListener.target).activity;
+                        int offset = accountListener.index;
                         // The callback's offset and the code 11 go into InitRunnable, which runs
                         // on the callback activity's UI thread.
-                        activity.runOnUiThread(new InitRunnable(offset, 11, accountListener));
+                        activity.runOnUiThread(new CompletionCallback(offset, 11, accountListener));
                     }
                     return;
                 }

@@ -92,7 +92,7 @@ public final class EpisodeListingAdapter extends BaseListAdapter {
         // Unchecked casts: holder must come from onCreateViewHolder and item must be an
         // EpisodeListing.Item, or a ClassCastException is thrown.
         ItemViewHolder vh = (ItemViewHolder) holder;
-        EpisodeListing.Item ep = (EpisodeListing.Item) item;
+        RankResponse.RankItem ep = (RankResponse.RankItem) item;
         if (JniBridge.jo(ep, 903137968, -1212475641, -1295130425) == null) return;
 
         // Episode number based on position + offset.
@@ -100,21 +100,21 @@ public final class EpisodeListingAdapter extends BaseListAdapter {
         vh.setText(ResIds.ViewIds.RB, String.valueOf(num));
 
         // Thumbnail.
-        GlideImageLoader.load((ImageView) vh.getView(ResIds.ViewIds.j2),
-                ep.thumbnailUrl, ResIds.Drawables.uu);
+        GlideImageLoader.loadObject((ImageView) vh.getView(ResIds.ViewIds.j2),
+                ep.avatarUrl, ResIds.Drawables.uu);
 
         // Title.
         TextView tvTitle = (TextView) vh.getView(ResIds.ViewIds.YA);
         // TextUtils.isEmpty is true for both a null and an empty title.
-        tvTitle.setText(JniBridge.ji(TextUtils.isEmpty(ep.title) ? 1 : 0, 522265657, 1918001754, 1574009619) != 0
-                ? StringEncrypt.r(new int[]{61940, 18484, 36679, 53153}, -309787521) : ep.title);
+        tvTitle.setText(JniBridge.ji(TextUtils.isEmpty(ep.name) ? 1 : 0, 522265657, 1918001754, 1574009619) != 0
+                ? StringEncrypt.r(new int[]{61940, 18484, 36679, 53153}, -309787521) : ep.name);
         tvTitle.setTextColor(JniBridge.ji(ep.highlighted ? 1 : 0, 2060099236, -48092353, -1219852053) != 0
                 ? highlightColor
                 : ContextCompat.getColor(getContext(), ResIds.ColorRes.ec));
 
-        vh.setText(ResIds.ViewIds.AA, RangeTable.labelOf(ep.rangeKey));
+        vh.setText(ResIds.ViewIds.AA, RangeTable.labelOf(ep.score));
 
         // Duration.
-        vh.setText(ResIds.ViewIds.Fz, formatDuration(ep.duration));
+        vh.setText(ResIds.ViewIds.Fz, formatDuration(ep.watchTime));
     }
 }

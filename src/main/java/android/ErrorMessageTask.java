@@ -8,9 +8,9 @@ import com.video.app.utils.StringEncrypt;
  */
 public final class ErrorMessageTask implements Runnable {
     public final int mode;
-    public final CastSession callback;
+    public final FailureCallback callback;
 
-    public ErrorMessageTask(CastSession callback, int mode) {
+    public ErrorMessageTask(FailureCallback callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -19,13 +19,13 @@ public final class ErrorMessageTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.callback.fail(StringEncrypt.r(new int[]{
+                this.callback.onFail(StringEncrypt.r(new int[]{
                         6566, 41209, 27401, 15540, 64993, 44294, 21300,
                         7011, 53725, 46839, 65354, 27884, 63011
                 }, 1679591119));
                 return;
             default:
-                this.callback.fail(StringEncrypt.r(new int[]{
+                this.callback.onFail(StringEncrypt.r(new int[]{
                         6566, 41209, 27401, 15540, 64993, 44294, 21300,
                         7011, 53725, 46839, 6068, 46566, 55943, 32990,
                         21347, 15624, 1209

@@ -94,7 +94,7 @@ public final class FragmentHostBridge implements PlaybackUi {
 
     public String getDescription() {
         if (com.video.app.utils.JniBridge.jo(host.currentVideo, 684976337, 368903604, 227332117) != null) {
-            return host.currentVideo.getDescription();
+            return host.currentVideo.getName();
         }
         return null;
     }

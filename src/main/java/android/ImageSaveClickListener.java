@@ -32,7 +32,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
    public final PlayerActivity activity;
    public final CardView card;
 
-   public ImageSaveClickListener(BitmapUtils bitmapUtils, PlayerActivity activity, CardView card, int action) {
+   public ImageSaveClickListener(PosterPopup popup, PlayerActivity activity, CardView card, int action) {
       this.action = action;
       this.activity = activity;
       this.card = card;
@@ -49,7 +49,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
             try {
                // The captured bitmap is recycled on every normal exit of this block, once the
                // image has been written out.
-               Bitmap bitmap = BitmapUtils.captureCardBitmap(card);
+               Bitmap bitmap = PosterPopup.captureCardBitmap(card);
                // The current time in milliseconds sits between a fixed prefix and suffix, so saves
                // made at different times get different names.
                String fileName = StringEncrypt.decrypt(new int[]{47370, 83, 52172, 39986, 23927, 3478, 62364}, -2095045783) + System.currentTimeMillis() + StringEncrypt.decrypt(new int[]{47444, 76, 52177, 39969}, -2095045783);
@@ -136,7 +136,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
                // Only a zero result runs the share.
                case 0:
                   try {
-                     Bitmap bitmap = BitmapUtils.captureCardBitmap(card);
+                     Bitmap bitmap = PosterPopup.captureCardBitmap(card);
                      // The file goes under the app cache directory. FileProvider must expose this
                      // directory for getUriForFile to succeed. Otherwise it throws
                      // IllegalArgumentException, which the catch below turns into a toast.

@@ -64,7 +64,7 @@ public final class ItemsWithFlag extends TextFormatter {
         // same order.
         String[] names = tags.length() == 0 ? new String[0] : tags.split(";");
         StringBuilder sb = new StringBuilder();
-        ToStringHelper.appendClassName(ItemsWithFlag.class, sb, "[");
+        ErrorLogger.appendClassName(ItemsWithFlag.class, sb, "[");
         while (idx < names.length) {
             sb.append(names[idx]).append("=").append(arr[idx]);
             if (idx != names.length - 1) {

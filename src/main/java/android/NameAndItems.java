@@ -67,7 +67,7 @@ public final class NameAndItems extends TextFormatter {
         }
         Class<NameAndItems> type = NameAndItems.class;
         StringBuilder builder = new StringBuilder();
-        ObjectUtils.appendClassName(type, builder, "[");
+        ErrorLogger.appendClassName(type, builder, "[");
         for (; i < names.length; i++) {
             builder.append(names[i]);
             builder.append("=");

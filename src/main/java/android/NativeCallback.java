@@ -65,14 +65,14 @@ public final class NativeCallback implements JSCallFunction {
                 // Only a non-empty key is removed, so a blank or whitespace-only argument leaves
                 // the cache unchanged.
                 if (JniBridge.ji(key.isEmpty() ? 1 : 0, 871529023, -1710095247, -1723710658) == 0) {
-                    ExpiringCache.remove(key);
+                    ResultCache.remove(key);
                 }
                 return StringEncrypt.r(new int[0], 1679591119);
             case 2:
                 // Same removal as case 1, guarded by its own native check parameters.
                 String key2 = JniBridge.jo(args, 37174588, 86393728, 934495180) != null && args.length > 0 && JniBridge.jo(args[0], 1505218875, 183439047, 1677386380) != null ? args[0].toString().trim() : StringEncrypt.r(new int[0], 1679591119);
                 if (JniBridge.ji(key2.isEmpty() ? 1 : 0, 234444477, 171398421, 929840856) == 0) {
-                    ExpiringCache.remove(key2);
+                    ResultCache.remove(key2);
                 }
                 return StringEncrypt.r(new int[0], 1679591119);
             case 3:
@@ -173,7 +173,7 @@ public final class NativeCallback implements JSCallFunction {
                         String keyArg = ScriptEngine.argAt(0, args);
                         MediaType internetAccess4 = DeviceInfo2.defaultMediaType;
                         // The key is normalized before the lookup, as case 6 does before put.
-                        String cached = ExpiringCache.get(ExpiringCache.normalizeKey(keyArg));
+                        String cached = ResultCache.get(ResultCache.normalizeKey(keyArg));
                         // A cache miss returns the StringEncrypt value instead of null.
                         return JniBridge.jo(cached, -1548512971, 1346258097, -1020270348) == null ? StringEncrypt.r(new int[0], 566446732) : cached;
                     case 1:
@@ -197,9 +197,9 @@ public final class NativeCallback implements JSCallFunction {
                 // A null or empty value, or a lifetime at or below the ConstEncrypt threshold,
                 // deletes the entry instead of storing it.
                 if (JniBridge.jo(cacheValue, -2041585037, -1955315375, 1033477714) == null || JniBridge.ji(cacheValue.isEmpty() ? 1 : 0, -1497735324, -1188873744, 792419300) != 0 || lifetime <= ConstEncrypt.b(6924960672775187455L, 4263318113790105231L)) {
-                    ExpiringCache.remove(cacheKey);
+                    ResultCache.remove(cacheKey);
                 } else {
-                    ExpiringCache.put(lifetime, ExpiringCache.normalizeKey(cacheKey), cacheValue);
+                    ResultCache.put(lifetime, ResultCache.normalizeKey(cacheKey), cacheValue);
                 }
                 StringEncrypt.r(new int[0], 566446732);
                 return StringEncrypt.r(new int[0], 1679591119);

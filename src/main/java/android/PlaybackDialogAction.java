@@ -104,7 +104,7 @@ public final class PlaybackDialogAction implements Runnable {
     ClickState.updateViews(closeLabel, seekLabel, seekBar, changedState[0], jumpSeconds[0]);
     seekLabel.setOnClickListener(new StepSeekBarListener(ownerField, seekBar, closeLabel, seekLabel, jumpSeconds, changedState));
     seekBar.setOnSeekBarChangeListener(new StepSeekBarListener(ownerField, seekBar, closeLabel, seekLabel, jumpSeconds, changedState));
-    durationText.setOnClickListener(new MultiClickListener(ownerField, activityField, dialog, 2) );
+    durationText.setOnClickListener(new oh(ownerField, activityField, dialog, 2) );
     jumpButton.setOnClickListener(
         new ActionClickListener5(
             ownerField,

@@ -1,6 +1,7 @@
 package android;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -10,6 +11,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
@@ -24,7 +31,7 @@ public final class PosterAdapter extends BaseListAdapter {
     /**
      * Built once and shared by every cover load; the blur parameters come from ConstEncrypt.
      */
-    public static final vp1 glideOptions = (vp1) ((vp1) new vp1().zt(new StackBlurTransformation(ConstEncrypt.a(-1933500444, -1134353762), ConstEncrypt.c(-955111647, -1233642927)), true)).qt();
+    public static final RequestOptions glideOptions = (RequestOptions) ((RequestOptions) new RequestOptions().transform(new StackBlurTransformation(ConstEncrypt.a(-1933500444, -1134353762), ConstEncrypt.c(-955111647, -1233642927)))).autoClone();
     public final int viewType;
 
     public PosterAdapter(int i) {
@@ -69,9 +76,9 @@ public final class PosterAdapter extends BaseListAdapter {
         Objects.requireNonNull(poster);
         String coverUrl = poster.getCoverUrl();
         if (JniBridge.ji(TextUtils.isEmpty(coverUrl) ? 1 : 0, -1524563508, 424960745, -1932042667) == 0) {
-            kp1 request = com.bumptech.glide.fw.mp(context).jc(coverUrl);
+            RequestBuilder request = Glide.with(context).load(coverUrl);
             ColorDrawable placeholder = new ColorDrawable(ContextCompat.getColor(context, color));
-            request.sf_2(glideOptions.uh(placeholder)).us(coverView);
+            request.apply(glideOptions.placeholder(placeholder)).into(coverView);
         }
         // All three stack slots are always written, with a placeholder for each slot that has no
         // URL, so a reused row keeps none of its old images.
@@ -115,7 +122,7 @@ public final class PosterAdapter extends BaseListAdapter {
         if (JniBridge.jo(count, 929699433, 1413638156, 1401570069) != null && count.intValue() > 0) {
             StringBuilder builder = new StringBuilder().append(StringEncrypt.r(new int[]{6298}, -365286354))
                     .append(count);
-            EncryptedText.appendAndSet(new int[]{55555}, -365286354, builder, countView);
+            StringBuilders.appendAndSet(new int[]{55555}, -365286354, builder, countView);
             return;
         }
         countView.setText(JniBridge.ji(TextUtils.isEmpty(poster.getSubtitle()) ? 1 : 0, 2663596, -444627393, -705355805) != 0
@@ -130,16 +137,16 @@ public final class PosterAdapter extends BaseListAdapter {
             return;
         }
         if (JniBridge.ji(TextUtils.isEmpty(str) ? 1 : 0, -483037938, 116916557, -714125005) != 0) {
-            com.bumptech.glide.fw.mp(context).fu(imageView);
+            Glide.with(context).clear(imageView);
             imageView.setImageDrawable(createPlaceholder(context));
             return;
         }
-        kp1 request = com.bumptech.glide.fw.mp(context).jc(str);
-        float nightMode = ContextFlags.nightMode(ResIds.DimenIds.posterCornerRadius, context);
+        RequestBuilder request = Glide.with(context).load(str);
+        float nightMode = PrefsHelper2.getDimension(ResIds.DimenIds.posterCornerRadius, context);
         // The same radius is used for both arguments and for the placeholder, so loaded images and
         // placeholders have matching corners.
-        vp1 requestOptions = (vp1) ((vp1) new vp1().zt(new e91<>(new m3(), new CornerRadiusTransformation(nightMode, nightMode)), true)).qt();
-        request.sf_2(requestOptions.uh(createPlaceholder(context))).us(imageView);
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) new RequestOptions().transform(new MultiTransformation<Bitmap>(new CenterCrop(), new CropTransformation(nightMode, nightMode)))).autoClone();
+        request.apply(requestOptions.placeholder(createPlaceholder(context))).into(imageView);
     }
 
     /**
@@ -147,7 +154,7 @@ public final class PosterAdapter extends BaseListAdapter {
      * Filling entries 0 to 3 rounds only the top corners and leaves the bottom ones square.
      */
     public static GradientDrawable createPlaceholder(Context context) {
-        float nightMode = ContextFlags.nightMode(ResIds.DimenIds.posterCornerRadius, context);
+        float nightMode = PrefsHelper2.getDimension(ResIds.DimenIds.posterCornerRadius, context);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(ContextCompat.getColor(context, placeholderColor));
         float[] radii = new float[ConstEncrypt.a(2146689801, 1330765425)];

@@ -2,6 +2,7 @@ package android;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.fennovo.video.PlayerActivity;
+import com.video.app.UrlCenter;
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 
@@ -28,7 +33,7 @@ public final class PosterPopup {
     public static volatile PosterPopup instance;
     public WeakReference activityRef;
     public ThemedBottomSheetDialog dialog;
-    public static ImageLoadOptions requestOptions;
+    public static RequestOptions requestOptions;
 
     /**
      * Lazy creation with double-checked locking. The second check inside the lock stops two
@@ -86,8 +91,8 @@ public final class PosterPopup {
             if(JniBridge.ji(TextUtils.isEmpty(posterText) ? 1 : 0, 929561994, -78031014, -56846432) == 0) {
                 title.setText(posterText);
             }
-            contentView.findViewById(ResIds.ViewIds.posterSave).setOnClickListener(new PosterActionClickListener(this, paramActivity, card, 0));
-            contentView.findViewById(ResIds.ViewIds.posterShare).setOnClickListener(new PosterActionClickListener(this, paramActivity, card, 1));
+            contentView.findViewById(ResIds.ViewIds.posterSave).setOnClickListener(new ImageSaveClickListener(this, paramActivity, card, 0));
+            contentView.findViewById(ResIds.ViewIds.posterShare).setOnClickListener(new ImageSaveClickListener(this, paramActivity, card, 1));
             loadPoster(paramActivity, posterUrl, img, close);
         }catch (Exception posterEx) {
             int[] ids = new int[] { 60257, 24262, 39353, 53997, 12389, 28481, 44282, 49419, 11813, 18553, 53298, 39556 };
@@ -102,10 +107,10 @@ public final class PosterPopup {
             if (JniBridge.ji(paramActivity.isFinishing() ? 1 : 0, -307466587, 434395405, -991294760) == 0) {
                 boolean destroyed = paramActivity.isDestroyed();
                 if (JniBridge.ji(destroyed ? 1 : 0, -1211480984, 1336465490, -926899894) == 0) {
-                    String iconUrl = PathProvider.getLink();
+                    String iconUrl = UrlCenter.shareUrl;
                     if(JniBridge.ji(TextUtils.isEmpty(iconUrl) ? 1 : 0, 1222612636, 1225208351, 830118387) == 0) {
                         int qrSize = ConstEncrypt.a(-478078109, -752671725);
-                        Bitmap qrcodeBitmap = QrEncoder.encode(qrSize, iconUrl);
+                        Bitmap qrcodeBitmap = QrCodeFactory.encodeText(qrSize, iconUrl);
                         qrcode.setImageBitmap(qrcodeBitmap);
                     }
                 }
@@ -154,7 +159,7 @@ public final class PosterPopup {
         ImageView img = (ImageView) dialog.findViewById(ResIds.ViewIds.posterImage);
         if (JniBridge.jo(img, -1140278631, -853202961, 1099931654) != null) {
             try {
-                Glide.with(img.getContext().getApplicationContext()).fu(img);
+                Glide.with(img.getContext().getApplicationContext()).clear(img);
             } catch (RuntimeException ignored) {
                 img.setImageDrawable(null);
             }
@@ -174,12 +179,12 @@ public final class PosterPopup {
      * made.
      */
     public final void loadPoster(PlayerActivity activity, String url, ImageView img, ImageView close) {
-        if(JniBridge.ji(GlideImageLoader.isInvalidUrl(url) ? 1 : 0, -763473612, 1379529734, -1327130558) != 0) {
-            Glide.with(img).fu(img);
+        if(JniBridge.ji(GlideImageLoader.isEmptyValue(url) ? 1 : 0, -763473612, 1379529734, -1327130558) != 0) {
+            Glide.with(img).clear(img);
             img.setImageResource(ResIds.DrawableIds.posterPlaceholder);
             return;
         }
-        ImageRequest request = Glide.with(img).se().eg(url);
+        RequestBuilder<Drawable> request = Glide.with(img).asDrawable().load(url);
         int errCode = JniBridge.x2(1779343419);
         if (errCode != 0){
             if (errCode != 1){
@@ -200,17 +205,17 @@ public final class PosterPopup {
         // requestOptions is static and built once, then shared by every later call. Changing the
         // placeholder here only affects a process that has not yet built it.
         Object requestTemp = JniBridge.jo(requestOptions, -854670232, 417581993, -447794511);
-        DefaultTransition defaultTransition = DefaultTransition.INSTANCE;
+        DiskCacheStrategy defaultTransition = DiskCacheStrategy.AUTOMATIC;
         if (requestTemp == null) {
-            requestOptions = (ImageLoadOptions) new ImageLoadOptions().withTransition(defaultTransition);
-            requestOptions = (ImageLoadOptions) requestOptions.setPlaceholder(ResIds.DrawableIds.posterPlaceholder);
-            requestOptions = (ImageLoadOptions) requestOptions.setErrorImage(ResIds.DrawableIds.posterPlaceholder);
+            requestOptions = new RequestOptions().diskCacheStrategy(defaultTransition);
+            requestOptions = requestOptions.placeholder(ResIds.DrawableIds.posterPlaceholder);
+            requestOptions = requestOptions.error(ResIds.DrawableIds.posterPlaceholder);
         }
-        request = (ImageRequest) request.applyOptions(requestOptions);
+        request = request.apply(requestOptions);
         // The transition is applied here as well as inside the options, so it is kept after
         // applyOptions.
-        request = (ImageRequest) request.withTransition(defaultTransition);
-        request.loadInto(new  PosterTarget(this, img, activity, close), request);
+        request = request.diskCacheStrategy(defaultTransition);
+        request.into(new PosterTarget(this, img, activity, close));
     }
 
     // Drops elevation and corner radius while drawing so the snapshot has no shadow.

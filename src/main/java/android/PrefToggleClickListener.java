@@ -15,9 +15,9 @@ import java.util.Arrays;
  */
 public final class PrefToggleClickListener implements View.OnClickListener {
     public final int position;
-    public final SettingsPanelView sp;
+    public final ClickHost sp;
 
-    public PrefToggleClickListener(SettingsPanelView settingsPanelView, int i) {
+    public PrefToggleClickListener(ClickHost settingsPanelView, int i) {
         this.position = i;
         this.sp = settingsPanelView;
     }
@@ -26,7 +26,7 @@ public final class PrefToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.position;
         boolean z = true;
-        SettingsPanelView settingsPanelView = this.sp;
+        ClickHost settingsPanelView = this.sp;
         // Positions 0 to 2 each flip one stored boolean and redraw their row with it. Position 3
         // steps a stored string through timerValues. Any other position runs moreSettingsListener.
         switch (i) {
@@ -99,7 +99,7 @@ public final class PrefToggleClickListener implements View.OnClickListener {
                         SharedPreferences sharedPreferences3 = settingsPanelView.context.getSharedPreferences(StringEncrypt.r(new int[]{17191, 64076, 12746, 26147, 42875, 63382}, 207916829), 0);
                         // The second argument is returned when the key is absent.
                         String string = sharedPreferences3.getString(StringEncrypt.r(new int[]{17162, 64079, 12749, 26173, 42833, 63368, 2477, 16869, 35656, 60462, 10827, 24779, 54947, 38090, 18137, 6489}, 207916829), StringEncrypt.r(new int[]{17202, 64072, 12753, 26163, 42861, 63389}, 207916829));
-                        String[] strArr = SettingsPanelView.timerValues;
+                        String[] strArr = ClickHost.timerValues;
                         // Advance to the next value, wrapping around the list
                         int nextIndex = JniBridge.k(Arrays.asList(strArr).indexOf(string) + 1, strArr.length);
                         sharedPreferences3.edit().putString(StringEncrypt.r(new int[]{17162, 64079, 12749, 26173, 42833, 63368, 2477, 16869, 35656, 60462, 10827, 24779, 54947, 38090, 18137, 6489}, 207916829), strArr[nextIndex]).apply();

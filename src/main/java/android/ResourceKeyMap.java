@@ -44,7 +44,7 @@ public abstract class ResourceKeyMap {
 			// put returns the earlier value for a key already present, so a non-null result marks
 			// a repeated key.
 			if (map.put(key, value) != null) {
-				CommonCallbacks.throwIllegalArgument(key, "duplicate key: ");
+				ErrorReporter2.throwIllegalArgument("duplicate key: " + key);
 				break;
 			}
 		}

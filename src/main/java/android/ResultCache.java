@@ -72,7 +72,7 @@ public abstract class ResultCache {
             return null;
         }
         StringBuilder builder = new StringBuilder();
-        return EncodedStrings.concat(new int[]{43732, 5023, 55362}, 1475242736, builder, trimmed);
+        return TextFormatter.concat(new int[]{43732, 5023, 55362}, 1475242736, builder, trimmed);
     }
 
     /**

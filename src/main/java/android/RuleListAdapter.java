@@ -24,8 +24,8 @@ public final class RuleListAdapter extends BaseListAdapter {
      */
     public int selectedPosition = -1;
     public final int layoutRes;
-    public PopupHolder selectedRule;
-    public PopupHolder defaultRule;
+    public PlaybackSelectionListener selectedRule;
+    public PlaybackSelectionListener defaultRule;
 
     public RuleListAdapter(int layoutRes) {
         super(new ArrayList<>());
@@ -112,7 +112,7 @@ public final class RuleListAdapter extends BaseListAdapter {
             viewHolder.setBackgroundRes(ResIds.ViewIds.indexBackground, ResIds.DrawableIds.normalBackground);
         }
         // Listeners are replaced on every bind so they capture this holder and item.
-        viewHolder.itemView.setOnClickListener(new ClickAction(this, viewHolder, item, 0));
+        viewHolder.itemView.setOnClickListener(new oh(this, viewHolder, item, 0));
         viewHolder.itemView.setOnLongClickListener(new LongClickAction(0, this, viewHolder));
     }
 }

@@ -6,9 +6,9 @@ import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 
 public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
-    public final ListFragment holder;
+    public final BackToTopHelper holder;
 
-    public ScrollVisibilityListener(ListFragment holder) {
+    public ScrollVisibilityListener(BackToTopHelper holder) {
         this.holder = holder;
     }
 
@@ -18,7 +18,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
         // the failure handlers.
         switch (JniBridge.x1(570635485)) {
             case 0:
-                ListFragment holder = this.holder;
+                BackToTopHelper holder = this.holder;
                 int offset = view.computeVerticalScrollOffset();
                 int threshold = ConstEncrypt.a(-1749073086, -1491242082);
                 // Uses the total vertical offset, not dy, so visibility follows scroll position.

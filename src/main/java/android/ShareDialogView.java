@@ -76,8 +76,8 @@ public final class ShareDialogView {
         }
 
         dialog.getBehavior().setPeekHeight(peekHeight);
-        dialog.getBehavior().maxHeight = peekHeight;
-        dialog.getBehavior().hideable = true;
+        dialog.getBehavior().setMaxHeight(peekHeight);
+        dialog.getBehavior().setHideable(true);
         dialog.getBehavior().setState(3);
 
         // Close button
@@ -114,15 +114,15 @@ public final class ShareDialogView {
         }
         if (JniBridge.jo(descView, 1691073833, 1381147561, 104539120) != null) {
             String desc = JniBridge.ji(TextUtils.isEmpty(duration) ? 1 : 0, 899610507, 37412589, 117838870) != 0
-                    ? StringEncrypt.r(new int[]{17091, 60234, 12361, 28229}, -632728414) : TextConcat.concat(new int[]{17036, 62015, 43062}, -632728414, new StringBuilder(), duration);
+                    ? StringEncrypt.r(new int[]{17091, 60234, 12361, 28229}, -632728414) : TextFormatter.concat(new int[]{17036, 62015, 43062}, -632728414, new StringBuilder(), duration);
             descView.setText(desc);
         }
         if (JniBridge.jo(countView, -1530133812, -231316330, 1717066538) != null) {
             StringBuilder builder = new StringBuilder();
             // playCount is appended as a number, then a suffix is added and the finished text is
             // written to countView.
-            TextAppend.appendNumber(new int[]{29848}, -632728414, builder, playCount);
-            TextAppend.appendToView(new int[]{27587, 63490, 12818, 28229}, -632728414, builder, countView);
+            StringBuilders.appendInt(new int[]{29848}, -632728414, builder, playCount);
+            StringBuilders.appendAndSetText(new int[]{27587, 63490, 12818, 28229}, -632728414, builder, countView);
         }
         if (JniBridge.jo(actionView, 240358815, -190819424, -900596913) != null) {
             if (JniBridge.ji(TextUtils.isEmpty(episode) ? 1 : 0, -223656087, 399665905, -707063576) != 0) {
@@ -135,7 +135,7 @@ public final class ShareDialogView {
         }
 
         if (JniBridge.jo(icon, 309881896, -1380714713, -1888901505) != null) {
-            GlideImageLoader.load(icon, iconUrl, AppRes.drawable.placeholder);
+            GlideImageLoader.loadObject(icon, iconUrl, AppRes.drawable.placeholder);
         }
     }
 

@@ -136,7 +136,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
         // A new listener is attached on every full bind, replacing the one set for the holder's
         // previous item.
-        holder.itemView.setOnClickListener(new MultiClickListener(this, item, holder, 1));
+        holder.itemView.setOnClickListener(new oh(this, item, holder, 1));
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SubmitTask implements Runnable {
     public final int type;
     public final String source;
     public final String extra;
-    public final CastSession callback;
+    public final ResultCallback2 callback;
 
-    public SubmitTask(RemoteDataLoader session, String userId, int type, String source, String extra, CastSession callback) {
+    public SubmitTask(RemoteDataLoader session, String userId, int type, String source, String extra, ResultCallback2 callback) {
         this.session = session;
         this.userId = userId;
         this.type = type;
@@ -54,11 +54,11 @@ public final class SubmitTask implements Runnable {
                 // All requests share one converter held on RemoteDataLoader.
                 JsonParser2 gsonInstance = RemoteDataLoader.jsonCodec;
                 String json = gsonInstance.toJson(payload);
-                RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
+                RequestContent requestBody = RequestContent.create(json, mediaType);
                 final RemoteDataLoader session = this.session;
                 // The call goes through the session's dispatcher to UrlCenter.ve with a JSON body
                 // built from the payload map.
-                HttpRequests.post(
+                HttpClient.request(
                     session.dispatcher,
                     UrlCenter.ve,
                     StringEncrypt.r(new int[]{36042, 13715, 65036, 43506}, -1460916099),

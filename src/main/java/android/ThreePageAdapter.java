@@ -58,6 +58,7 @@ public final class ThreePageAdapter extends RecyclerView.Adapter {
         FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
         // -1 is MATCH_PARENT for both width and height.
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        return new PageViewHolder(frameLayout);
+        return new RecyclerView.ViewHolder(frameLayout) {
+        };
     }
 }

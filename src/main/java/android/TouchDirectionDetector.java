@@ -13,7 +13,7 @@ import com.video.app.utils.JniBridge;
  */
 public final class TouchDirectionDetector {
     public final int touchSlop;
-    public TouchDirection direction = TouchDirection.NONE;
+    public DragDirection direction = DragDirection.UNDECIDED;
     public float startX;
     public float startY;
 
@@ -25,7 +25,7 @@ public final class TouchDirectionDetector {
      * With a slop of 8, a move of (5, 3) gives NONE, and (9, 9) gives HORIZONTAL because ties go
      * horizontal. Staying within slop on both axes leaves direction unset.
      */
-    public final TouchDirection updateDirection(float currentX, float currentY) {
+    public final DragDirection updateDirection(float currentX, float currentY) {
         int check = JniBridge.x1(-899623685);
         // native check; only a zero result runs the normal path
         if (check != 0) {
@@ -46,15 +46,15 @@ public final class TouchDirectionDetector {
             return null;
         }
         // Once a direction has been stored, it is returned without looking at the new coordinates.
-        if (!JniBridge.jac(direction, TouchDirection.NONE, 417485732, -846124108, -439270048)) {
+        if (!JniBridge.jac(direction, DragDirection.UNDECIDED, 417485732, -846124108, -439270048)) {
             return direction;
         }
         float dispX = Math.abs(currentX - startX);
         float dispY = Math.abs(currentY - startY);
         if (dispX <= touchSlop && dispY <= touchSlop) {
-            return TouchDirection.NONE;
+            return DragDirection.UNDECIDED;
         }
-        direction = dispX >= dispY ? TouchDirection.HORIZONTAL : TouchDirection.VERTICAL;
+        direction = dispX >= dispY ? DragDirection.HORIZONTAL : DragDirection.VERTICAL;
         return direction;
     }
 

@@ -9,9 +9,9 @@ import com.video.app.utils.JniBridge;
  */
 public final class ViewUpdateTask2 implements Runnable {
     public final int mode;
-    public final ActivityHolder owner;
+    public final SearchSink owner;
 
-    public ViewUpdateTask2(ActivityHolder activityHolder, int i) {
+    public ViewUpdateTask2(SearchSink activityHolder, int i) {
         this.mode = i;
         this.owner = activityHolder;
     }
@@ -20,17 +20,17 @@ public final class ViewUpdateTask2 implements Runnable {
     public final void run() {
         boolean hasResults;
         int i = this.mode;
-        ActivityHolder activityHolder = this.owner;
+        SearchSink activityHolder = this.owner;
         switch (i) {
             case 0:
                 Activity_Video_Search activity_Video_Search = activityHolder.activity;
-                int searchMode = Activity_Video_Search.defaultMode;
+                int searchMode = Activity_Video_Search.STATE_DEFAULT;
                 activity_Video_Search.hideSuggestions();
                 activity_Video_Search.emptyStatePanel.setVisibility(ConstEncrypt.a(-1135444840, -1930411552));
                 break;
             default:
                 Activity_Video_Search activity_Video_Search2 = activityHolder.activity;
-                int searchMode2 = Activity_Video_Search.defaultMode;
+                int searchMode2 = Activity_Video_Search.STATE_DEFAULT;
                 activity_Video_Search2.hideSuggestions();
                 // A null resultMap counts as having no results.
                 if (JniBridge.jo(activity_Video_Search2.resultMap, 791350049, -2117243432, -1639687287) != null && JniBridge.ji(activity_Video_Search2.resultMap.isEmpty() ? 1 : 0, 890693888, 1530658062, 1586440574) == 0) {

@@ -40,7 +40,7 @@ public final class WaveChartAnimation implements Runnable {
             step.run();
             return;
         }
-        if (kind == 1 && view.delayedRunnable == this) {
+        if (kind == 1 && (Object) view.delayedRunnable == this) {
             view.delayedRunnable = null;
         }
         view.rebuildPath();

@@ -82,7 +82,7 @@ public final void onAnimationUpdate(ValueAnimator animation) {
                         // goes from 0 to 1, while alpha falls from 1 to 0. At phase 0.5, alpha is
                         // 0.5 and the radius is the base plus half the extra.
                         chart.haloRadius = chart.dpToPx(ConstEncrypt.c(1407043041, 603977873)) + (pulsePhase * chart.dpToPx(ConstEncrypt.c(-1851496450, -534357362)));
-                        chart.pulseAlpha = 1.0f - pulsePhase;
+                        chart.pulseScale = 1.0f - pulsePhase;
                         chart.invalidate();
                     }
                 }

@@ -49,10 +49,10 @@ public final class WaveChartRunnable implements Runnable {
                         );
                         interpolatorAnimator.setInterpolator(interpolator);
                         ValueAnimator updateAnimator = chart.revealAnimator;
-                        ValueAnimator.AnimatorUpdateListener updateListener = new PageUpdateListener(chart, 0);
+                        ValueAnimator.AnimatorUpdateListener updateListener = new WaveChartAnimator(chart, 0);
                         updateAnimator.addUpdateListener(updateListener);
                         ValueAnimator listenerAnimator = chart.revealAnimator;
-                        Animator.AnimatorListener animationListener = new AnimationListener(6, chart);
+                        Animator.AnimatorListener animationListener = new AnimationCleanupListener(6, chart);
                         listenerAnimator.addListener(animationListener);
                         // Started only after the duration, interpolator and both listeners are
                         // attached, so the first frame already uses them.

@@ -101,6 +101,8 @@ public class PlayerActivity extends BaseActivity {
     public PlaybackListener playbackListener;
     public PlaybackResumeHelper resumeHelper;
     public PlayerOverlay playerOverlay;
+    /** Handler of the overlay's primary and secondary action buttons (ControlsClickListener); null ignores them. */
+    public android.PlayerActionHandler actionHandler;
     /** The in-player video search panel (its sort mode feeds the tab labels; added by player-core). */
     public ActivityHolder2 searchPanel;
     public SearchBarController searchBarController;

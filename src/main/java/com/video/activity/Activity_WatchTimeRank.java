@@ -16,7 +16,7 @@ import android.PrefsNames;
 import android.TextFormatter;
 import android.RangeTable;
 import android.RemoteDataLoader;
-import android.WatchTimeRankAdapter;
+import android.EpisodeListingAdapter;
 import android.ClickListener2;
 import android.WatchStats;
 import android.text.TextUtils;
@@ -55,7 +55,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
     public static final int colorDarkBrown = Color.parseColor("#2A2018");
     public static final int colorGrayBrown = Color.parseColor("#A9967A");
 
-    public WatchTimeRankAdapter rankAdapter;
+    public EpisodeListingAdapter rankAdapter;
     /**
      * Starts as the same value that updateTabs treats as the left tab.
      */
@@ -181,7 +181,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
         rankLabel = findViewById(ResIds.ViewIds.rankLabel);
         durationText = findViewById(ResIds.ViewIds.durationText);
         View myRankCard = findViewById(ResIds.ViewIds.myRankCard);
-        rankAdapter = new WatchTimeRankAdapter();
+        rankAdapter = new EpisodeListingAdapter();
         // A non-zero value here stops setup after the adapter is created but before it is
         // attached, and before any tab or refresh listener is set.
         int guard2 = JniBridge.x1(-1570739405);
@@ -444,7 +444,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
                 activity.topNames[i].setTextColor(JniBridge.ji(item.highlighted ? 1 : 0, -1796167910, -1119763906, 420698196) != 0
                         ? colorGoldLight : activity.topColors[i]);
                 activity.topScores[i].setText(RangeTable.labelOf(item.score));
-                activity.topTimes[i].setText(WatchTimeRankAdapter.formatDuration(item.watchTime));
+                activity.topTimes[i].setText(EpisodeListingAdapter.formatDuration(item.watchTime));
             } else {
                 activity.topRows[i].setVisibility(View.INVISIBLE);
             }
@@ -512,7 +512,7 @@ public class Activity_WatchTimeRank extends BaseActivity {
         long usedSec = JniBridge.jo(self, 811090160, -694467366, -698271398) != null
                 ? self.watchTime : ConstEncrypt.b(-4248935570115994354L, -7045739048046632834L);
         int rank = JniBridge.jo(self, 1435260868, 1276731139, 691484087) != null ? self.rank : 0;
-        activity.durationText.setText(WatchTimeRankAdapter.formatDuration(usedSec));
+        activity.durationText.setText(EpisodeListingAdapter.formatDuration(usedSec));
         // A rank is shown only when it is positive and within the fixed cap. No self entry gives
         // 0, which takes the placeholder branch. Either way the label text depends on the current
         // tab.

@@ -12,6 +12,7 @@ import android.graphics.PathMeasure;
 import android.graphics.Shader;
 import android.no2;
 import android.WaveChartAnimation;
+import android.WaveChartRunnable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -51,7 +52,9 @@ public class WaveChartView extends View {
     public boolean dataSet = false;
     public WaveChartAnimation pendingRunnable;
     public ValueAnimator revealAnimator, entryAnimator;
-    public WaveChartAnimation delayedRunnable;
+    public WaveChartRunnable delayedRunnable;
+    /** The chart's plain state; WaveChartRunnable and WaveChartAnimator read it before a step. */
+    public static final int DEFAULT_STATE = 0;
 
     public WaveChartView(Context context) {
         super(context);
@@ -220,7 +223,7 @@ public class WaveChartView extends View {
         progress = 0f;
         pathLength = 0f;
 
-        WaveChartAnimation animRunnable = new WaveChartAnimation(this, 0);
+        WaveChartRunnable animRunnable = new WaveChartRunnable(this, 0);
 
         // Runs immediately only after layout. Otherwise it is posted, so it runs once the view has
         // a size.
@@ -315,7 +318,7 @@ public class WaveChartView extends View {
             switch (JniBridge.x(-732556470)) {
                 case 0:
                     cancelPendingRunnable();
-                    delayedRunnable = new WaveChartAnimation(this, 1);
+                    delayedRunnable = new WaveChartRunnable(this, 1);
                     postDelayed(
                             delayedRunnable,
                             ConstEncrypt.b(7193111448120223532L, 4099171721672804820L));
