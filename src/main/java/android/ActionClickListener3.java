@@ -198,7 +198,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 // The history write runs on AppDatabase.EXECUTOR, so no database
                                 // work happens on the click thread.
                                 String cleanTitle = currentTitle.trim().replaceAll(StringEncrypt.r(new int[]{50028}, 1117832020), StringEncrypt.r(new int[0], 1117832020));
-                                AppDatabase.EXECUTOR.execute(new DatabaseTask(cleanTitle, preferredTitle, 0));
+                                AppDatabase.EXECUTOR.execute(new SearchTask2(cleanTitle, preferredTitle, 0));
                             }
                         }
                     }

@@ -1008,7 +1008,7 @@ public final class ActionTask implements Runnable, SyncManager.HistoryListener {
             case 0:
                 if (JniBridge.ji(fragment.isAttachedWithContext() ? 1 : 0, -1082972372, 1306879621, -1036747559) != 0) {
                     List list = fragment.categories;
-                    if (JniBridge.ji(ItemUtils.hasHeader(ItemUtils.getItem(fragment.tabIndex, list)) ? 1 : 0, 1129905134, 1198392278, 882165064) != 0
+                    if (JniBridge.ji(ColorPolicy.isValidAt(fragment.tabIndex, list) ? 1 : 0, 1129905134, 1198392278, 882165064) != 0
                             && (JniBridge.jo(fragment.subItems, 1421824661, 1164057901, 562000584) == null
                             || JniBridge.ji(fragment.subItems.isEmpty() ? 1 : 0, -164824741, 292932956, -671413897) != 0)) {
                         Handler handler = MediaStateManager.mainHandler;

@@ -314,7 +314,7 @@ public final class AppWebViewClient extends WebViewClient {
                                 item = null;
                             }
                             boolean darkStyle = ColorUtils2.isDefaultColor(item);
-                            int kind = ItemUtils.getKind(item);
+                            int kind = ColorPolicy.getCount(item);
                             html = WebViewUtils.resolveWebStyle(activity, new FormattedLabel(kind, urlStr, true), darkStyle);
                         }
                     }

@@ -402,7 +402,7 @@ public class ChannelListFragment extends BaseFragment {
             FlagAdapter cardAdapter = (FlagAdapter) adapter;
             List list = cardAdapter.getItems();
             for (int i = 0; !JniBridge.jge(i, list.size(), -1348434141, -631308424, 1163674923); i++)
-                ((FlagItem) list.get(i)).setCheck(JniBridge.jeq(i, position, 133779769, -997413481, -203963938));
+                ((NamedFlagModel) list.get(i)).setCheck(JniBridge.jeq(i, position, 133779769, -997413481, -203963938));
             cardAdapter.notifyDataSetChanged();
         }
 
@@ -477,12 +477,12 @@ public class ChannelListFragment extends BaseFragment {
             // For an empty options string, String.split still returns one empty part, so the list
             // gets an unnamed entry after the leading one.
             String[] parts = options1.split(StringEncrypt.r(new int[]{34957}, -1272141876));
-            List<FlagItem> flagList = new ArrayList<>();
+            List<NamedFlagModel> flagList = new ArrayList<>();
 
             // Entry 0 of every FlagAdapter is this pre-checked entry. This matches selectOption
             // resetting lists 1 to 3 to position 0, so the selected index and the checked mark
             // agree after a rebuild.
-            FlagItem allFlag = new FlagItem(0);
+            NamedFlagModel allFlag = new NamedFlagModel(0);
             allFlag.setCheck(true);
             allFlag.setName(StringEncrypt.r(new int[]{55753,41231}, -1272141876));
             flagList.add(allFlag);
@@ -490,7 +490,7 @@ public class ChannelListFragment extends BaseFragment {
             int length = parts.length;
             for (int j = 0; !JniBridge.jge(j, length, -1232024158, 1549863742, -632030228); j++) {
                 String part = parts[j];
-                FlagItem flag = new FlagItem(0);
+                NamedFlagModel flag = new NamedFlagModel(0);
                 flag.setName(part);
                 flagList.add(flag);
             }
@@ -534,7 +534,7 @@ public class ChannelListFragment extends BaseFragment {
                         || JniBridge.ji(subAdapter.getItems().isEmpty() ? 1 : 0, 1360794390, -1482979833, -970610591) != 0)
                     selectedParts[i - 1] = StringEncrypt.r(new int[0], -1272141876);
                 else
-                    selectedParts[i - 1] = ((FlagItem) subAdapter.getItems()
+                    selectedParts[i - 1] = ((NamedFlagModel) subAdapter.getItems()
                             .get(selectionState.selected[i])).getName()
                             .replace(StringEncrypt.r(new int[]{55753,41231}, -1272141876),
                                     StringEncrypt.r(new int[0], -1272141876));
@@ -644,7 +644,7 @@ public class ChannelListFragment extends BaseFragment {
             if (JniBridge.ji(JniBridge.i(adapter, FlagAdapter.class) ? 1 : 0, -1749327250, -329838201, 1263423129) != 0) {
                 BaseListAdapter flagAdapter = (FlagAdapter) adapter;
                 if (JniBridge.ji(flagAdapter.getItems().isEmpty() ? 1 : 0, -1026486290, -1636188789, 1812631317) == 0) {
-                    String checked = ((FlagItem) flagAdapter.getItems().get(selectedItemIdx[i])).getName();
+                    String checked = ((NamedFlagModel) flagAdapter.getItems().get(selectedItemIdx[i])).getName();
                     // A flag whose name equals this literal is left out. The same literal is the
                     // fallback text when nothing was appended.
                     if (JniBridge.ji(StringEncrypt.r(new int[]{58122,39884}, 129782379).equals(checked) ? 1 : 0,
@@ -665,7 +665,7 @@ public class ChannelListFragment extends BaseFragment {
     }
 
     /**
-     * useCallback must match the item type: true for PlayerItemCallback items, false for FlagItem.
+     * useCallback must match the item type: true for PlayerItemCallback items, false for NamedFlagModel.
      * A mismatch throws ClassCastException.
      */
     public final void syncCheckStates(int typeIndex, List<?> items, boolean useCallback) {
@@ -676,7 +676,7 @@ public class ChannelListFragment extends BaseFragment {
             if (JniBridge.ji(useCallback ? 1 : 0, 88432654, -1557553221, -1764834619) != 0)
                 ((ApiResponse2.ChannelEntry) items.get(i)).setChecked(checked);
             else
-                ((FlagItem) items.get(i)).setCheck(checked);
+                ((NamedFlagModel) items.get(i)).setCheck(checked);
         }
     }
 

@@ -178,7 +178,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                                                         if (JniBridge.ji(TextUtils.isEmpty(lastUrl) ? 1 : 0, -1382328101, 1442834340, -926514673) == 0) {
                                                             // History is written on the database executor, and
                                                             // only when both title and URL are present.
-                                                            AppDatabase.EXECUTOR.execute(new DatabaseTask(titleText.trim().replaceAll(StringEncrypt.r(new int[]{50028}, 1117832020), StringEncrypt.r(new int[0], 1117832020)), lastUrl, 2));
+                                                            AppDatabase.EXECUTOR.execute(new SearchTask2(titleText.trim().replaceAll(StringEncrypt.r(new int[]{50028}, 1117832020), StringEncrypt.r(new int[0], 1117832020)), lastUrl, 2));
                                                         }
                                                     } else if (x3 == 1) {
                                                         FallbackHandler.handleFirst();

@@ -193,7 +193,7 @@ public final class ClickRouter implements View.OnClickListener {
                         Intent intent = new Intent(fragment.getActivity(), Activity_SearchRankAll.class);
                         String key = StringEncrypt.r(new int[]{1686, 49117, 29783, 9147, 58069, 45589, 19519}, 1426161718);
                         List categories = fragment.categories;
-                        intent.putExtra(key, ItemUtils.getTypeId(fragment.tabIndex, categories));
+                        intent.putExtra(key, ColorPolicy.getCountAt(fragment.tabIndex, categories));
                         // The element at tabIndex must be a ChannelEntry.
                         ApiResponse2.ChannelEntry channel = (ApiResponse2.ChannelEntry) fragment.categories.get(fragment.tabIndex);
                         // A missing channel or type name falls back to the value built from an

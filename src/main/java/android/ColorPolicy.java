@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-// Reads the home channel entries (ApiResponse2.ChannelEntry; ItemUtils holds the same reads under other names).
+// Reads the home channel entries (ApiResponse2.ChannelEntry).
 // Guarded methods only do their work when the native state check returns 0;
 // any other state is reported and the method returns a default value.
 public abstract class ColorPolicy {
@@ -48,7 +48,7 @@ public abstract class ColorPolicy {
                         && JniBridge.ji(isPlayable(item2) ? 1 : 0, -732125134, 447916441, -28558117) == 0) {
                     // Checked only after the default and playable checks pass; a missing
                     // availability value does not block a true result.
-                    Integer num = item2.getShowRecentHot();
+                    Integer num = item2.getShowCarousel();
                     if (JniBridge.jo(num, -55198186, 1554225426, -1867244940) == null
                             || JniBridge.ji(num.intValue(), -901184888, -1325434721, 1242842983) != 0) {
                         return true;
@@ -272,7 +272,7 @@ public abstract class ColorPolicy {
     public static boolean isValidItem(ApiResponse2.ChannelEntry item2) {
         if (JniBridge.jo(item2, 1812300445, -417691595, -1145227304) != null) {
             // A missing flag counts as valid.
-            Integer num = item2.getEnabled();
+            Integer num = item2.getShowRecentHot();
             if (JniBridge.jo(num, -602156383, -1818603463, 2133049320) == null
                     || JniBridge.jeq(num, 1, -1948856968, 1414405385, -281350911)) {
                 return true;
@@ -578,5 +578,15 @@ public abstract class ColorPolicy {
             }
         }
         return 2;
+    }
+
+    /**
+     * The badge drawn on a channel's chip in the home section strip: the badge drawable when the
+     * channel shows its recent-hot chip (recent_hot_chip_mode above 0), else 0 (no chip). Added by
+     * home-img-web for EpisodeFragment.buildCategoryEntries (moved here from ItemUtils).
+     */
+    public static int getBadgeRes(ApiResponse2.ChannelEntry entry) {
+        return entry != null && entry.getRecentHotChipMode() != null && entry.getRecentHotChipMode() > 0
+                ? com.video.R.drawable.badge : 0;
     }
 }

@@ -23,7 +23,7 @@ public abstract class ColorUtils2 {
      * the comparison with 1. Every other entry gives false.
      */
     public static boolean isDefaultColor(ApiResponse2.ChannelEntry item) {
-        if (JniBridge.ji(ItemUtils.hasStyle(item) ? 1 : 0,
+        if (JniBridge.ji(ColorPolicy.isPlayable(item) ? 1 : 0,
                 -1365663772, 797328102, -1312956302) != 0) {
             Integer eraseBoxId = item.getEmbedWebScrollUnderNav();
             if (JniBridge
@@ -81,7 +81,7 @@ public abstract class ColorUtils2 {
     public static Integer getCustomColor(
             ApiResponse2.ChannelEntry item) {
         if (JniBridge.ji(
-                ItemUtils.hasStyle(item) ? 1 : 0, 1746993357, -704593572, -1903952671) == 0
+                ColorPolicy.isPlayable(item) ? 1 : 0, 1746993357, -704593572, -1903952671) == 0
                 || JniBridge.ji(
                 isValidColor(item.getEmbedBottomNavCustom()) ? 1 : 0, -291237155, -474877831, 1035460564) == 0) {
             return null;
@@ -177,7 +177,7 @@ public abstract class ColorUtils2 {
     public static float contrastFactor(ApiResponse2.ChannelEntry item) {
         boolean valid = false;
         if (JniBridge.ji(
-                ItemUtils.hasStyle(item) ? 1 : 0, 1252508183, -730246794, -1367560687) != 0
+                ColorPolicy.isPlayable(item) ? 1 : 0, 1252508183, -730246794, -1367560687) != 0
                 && JniBridge.ji(
                 isValidColor(item.getEmbedChromeCustom()) ? 1 : 0,
                 -435705071, -1395094969, 2055019558) != 0

@@ -7,7 +7,7 @@ package android;
  * asked for; ready: the source may be used at once).
  */
 public final class ConfigValue {
-    /** Key of the first remote tab (ItemUtils.getKey), e.g. "12". */
+    /** Key of the first remote tab (ColorPolicy.convert), e.g. "12". */
     public final String type;
     /** The channel list JSON the key was read from. */
     public final String value;

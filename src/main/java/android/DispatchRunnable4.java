@@ -545,7 +545,7 @@ public final class DispatchRunnable4 implements Runnable {
                     } else {
                         VodPageResponse vodResponse = (VodPageResponse) new JsonParser2().fromJson(responseText, new TypeToken2(VodPageResponse.class));
                         if (JniBridge.jo(vodResponse, 1502347197, -400089485, -2129732418) != null && JniBridge.jo(vodResponse.getItems(), -585408547, -1493222095, 1262903196) != null && JniBridge.ji(vodResponse.getItems().isEmpty() ? 1 : 0, 482436632, -1810039253, -1199594173) == 0) {
-                            int itemsPerRow = ItemUtils.resolveSortMode(0, vodResponse.parsePosterLayout());
+                            int itemsPerRow = ColorPolicy.resolveType(1, vodResponse.parsePosterLayout());
                             // The grid is rebuilt only when the layout's column count differs from
                             // the current one. This avoids resetting it on every response.
                             if (!JniBridge.jeq(itemsPerRow, searchController.columnCount, 100804784, 324334129, 636807153)) {

@@ -1,7 +1,7 @@
 package android;
 
 /**
- * Direction of a drag as DragTracker classifies it. A gesture stays UNDECIDED until it has moved
+ * Direction of a drag as TouchDirectionDetector classifies it. A gesture stays UNDECIDED until it has moved
  * past the touch slop.
  */
 public enum DragDirection {

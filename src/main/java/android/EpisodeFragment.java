@@ -298,7 +298,7 @@ public class EpisodeFragment extends BaseFragment {
                     && !JniBridge.jge(entries.size(), ConstEncrypt.a(-291784804, -566654230), 1374898069, 90254210,
                     1680888167); i++) {
                 ApiResponse2.ChannelEntry item = (ApiResponse2.ChannelEntry) list.get(i);
-                int badge = ItemUtils.getBadgeRes(item);
+                int badge = ColorPolicy.getBadgeRes(item);
                 // Items whose badge resource is 0 are left out. Text fields that are blank become
                 // null through trimToNull.
                 if (JniBridge.ji(badge, -325952448, 1115931698, -1632393982) != 0) {
@@ -590,7 +590,7 @@ public class EpisodeFragment extends BaseFragment {
             int manualTop;
             // A manualTop of -1 marks a tab with a header. The first two branches then replace it
             // with the default dimension l4, so the -1 never reaches a layout.
-            if (JniBridge.ji(ItemUtils.hasHeader(getCurrentItem()) ? 1 : 0, 749613539, -50483119, -521028414) == 0) {
+            if (JniBridge.ji(ColorPolicy.checkCondition(getCurrentItem()) ? 1 : 0, 749613539, -50483119, -521028414) == 0) {
                 manualTop = getResources().getDimensionPixelSize(Res.dimen.m4);
             } else {
                 manualTop = -1;
@@ -879,7 +879,7 @@ public class EpisodeFragment extends BaseFragment {
      */
     public final void refreshHeaderItems() {
         List categories = this.categories;
-        if (JniBridge.ji(ItemUtils.hasSubList(tabIndex, categories) ? 1 : 0, 2140382933, 1695902144, 707064421) != 0) {
+        if (JniBridge.ji(ColorPolicy.isValidAt(tabIndex, categories) ? 1 : 0, 2140382933, 1695902144, 707064421) != 0) {
             refreshVisibility();
             return;
         }
@@ -1105,7 +1105,7 @@ public class EpisodeFragment extends BaseFragment {
         // The break skips the built-in banner payload when the first tab already has cached banner
         // data.
         loadBanner: {
-            if (JniBridge.ji(ItemUtils.hasHeader(getCurrentItem()) ? 1 : 0, -388131971, -1975835881, 1380224282) == 0) {
+            if (JniBridge.ji(ColorPolicy.checkCondition(getCurrentItem()) ? 1 : 0, -388131971, -1975835881, 1380224282) == 0) {
                 resetToEmptyState();
                 updateBannerVisibility();
             } else {
@@ -1115,7 +1115,7 @@ public class EpisodeFragment extends BaseFragment {
                 }
                 if (JniBridge.ji(tabIndex, 1121929767, 1682517672, 372529663) == 0) {
                     List categories = this.categories;
-                    if (JniBridge.ji(ItemUtils.isRemoteTab(tabIndex, categories) ? 1 : 0, 626340461, 1640090849,
+                    if (JniBridge.ji(ColorPolicy.acquire(tabIndex, categories) ? 1 : 0, 626340461, 1640090849,
                             1949746172) != 0) {
                         // use the banner data cached for this tab if there is any
                         String cachedUrl = MediaStateManager.getCachedUrl(getCurrentKey());
@@ -1154,7 +1154,7 @@ public class EpisodeFragment extends BaseFragment {
         // empty.
         if (JniBridge.ji(tabIndex, 321106932, 499970749, 1045265465) == 0) {
             List categories = this.categories;
-            if (JniBridge.ji(ItemUtils.isRemoteTab(tabIndex, categories) ? 1 : 0, -1802290350, 1719830059,
+            if (JniBridge.ji(ColorPolicy.acquire(tabIndex, categories) ? 1 : 0, -1802290350, 1719830059,
                     -1028423671) != 0) {
                 String key = getCurrentKey();
                 prepareTabs(key);
@@ -1164,7 +1164,7 @@ public class EpisodeFragment extends BaseFragment {
                     loadDefaultFeed();
                 } else if (JniBridge.jo(subItems, 1692580502, -772657840, -2051888458) == null) {
                     List categories1 = this.categories;
-                    if (JniBridge.ji(ItemUtils.hasSubList(tabIndex, categories1) ? 1 : 0, 59663137, -449794033,
+                    if (JniBridge.ji(ColorPolicy.isValidAt(tabIndex, categories1) ? 1 : 0, 59663137, -449794033,
                             -702747042) != 0) {
                         loadSubCategories();
                     }
@@ -1330,7 +1330,7 @@ public class EpisodeFragment extends BaseFragment {
         // Only in native mode for a tab without a header: the toolbar is made fully opaque and the
         // host gets a full offset.
         if (JniBridge.ji(pullController.isActive() ? 1 : 0, 555992866, 86190031, 346217885) == 0
-                && JniBridge.ji(ItemUtils.hasHeader(getCurrentItem()) ? 1 : 0, 1130139293, -925845704, -1154612011)
+                && JniBridge.ji(ColorPolicy.checkCondition(getCurrentItem()) ? 1 : 0, 1130139293, -925845704, -1154612011)
                 == 0) {
             findHeaderViews();
             if (JniBridge.jo(toolbarBackground, -1894121143, -2091152083, 1021554964) != null) {
@@ -1388,7 +1388,7 @@ public class EpisodeFragment extends BaseFragment {
                 }
                 mode = 0;
             } else {
-                mode = ItemUtils.resolveSortMode(ItemUtils.getSortMode(ItemUtils.getItem(index, categories)), layout);
+                mode = ColorPolicy.resolveType(ColorPolicy.getKind(ColorPolicy.getItemAt(index, categories)), layout);
             }
             sortModeInt = mode;
             // The page is saved whether or not the fragment can show it now.
@@ -1407,7 +1407,7 @@ public class EpisodeFragment extends BaseFragment {
                         && JniBridge.ji(items.isEmpty() ? 1 : 0, -1188920634, -68881788, 1919175986) == 0) {
                     subItems = items;
                     List categories1 = this.categories;
-                    subCount = ItemUtils.getSubLimit(this.tabIndex, categories1);
+                    subCount = ColorPolicy.getSize(ColorPolicy.getItemAt(this.tabIndex, categories1));
                     showingSubList = true;
                     showItems(true, true);
                     loadMode = LOAD_MODE_SUB;
@@ -1445,7 +1445,7 @@ public class EpisodeFragment extends BaseFragment {
         applyTabKey(key);
         resolveTabKey();
         List categories = this.categories;
-        if (JniBridge.ji(ItemUtils.hasSubList(tabIndex, categories) ? 1 : 0, -1469052869, -2086656519, 460460210)
+        if (JniBridge.ji(ColorPolicy.isValidAt(tabIndex, categories) ? 1 : 0, -1469052869, -2086656519, 460460210)
                 != 0) {
             String result = MediaStateManager.getCurrentResult();
             if (JniBridge.ji(TextUtils.isEmpty(result) ? 1 : 0, 21567224, -1140149338, -1914595282) == 0) {
@@ -1536,7 +1536,7 @@ public class EpisodeFragment extends BaseFragment {
                 layout.setWaveColor(waveColor);
                 return;
             }
-            int noHeader = JniBridge.ji(JniBridge.ji(ItemUtils.hasHeader(getCurrentItem()) ? 1 : 0, 1288619908,
+            int noHeader = JniBridge.ji(JniBridge.ji(ColorPolicy.checkCondition(getCurrentItem()) ? 1 : 0, 1288619908,
                     956295598, 1150489434) != 0 ? 0 : notHeader, 911909738, 530573430, 426210924);
             PullDownRefreshLayout layout = this.refreshLayout;
             // A native tab without a header uses colour ve. A dark header keeps white, and a light
@@ -1559,14 +1559,14 @@ public class EpisodeFragment extends BaseFragment {
                 && JniBridge.ji(tabIndex, 307135329, 1349788389, 1922604276) == 0
                 && JniBridge.ji(pendingRetry ? 1 : 0, -1759529549, 260612301, -1472911346) == 0) {
             List categories = this.categories;
-            if (JniBridge.ji(ItemUtils.isRemoteTab(tabIndex, categories) ? 1 : 0, -742288644, 306085696,
+            if (JniBridge.ji(ColorPolicy.acquire(tabIndex, categories) ? 1 : 0, -742288644, 306085696,
                     -245509940) != 0) {
                 isLoadingKey = true;
                 String key = getCurrentKey();
                 List categories1 = this.categories;
-                boolean hasHeader = ItemUtils.hasHeader(ItemUtils.getItem(tabIndex, categories1));
+                boolean hasHeader = ColorPolicy.checkCondition(ColorPolicy.getItemAt(tabIndex, categories1));
                 List categories2 = this.categories;
-                boolean hasSubList = ItemUtils.hasSubList(tabIndex, categories2);
+                boolean hasSubList = ColorPolicy.isValidAt(tabIndex, categories2);
                 ActionTask firstTask = new ActionTask(this, key, 0);
                 BackgroundTask headerTask = new BackgroundTask(this, hasHeader, key, 5);
                 ActionTask listTask = new ActionTask(this, key, 1);
@@ -1698,7 +1698,7 @@ public class EpisodeFragment extends BaseFragment {
         if (JniBridge.jo(headerView, -1538355438, 1172482543, -787604595) != null
                 && JniBridge.ji(pullController.isActive() ? 1 : 0, 2014206106, 1846641104, 649978938) == 0) {
             categories = PagerFragment.getItems();
-            if (JniBridge.ji(ItemUtils.hasHeader(getCurrentItem()) ? 1 : 0, -762579997, -1567426934, 1086011417)
+            if (JniBridge.ji(ColorPolicy.checkCondition(getCurrentItem()) ? 1 : 0, -762579997, -1567426934, 1086011417)
                     == 0) {
                 resetToEmptyState();
             }
@@ -2313,7 +2313,7 @@ public class EpisodeFragment extends BaseFragment {
 
     public final String getCurrentKey() {
         List categories = this.categories;
-        return ItemUtils.getKey(tabIndex, categories);
+        return ColorPolicy.convert(tabIndex, categories);
     }
 
     /**
@@ -2412,7 +2412,7 @@ public class EpisodeFragment extends BaseFragment {
         if (JniBridge.ji(this.tabIndex, 1706072516, 812853390, 1700891706) == 0
                 && JniBridge.ji(pendingRetry ? 1 : 0, -4837018, 1652470574, -1385513160) == 0) {
             List categories = this.categories;
-            if (JniBridge.ji(ItemUtils.isRemoteTab(this.tabIndex, categories) ? 1 : 0, 1941132898, 1759880698,
+            if (JniBridge.ji(ColorPolicy.acquire(this.tabIndex, categories) ? 1 : 0, 1941132898, 1759880698,
                     737464040) != 0) {
                 prefetchNext();
                 return;
@@ -2444,13 +2444,13 @@ public class EpisodeFragment extends BaseFragment {
         } else {
             category = null;
         }
-        if (JniBridge.ji(ItemUtils.hasHeader(category) ? 1 : 0, -542642540, 1184869377, -1449492507) == 0) {
+        if (JniBridge.ji(ColorPolicy.checkCondition(category) ? 1 : 0, -542642540, 1184869377, -1449492507) == 0) {
             resetToEmptyState();
             retryLoad();
         } else {
             String typeName = category.getTypeName();
             List categories = this.categories;
-            int typeId = ItemUtils.getTypeId(this.tabIndex, categories);
+            int typeId = ColorPolicy.getCountAt(this.tabIndex, categories);
             // A remote header request needs both a type name and a positive type id.
             if (JniBridge.ji(TextUtils.isEmpty(typeName) ? 1 : 0, 27023884, 1918929732, 1130294328) == 0
                     && typeId > 0) {
@@ -2478,7 +2478,7 @@ public class EpisodeFragment extends BaseFragment {
             return;
         }
         List categories = this.categories;
-        if (JniBridge.ji(ItemUtils.hasSubList(this.tabIndex, categories) ? 1 : 0, 1426046363, -50702605,
+        if (JniBridge.ji(ColorPolicy.isValidAt(this.tabIndex, categories) ? 1 : 0, 1426046363, -50702605,
                 -1733831144) == 0) {
             retryLoad();
         } else if (JniBridge.ji(this.tabIndex, 1098812445, 596042501, 1381651048) == 0) {
@@ -2489,7 +2489,7 @@ public class EpisodeFragment extends BaseFragment {
             retryLoad();
         } else {
             List categories1 = this.categories;
-            int typeId = ItemUtils.getTypeId(this.tabIndex, categories1);
+            int typeId = ColorPolicy.getCountAt(this.tabIndex, categories1);
             if (typeId <= 0) {
                 retryLoad();
             } else {
@@ -2520,7 +2520,7 @@ public class EpisodeFragment extends BaseFragment {
             return;
         }
         List categories1 = this.categories;
-        if (JniBridge.ji(ItemUtils.isRemoteTab(this.tabIndex, categories1) ? 1 : 0, 2086667795, -719179247,
+        if (JniBridge.ji(ColorPolicy.acquire(this.tabIndex, categories1) ? 1 : 0, 2086667795, -719179247,
                 -1713370766) == 0) {
             retryLoad();
             return;
@@ -2662,7 +2662,7 @@ public class EpisodeFragment extends BaseFragment {
 
     public final boolean canShowSubItems() {
         List categories = this.categories;
-        return JniBridge.ji(ItemUtils.hasSubList(tabIndex, categories) ? 1 : 0, -2094370817, -690132447, 1700083886)
+        return JniBridge.ji(ColorPolicy.isValidAt(tabIndex, categories) ? 1 : 0, -2094370817, -690132447, 1700083886)
                 != 0 && JniBridge.ji(hasSubItems() ? 1 : 0, 362701259, 2132169351, 1512705596) != 0;
     }
 
@@ -2673,7 +2673,7 @@ public class EpisodeFragment extends BaseFragment {
     public final void loadSubCategories() {
         refreshHeaderItems();
         List categories = this.categories;
-        if (JniBridge.ji(ItemUtils.hasSubList(this.tabIndex, categories) ? 1 : 0, -308991001, 753821299,
+        if (JniBridge.ji(ColorPolicy.isValidAt(this.tabIndex, categories) ? 1 : 0, -308991001, 753821299,
                 -237408028) == 0) {
             return;
         }
@@ -2698,11 +2698,11 @@ public class EpisodeFragment extends BaseFragment {
                 }
                 mode = 0;
             } else {
-                mode = ItemUtils.getSortMode(ItemUtils.getItem(index, categories1));
+                mode = ColorPolicy.getKind(ColorPolicy.getItemAt(index, categories1));
             }
             sortModeInt = mode;
             List categories2 = this.categories;
-            String json = TitleCache.readStoredResult(subCount = ItemUtils.getSubLimit(this.tabIndex, categories2));
+            String json = TitleCache.readStoredResult(subCount = ColorPolicy.getValue(this.tabIndex, categories2));
             VodPageResponse response = (VodPageResponse) new JsonParser2().fromJson(json,
                     new TypeToken2<>(VodPageResponse.class));
             subItems = JniBridge.jo(response, 109455762, -1847203483, -1480458873) != null ? response.getItems() : null;
@@ -2770,7 +2770,7 @@ public class EpisodeFragment extends BaseFragment {
      */
     public final void loadCounts() {
         List categories = this.categories;
-        int typeId = ItemUtils.getTypeId(tabIndex, categories);
+        int typeId = ColorPolicy.getCountAt(tabIndex, categories);
         if (typeId <= 0) {
             retryLoad();
             return;
@@ -3025,7 +3025,7 @@ public class EpisodeFragment extends BaseFragment {
                 // margin of dimen k4. The cast assumes the list sits in a parent that supplies
                 // MarginLayoutParams.
                 if (JniBridge.ji(tabIndex, -1740566614, 1820455521, -1000161093) == 0
-                        && JniBridge.ji(ItemUtils.hasHeader(getCurrentItem()) ? 1 : 0, -2137105828, -708066042,
+                        && JniBridge.ji(ColorPolicy.checkCondition(getCurrentItem()) ? 1 : 0, -2137105828, -708066042,
                         1710727722) == 0) {
                     ViewGroup.MarginLayoutParams params =
                             (ViewGroup.MarginLayoutParams) sectionList.getLayoutParams();

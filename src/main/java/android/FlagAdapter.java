@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Adapter of a library filter sub row (FlagItem options). Each option is a chip in the layout
+ * Adapter of a library filter sub row (NamedFlagModel options). Each option is a chip in the layout
  * given to the constructor, its title shown and marked like DramaAdapter's.
  */
 public final class FlagAdapter extends BaseListAdapter {
@@ -27,10 +27,10 @@ public final class FlagAdapter extends BaseListAdapter {
 
     @Override
     protected final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
-        FlagItem flag = (FlagItem) item;
+        NamedFlagModel flag = (NamedFlagModel) item;
         TextView titleView = (TextView) ((ItemViewHolder) holder).getView(AppR.id.itemTitle);
         if (titleView != null && flag != null) {
-            DramaAdapter.applyText(titleView, flag.getName() == null ? "" : flag.getName(), flag.isCheck());
+            DramaAdapter.applyText(titleView, flag.getName() == null ? "" : flag.getName(), flag.getCheck());
         }
     }
 }

@@ -36,17 +36,17 @@ public final class HistoryTask2 implements Runnable {
                             && JniBridge.jo(resp.getList(), -2046503785, -1364555143, 403465118) != null) {
                         // 临时列表仅用于排序和筛选，不修改原始数据
                         ArrayList tempEntryList = new ArrayList<>(resp.getList());
-                        ItemUtils.sortEntries(tempEntryList);
-                        Iterator iterator = ItemUtils.filterEntries(tempEntryList).iterator();
+                        ColorPolicy.validateParams(tempEntryList);
+                        Iterator iterator = ColorPolicy.filterDefaultItems(tempEntryList).iterator();
 
                         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 959865996, -1401992800, -1510272932) != 0) {
                             ApiResponse2.ChannelEntry entry = (ApiResponse2.ChannelEntry) iterator.next();
                             // A request starts only for entries that pass the filter and are both
                             // playable and double type. It takes one call per matching entry with
                             // a positive count.
-                            if (JniBridge.ji(ItemUtils.isPlayable(entry) ? 1 : 0, 316300628, -1915667871, -1347855803) != 0
-                                    && JniBridge.ji(ItemUtils.isDoubleType(entry) ? 1 : 0, 1173862671, -1852729500, -456912101) != 0) {
-                                int threadCount = ItemUtils.getPositiveCount(entry);
+                            if (JniBridge.ji(ColorPolicy.isPlayable(entry) ? 1 : 0, 316300628, -1915667871, -1347855803) != 0
+                                    && JniBridge.ji(ColorPolicy.isDoubleType(entry) ? 1 : 0, 1173862671, -1852729500, -456912101) != 0) {
+                                int threadCount = ColorPolicy.getCount(entry);
                                 if (threadCount > 0) {
                                     TitleCache.startRequest(threadCount);
                                 }

@@ -2,6 +2,7 @@ package android;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,8 +25,9 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     }
 
     /**
-     * Preview of a list row's cover with no host fragment (InfoAdapter, kind 7): the image view's
-     * activity shows it.
+     * Preview of a list row's cover with no host fragment (InfoAdapter kind 7, SourceStarter 2,
+     * RecentHotStripAdapter 8, ItemBinder2 9): the activity behind the image view's context shows
+     * it, unless it is finishing.
      */
     public ImageLongClickListener(ImageView imageView, String imageUrl, int kind) {
         this.host = null;
@@ -38,7 +40,10 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         // Every path returns true, so the long press is consumed even when nothing is shown.
         if (host == null) {
             Context context = imageView.getContext();
-            if (context instanceof Activity && !TextUtils.isEmpty(url)) {
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context instanceof Activity && !((Activity) context).isFinishing() && !TextUtils.isEmpty(url)) {
                 ImagePreview.show((Activity) context, imageView, url);
             }
             return true;

@@ -22,7 +22,7 @@ public abstract class ItemBinder2 {
                 -335870823, -1059694884, 462384949)
                 ? ImageKind.COVER
                 : JniBridge.ji(
-                ItemUtils.isSpecialType(viewType) ? 1 : 0,
+                ColorPolicy.isSpecialType(viewType) ? 1 : 0,
                 -1375337709, -313220882, 1945149069
         ) != 0
                 ? ImageKind.POSTER
@@ -69,7 +69,7 @@ public abstract class ItemBinder2 {
         if (activeFlag == 0) {
             itemView.setOnLongClickListener(null);
         } else {
-            itemView.setOnLongClickListener(new CoverLongClickListener(imageView, imageUrl, 9));
+            itemView.setOnLongClickListener(new ImageLongClickListener(imageView, imageUrl, 9));
         }
     }
 }

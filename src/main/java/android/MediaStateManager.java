@@ -113,12 +113,12 @@ public final class MediaStateManager {
                 return null;
             }
             List entries = new ArrayList<>(resp.getList());
-            ItemUtils.sortEntries(entries);
-            Iterator iterator = ItemUtils.filterEntries(entries).iterator();
+            ColorPolicy.validateParams(entries);
+            Iterator iterator = ColorPolicy.filterDefaultItems(entries).iterator();
             while (iterator.hasNext()) {
                 ApiResponse2.ChannelEntry entry = (ApiResponse2.ChannelEntry) iterator.next();
-                if (!ItemUtils.isDefaultType(entry) && ItemUtils.getPositiveCount(entry) > 0) {
-                    return new ConfigValue(String.valueOf(ItemUtils.getPositiveCount(entry)), json, false, false);
+                if (ColorPolicy.isPlayable(entry) && ColorPolicy.getCount(entry) > 0) {
+                    return new ConfigValue(String.valueOf(ColorPolicy.getCount(entry)), json, false, false);
                 }
             }
         } catch (Exception ignored) {

@@ -502,8 +502,8 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
         if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, 772393895, 247853357, 275646458) != 0) {
             showMessage(StringEncrypt.r(new int[]{5634, 45036, 30627, 57112, 3867, 36940, 28187}, 905723296));
             String error = StringEncrypt.r(new int[]{5634, 45036, 30627, 57112, 3867, 36940, 28187}, 905723296);
-            if (JniBridge.jo((PlaybackListener) this.third, -896267150, -1600616688, 1521399314) != null) {
-                activity.runOnUiThread(new PlaybackResultRunnable(this, error, 0));
+            if (JniBridge.jo((ActivityHolder3) this.third, -896267150, -1600616688, 1521399314) != null) {
+                activity.runOnUiThread(new DispatchTask3(this, error, 0));
                 return;
             }
         } else {

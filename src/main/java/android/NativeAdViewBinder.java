@@ -346,7 +346,7 @@ public abstract class NativeAdViewBinder {
         // layoutParams instance that is later attached to the main image view.
         if (JniBridge.ji(0, -60030150, 724543738, -404646224) == 0 && JniBridge.jo(adMediaView, 2068636181, 51233516, 1222843785) == null) {
             // Without a media view the size is worked out once the layout is measured.
-            view.getViewTreeObserver().addOnGlobalLayoutListener(new MediaSizeLayoutListener(view, context, mainImageWidth, mainImageHeight, layoutParams));
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new AspectRatioLayoutListener(view, context, mainImageWidth, mainImageHeight, layoutParams));
         } else if (JniBridge.ji(0, -1237465997, -1900713368, 137007979) == 0) {
             // availableWidth is the screen width in pixels minus a dp margin. It can be recomputed
             // below from further margins depending on how screen width compares with height.

@@ -1424,7 +1424,7 @@ public class PagerFragment extends BaseFragment {
         int currentPos = pager.getCurrentItem();
         ApiResponse2.ChannelEntry item = this.getItemAt(currentPos);
 
-        WatchTogetherCallback result = (JniBridge.ji(ItemUtils.hasStyle(item) ? 1 : 0, -2021425782, 264204536, -1197592574) == 0)
+        WatchTogetherCallback result = (JniBridge.ji(ColorPolicy.isPlayable(item) ? 1 : 0, -2021425782, 264204536, -1197592574) == 0)
                 ? WatchTogetherCallback.EMPTY
                 : new WatchTogetherCallback(ColorUtils2.styleFlag(item.getEmbedBlockPagerSwipe()), ColorUtils2.styleColor(item));
 
@@ -2123,9 +2123,9 @@ public class PagerFragment extends BaseFragment {
 
                 // Sorts the response's own list in place before filtering, so the caller's
                 // response is reordered too.
-                ItemUtils.sortEntries(response.getList());
+                ColorPolicy.validateParams(response.getList());
 
-                ArrayList<ApiResponse2.ChannelEntry> filtered = ItemUtils.filterEntries(response.getList());
+                ArrayList<ApiResponse2.ChannelEntry> filtered = ColorPolicy.filterDefaultItems(response.getList());
 
                 // The first tab is reset as selected. Only index 0 is marked checked below.
                 this.selectedTab = 0;

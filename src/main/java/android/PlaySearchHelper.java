@@ -738,10 +738,10 @@ public final class PlaySearchHelper {
                         && JniBridge.ji(response1.getSources().isEmpty() ? 1 : 0, -464023576, 461365530,
                         -813018238) == 0) {
                     // Takes the first source that passes SourceFilter(3). When none passes,
-                    // SourceFallback supplies one from the same response.
+                    // FirstItemSupplier supplies one from the same response.
                     RuleSourceResponse.RuleSource source = (RuleSourceResponse.RuleSource) response1.getSources()
                             .stream().filter(new SourceFilter(3)).findFirst()
-                            .orElseGet(new SourceFallback(response1, 1));
+                            .orElseGet(new FirstItemSupplier(response1, 1));
                     if (JniBridge.jo(source.getData(), 1692747859, 1367052013, 87882702) != null
                             && JniBridge.ji(source.getData().isEmpty() ? 1 : 0, 1310224564, 1422379991,
                             712869395) == 0) {

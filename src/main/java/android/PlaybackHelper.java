@@ -15,7 +15,7 @@ public abstract class PlaybackHelper {
 
     public static boolean isEligible(Context ctx, ApiResponse2.ChannelEntry m) {
         return JniBridge.ji(PrefsHelper2.isEnabled(ctx) ? 1 : 0, -573799224, -262896859, 490355357) != 0
-                && JniBridge.ji(ItemUtils.isEligible(m) ? 1 : 0, 919052863, -121000849, -22269152) != 0;
+                && JniBridge.ji(ColorPolicy.checkCondition(m) ? 1 : 0, 919052863, -121000849, -22269152) != 0;
     }
 
     /**

@@ -69,7 +69,7 @@ public abstract class ProgressMath {
         // otherwise or when there is no entry.
         float alpha = 0.0f;
         if (JniBridge.jo(entry, -2061641994, -928817725, 2099033669) != null) {
-            if (JniBridge.ji(ItemUtils.isPlayable(entry) ? 1 : 0, 557573434, 1868283840, 2126669706) != 0 || JniBridge.ji(ItemUtils.isEligible(entry) ? 1 : 0, -628980550, 225132310, -414480676) == 0) {
+            if (JniBridge.ji(ColorPolicy.isPlayable(entry) ? 1 : 0, 557573434, 1868283840, 2126669706) != 0 || JniBridge.ji(ColorPolicy.checkCondition(entry) ? 1 : 0, -628980550, 225132310, -414480676) == 0) {
                 return 1.0f;
             }
         }
@@ -98,7 +98,7 @@ public abstract class ProgressMath {
         if (JniBridge.ji(refreshing ? 1 : 0, 1388438382, 1530917734, 962342264) != 0) {
             return 1.0f;
         }
-        if (JniBridge.jo(entry, -1322901236, -1643396073, 529520747) != null && JniBridge.ji(ItemUtils.isEligible(entry) ? 1 : 0, 879268811, 109294771, 38345224) == 0) {
+        if (JniBridge.jo(entry, -1322901236, -1643396073, 529520747) != null && JniBridge.ji(ColorPolicy.checkCondition(entry) ? 1 : 0, 879268811, 109294771, 38345224) == 0) {
             return 1.0f;
         }
         if (JniBridge.jo(recyclerView, -2124850317, -1591905526, 283514121) != null && range > 0) {

@@ -58,7 +58,7 @@ public final class RecentHotStripAdapter extends BaseListAdapter {
         // The same url feeds both the image load and the long-press handler.
         String url = RuleFormatter.formatItemCover(vi);
         GlideImageLoader.loadImageDefault(poster, url, ImageKind.DEFAULT);
-        hp.itemView.setOnLongClickListener(new CoverLongClickListener(poster, url, 8));
+        hp.itemView.setOnLongClickListener(new ImageLongClickListener(poster, url, 8));
         hp.setVisible(ResourceIds.Ids.BADGE_A, true);
         hp.setVisible(ResourceIds.Ids.BADGE_B, true);
         hp.setVisible(ResourceIds.Ids.BADGE_C, true);

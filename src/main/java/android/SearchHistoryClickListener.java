@@ -70,7 +70,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                                 // on AppDatabase.EXECUTOR, off the click thread. An empty quality
                                 // saves nothing.
                                 String cleanTitle = titleText.trim().replaceAll(StringEncrypt.r(new int[]{50028}, 1117832020), StringEncrypt.r(new int[0], 1117832020));
-                                AppDatabase.EXECUTOR.execute(new DatabaseTask(cleanTitle, quality, 1));
+                                AppDatabase.EXECUTOR.execute(new SearchTask2(cleanTitle, quality, 1));
                             }
                         }
                         // The label is refreshed even when the title is null or the quality is

@@ -35,7 +35,7 @@ public abstract class SourceStarter {
             ImageView coverImage = itemView.findViewById(ResIds.ViewIds.cover);
             String coverUrl = RuleFormatter.formatCover(vodInfo);
             GlideImageLoader.loadImageDefault(coverImage, coverUrl, ImageKind.COVER);
-            itemView.setOnLongClickListener(new CoverLongClickListener(coverImage, coverUrl, 2));
+            itemView.setOnLongClickListener(new ImageLongClickListener(coverImage, coverUrl, 2));
 
             TextView nameText = itemView.findViewById(ResIds.ViewIds.title);
             TextView descText = itemView.findViewById(ResIds.ViewIds.blurb);

@@ -323,10 +323,10 @@ public final class TaskRunnable2 implements Runnable {
             }
             activity.playerController.openMedia(url, StringEncrypt.r(new int[0], 905723296));
             activity.refreshPlayback();
-            if (JniBridge.jo((PlaybackListener) handler.third, 1559004161, -716688827, -1190753484) != null) {
+            if (JniBridge.jo((ActivityHolder3) handler.third, 1559004161, -716688827, -1190753484) != null) {
                 // Flag 1 marks success and carries the URL. The failure path below sends flag 0
                 // with the error text.
-                activity.runOnUiThread(new PlaybackResultRunnable(handler, url, 1));
+                activity.runOnUiThread(new DispatchTask3(handler, url, 1));
                 return;
             }
         } catch (Exception e) {
@@ -337,8 +337,8 @@ public final class TaskRunnable2 implements Runnable {
             // prefix followed by "null".
             String message = StringEncrypt.r(new int[]{63580, 46538, 25994, 13280, 63770, 39038, 26467, 28990, 48031},
                     905723296) + e.getMessage();
-            if (JniBridge.jo((PlaybackListener) handler.third, -896267150, -1600616688, 1521399314) != null) {
-                activity.runOnUiThread(new PlaybackResultRunnable(handler, message, 0));
+            if (JniBridge.jo((ActivityHolder3) handler.third, -896267150, -1600616688, 1521399314) != null) {
+                activity.runOnUiThread(new DispatchTask3(handler, message, 0));
             }
         }
     }

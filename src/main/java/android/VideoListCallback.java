@@ -7,10 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
-import com.video.activity.Activity_Download;
 import com.video.view.PullDownRefreshLayout;
-
-import java.util.List;
 
 /**
  * The Mine page's callbacks, told apart by kind: 0 the profile screen's result and 4 the feedback
@@ -20,7 +17,7 @@ import java.util.List;
  * permission and then opens the downloads.
  */
 public final class VideoListCallback implements ActivityResultCallback<ActivityResult>, ActionListener, ClickHandler,
-        ConfirmCallback, PermissionCallback {
+        ConfirmCallback {
     public final MineFragment fragment;
     public final int kind;
 
@@ -77,23 +74,9 @@ public final class VideoListCallback implements ActivityResultCallback<ActivityR
     public void onConfirm() {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            PermissionFragment.requestPermissions(activity, PermissionHelper.STORAGE_PERMISSIONS, this);
-        }
-    }
-
-    @Override
-    public void onGranted() {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity != null) {
-            activity.startActivity(new Intent(activity, Activity_Download.class));
-        }
-    }
-
-    @Override
-    public void onDenied(List permissions, boolean neverAskAgain) {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity != null && neverAskAgain) {
-            PermissionHelper.openSettings(activity, permissions);
+            // DownloadFragmentListener opens the downloads once granted, or the app settings.
+            PermissionFragment.requestPermissions(activity, PermissionHelper.STORAGE_PERMISSIONS,
+                    new DownloadFragmentListener(fragment));
         }
     }
 }

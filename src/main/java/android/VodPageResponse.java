@@ -44,7 +44,7 @@ public class VodPageResponse implements Serializable {
 
     /**
      * Returns null when the value is absent, blank, unrecognised or the integrity check fails.
-     * Numbers go straight to ItemUtils.validateType. Strings are trimmed and lower-cased, then
+     * Numbers go straight to ColorPolicy.validateType. Strings are trimmed and lower-cased, then
      * matched against known names (giving 1, 2 or 3). A string that matches no name is parsed as
      * an integer.
      */
@@ -68,7 +68,7 @@ public class VodPageResponse implements Serializable {
             return null;
         }
         if (JniBridge.ji(JniBridge.i(value, Number.class) ? 1 : 0, 1089194831, 161854334, 2045527361) != 0) {
-            return ItemUtils.validateType(((Number) value).intValue());
+            return ColorPolicy.validateType(((Number) value).intValue());
         } else {
             // Locale.US keeps lower-casing independent of the device locale, for example the
             // Turkish dotless i.
@@ -164,7 +164,7 @@ public class VodPageResponse implements Serializable {
                     // not a number returns null rather than throwing.
                     try {
                         int parsed = Integer.parseInt(raw);
-                        return ItemUtils.validateType(parsed);
+                        return ColorPolicy.validateType(parsed);
                     } catch (NumberFormatException ignored) {
                         return null;
                     }

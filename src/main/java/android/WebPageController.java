@@ -188,13 +188,13 @@ public final class WebPageController {
         // Without a resolvable item, only double-type entries are fetched by page id. Any other
         // entry stops here.
         entry = fragment.getCurrentCategory();
-        boolean isDouble = JniBridge.jo(entry, 1347278253, -237170554, -1858930597) != null && JniBridge.ji(ItemUtils.isDoubleType(entry) ? 1 : 0, -1250398060, -2014550685, 37103751) != 0;
+        boolean isDouble = JniBridge.jo(entry, 1347278253, -237170554, -1858930597) != null && JniBridge.ji(ColorPolicy.isDoubleType(entry) ? 1 : 0, -1250398060, -2014550685, 37103751) != 0;
         if (!isDouble) return;
 
         applyBackground();
         updatePlaceholder();
 
-        int totalPages = ItemUtils.getPositiveCount(entry);
+        int totalPages = ColorPolicy.getCount(entry);
         switch (JniBridge.x(-422399763)) {
             case 0: break;
             case 1:
@@ -324,7 +324,7 @@ public final class WebPageController {
         // Reloads only when the changed page number matches this tab's entry and the entry
         // resolves to an item. The pending callback is dropped first so loadContent registers a
         // fresh one.
-        if (JniBridge.jo(entry, -1290202819, -572226568, 1583329205) != null && JniBridge.jeq(ItemUtils.getPositiveCount(entry), num, 2124385265, 988491806, 1960216223) && JniBridge.jo(ItemUtils.buildEntry(entry), 1971218812, 129406208, 1114292492) != null) {
+        if (JniBridge.jo(entry, -1290202819, -572226568, 1583329205) != null && JniBridge.jeq(ColorPolicy.getCount(entry), num, 2124385265, 988491806, 1960216223) && JniBridge.jo(ColorPolicy.extract(entry), 1971218812, 129406208, 1114292492) != null) {
             cancelPendingLoad();
             loadContent();
         }
@@ -512,7 +512,7 @@ public final class WebPageController {
                 ErrorReporter.report();
                 return false;
         }
-        return ItemUtils.isPlayable(fragment.getCurrentCategory());
+        return ColorPolicy.isPlayable(fragment.getCurrentCategory());
     }
 
     public final void scheduleRefresh() {
@@ -562,7 +562,7 @@ public final class WebPageController {
         // that it follows needsRefresh.
         if (active && JniBridge.ji(coverShown ? 1 : 0, -1563011103, -501570687, 1886308624) == 0 && JniBridge.jo(dialog, 707468044, -116405390, -477696754) == null) {
             ApiResponse2.ChannelEntry entry = fragment.getCurrentCategory();
-            if (JniBridge.jo(entry, -578522163, 1453543304, -1148911307) != null && JniBridge.ji(ItemUtils.isDoubleType(entry) ? 1 : 0, 1008681719, -1950242728, -2021861409) != 0) {
+            if (JniBridge.jo(entry, -578522163, 1453543304, -1148911307) != null && JniBridge.ji(ColorPolicy.isDoubleType(entry) ? 1 : 0, 1008681719, -1950242728, -2021861409) != 0) {
                 if (JniBridge.jo(currentItem(), -109958782, -1521420451, 1820386223) != null && JniBridge.jo(webView, 730706393, -1000692911, -545968136) != null) {
                     show = needsRefresh;
                 }
@@ -1106,7 +1106,7 @@ public final class WebPageController {
      * WebView.
      */
     public final FormattedLabel currentItem() {
-        return ItemUtils.buildEntry(fragment.getCurrentCategory());
+        return ColorPolicy.extract(fragment.getCurrentCategory());
     }
 
     /**

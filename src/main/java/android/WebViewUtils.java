@@ -606,7 +606,7 @@ public abstract class WebViewUtils {
      */
     public static void applyAlgorithmicDarkening(WebSettings settings, Context context, ApiResponse2.ChannelEntry item) {
         int followDarkMode;
-        if (JniBridge.ji(ItemUtils.isPlayable(item) ? 1 : 0, -146467378, 117539874, -1058624356) != 0) {
+        if (JniBridge.ji(ColorPolicy.isPlayable(item) ? 1 : 0, -146467378, 117539874, -1058624356) != 0) {
             Integer mode = item.getEmbedWebFollowDarkMode();
             if (JniBridge.jo(mode, -169618283, 938132232, -223663379) != null) {
                 int modeValue = mode;

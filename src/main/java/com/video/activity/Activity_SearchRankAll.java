@@ -22,7 +22,7 @@ import android.FallbackHandler;
 import android.GlideImageLoader;
 import android.ItemBinder;
 import android.ItemModel;
-import android.ItemUtils;
+import android.ColorPolicy;
 import android.JsonParser2;
 import android.LoadingState;
 import android.PageLoadRetry;
@@ -149,9 +149,9 @@ public class Activity_SearchRankAll extends BaseActivity {
                         }
                         ApiResponse2.ChannelEntry item = (ApiResponse2.ChannelEntry) iterator.next();
                         // keep only default-type entries that are valid or have a positive tier
-                        if (JniBridge.ji(ItemUtils.isDefaultType(item) ? 1 : 0, 1673496501, -224773915, -1584954848) == 0
-                                || JniBridge.ji(ItemUtils.isValidItem(item) ? 1 : 0, -1763810136, -461130897, 1124068023) == 0
-                                && JniBridge.ji(ItemUtils.getTier(item) > 0 ? 1 : 0, -1050223634, 372127171, -404040867) == 0) {
+                        if (JniBridge.ji(ColorPolicy.isDefaultType(item) ? 1 : 0, 1673496501, -224773915, -1584954848) == 0
+                                || JniBridge.ji(ColorPolicy.isValidItem(item) ? 1 : 0, -1763810136, -461130897, 1124068023) == 0
+                                && JniBridge.ji(ColorPolicy.getTier(item) > 0 ? 1 : 0, -1050223634, 372127171, -404040867) == 0) {
                             matched = 0;
                         }
                         if (JniBridge.ji(matched, -968384615, -1186068965, 1336648946) == 0) {
@@ -167,7 +167,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                         while (true) {
                             if (!JniBridge.jge(index, all.size(), -828110353, 1010830506, -1035585483)) {
                                 if (!JniBridge.jeq(categoryId,
-                                        ItemUtils.getPositiveCount((ApiResponse2.ChannelEntry) all.get(index)),
+                                        ColorPolicy.getCount((ApiResponse2.ChannelEntry) all.get(index)),
                                         -874494763, 278943818, -337501713)) {
                                     index++;
                                     continue;
@@ -187,7 +187,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                     // The returned rankId is always read back from the chosen entry. When
                     // categoryId is positive it equals categoryId. Otherwise it is the first
                     // surviving entry's count.
-                    int resolvedRankId = ItemUtils.getPositiveCount((ApiResponse2.ChannelEntry) all.get(foundIndex));
+                    int resolvedRankId = ColorPolicy.getCount((ApiResponse2.ChannelEntry) all.get(foundIndex));
                     return new RankSelection(all, foundIndex, resolvedRankId);
                 }
             } catch (Exception e) {
@@ -350,7 +350,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                 && JniBridge.jo(mainList, -1656118146, -321939076, 1092878450) != null && position >= 0
                 && JniBridge.jlt(position, itemAdapter.getItemCount(), -1177763088, 39273697, -1959150751)) {
             this.currentIndex = position;
-            rankId = ItemUtils.getPositiveCount((ApiResponse2.ChannelEntry) rankItems.get(position));
+            rankId = ColorPolicy.getCount((ApiResponse2.ChannelEntry) rankItems.get(position));
             itemAdapter.scrollToItem(mainList, position);
             mainList.post(new SearchRankTask(this, 3));
         }
@@ -819,7 +819,7 @@ public class Activity_SearchRankAll extends BaseActivity {
     }
 
     /**
-     * Returns ItemUtils.isSpecialType for the entry's kind. Callers use the result as the
+     * Returns ColorPolicy.isSpecialType for the entry's kind. Callers use the result as the
      * list-mode flag. When rankItems is null or position is out of its range, the intent JSON is
      * parsed again through buildSelection on every call. If neither source has the position, a
      * null entry is passed on.
@@ -840,7 +840,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                     ? (ApiResponse2.ChannelEntry) selection.items.get(position)
                     : null;
         }
-        return ItemUtils.isSpecialType(ItemUtils.getKind(entry));
+        return ColorPolicy.isSpecialType(ColorPolicy.getKind(entry));
     }
 
     /**
@@ -1082,7 +1082,7 @@ public class Activity_SearchRankAll extends BaseActivity {
                 // This is the same value passed to loadAdapterData above, so the skeleton and the
                 // fetched items share one mode.
                 boolean listMode = isItemPlayable(position);
-                int pageRankId = ItemUtils.getPositiveCount((ApiResponse2.ChannelEntry) rankItems.get(position));
+                int pageRankId = ColorPolicy.getCount((ApiResponse2.ChannelEntry) rankItems.get(position));
                 // A channel without a positive id cannot be fetched. It is handed to the UI-thread
                 // task together with its state instead.
                 if (pageRankId <= 0) {

@@ -20,7 +20,7 @@ import android.PrefsHelper2;
 import android.RefreshHeaderView;
 import android.DragDirection;
 import android.no2;
-import android.DragTracker;
+import android.TouchDirectionDetector;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -84,7 +84,7 @@ public class PullDownRefreshLayout extends FrameLayout {
     public boolean    pullUpBounceEnabled = true;
     public BooleanSupplier refreshGate;
     public char gestureDirection = (char) ConstEncrypt.a(632978902, 353910984);
-    public final DragTracker dragHelper;
+    public final TouchDirectionDetector dragHelper;
 
     public int pointerCount;
 
@@ -136,7 +136,7 @@ public class PullDownRefreshLayout extends FrameLayout {
         touchSlop = config.getScaledTouchSlop();
         screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        dragHelper = new DragTracker(context);
+        dragHelper = new TouchDirectionDetector(context);
 
         headerHeight = dpToPx(ConstEncrypt.c(371210324, 1678640420));
         float dh = headerHeight * 1f;
@@ -371,12 +371,12 @@ public class PullDownRefreshLayout extends FrameLayout {
                     lastY = y;
                     dragAnchorY = y;
                     startOffset = pullOffset;
-                    dragHelper.downX = x;
-                    dragHelper.downY = y;
+                    dragHelper.startX = x;
+                    dragHelper.startY = y;
                     dragHelper.direction = DragDirection.UNDECIDED;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    return JniBridge.jac(dragHelper.classify(x, y), DragDirection.VERTICAL, -221404281, 1074275190, -2107130495);
+                    return JniBridge.jac(dragHelper.updateDirection(x, y), DragDirection.VERTICAL, -221404281, 1074275190, -2107130495);
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     dragHelper.direction = DragDirection.UNDECIDED;
