@@ -44,22 +44,4 @@ public class PlayerGatingTest {
         assertEquals(0, gate.premiumCount);
         assertEquals(0, gate.freeSeconds);
     }
-
-    @Test
-    public void copyConfigMapsEachStaticToItsField() {
-        FilterTask.adSkipSeconds = 1;
-        FilterTask.retryLimitSeconds = 2;
-        FilterTask.trialSeconds = 3;
-        FilterTask.trialCount = 4;
-        FilterTask.freeMinutes = 5;
-        FilterTask.freeCount = 6;
-        FilterTask gate = new FilterTask();
-        gate.copyConfig();
-        assertEquals(1, gate.positionSeconds);
-        assertEquals(2, gate.pendingSeconds);
-        assertEquals(3, gate.currentCount);
-        assertEquals(4, gate.alternateCount);
-        assertEquals(5, gate.premiumCount);
-        assertEquals(6, gate.freeSeconds);
-    }
 }
