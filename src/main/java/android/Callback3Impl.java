@@ -30,18 +30,19 @@ public final class Callback3Impl implements HostCheckCallback {
         if (token != helper.startTime) {
             return;
         }
-        helper.saveHistory(query);
-        if (helper.context instanceof Activity) {
-            ResponseData.VideoItem link = new ResponseData.VideoItem(0);
-            link.setTitle(query.trim());
-            link.setHref(query.trim());
-            PlaySearchHelper.openPlayer((Activity) helper.context, link, helper.config == SearchConfig.ALTERNATE);
-            if (listener != null) {
-                listener.dispatch(true);
-            }
+        if (!(helper.context instanceof Activity)) {
+            // Without an activity the link cannot open; onDenied saves the query and searches it.
+            onDenied();
             return;
         }
-        onDenied();
+        helper.saveHistory(query);
+        ResponseData.VideoItem link = new ResponseData.VideoItem(0);
+        link.setTitle(query.trim());
+        link.setHref(query.trim());
+        PlaySearchHelper.openPlayer((Activity) helper.context, link, helper.config == SearchConfig.ALTERNATE);
+        if (listener != null) {
+            listener.dispatch(true);
+        }
     }
 
     @Override

@@ -97,10 +97,16 @@ public final class FetchTask implements Runnable {
         } catch (Exception e) {
             error = e.getMessage();
         }
-        final String found = playUrl;
-        final String reason = error;
+        deliver(manager, requestId, callback, playUrl, playHeaders, error);
+    }
+
+    /**
+     * Hands a found address (or, when it is null, the reason) to callback on the manager's thread,
+     * unless a newer request (or a reset) made this answer stale by then.
+     */
+    static void deliver(HttpRequestManager manager, long requestId, StringResultCallback callback, String found,
+                        String playHeaders, String reason) {
         manager.handler.post(() -> {
-            // A newer request (or a reset) made this answer stale.
             if (requestId != manager.counter.get()) {
                 return;
             }

@@ -51,17 +51,6 @@ public final class LocalFetchTask implements Runnable {
         } catch (Throwable e) {
             error = e.getMessage();
         }
-        final String found = playUrl;
-        final String reason = error;
-        manager.handler.post(() -> {
-            if (requestId != manager.counter.get()) {
-                return;
-            }
-            if (found != null) {
-                callback.onResult(found, playHeaders);
-            } else {
-                callback.onFailed(reason);
-            }
-        });
+        FetchTask.deliver(manager, requestId, callback, playUrl, playHeaders, error);
     }
 }
