@@ -604,9 +604,14 @@ public final class ResIds {
         public static final int loadingDialog = R.style.loadingDialog;
     }
 
+    /**
+     * The Mine menu's entry names (MineClickListener) are the views of fragment_mine.xml under their MineFragment
+     * names, paired by what each view shows and each entry opens (e.g. pointsEntry is the points text,
+     * watchRankEntry the watch-time text, signInEntry the timeline strip, the three menus history, downloads, cast).
+     */
     public static final class ViewIds {
         public static final int AA = R.id.AA;
-        public static final int aboutEntry = R.id.aboutEntry;
+        public static final int aboutEntry = R.id.popularSearchLayout;
         public static final int accountLayout = R.id.accountLayout;
         public static final int action_button = R.id.action_button;
         public static final int action_text = R.id.action_text;
@@ -687,7 +692,7 @@ public final class ResIds {
         public static final int cast_title = R.id.cast_title;
         public static final int cast_top_panel = R.id.cast_top_panel;
         public static final int cast_total_time = R.id.cast_total_time;
-        public static final int castEntry = R.id.castEntry;
+        public static final int castEntry = R.id.menuThree;
         public static final int channelLayout = R.id.channelLayout;
         public static final int chartView = R.id.chartView;
         public static final int checkView = R.id.checkView;
@@ -737,7 +742,7 @@ public final class ResIds {
         public static final int downloadActionPrimary = R.id.downloadActionPrimary;
         public static final int downloadActionSecondary = R.id.downloadActionSecondary;
         public static final int downloadEmpty = R.id.downloadEmpty;
-        public static final int downloadEntry = R.id.downloadEntry;
+        public static final int downloadEntry = R.id.menuTwo;
         public static final int downloadList = R.id.downloadList;
         public static final int downloadStatusIcon = R.id.downloadStatusIcon;
         public static final int downloadStatusText = R.id.downloadStatusText;
@@ -768,7 +773,7 @@ public final class ResIds {
         public static final int Ez = R.id.Ez;
         public static final int fA = R.id.fA;
         public static final int feedbackCard = R.id.feedbackCard;
-        public static final int feedbackEntry = R.id.feedbackEntry;
+        public static final int feedbackEntry = R.id.contactServiceLayout;
         public static final int filter_container = R.id.filter_container;
         public static final int filter_list_1 = R.id.filter_list_1;
         public static final int filter_list_2 = R.id.filter_list_2;
@@ -793,7 +798,7 @@ public final class ResIds {
         public static final int headerCard = R.id.headerCard;
         public static final int headerIcon = R.id.headerIcon;
         public static final int headerText = R.id.headerText;
-        public static final int historyEntry = R.id.historyEntry;
+        public static final int historyEntry = R.id.menuOne;
         public static final int Ht = R.id.Ht;
         public static final int ht = R.id.ht;
         public static final int Hx = R.id.Hx;
@@ -803,8 +808,8 @@ public final class ResIds {
         public static final int indexText = R.id.indexText;
         public static final int info_view = R.id.info_view;
         public static final int input_edit = R.id.input_edit;
-        public static final int inviteButton = R.id.inviteButton;
-        public static final int inviteEntry = R.id.inviteEntry;
+        public static final int inviteButton = R.id.takePhotoLayout;
+        public static final int inviteEntry = R.id.inviteLayout;
         public static final int inviteLayout = R.id.inviteLayout;
         public static final int It = R.id.It;
         public static final int item_title = R.id.item_title;
@@ -872,7 +877,7 @@ public final class ResIds {
         public static final int lock_button = R.id.lock_button;
         public static final int loginHintText = R.id.loginHintText;
         public static final int lottery_grid = R.id.lottery_grid;
-        public static final int lotteryEntry = R.id.lotteryEntry;
+        public static final int lotteryEntry = R.id.lotteryLayout;
         public static final int lotteryLayout = R.id.lotteryLayout;
         public static final int lotteryTab = R.id.lotteryTab;
         public static final int Lt = R.id.Lt;
@@ -929,8 +934,8 @@ public final class ResIds {
         public static final int player_root = R.id.player_root;
         public static final int playerContainer = R.id.player_container;
         public static final int pn = R.id.pn;
-        public static final int pointsButton = R.id.pointsButton;
-        public static final int pointsEntry = R.id.pointsEntry;
+        public static final int pointsButton = R.id.ticketLayout;
+        public static final int pointsEntry = R.id.pointsText;
         public static final int pointsText = R.id.pointsText;
         public static final int popularSearchLayout = R.id.popularSearchLayout;
         public static final int popup_view = R.id.popup_view;
@@ -944,10 +949,10 @@ public final class ResIds {
         public static final int posterTitle = R.id.posterTitle;
         public static final int pq = R.id.pq;
         public static final int prev_button = R.id.prev_button;
-        public static final int profileAvatar = R.id.profileAvatar;
-        public static final int profileCard = R.id.profileCard;
+        public static final int profileAvatar = R.id.avatarImage;
+        public static final int profileCard = R.id.profileHeaderLayout;
         public static final int profileHeaderLayout = R.id.profileHeaderLayout;
-        public static final int profileName = R.id.profileName;
+        public static final int profileName = R.id.nicknameText;
         public static final int progress_bar = R.id.progress_bar;
         public static final int progressBar = R.id.progressBar;
         public static final int progressText = R.id.progressText;
@@ -1005,7 +1010,7 @@ public final class ResIds {
         public static final int seekLabel = R.id.seekLabel;
         public static final int select_1 = R.id.select_1;
         public static final int select_5 = R.id.select_5;
-        public static final int settingsEntry = R.id.settingsEntry;
+        public static final int settingsEntry = R.id.accountLayout;
         public static final int share_button = R.id.share_button;
         public static final int sheetClose = R.id.sheetClose;
         public static final int sheetTitle = R.id.sheetTitle;
@@ -1013,7 +1018,7 @@ public final class ResIds {
         public static final int side_panel = R.id.side_panel;
         public static final int side_panel_list = R.id.side_panel_list;
         public static final int side_view = R.id.side_view;
-        public static final int signInEntry = R.id.signInEntry;
+        public static final int signInEntry = R.id.timelineLayout;
         public static final int sizeText = R.id.sizeText;
         public static final int sl = R.id.sl;
         public static final int spark_view = R.id.spark_view;
@@ -1022,7 +1027,7 @@ public final class ResIds {
         public static final int status_text = R.id.status_text;
         public static final int statusBarSpace = R.id.statusBarSpace;
         public static final int statusText = R.id.statusText;
-        public static final int storageEntry = R.id.storageEntry;
+        public static final int storageEntry = R.id.channelLayout;
         public static final int subtitle_text = R.id.subtitle_text;
         public static final int subtitleText = R.id.subtitleText;
         public static final int summary_text = R.id.summary_text;
@@ -1125,7 +1130,7 @@ public final class ResIds {
         public static final int vp = R.id.vp;
         public static final int w6 = R.id.w6;
         public static final int wA = R.id.wA;
-        public static final int watchRankEntry = R.id.watchRankEntry;
+        public static final int watchRankEntry = R.id.balanceText;
         public static final int wC = R.id.wC;
         public static final int webView = R.id.webView;
         public static final int wG = R.id.wG;
