@@ -4,8 +4,9 @@ import com.fennovo.video.PlayerActivity;
 
 /**
  * Shows a short message of the player's episode holder on the UI thread. Kind 0 is an error
- * (ActivityHolder3.showError): loading is cleared too. Kind 1 is the note DispatchTask posts after
- * a title change, kind 2 the title ActivityHolder3.showTitle announces, kind 3 the error
+ * (ActivityHolder3.showError): loading is cleared too. Kind 1 carries the source list (JSON) that
+ * DispatchTask posts after the rule script resolved a video: it is loaded into the holder under
+ * the title just set, and playback starts. Kind 2 is the title ActivityHolder3.showTitle announces, kind 3 the error
  * ActivityHolder3.postErrorAction posts: loading off and the error line (statusView) shown.
  */
 public final class ToastRunnable implements Runnable {
@@ -27,6 +28,10 @@ public final class ToastRunnable implements Runnable {
         }
         if (kind == 0) {
             activity.setLoading(false);
+        }
+        if (kind == 1) {
+            holder.load(message, holder.titleText);
+            return;
         }
         if (kind == 3) {
             activity.setLoading(false);

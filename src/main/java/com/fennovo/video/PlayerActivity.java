@@ -301,10 +301,35 @@ public class PlayerActivity extends BaseActivity {
         pipController = new PipController(this, playerView);
         danmakuController = new DialogContext(this, danmakuView);
         zoomLayout = new PlayerShiftAnimator(findViewById(R.id.player_container), playerView);
+        bindPlayerParts();
         // pageController (the episode pager of EpisodeListFragment) is not created here: the static
         // initializer of PlayerPageController sizes its icon-id tables from hidden values
         // (ConstEncrypt.a), which the stand-in answers with 1, so loading that class fails. Its
         // users (EpisodeListFragment, PlayerPageController.fromFragment) check for null.
+    }
+
+    // ---- the first commit's player parts, created and bound here (issue 20) ----
+
+    /** Binds the views and parts the player's helper classes read on this screen. */
+    private void bindPlayerParts() {
+        // Episodes and sources: the holder's views, the episode strip (sourceAdapter) and the
+        // source rows (episodeAdapter, made by setupRecycler).
+        ActivityHolder3 holder = playbackController;
+        holder.activityRef = new android.ActivityBinding(this);
+        holder.infoView = findViewById(R.id.episode_info);
+        holder.countView = findViewById(R.id.episode_count);
+        holder.emptyIcon = findViewById(R.id.episode_empty);
+        holder.progressIcon = findViewById(R.id.episode_progress);
+        holder.episodeRecycler = findViewById(R.id.episode_recycler);
+        holder.sourceRecycler = findViewById(R.id.source_recycler);
+        sourceButton = findViewById(R.id.source_button);
+        episodeButton = findViewById(R.id.episode_button);
+        holder.sourceAdapter = new android.DramaAdapter(R.layout.item_short_drama_episode);
+        holder.sourceAdapter.itemClickListener = (adapter, view, position) -> holder.startPlaybackAt(position, true, true);
+        holder.sourceRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
+                androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+        holder.sourceRecycler.setAdapter(holder.sourceAdapter);
+        holder.setupRecycler();
     }
 
     @Override
@@ -319,10 +344,11 @@ public class PlayerActivity extends BaseActivity {
         if (!TextUtils.isEmpty(videoUrl)) {
             startEpisode(0, videoTitle, videoUrl);
         } else if (intent.getExtras() != null) {
-            // A rule item (search result, watch-together room) put by IntentExtras: the handler
-            // resolves its stream through the rule script, then plays it.
+            // The openers' mode extra picks the handler's path: a rule item (search result, history,
+            // rank, watch-together room) is resolved through the rule script; a saved file or a
+            // single URL is played directly.
             PlayerIntentHandler intentHandler = new PlayerIntentHandler(this, playerController, playbackController);
-            intentHandler.handleIntent(intent, intent.getAction());
+            intentHandler.handleIntent(intent, intent.getStringExtra(EXTRA_MODE));
             videoInfo = intentHandler.ruleInfo;
         }
     }
@@ -371,6 +397,8 @@ public class PlayerActivity extends BaseActivity {
             return;
         }
         currentUrl = target;
+        // The parser the stream is resolved with; its play headers are the fallback headers.
+        if (playlistPanel != null) playbackController.sourceConfig = playlistPanel.selected;
         errorTextVisible(false);
         playerController.openMedia(target, videoTitle);
     }
