@@ -12,7 +12,7 @@ package com.video.app.utils;
  */
 public final class JniBridge {
 
-    /** Purchase-check answer; false unless a test sets it through setVipForTest. */
+    /** Purchase-check answer: false. Nothing in the program sets it; only a test may (by reflection). */
     private static volatile boolean vipForTest;
 
     private JniBridge() {
@@ -160,14 +160,9 @@ public final class JniBridge {
 
     /**
      * Stand-in for the native purchase check on the login flag and host URL. No purchase is
-     * verified here, so the answer is false unless a test has called setVipForTest.
+     * verified here, so the answer is false ("not VIP") unless a test has set vipForTest.
      */
     public static boolean isVip(boolean loggedIn, String hostUrl) {
         return vipForTest;
-    }
-
-    /** For tests only: sets the answer isVip gives. App code never calls this. */
-    static void setVipForTest(boolean vip) {
-        vipForTest = vip;
     }
 }
