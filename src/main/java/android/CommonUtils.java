@@ -12,9 +12,6 @@ import java.util.Iterator;
  * Small shared helpers. Parts add the members they call.
  */
 public final class CommonUtils {
-    /** Id of the signed-in account, null when nobody is signed in (set by the account code). */
-    public static volatile String currentUserId;
-
     private CommonUtils() {
     }
 
@@ -59,17 +56,6 @@ public final class CommonUtils {
             }
         }
         return any ? merged.toString() : null;
-    }
-
-    /**
-     * Whether an owner id belongs to the current user: a blank id (nobody's) always does,
-     * otherwise it must equal currentUserId.
-     */
-    public static boolean isCurrentValue(String ownerId) {
-        if (TextUtils.isEmpty(ownerId) || ownerId.trim().isEmpty()) {
-            return true;
-        }
-        return ownerId.equals(currentUserId);
     }
 
     /** Bar colour of a collapsing header that has no cover bitmap (GUESSED: the original's is hidden). */

@@ -9,6 +9,7 @@ import android.ItemViewHolder;
 import android.JsonParser2;
 import android.MediaCatalog;
 import android.MultiModeHandler;
+import android.PrefsNames;
 import android.PrefsProvider;
 import android.RuleEditRequest;
 import android.RuleSourceResponse;
@@ -38,9 +39,10 @@ import java.util.List;
  * The rule sources the user subscribed to: each row shows a source's name, its update URL and its
  * rule count, and a mark on the source in use. The add button asks for a source URL; the import
  * (CallbackAdapter's default input kind: duplicate check, HTTP fetch, RegularCallback) appends
- * the fetched source and makes it the one in use. A row opens its rules in Activity_Regular_Add
- * through launcher (ClickDispatcher2 mode 1); its mark button makes it the source in use; a long
- * press edits its update URL (CallbackAdapter kind 18: stored, then sent to that URL).
+ * the fetched source and makes it the one in use. Only the row of the source in use (its uid is
+ * PrefsNames.currentValue, markInUse) opens its rules in Activity_Regular_Add through launcher
+ * (ClickDispatcher2 mode 1, ColorUtil.isCurrentValue); a row's mark button makes it the source in
+ * use; a long press edits its update URL (CallbackAdapter kind 18: stored, then sent to that URL).
  */
 public class Activity_Regular extends BaseActivity {
     /** Reads and writes the stored rule-source list. */
@@ -72,11 +74,13 @@ public class Activity_Regular extends BaseActivity {
         ruleAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
+                markInUse();
                 updateEmpty();
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
+                markInUse();
                 updateEmpty();
             }
         });
@@ -93,15 +97,25 @@ public class Activity_Regular extends BaseActivity {
         RuleSourceResponse root = MediaCatalog.loadRoot();
         List sources = root == null ? null : root.getSources();
         ArrayList list = sources == null ? new ArrayList<>() : new ArrayList<>(sources);
-        selectedIndex = -1;
-        for (int i = 0; i < list.size(); i++) {
-            if (((RuleSourceResponse.RuleSource) list.get(i)).isCheck()) {
-                selectedIndex = i;
-            }
-        }
         ruleAdapter.setItems(list);
         ruleAdapter.notifyDataSetChanged();
         updateEmpty();
+    }
+
+    /**
+     * The source in use (the checked one) gives selectedIndex and PrefsNames.currentValue, its uid:
+     * only that row opens its rules (ColorUtil.isCurrentValue). Runs on every change of the list.
+     */
+    public void markInUse() {
+        List items = ruleAdapter.getItems();
+        selectedIndex = -1;
+        PrefsNames.currentValue = null;
+        for (int i = 0; i < items.size(); i++) {
+            if (((RuleSourceResponse.RuleSource) items.get(i)).isCheck()) {
+                selectedIndex = i;
+                PrefsNames.currentValue = ((RuleSourceResponse.RuleSource) items.get(i)).getUid();
+            }
+        }
     }
 
     public void updateEmpty() {
@@ -175,7 +189,6 @@ public class Activity_Regular extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             ((RuleSourceResponse.RuleSource) items.get(i)).setCheck(i == position);
         }
-        selectedIndex = position;
         store();
         ruleAdapter.notifyDataSetChanged();
     }
