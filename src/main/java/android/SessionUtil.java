@@ -10,15 +10,19 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Session checks of the sign-in screen: logged in, and signed in today (the date and flag
+ * Session checks of the sign-in screen: whether today's sign-in is done (the date and flag
  * Activity_SignIn.bindSignInData stores in the PrefsNames.appName preferences, under the same keys).
  */
 public final class SessionUtil {
     private SessionUtil() {
     }
 
+    /**
+     * The sign-in screen's refusal check (SignInClickListener: a toast instead of a second sign-in),
+     * so it answers whether today's sign-in is already done; only logged-in users reach the screen.
+     */
     public static boolean isLoggedIn(Context context) {
-        return DeepLinkHelper.isLoggedIn();
+        return isSignedToday(context);
     }
 
     /** Today as the sign-in screen stores it, yyyy-MM-dd in the device's time zone. */

@@ -32,8 +32,8 @@ public final class SignInClickListener implements View.OnClickListener {
                 // An empty API path shows a toast and stops before any state changes.
                 if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -404446605, 593208797, -199410978) != 0) {
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{58263, 32878, 27870, 4617}, -130318292), 0); return; }
-                // A toast is shown instead when sign-in data exists and is enabled, or when a
-                // session is already logged in.
+                // A toast is shown instead when today's sign-in is done: the bound data says so
+                // (enabled), or the stored state does (SessionUtil.isLoggedIn).
                 if ((JniBridge.jo(activity.signInData, 1669014517, 234572653, 1579308520) != null
                         && JniBridge.ji(activity.signInData.enabled ? 1 : 0, -1666657575, 1401102643, -7745894) != 0)
                         || JniBridge.ji(SessionUtil.isLoggedIn(activity.getApplicationContext()) ? 1 : 0, -1511911640, -179071219,
