@@ -120,7 +120,7 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
                             32421, 6596, 57218, 38179}, 1370801222), relatedPath);
                 }
 
-                String extraPath = Logger2.getCacheFile(activity.token, task.getTitle()).getPath();
+                String extraPath = Logger2.extraFilePath(activity.token, task.getTitle());
                 if (JniBridge.ji(new File(extraPath).exists() ? 1 : 0, 868434491, -1034876447, -1053788502) != 0) {
                     playIntent.putExtra(StringEncrypt.r(new int[]{46845, 4024, 50231, 37836, 21141, 592, 64600, 46107,
                             32429, 6611, 57231, 38182, 9047, 24876, 45844, 60602, 9802, 28237, 59590}, 1370801222),

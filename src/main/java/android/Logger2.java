@@ -211,9 +211,21 @@ public final class Logger2 {
         }
     }
 
-    /** The file fileName inside folder. */
-    public static java.io.File getCacheFile(String folder, String fileName) {
-        return new java.io.File(folder, fileName);
+    /**
+     * The cover kept for the downloads of title under root (ApiCallTask kind 23 writes it): a file
+     * in the title's folder, whose name is the project's own (the original one is not in the tree).
+     */
+    public static java.io.File getCacheFile(String root, String title) {
+        return new java.io.File(buildPath(root, title, "cover"));
+    }
+
+    /**
+     * The list of the download tasks of title under root (PatternHolder.writeList rewrites it
+     * whenever they change), which the player gets with a downloaded file. The file name is the
+     * project's own (the original one is not in the tree).
+     */
+    public static String extraFilePath(String root, String title) {
+        return buildPath(root, title, "group.json");
     }
 
     /** Writes text to file as UTF-8, replacing what it held. */

@@ -17,12 +17,12 @@ public final class PatternHolder {
 
     /**
      * Saves the download tasks of one title (ApiCallTask kind 25, after DownloadManager's tasks of
-     * that title changed) as a JSON array in the title's folder under root, replacing the previous
-     * list. The file name is the project's own (the original one is not in the tree). Write
-     * failures throw; the caller logs them. Added by extra4.
+     * that title changed) as a JSON array in the title's folder under root
+     * (Logger2.extraFilePath), replacing the previous list. Write failures throw; the caller logs
+     * them. Added by extra4.
      */
     public static void writeList(String root, String title, java.util.List tasks) throws java.io.IOException {
-        java.io.File file = new java.io.File(Logger2.buildPath(root, title, "group.json"));
+        java.io.File file = new java.io.File(Logger2.extraFilePath(root, title));
         java.io.File parent = file.getParentFile();
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
             throw new java.io.IOException("cannot create " + parent);
