@@ -32,9 +32,9 @@ public abstract class AdSdkInitializer {
         // and key are non-empty.
         if (JniBridge.ji(initialized ? 1 : 0, 1742905600, -1325248696, -431828168) == 0
                 && JniBridge.jo(context, 1343651117, 1560502101, 1035411208) != null) {
-            String appId = AdDefaults.takuAppId;
+            String appId = AppIds.takuAppId;
             if (JniBridge.ji(TextUtils.isEmpty(appId) ? 1 : 0, 1522350554, 2029830434, 316917128) == 0) {
-                String appKey = AdDefaults.takuAppKey;
+                String appKey = AppIds.takuAppKey;
                 if (JniBridge.ji(TextUtils.isEmpty(appKey) ? 1 : 0, -593724953, 1824194411, -2138784772) == 0) {
                     // Set before the SDK calls, so an exception from them still leaves it true and
                     // later calls skip setup.

@@ -277,7 +277,7 @@ public abstract class AdUtils {
                 // notifying anyone.
                 RunnableHolder callback = JniBridge.jo(onSuccess, 1289479138, -273177138, -1815184548) == null
                         ? null : new RunnableHolder(onSuccess);
-                String placementId = AdDefaults.openScreenId;
+                String placementId = AppIds.openScreenId;
                 SplashAdController slot = new SplashAdController(activity, placementId, callback);
                 int thirdCheck = JniBridge.x(843822600);
                 if (thirdCheck != 0) {

@@ -8,8 +8,10 @@ import com.video.app.IdCenter;
  * (AppInitializer.applyResponse), which also saves them.
  */
 public final class AppIds {
-    /** The ad SDK's application id. */
+    /** The ad SDK's application id and key (AdSdkInitializer). */
     public static String appId = IdCenter.getTakuAppId();
+    public static String takuAppId = appId;
+    public static String takuAppKey = IdCenter.getTakuAppKey();
     public static String openScreenId = IdCenter.getOpenScreenId();
     public static String homeScreenId = IdCenter.getHomeScreenId();
     public static String playScreenId = IdCenter.getPlayScreenId();

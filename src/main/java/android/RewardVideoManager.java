@@ -155,7 +155,7 @@ public final class RewardVideoManager {
             AdSdkInitializer.initAdSdk(appContext);
             // The ad and its four listeners are built once and reused on later calls.
             if (JniBridge.jo(rewardAd, -789528959, 990913531, -616390646) == null) {
-                ATRewardVideoAd ad = new ATRewardVideoAd(appContext, AdDefaults.inspiritId);
+                ATRewardVideoAd ad = new ATRewardVideoAd(appContext, AppIds.inspiritId);
                 rewardAd = ad;
                 ad.setAdRevenueListener(new AdCallback(9));
                 rewardAd.setAdListener(new RewardVideoListener(this, appContext));

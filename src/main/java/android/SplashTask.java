@@ -56,7 +56,7 @@ public final class SplashTask implements Runnable {
                             Context appContext = activity.getApplicationContext();
                             // The ad unit id is set before the ATInterstitial is constructed,
                             // because the constructor reads it.
-                            adManager.adUnitId = AdDefaults.homeScreenId;
+                            adManager.adUnitId = AppIds.homeScreenId;
                             int check = JniBridge.x1(-1398322774);
                             if (check != 0) {
                                 if (check != 1) {
