@@ -20,9 +20,10 @@ public class ApiResponse2 implements Serializable {
 
     /**
      * Every numeric field is a boxed Integer, so a key absent from the JSON leaves null. Callers
-     * must null-check before unboxing.
+     * must null-check before unboxing. As a selectable label (DramaAdapter, the library's first
+     * filter row) its name is the type name and its selection the check flag.
      */
-    public static class ChannelEntry implements Serializable {
+    public static class ChannelEntry extends DramaResponse.Item implements Serializable {
         @JsonKey("id")
         private Integer itemId;
         @JsonKey("web_url")
@@ -285,6 +286,21 @@ public class ApiResponse2 implements Serializable {
 
         public final void setChecked(boolean checked) {
             this.checked = checked;
+        }
+
+        @Override
+        public String getName() {
+            return getTypeName();
+        }
+
+        @Override
+        public boolean isSelected() {
+            return this.checked;
+        }
+
+        @Override
+        public void setSelected(boolean selected) {
+            this.checked = selected;
         }
 
         public final String getRecentHotChipSvg() {
