@@ -10,11 +10,13 @@ import com.video.app.utils.StringEncrypt;
 import java.util.List;
 
 /**
- * Home header tasks (PagerFragment), told apart by kind: 2 snaps the tab indicator onto the
- * current tab once the strip is laid out; 3 (DelayedExecutor's callback, after start-up) stores
- * the start-up channel list where loadCachedChannels reads it, applies it, and asks the server
- * for the hot keywords of the search bar; 4 is that request's answer (HistoryResponse), which
- * fills the rotating hint; 5 runs the selection work of a settled page.
+ * Home header tasks (PagerFragment), told apart by kind: 0 and 1 are the home's logged-in and
+ * logged-out callbacks (AppBootstrap.onLoggedIn/onLoggedOut, run by dispatchLoginState), which
+ * refresh the header flags and the added pages for the saved login state; 2 snaps the tab
+ * indicator onto the current tab once the strip is laid out; 3 (DelayedExecutor's callback, after
+ * start-up) stores the start-up channel list where loadCachedChannels reads it, applies it, and
+ * asks the server for the hot keywords of the search bar; 4 is that request's answer
+ * (HistoryResponse), which fills the rotating hint; 5 runs the selection work of a settled page.
  */
 public final class PagerTask implements Runnable, ResultCallback2 {
     public final PagerFragment fragment;
@@ -42,6 +44,12 @@ public final class PagerTask implements Runnable, ResultCallback2 {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+            case 1:
+                if (fragment.isAdded()) {
+                    PagerFragment.refreshFragments(fragment);
+                }
+                return;
             case 2:
                 if (fragment.isAdded()) {
                     fragment.updateIndicator();
