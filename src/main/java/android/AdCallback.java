@@ -9,16 +9,18 @@ import android.util.Log;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdMultipleLoadedListener;
 import com.anythink.core.api.ATAdRevenueListener;
+import com.video.app.UrlCenter;
 
 import java.util.List;
 
 /**
  * Multi-purpose ad callback: kind selects the behaviour.
  * Kind 8 hears that a load filled several ad sources, kind 9 hears that a shown ad was paid for;
- * both only note the event. The static part is the vivo device id (OAID/VAID/AAID) client used by
- * OaidIdProvider: one instance per process, a worker thread that reads the ids through
- * VendorOaidSource, the last OAID read, and per-id call/success/empty/error counters that
- * PeriodicTask kind 4 sends back to the id provider as statistics.
+ * both only note the event. Kinds 17 and 7 hear a server answer (settings, rule-source list).
+ * The static part is the vivo device id (OAID/VAID/AAID) client used by OaidIdProvider: one
+ * instance per process, a worker thread that reads the ids through VendorOaidSource, the last OAID
+ * read, and per-id call/success/empty/error counters that PeriodicTask kind 4 sends back to the id
+ * provider as statistics.
  * Other kinds are written by the parts that create them.
  */
 public final class AdCallback implements ATAdMultipleLoadedListener, ATAdRevenueListener, HttpCallback, ResultCallback2 {
@@ -205,11 +207,17 @@ public final class AdCallback implements ATAdMultipleLoadedListener, ATAdRevenue
 
     /**
      * Kind 17 (AppBootstrap through ApiTask 18): the settings answer, the same ad configuration
-     * the launch config carries; it is applied as AppInitializer applies that one.
+     * the launch config carries; it is applied as AppInitializer applies that one. Kind 7
+     * (PrivacyClickListener, through ResponseCallback kind 4): the server's rule-source list, stored
+     * in the catalog.
      */
     @Override
     public void onSuccess(String body, String extra) {
         if (TextUtils.isEmpty(body)) {
+            return;
+        }
+        if (kind == 7) {
+            storeSources(body);
             return;
         }
         try {
@@ -220,7 +228,40 @@ public final class AdCallback implements ATAdMultipleLoadedListener, ATAdRevenue
     }
 
     /**
-     * Kind 17: without an answer the settings already in place stay; only noted.
+     * Each source of the list takes the place of the stored source with the same uid (keeping its
+     * on/off switch), or is added to the catalog (DownloadQueue.upsertRecord).
+     */
+    static void storeSources(String body) {
+        try {
+            RuleSourceResponse answer = (RuleSourceResponse) MediaCatalog.jsonMapper.fromJson(body, new TypeToken2<>(RuleSourceResponse.class));
+            List sources = answer == null ? null : answer.getSources();
+            if (sources == null) {
+                return;
+            }
+            for (Object item : sources) {
+                RuleSourceResponse.RuleSource source = (RuleSourceResponse.RuleSource) item;
+                if (source == null) {
+                    continue;
+                }
+                RuleSourceResponse root = MediaCatalog.loadRoot();
+                List stored = root == null ? null : root.getSources();
+                int index = -1;
+                for (int i = 0; stored != null && i < stored.size() && index < 0; i++) {
+                    Object old = stored.get(i);
+                    if (old != null && !TextUtils.isEmpty(source.getUid())
+                            && source.getUid().equals(((RuleSourceResponse.RuleSource) old).getUid())) {
+                        index = i;
+                    }
+                }
+                DownloadQueue.upsertRecord(index, UrlCenter.sourceUrl, source, index < 0);
+            }
+        } catch (Exception e) {
+            Log.w(TAG, "rule sources not stored", e);
+        }
+    }
+
+    /**
+     * Kinds 17 and 7: without an answer the settings (the sources) already in place stay; only noted.
      */
     @Override
     public void fail(int code, String message) {

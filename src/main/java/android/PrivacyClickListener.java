@@ -37,7 +37,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 YcApp.sharedInstance().applyPendingPolicy();
                 RemoteDataLoader handler = new RemoteDataLoader();
                 AdCallback callback = new AdCallback(7);
-                RemoteDataLoader.loadSourcesList(callback);
+                RemoteDataLoader.loadSourcesList(new ResponseCallback(handler, callback, 4));
                 AppInitializer.loadDefault();
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                 // Finished after startActivity so this screen drops out of the back stack.

@@ -77,9 +77,9 @@ public class RemoteDataLoader {
         return new FormParams.Builder();
     }
 
-    /** Loads the list of rule sources from the server. */
-    public static void loadSourcesList(ResultCallback2 target) {
-        new RemoteDataLoader().get(UrlCenter.sourceUrl, target);
+    /** Loads the list of rule sources from the server; the raw HTTP outcome goes to the callback. */
+    public static void loadSourcesList(HttpCallback callback) {
+        HttpClient.request(HttpClient.getInstance(), UrlCenter.sourceUrl, "GET", null, null, callback);
     }
 
     /** GET of the address; the outcome goes to the target. */

@@ -16,8 +16,8 @@ public final class SourceLoader {
     }
 
     /**
-     * @param primaryUrl    the API base of the launch config (kept for the server refresh of the
-     *                      sources, which is not part of this tree)
+     * @param primaryUrl    the API base of the launch config (unused here: the server's source list
+     *                      is stored at consent, PrivacyClickListener through AdCallback kind 7)
      * @param backupUrl     its backup
      * @param selectDefault whether the app's own source may be switched on
      * @param index         position of the app's own source in the catalog, or -1
