@@ -1,14 +1,20 @@
 package android;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.video.activity.Activity_WebView;
+import com.video.app.utils.StringEncrypt;
+
 /**
  * The web client of a notice popup (PopupAdDialog in web mode, kind 1): the page is shown once it
- * has loaded, and a link tapped in it leaves the popup for LinkRouter, which opens it in the app.
+ * has loaded, and a link tapped in it leaves the popup: another app's link goes out
+ * (WebViewUtils.openInExternalBrowser), a web link opens in the app's web screen with the extras
+ * PopupAdDialog.openLink gives the notice's own link.
  */
 public final class PopupWebViewClient extends WebViewClient {
     public final int kind;
@@ -38,7 +44,13 @@ public final class PopupWebViewClient extends WebViewClient {
         if (link == null || link.isEmpty() || link.startsWith("about:") || link.startsWith("data:")) {
             return false;
         }
-        LinkRouter.openUrl(dialog.activity, link);
+        if (!WebViewUtils.openInExternalBrowser(view.getContext(), request.getUrl())) {
+            Intent intent = new Intent(dialog.activity, Activity_WebView.class);
+            intent.putExtra(StringEncrypt.r(new int[]{ 22743, 57756, 10774, 32250 }, -506780780), StringEncrypt.r(new int[]{ 22721, 57751, 10761, 32232, 48312, 60504, 4712 }, -506780780));
+            intent.putExtra(StringEncrypt.r(new int[]{ 22736, 57786, 10771, 32237, 48295 }, -506780780), link);
+            intent.putExtra(StringEncrypt.r(new int[]{ 22743, 57740, 10770, 32243, 48302 }, -506780780), StringEncrypt.r(new int[0], -506780780));
+            dialog.activity.startActivity(intent);
+        }
         dialog.dismiss();
         return true;
     }
