@@ -19,6 +19,34 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                // PlaylistController's subtitle status: opens the subtitle panel (SettingsPanel) in a sheet.
+                PlaylistController controller = (PlaylistController) this.target;
+                Activity activity = controller.host.owner.activity;
+                if (activity == null || activity.isFinishing()) {
+                    return;
+                }
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet =
+                        new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+                sheet.setContentView(new SettingsPanel(activity, controller));
+                sheet.show();
+                return;
+            }
+            case 3:
+            case 4:
+            case 5:
+                // ScrollTabAnimator's first, second and third tab: the tab's receiver gets its label.
+                ((StringReceiver) this.target).receive(view instanceof android.widget.TextView
+                        ? String.valueOf(((android.widget.TextView) view).getText()) : null);
+                return;
+            case 7:
+                // RuleAddApiActivity's debug, more and back buttons.
+                com.video.activity.RuleAddApiActivity.onViewClick((com.video.activity.RuleAddApiActivity) this.target, view);
+                return;
+            case 14:
+                // PlayerPanelController's close button.
+                ((PlayerPanelController) this.target).hidePanel();
+                return;
             case 11:
                 // TwActivity's back button.
                 ((Activity) this.target).finish();

@@ -3,12 +3,13 @@ package android;
 import java.util.function.LongConsumer;
 
 /**
- * Forwards every value to owner.checkThreshold unchanged.
+ * Forwards every value to owner.checkThreshold unchanged: the player's position ticks
+ * (PlaybackControls.controller) reach the gate this way.
  */
 public final class LongForwarder implements LongConsumer {
-    public final PlaybackOverlay owner;
+    public final FilterTask owner;
 
-    public LongForwarder(PlaybackOverlay owner) {
+    public LongForwarder(FilterTask owner) {
         this.owner = owner;
     }
 

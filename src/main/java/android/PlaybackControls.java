@@ -38,10 +38,10 @@ public final class PlaybackControls {
     public Runnable seekListener;
     public Object host;
     /**
-     * Told the current position (a Long) on every tick while the player plays (PeriodicTask kind 1);
-     * null when nobody listens (added by hubs-a).
+     * Told the current position on every tick while the player plays (PeriodicTask kind 1): the
+     * player's gate (LongForwarder -> FilterTask.checkThreshold); null when nobody listens.
      */
-    public java.util.function.Consumer<Long> controller;
+    public java.util.function.LongConsumer controller;
     public boolean controlsHidden;
     public boolean pendingHide;
 

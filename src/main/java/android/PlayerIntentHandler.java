@@ -195,6 +195,8 @@ public final class PlayerIntentHandler {
                                 href = backupUrl;
                             }
                             ApiResponse6 response = ScriptEngine.invokeScript(applicationContext4, jsCode2, href);
+                            // The script's answer is the source whose headers later downloads reuse.
+                            activity.headerSource = response;
                             String payload = response.payload;
                             // When the script response is invalid, backupUrl is used as the URL.
                             // The mode then comes from the mode extra, reduced to one of two fixed

@@ -152,6 +152,14 @@ public class PlayerActivity extends BaseActivity {
     public ActivityResultLauncher<Intent> loginLauncher;
     public Runnable timeoutRunnable;
     public Runnable externalCheckRunnable;
+    /** The player's gate (login / points / reward limits); fed the playback position while playing. */
+    public android.FilterTask gate;
+    /** PeriodicTask kind 5: keeps timeBar in step while progressTracking is set. */
+    public Runnable progressTask;
+    /** SortPrefs key of the in-player search panel's sort mode. */
+    public static final String SEARCH_SORT_KEY = "player_search";
+    /** How long a stream may take to start before onTimeout gives up on it. */
+    public static final long LOAD_TIMEOUT_MS = 30000L;
 
     // Views
     public View rootView;
@@ -290,6 +298,7 @@ public class PlayerActivity extends BaseActivity {
         controlPanel = new android.PlayerPanel(findViewById(R.id.controlPanel));
         panelState = controlPanel.state;
         adGate = new android.PlayerPanel(overlayView);
+        secondFloorLayout = findViewById(R.id.second_floor);
         gestureHandler = secondFloorLayout;
         lockState = new android.ViewState();
         sortPrefs = new android.SortPrefs(this);
@@ -330,6 +339,82 @@ public class PlayerActivity extends BaseActivity {
                 androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         holder.sourceRecycler.setAdapter(holder.sourceAdapter);
         holder.setupRecycler();
+
+        // The second floor: a pull (or the toggle) opens the tabs and the search panel, and the
+        // related search runs for the current title.
+        secondFloorLayout.contentView = findViewById(R.id.second_floor_content);
+        secondFloorLayout.exchangeView = findViewById(R.id.second_floor_toggle);
+        secondFloorLayout.maxOffset = getResources().getDisplayMetrics().heightPixels / 2;
+        secondFloorLayout.setOnExchangeClickListener(v -> openSecondFloor(1));
+        searchPanel = new ActivityHolder2();
+        searchPanel.activity = this;
+        searchPanel.listView = findViewById(R.id.search_panel_list);
+        searchPanel.searchInput = findViewById(R.id.search_panel_input);
+        searchPanel.submitButton = findViewById(R.id.input_submit);
+        searchPanel.refreshLayout = findViewById(R.id.search_panel_refresh);
+        searchPanel.loadingBar = findViewById(R.id.search_panel_loading);
+        searchPanel.emptyView = findViewById(R.id.search_panel_empty);
+        searchPanel.countText = findViewById(R.id.search_panel_count);
+        searchPanel.initViews();
+        sortKey = SEARCH_SORT_KEY;
+        String savedSort = sortPrefs.getSortMode(sortKey, null);
+        searchPanel.setSortMode(savedSort);
+        if (savedSort == null) {
+            handler.post(new android.PlayerActionTask2(this, 8));
+        }
+        searchController = new SearchController();
+        searchController.activity = this;
+        searchController.bindViews(findViewById(R.id.related_search));
+        tabAnimator = new ScrollTabAnimator();
+        tabAnimator.context = this;
+        tabAnimator.scrollView = secondFloorLayout.scrollView;
+        tabAnimator.container = findViewById(R.id.tab_container);
+        tabAnimator.indicator = findViewById(R.id.tab_indicator);
+        tabAnimator.firstTab = findViewById(R.id.tab_first);
+        tabAnimator.secondTab = findViewById(R.id.tab_second);
+        tabAnimator.thirdTab = findViewById(R.id.tab_third);
+        tabAnimator.leftArrow = findViewById(R.id.tab_arrow);
+        tabAnimator.statusText = findViewById(R.id.tab_status);
+        tabAnimator.setOnTabClickListeners(label -> openSecondFloor(0), label -> openSecondFloor(1),
+                label -> openSecondFloor(2));
+        tabAnimator.statusText.setOnClickListener(v -> v.post(new android.PlayerActionTask2(this, 7)));
+        tabAnimator.leftArrow.setOnClickListener(v -> secondFloorLayout.settleTo(0,
+                PlayerSecondFloorPullLayout.decelerateInterpolator));
+
+        // Loading gives up after LOAD_TIMEOUT_MS (PlayerActionTask2 kind 23 -> onTimeout).
+        timeoutRunnable = new android.PlayerActionTask2(this, 23);
+        // The pause panel (overlay_view) carries the pause ad, so it is on while ads are shown.
+        pauseViewEnabled = !isAdFree();
+
+        // The gate (FilterTask): its overlay, the actions it runs, and the playback positions it
+        // is fed (PlaybackControls' tick -> LongForwarder -> checkThreshold).
+        gate = new android.FilterTask();
+        gate.activity = this;
+        gate.playerController = playerController;
+        gate.overlayView = findViewById(R.id.gate_overlay);
+        gate.showAction = new android.PlayerActionTask2(this, 3);
+        gate.cancelAction = new android.PlayerActionTask2(this, 2);
+        gate.hideAction = new android.PlayerActionTask2(this, 14);
+        gate.finishAction = new android.PlayerActionTask2(this, 14);
+        gate.frameMonitor = new android.PlayerPermissionHelper(this);
+        findViewById(R.id.overlayMessage).setOnClickListener(v -> gate.updateState());
+        findViewById(R.id.overlayFooter).setOnClickListener(v -> gate.showDialog(true));
+        progressTracker = new android.PlaybackControls(timeBar, playerController.player, null,
+                (TextView) findViewById(R.id.duration_text), playerView);
+        progressTracker.controller = new android.LongForwarder(gate);
+        progressTask = new android.PeriodicTask(5, this);
+    }
+
+    /** Opens the second floor on a tab: 0 details, 1 the search panel, 2 the related search. */
+    public void openSecondFloor(int tab) {
+        tabIndex = tab;
+        handler.post(new android.PlayerActionTask2(this, 1));
+        if (tab == 2) {
+            handler.post(new android.PlayerActionTask2(this, 11));
+        } else if (tab == 1 && searchPanel != null) {
+            searchPanel.refresh();
+        }
+        if (playerOverlay != null) playerOverlay.updateSearchPanel();
     }
 
     @Override
@@ -381,6 +466,8 @@ public class PlayerActivity extends BaseActivity {
         episodeIndex = index;
         if (!TextUtils.isEmpty(title)) {
             videoTitle = title;
+            // The related search (PlayerActionTask2 kind 11) looks for the title.
+            queryText = title;
             if (titleView != null) titleView.setText(title);
         }
         if (!TextUtils.isEmpty(url)) {
@@ -400,6 +487,13 @@ public class PlayerActivity extends BaseActivity {
         // The parser the stream is resolved with; its play headers are the fallback headers.
         if (playlistPanel != null) playbackController.sourceConfig = playlistPanel.selected;
         errorTextVisible(false);
+        handler.removeCallbacks(timeoutRunnable);
+        handler.postDelayed(timeoutRunnable, LOAD_TIMEOUT_MS);
+        // Each episode passes the gate again (updateVisibility(true) re-arms its threshold).
+        if (gate != null) {
+            gate.copyConfig();
+            gate.updateVisibility(true);
+        }
         playerController.openMedia(target, videoTitle);
     }
 
@@ -444,6 +538,11 @@ public class PlayerActivity extends BaseActivity {
         hideLoading();
         errorTextVisible(false);
         setPaused(false);
+        handler.removeCallbacks(timeoutRunnable);
+        progressTracking = true;
+        handler.removeCallbacks(progressTask);
+        handler.post(progressTask);
+        if (progressTracker != null) progressTracker.scheduleUpdate();
     }
 
     public void onPlaying() {
@@ -456,6 +555,7 @@ public class PlayerActivity extends BaseActivity {
 
     public void onPlaybackPaused() {
         setPaused(true);
+        progressTracking = false;
     }
 
     public void onPlaybackResumed() {
@@ -750,6 +850,7 @@ public class PlayerActivity extends BaseActivity {
         instanceCount--;
         released = true;
         handler.removeCallbacksAndMessages(null);
+        if (progressTracker != null) progressTracker.handler.removeCallbacks(progressTracker.hideRunnable);
         if (danmakuController != null) danmakuController.pause();
         saveProgress();
         if (AudioPlaybackService.player != null && playerController != null
