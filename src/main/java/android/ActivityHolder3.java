@@ -222,6 +222,13 @@ public final class ActivityHolder3 {
         return StringEncrypt.r(new int[0], -1445828811);
     }
 
+    /** Plays the previous episode; the first episode has none, and then nothing happens. */
+    public final void goBack() {
+        if (currentIndex > 0) {
+            startPlaybackAt(currentIndex - 1, true, true);
+        }
+    }
+
     public final void playNext() {
         if (JniBridge.jo(sourceAdapter, 1656723268, 1745573509, 974585009) == null
                 || JniBridge.ji(sourceAdapter.getItems().isEmpty() ? 1 : 0, 93818149, -92573612, -816922623) != 0) {

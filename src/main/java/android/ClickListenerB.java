@@ -24,10 +24,7 @@ public final class ClickListenerB implements View.OnClickListener {
                 holder.playNext();
                 return;
             case 2:
-                // The first episode has no previous one; the click then does nothing.
-                if (holder.currentIndex > 0) {
-                    holder.startPlaybackAt(holder.currentIndex - 1, true, true);
-                }
+                holder.goBack();
                 return;
             case 3:
                 if (holder.episodeRecycler != null) {

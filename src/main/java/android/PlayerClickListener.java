@@ -134,7 +134,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         StatusFallback.onStatusOne();
                     }
                 } else {
-                    new ClickListenerB(c.activity.playbackController, 2).onClick(v);
+                    c.navigator.goBack();
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         StatusFallback.onStatusOne();
                     }
                 } else {
-                    new ClickListenerB(c.activity.playbackController, 2).onClick(v);
+                    c.navigator.goBack();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 10:
                 // Leaving is allowed once the navigator is present and the first frame has
                 // rendered, or once an exit was already requested. Otherwise a toast is shown.
-                if ((JniBridge.jo(c.activity.playbackController, -1926766635, 953926924, -2057427031) != null
+                if ((JniBridge.jo(c.navigator, -1926766635, 953926924, -2057427031) != null
                         && JniBridge.ji(PlaybackListener.hasRenderedFirstFrame() ? 1 : 0, 1692773416, -1379795049,
                         -108630321) != 0)
                         || JniBridge.ji(c.exitRequested ? 1 : 0, 1750335851, -556430979, -2044480154) != 0) {

@@ -123,6 +123,8 @@ public final class PlayerControlsController {
     public ActivityBinding secondaryBinding;
     public ActivityBinding mainBinding;
     public ActivityBinding sourceBinding;
+    /** The episode navigator of the screen (its ActivityHolder3): goBack plays the previous episode. */
+    public ActivityHolder3 navigator;
     public boolean pendingFlag;
     /**
      * Exit state of the back/lock clicks (PlayerClickListener): canFinish lets the next back click

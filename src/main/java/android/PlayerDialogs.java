@@ -36,6 +36,30 @@ public final class PlayerDialogs {
 
 
     /**
+     * The settings panel (ClickHost: brightness, volume, sleep timer and option rows) in a dialog.
+     * Its bars report to a DialogHolder, its sleep-timer row opens the seek-step dialog and its
+     * last row the player settings screen; the sleep-timer status ticks (retryTask) while it shows.
+     */
+    public final void showSettings() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        selection = activity.clickState;
+        mediaController = new ClickHost(activity, activity.lockState, media, true);
+        DialogHolder holder = new DialogHolder(this);
+        mediaController.setOnLightSeekChangeListener(holder);
+        mediaController.setOnVoiceSeekChangeListener(holder);
+        mediaController.setOnSleepTimerClickListener(new PlaybackDialogAction(this, 0));
+        mediaController.setOnMoreSettingsClickListener(new PlaybackDialogAction(this, 1));
+        dialog = new Dialog(activity);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(mediaController);
+        dialog.show();
+        handler.removeCallbacks(retryTask);
+        handler.post(retryTask);
+    }
+
+    /**
      * An options dialog that is still showing may be dismissed before optionsDialog is replaced by
      * the new one.
      */

@@ -156,6 +156,8 @@ public class PlayerActivity extends BaseActivity {
     public android.FilterTask gate;
     /** PeriodicTask kind 5: keeps timeBar in step while progressTracking is set. */
     public Runnable progressTask;
+    /** The in-player dialogs: quality and speed lists, the settings panel with the sleep timer. */
+    public android.PlayerDialogs playerDialogs;
     /** SortPrefs key of the in-player search panel's sort mode. */
     public static final String SEARCH_SORT_KEY = "player_search";
     /** How long a stream may take to start before onTimeout gives up on it. */
@@ -403,6 +405,27 @@ public class PlayerActivity extends BaseActivity {
                 (TextView) findViewById(R.id.duration_text), playerView);
         progressTracker.controller = new android.LongForwarder(gate);
         progressTask = new android.PeriodicTask(5, this);
+
+        // In-player settings: the controls' episode navigator and bindings, the dialogs and their
+        // openers, the track labels and the listener that fills their track lists.
+        controls.navigator = playbackController;
+        android.ActivityBinding binding = new android.ActivityBinding(this);
+        controls.primaryBinding = binding;
+        controls.secondaryBinding = binding;
+        controls.mainBinding = binding;
+        controls.sourceBinding = binding;
+        playerDialogs = new android.PlayerDialogs(this, playerController);
+        playerController.player.addListener(new android.PlayerEventListener2(playerController));
+        playerController.trackOverrideController.bindLabel(findViewById(R.id.audio_label));
+        playerController.subtitleController.bindStatusView(findViewById(R.id.caption_label));
+        findViewById(R.id.options_button).setOnClickListener(v -> playerDialogs.showSettings());
+        findViewById(R.id.download_button).setOnClickListener(new android.ActionClickListener4(playerDialogs, 0));
+        findViewById(R.id.resolution_text).setOnClickListener(new android.ActionClickListener4(playerDialogs, 1));
+        findViewById(R.id.speed_text).setOnClickListener(v -> playerDialogs.showOptions());
+        android.PlayerPanelController skipPanel = android.PlayerPanelController.getInstance();
+        skipPanel.activityRef = new java.lang.ref.WeakReference<>(this);
+        skipPanel.progressState = resumeHelper;
+        findViewById(R.id.skip_button).setOnClickListener(v -> v.post(new android.TaskRunnable3(22, skipPanel, this)));
     }
 
     /** Opens the second floor on a tab: 0 details, 1 the search panel, 2 the related search. */
