@@ -89,9 +89,6 @@ public class ApiResponse {
          */
         @JsonKey("watch_time_7d")
         private List<Integer> watchTime7d;
-        /** Session token of a refreshed login; the key "token" is GUESSED (the real one is not in the tree). */
-        @JsonKey("token")
-        private String token;
 
         public final int getIntegral() {
             return integral;
@@ -171,8 +168,9 @@ public class ApiResponse {
             return userId;
         }
 
+        /** The token the app keeps (DeepLinkHelper.saveToken): the same field as getEndTime. */
         public final String getToken() {
-            return token;
+            return endTime;
         }
 
         public final String getEmail() {

@@ -70,6 +70,20 @@ public abstract class DeepLinkHelper {
     }
 
     /**
+     * Start-up: the stored session back into PrefsNames, under the keys saveSession and saveToken
+     * write: the login flag (isVip), the three texts and the token. With nothing stored the token
+     * is empty, so RemoteDataLoader.fetchIfTokenMissing asks the server for one.
+     */
+    public static void restoreSession(Context context) {
+        SharedPreferences prefs = PrefsProvider.openPrefs(context, PrefsNames.appName);
+        PrefsNames.isVip = isLoggedIn();
+        PrefsNames.startDate = prefs.getString(StringEncrypt.decrypt(new int[]{47349, 437, 51744, 40398, 23686, 3199, 62036, 47619}, -219106445), null);
+        PrefsNames.expirationDate = prefs.getString(StringEncrypt.decrypt(new int[]{47334, 431, 51746, 40393, 23706, 3195, 62028, 47636, 28849}, -219106445), null);
+        PrefsNames.avatar = prefs.getString(StringEncrypt.decrypt(new int[]{47349, 435, 51756, 40408}, -219106445), null);
+        PrefsNames.hostUrl = prefs.getString(StringEncrypt.decrypt(new int[]{47318, 399, 51733, 40419, 23725, 3152, 62077, 47673, 28809, 6130, 53695, 39707}, -219106445), "");
+    }
+
+    /**
      * A missing key reads as false, so a fresh install counts as logged out.
      */
     public static boolean isLoggedIn() {

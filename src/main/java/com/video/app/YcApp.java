@@ -4,6 +4,7 @@ import android.AppBootstrap;
 import android.CallbackAdapter3;
 import android.ConfigChangeListener;
 import android.CrashHandler;
+import android.DeepLinkHelper;
 import android.DelayedTaskRunnable;
 import android.DeviceInfo2;
 import android.FilterTask;
@@ -133,6 +134,7 @@ public class YcApp extends Application {
         FilterTask.loadState(this);
         DeviceInfo2.warmUp(this);
         AppBootstrap.init(this);
+        DeepLinkHelper.restoreSession(this);
         // Consent was given on an earlier run: the pending work runs now. On a first run it waits
         // for PrivacyActivity.
         if (hasConsent(this)) {
