@@ -13,10 +13,10 @@ public final class MineListener implements LoginListener {
     }
 
     @Override
-    public void onResult(String token, String userId, String name, String avatar) {
+    public void onResult(String nickname, String avatar, String userId, String points) {
         // Kind 1 shows value as the nickname and token as the avatar, saves callback with the
-        // session and reads payload as the coin count (none in this answer).
-        fragment.mainHandler.post(new MultiActionRunnable(this, name, (Object) null, (Object) avatar, (Object) userId, 1));
+        // session and reads payload as the coin count.
+        fragment.mainHandler.post(new MultiActionRunnable(this, nickname, avatar, userId, (Object) points, 1));
     }
 
     @Override

@@ -425,6 +425,19 @@ public final class MultiActionRunnable implements Runnable {
             case 5:
                 submitForm();
                 return;
+            case 6:
+                SubmitController loadingDialog = (SubmitController) this.target;
+                String newVersion = this.value;
+                String url = (String) this.token;
+                String md5 = (String) this.callback;
+                String apkPath = (String) this.payload;
+                // The listener is optional, and the login is marked as no longer running whether
+                // or not it is called.
+                if (JniBridge.jo(loadingDialog.listener, 154215137, -1754001672, -1360588439) != null) {
+                    loadingDialog.listener.onResult(newVersion, url, md5, apkPath);
+                }
+                loadingDialog.inProgress = false;
+                return;
             default:
                 Context context3 = (Context) this.target;
                 String str19 = this.value;
@@ -452,6 +465,20 @@ public final class MultiActionRunnable implements Runnable {
                     return;
                 }
         }
+    }
+
+    /**
+     * The slots are filled to match case 6, the answer of a successful login (SubmitController
+     * .loggedIn): value, token, callback and payload are its four values (nickname, avatar, user
+     * id, points), handed to the listener in that order.
+     */
+    public MultiActionRunnable(SubmitController listener, String newVersion, String url, String md5, String apkPath, String quick) {
+        taskType = 6;
+        this.target = listener;
+        this.value = newVersion;
+        this.token = url;
+        this.callback = md5;
+        this.payload = apkPath;
     }
 
     /**

@@ -117,6 +117,14 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                                 StringEncrypt.r(new int[]{60228, 30537, 48737, 15756, 36583, 17926, 36237, 49435,
                                 53788, 27760, 39319, 54565, 19994, 14374}, 784725996));
                     } else {
+                        // An answer that carries the user (ApiResponse's "data") is a successful
+                        // login: the controller keeps the session and tells its listener.
+                        ApiResponse answer = (ApiResponse) new JsonParser2().fromJson(value,
+                                new TypeToken2<>(ApiResponse.class));
+                        if (answer != null && answer.getData() != null) {
+                            controller.loggedIn(answer.getData());
+                            return;
+                        }
                         Object codeValue = map.get(StringEncrypt.r(new int[]{38390, 11452, 59188, 45260}, 784725996));
                         int resultCode;
                         // A code that is not a Number counts as 0 and so falls into the error

@@ -3,10 +3,11 @@ package android;
 import android.content.Context;
 
 /**
- * The login client of LoginActivity. submit sends account and password to the server (TaskRunnable2
- * kind 11, answered through MultiModeHandler mode 0); inProgress keeps a second request out while
- * one runs, and the last pair is kept for a retry. Failures reach the listener on the UI thread
- * through onError.
+ * The login client of LoginActivity and of the Mine page. submit sends account and password to the
+ * server (TaskRunnable2 kind 11, answered through MultiModeHandler mode 0); inProgress keeps a
+ * second request out while one runs, and the last pair is kept for a retry. A successful answer
+ * is kept as the session and reaches the listener on the UI thread through loggedIn
+ * (MultiActionRunnable kind 6); failures through onError.
  */
 public final class SubmitController {
     /** The type the login answer is read as: a JSON object as a Map. */
@@ -55,9 +56,25 @@ public final class SubmitController {
         }
     }
 
+    /**
+     * A successful login answer: its token (the field the app keeps as its token, as SplashCallback
+     * does) and the logged-in session (as MultiActionRunnable kind 1 saves it) are stored, then
+     * listener.onResult gets nickname, avatar, user id and points on the UI thread (kind 6).
+     */
+    public void loggedIn(ApiResponse.UserInfo user) {
+        DeepLinkHelper.saveToken(context, user.getEndTime());
+        DeepLinkHelper.cacheUserId(user);
+        DeepLinkHelper.saveSession(null, true, 2, user.getNickname(), user.getHead(), user.getUserId());
+        post(new MultiActionRunnable(this, user.getNickname(), user.getHead(), user.getUserId(),
+                String.valueOf(user.getIntegral()), null));
+    }
+
     /** Reports a failure on the UI thread: toast, listener.showMessage, then inProgress cleared. */
     public static void onError(SubmitController controller, String message) {
-        DispatchRunnable4 task = new DispatchRunnable4(6, controller, message);
+        post(new DispatchRunnable4(6, controller, message));
+    }
+
+    private static void post(Runnable task) {
         if (RemoteDataLoader.handler != null) {
             RemoteDataLoader.handler.post(task);
         } else {
