@@ -60,6 +60,21 @@ implements SensorEventListener {
         this.magSensor = this.sensorManager.getDefaultSensor(5);
     }
 
+    /**
+     * Starts the check: the present sensors are listened to, the progress text runs (timeoutTask)
+     * and after timeoutMs the check ends (resultTask: stopListening).
+     */
+    public final void start() {
+        this.startedAt = System.currentTimeMillis();
+        for (Sensor sensor : new Sensor[]{this.accelSensor, this.gyroSensor, this.magSensor}) {
+            if (sensor != null) {
+                this.sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
+            }
+        }
+        this.handler.post(this.timeoutTask);
+        this.handler.postDelayed(this.resultTask, this.timeoutMs);
+    }
+
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
         int f = JniBridge.x(1319298764);
