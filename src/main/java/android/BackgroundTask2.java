@@ -57,6 +57,11 @@ public final class BackgroundTask2 implements Runnable {
         this.third = third;
     }
 
+    /** taskId 9 without a page (third stays null): the list's first page. */
+    public BackgroundTask2(Object first, Object second, int taskId) {
+        this(first, null, second, taskId);
+    }
+
     /**
      * Parameter order differs from field order. The second argument is stored as third and the
      * third as second, so callers pass (first, third, second, taskId).

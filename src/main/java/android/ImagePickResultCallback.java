@@ -191,7 +191,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback, Co
                 return;
             }
             // The upload runs on a background executor, not on the callback thread.
-            TaskExecutor.execute(new TaskRunnable6(apiClient, resolveFileName, feedbackHolder, 10));
+            TaskExecutor.execute(new BackgroundTask2(apiClient, resolveFileName, feedbackHolder, 7));
         }
     }
 

@@ -8,10 +8,10 @@ import org.json.JSONObject;
  * A points-centre answer. kind 0, the exchange of points for VIP time (TaskRunnable6 kind 9
  * with the amount): the server's message is shown ({"msg"} of the answer, or the failure text),
  * the exchange button is freed, and on success the screen reloads its balance. kind 1, the points
- * records of the chart (TaskRunnable6 kind 9): ActionTask kind 5 draws them, a failure clears the
- * chart (DispatchRunnable3 kind 8).
+ * records of the chart (RewardHistoryCallback, RemoteDataLoader.fetchRewardHistory): ActionTask
+ * kind 5 draws them, a failure clears the chart (DispatchRunnable3 kind 8).
  */
-public final class IntegralCallback implements ResultCallback2 {
+public class IntegralCallback implements ResultCallback2 {
     public final int amount;
     public final int kind;
     public final Activity_Integral activity;

@@ -145,6 +145,11 @@ public class RemoteDataLoader {
         return url == null ? base : url.newBuilder().addQueryParameter(name, value).build().urlString;
     }
 
+    /** The reward (points) history: the points records (TaskRunnable6 kind 9), on the executor. */
+    public final void fetchRewardHistory(ResultCallback2 target) {
+        TaskExecutor.execute(new TaskRunnable6(this, target, 9));
+    }
+
     /** Turns the HTTP outcome into the target's calls. */
     public static final class Reply implements HttpCallback {
         public final RemoteDataLoader loader;

@@ -9,8 +9,8 @@ import java.util.Map;
  * One account request to the app's server, run off the UI thread; kind picks it, and the answer
  * goes to the ResultCallback2 given (onSuccess with the body, fail with the status and text):
  * 0 the invite information (invite code and link), 2 today's sign-in, 5 the user's feedback list,
- * 9 the points records, or with an amount the exchange of that many points for VIP time,
- * 17 the list of invited users, 10 the upload of a picked image file (the value is its path) to UrlCenter.imageUploadUrl.
+ * 9 the points records (RemoteDataLoader.fetchRewardHistory), or with an amount the exchange of
+ * that many points for VIP time.
  * Requests carry the session token (PrefsNames.hostUrl) in the "token" header. Kind 6 is
  * HotSearchTask and kinds 7/8 are SyncManager's (their owner adds them).
  */
@@ -20,7 +20,6 @@ public final class TaskRunnable6 implements Runnable {
     public static final String FEEDBACK_LIST_PATH = "/feedback/list";
     public static final String POINTS_RECORD_PATH = "/points/records";
     public static final String POINTS_EXCHANGE_PATH = "/points/exchange";
-    public static final String INVITED_LIST_PATH = "/invite/list";
     /** Kind 12 (added by libcopies, path and body key GUESSED): removal of watch-history entries by id. */
     public static final String HISTORY_DELETE_PATH = "/history/delete";
 
@@ -62,22 +61,11 @@ public final class TaskRunnable6 implements Runnable {
                     post(UrlCenter.userApiUrl + POINTS_EXCHANGE_PATH, body, target);
                 }
                 return;
-            case 17:
-                get(UrlCenter.userApiUrl + INVITED_LIST_PATH, target);
-                return;
             case 12: {
                 // value is the list of history item ids to remove on the server.
                 Map<String, Object> body = new HashMap<>();
                 body.put("ids", value);
                 post(UrlCenter.userApiUrl + HISTORY_DELETE_PATH, body, target);
-                return;
-            }
-            case 10: {
-                // The picked image file (value is its path) goes up as the raw request body.
-                java.io.File file = new java.io.File((String) value);
-                RequestContent body = RequestContent.create(file, MediaType.parse("image/*"));
-                HttpClient.request(loader.dispatcher, UrlCenter.imageUploadUrl, "POST", body, sessionHeaders(),
-                        new RemoteDataLoader.Reply(loader, target));
                 return;
             }
             default:

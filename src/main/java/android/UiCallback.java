@@ -48,6 +48,15 @@ public final class UiCallback implements ResultCallback2, Sink2, FailureCallback
     }
 
     /**
+     * kind 0 matches the Activity_Integral branches in fail and notifyResult.
+     */
+    public UiCallback(Activity_Integral target, int offset) {
+        kind = 0;
+        this.offset = offset;
+        this.target = target;
+    }
+
+    /**
      * kind 1 matches the Activity_SignIn branches in fail and notifyResult.
      */
     public UiCallback(Activity_SignIn target, int offset) {

@@ -22,6 +22,7 @@ import android.ResIds;
 import android.RewardConfig;
 import android.StringBuilders;
 import android.TaskExecutor;
+import android.RewardHistoryCallback;
 import android.TaskRunnable6;
 import android.ToastUtil;
 import android.UiCallback;
@@ -500,12 +501,10 @@ public class Activity_Integral extends BaseActivity {
     @Override
     public final void initData() {
         new CallbackAdapter3(25).bindIntegral(this, new ActivityResultHandler(this, 3));
-        // new RemoteDataLoader().fetchRewardHistory(new RewardHistoryCallback(this)): the reward
-        // (points) history is the TaskRunnable6 kind 9 request just below, answered by
-        // IntegralCallback kind 1 (ActionTask 5 draws it in the wave chart), so it is not sent twice.
+        new RemoteDataLoader().fetchRewardHistory(new RewardHistoryCallback(this));
         RemoteDataLoader loader = new RemoteDataLoader();
-        IntegralCallback callback = new IntegralCallback(0, 1, this);
-        TaskExecutor.execute(new TaskRunnable6(loader, callback, 9));
+        UiCallback callback = new UiCallback(this, 0);
+        TaskExecutor.execute(new BackgroundTask2(loader, callback, 9));
         refreshCost();
     }
 

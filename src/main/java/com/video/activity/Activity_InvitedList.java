@@ -7,7 +7,7 @@ import android.InvitedListAdapter;
 import android.lm1;
 import android.RemoteDataLoader;
 import android.TaskExecutor;
-import android.TaskRunnable6;
+import android.ApiTask;
 import android.text.TextUtils;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,6 +57,6 @@ public class Activity_InvitedList extends BaseActivity {
         ActionListenerTwo callback = new ActionListenerTwo(4, this);
         // The loader and its callback are handed to ke.qx together. inviteAdapter is not filled
         // here.
-        TaskExecutor.execute(new TaskRunnable6(loader, callback, 17));
+        TaskExecutor.execute(new ApiTask(17, loader, callback));
     }
 }

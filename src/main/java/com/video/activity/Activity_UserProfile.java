@@ -13,6 +13,7 @@ import android.GlideImageLoader;
 import android.DeepLinkHelper;
 import android.graphics.Color;
 import android.ConfirmDialog;
+import android.BackgroundTask2;
 import android.TaskRunnable6;
 import android.TaskExecutor;
 import android.LoadingFragment;
@@ -447,7 +448,7 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
         RemoteDataLoader loader = new RemoteDataLoader();
         String target = targetId;
         ProfileHolder callback = new ProfileHolder(this, 4);
-        TaskExecutor.execute(new TaskRunnable6(loader, target, callback, 10));
+        TaskExecutor.execute(new BackgroundTask2(loader, target, callback, 8));
     }
 
     @Override
