@@ -105,7 +105,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                                         -567207546) == 0) {
                                     // the server delete is sent only when a token is set; without
                                     // one the entries are removed locally only
-                                    TaskExecutor.execute(new TaskRunnable6(loader, itemIds, null, 12));
+                                    TaskExecutor.execute(new LoaderTask(loader, itemIds, 0));
                                 }
 
                                 // the delayed task gets the copied positions, not the adapter's

@@ -10,9 +10,11 @@ import java.util.Map;
  * goes to the ResultCallback2 given (onSuccess with the body, fail with the status and text):
  * 0 the invite information (invite code and link), 2 today's sign-in, 5 the user's feedback list,
  * 9 the points records, or with an amount the exchange of that many points for VIP time,
- * 17 the list of invited users, 10 the upload of a picked image file (the value is its path) to UrlCenter.imageUploadUrl.
+ * 17 the list of invited users, 10 the upload of a picked image file (the value is its path) to UrlCenter.imageUploadUrl,
+ * and SyncManager's lists: 7 the collected videos (CollectionCallback), 8 the watch history
+ * (HistoryCallback); the paths of 7 and 8 are the project's own (GUESSED).
  * Requests carry the session token (PrefsNames.hostUrl) in the "token" header. Kind 6 is
- * HotSearchTask and kinds 7/8 are SyncManager's (their owner adds them).
+ * HotSearchTask.
  */
 public final class TaskRunnable6 implements Runnable {
     /** Paths under UrlCenter.userApiUrl. */
@@ -21,8 +23,8 @@ public final class TaskRunnable6 implements Runnable {
     public static final String POINTS_RECORD_PATH = "/points/records";
     public static final String POINTS_EXCHANGE_PATH = "/points/exchange";
     public static final String INVITED_LIST_PATH = "/invite/list";
-    /** Kind 12 (added by libcopies, path and body key GUESSED): removal of watch-history entries by id. */
-    public static final String HISTORY_DELETE_PATH = "/history/delete";
+    public static final String COLLECTION_LIST_PATH = "/collection/list";
+    public static final String HISTORY_LIST_PATH = "/history/list";
 
     public final int kind;
     public final RemoteDataLoader loader;
@@ -65,13 +67,12 @@ public final class TaskRunnable6 implements Runnable {
             case 17:
                 get(UrlCenter.userApiUrl + INVITED_LIST_PATH, target);
                 return;
-            case 12: {
-                // value is the list of history item ids to remove on the server.
-                Map<String, Object> body = new HashMap<>();
-                body.put("ids", value);
-                post(UrlCenter.userApiUrl + HISTORY_DELETE_PATH, body, target);
+            case 7:
+                get(UrlCenter.userApiUrl + COLLECTION_LIST_PATH, target);
                 return;
-            }
+            case 8:
+                get(UrlCenter.userApiUrl + HISTORY_LIST_PATH, target);
+                return;
             case 10: {
                 // The picked image file (value is its path) goes up as the raw request body.
                 java.io.File file = new java.io.File((String) value);

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.video.view.PullDownRefreshLayout;
 
 /**
- * The Mine page's callbacks, told apart by kind: 0 the profile screen's result and 4 the feedback
- * screen's result refresh the header; 5 the login screen's result ends the pending login and, when
+ * The Mine page's callbacks, told apart by kind: 0 the profile screen's result and 4 the settings
+ * screen's result refresh the header, and a confirmed settings screen logs out first; 5 the login screen's result ends the pending login and, when
  * it succeeded, runs the action that waited for it; 1 a tap in the recently-watched strip plays it; 2 the
  * pull-down reloads the user data and stats; 3 the storage-permission dialog asks for the
  * permission and then opens the downloads.
@@ -40,7 +40,13 @@ public final class VideoListCallback implements ActivityResultCallback<ActivityR
             }
             return;
         }
-        // Profile (0) and feedback (4) may have changed what the header shows.
+        // The settings screen (4) finishes with RESULT_OK only from its confirm rows (log out):
+        // the session is closed and the header and stored account values go back to logged out.
+        if (kind == 4 && result.getResultCode() == android.app.Activity.RESULT_OK) {
+            DeepLinkHelper.logout(mine.getActivity());
+            mine.clearUserInfo();
+        }
+        // Profile (0) and settings (4) may have changed what the header shows.
         mine.refreshProfile();
         mine.updateLoginState();
     }
