@@ -1,4 +1,4 @@
-// Moved out of the build: a copy of an AndroidX ProfileInstaller internal lambda (run() case block of kind 9 of android.RetryRunnable, DeviceProfileWriter's private mDiagnostics) that needs a private library member; plus kinds 0 (WaitDialog), 12 (TitleRequest/PlayerSession title update: its only creator is ApiCallTask kind 26, which nothing creates), 16 (constructor RetryRunnable(int, ResultParser, String) and deliverParsedResults: ResultParser/PageCounter), 17 (notifyFail: FailCallback), 23 (keepFrame: FrameHolder) and 25 (scrollList: ScrollRequest/ScrollHelper): no code in the project creates these kinds; their classes are missing from the first commit. See README
+// Moved out of the build: a copy of an AndroidX ProfileInstaller internal lambda (run() case block of kind 9 of android.RetryRunnable, DeviceProfileWriter's private mDiagnostics) that needs a private library member; plus kinds 12 (TitleRequest/PlayerSession title update: its only creator is ApiCallTask kind 26, which nothing creates), 16 (constructor RetryRunnable(int, ResultParser, String) and deliverParsedResults: ResultParser/PageCounter), 17 (notifyFail: FailCallback), 23 (keepFrame: FrameHolder) and 25 (scrollList: ScrollRequest/ScrollHelper): no code in the project creates these kinds; their classes are missing from the first commit. See README
 
     /**
      * Always builds a type-16 task, which runs deliverParsedResults. Here index is the request id
@@ -83,25 +83,6 @@
         // posting this task.
         frame.recycle();
     }
-
-            case 0: {
-                Activity_Download activity = (Activity_Download) this.target;
-                WaitDialog dialog = (WaitDialog) this.payload;
-                int count = this.index;
-                // The activity is re-registered as a listener before the dialog closes and the
-                // list resets.
-                if (JniBridge.jo(activity.downloadManager, -1480718320, -882664611, 1551871549) != null) {
-                    activity.downloadManager.addListener(activity);
-                }
-                dialog.dismiss();
-                activity.resetList();
-                StringBuilder builder = new StringBuilder();
-                StringBuilders.appendDecodedInt(new int[]{10173, 37161, 40686, 24403}, -1839684084, builder, count);
-                ToastUtil.show(activity,
-                        builder.append(StringEncrypt.r(new int[]{31343, 36131, 18049, 53262}, -1839684084))
-                        .toString(), 0);
-                return;
-            }
 
             case 9: {
                 DeviceProfileWriter writer = (DeviceProfileWriter) this.target;

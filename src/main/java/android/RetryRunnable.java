@@ -567,6 +567,24 @@ public final class RetryRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.taskType) {
+            case 0: {
+                Activity_Download activity = (Activity_Download) this.target;
+                LoadingFragment dialog = (LoadingFragment) this.payload;
+                int count = this.index;
+                // The activity is re-registered as a listener before the dialog closes and the
+                // list resets.
+                if (JniBridge.jo(activity.downloadManager, -1480718320, -882664611, 1551871549) != null) {
+                    activity.downloadManager.addListener(activity);
+                }
+                dialog.dismiss();
+                activity.resetList();
+                StringBuilder builder = new StringBuilder();
+                StringBuilders.appendDecodedInt(new int[]{10173, 37161, 40686, 24403}, -1839684084, builder, count);
+                ToastUtil.show(activity,
+                        builder.append(StringEncrypt.r(new int[]{31343, 36131, 18049, 53262}, -1839684084))
+                        .toString(), 0);
+                return;
+            }
             case 1: {
                 UiCallback context = (UiCallback) this.target;
                 String response = (String) this.payload;

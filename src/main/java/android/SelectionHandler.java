@@ -7,9 +7,9 @@ import com.video.activity.DownloadGroupActivity;
 import java.util.ArrayList;
 
 /**
- * Confirming the delete prompt of the download group screen's select mode: each chosen task is
- * removed with its files, and every tab leaves select mode. The manager's update then rebuilds the
- * tabs.
+ * Confirming the delete prompt of the download group screen's select mode: a loading dialog shows
+ * while each chosen task is removed with its files off the main thread; ApiCallTask kind 24 then
+ * reloads the manager, closes the dialog, tells the count and leaves select mode in every tab.
  */
 public final class SelectionHandler implements ConfirmCallback {
     public final DownloadGroupActivity activity;
@@ -27,11 +27,19 @@ public final class SelectionHandler implements ConfirmCallback {
     @Override
     public final void onConfirm() {
         DownloadManager manager = activity.manager;
-        if (manager != null) {
-            for (Object item : selected) {
-                manager.removeTask(((DownloadItem) item).getUrl());
-            }
+        LoadingFragment dialog = LoadingFragment.newInstance();
+        dialog.show(activity.getSupportFragmentManager());
+        ArrayList urls = new ArrayList();
+        for (Object item : selected) {
+            urls.add(((DownloadItem) item).getUrl());
         }
-        activity.clearSelection();
+        TaskExecutor.execute(() -> {
+            if (manager != null) {
+                for (Object url : urls) {
+                    manager.removeTask((String) url);
+                }
+            }
+            activity.runOnUiThread(new ApiCallTask(activity, dialog, urls, 24));
+        });
     }
 }
