@@ -1,4 +1,4 @@
-// Moved out of the build: parts of android.ActionDispatcher. Copies of Media3 internals that need members the real library does not have (ListenerSet.Event kind 9 with KeyRequestInfo, the IterationFinishedEvent invoke reading DefaultAnalyticsCollector.eventTimes); and dead project kinds whose classes are missing from the first commit: onItemAction (the sniffer dialog's ItemClickHolder/ItemSource/ItemData), onItemClick kinds 2 (RankListAdapter, Activity_SearchRankAll.openRankItem), 18 (SelectionPanel/StatusBarController/SelectionItem), 24 (OptionPanel/OptionAdapter/OptionItem/PlayerSettings) and onApplyWindowInsets (StatusBarController): no code in the project creates these kinds; see README
+// Moved out of the build: parts of android.ActionDispatcher. Copies of Media3 internals that need members the real library does not have (ListenerSet.Event kind 9 with KeyRequestInfo, the IterationFinishedEvent invoke reading DefaultAnalyticsCollector.eventTimes); and dead project kinds whose classes are missing from the first commit: onItemAction (the sniffer dialog's ItemClickHolder/ItemSource/ItemData), onItemClick kinds 2 (RankListAdapter, Activity_SearchRankAll.openRankItem), 18 (SelectionPanel/StatusBarController/SelectionItem) and onApplyWindowInsets (StatusBarController): no code in the project creates these kinds; see README
 
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
@@ -44,21 +44,6 @@
         // The insets are returned unconsumed so child views still receive them.
         return windowInsetsCompat;
     }
-
-            case 24: {
-                OptionPanel panel = (OptionPanel) this.first;
-                BaseListAdapter optionAdapter = (OptionAdapter) this.second;
-                PlayerController controller = panel.controller;
-                if (JniBridge.jo(controller, 1546818167, 114151545, 1784512382) != null) {
-                    int value = ((OptionItem) optionAdapter.getItems().get(position)).getValue();
-                    PlayerSettings settings = controller.settings;
-                    // The new value is stored in the settings before apply runs on it.
-                    settings.apply(settings.value = JniBridge.g(value, 1));
-                }
-                // The panel is hidden even when no controller is attached.
-                panel.hide();
-                return;
-            }
 
             case 18: {
                 SelectionPanel panel = (SelectionPanel) this.first;

@@ -1,62 +1,13 @@
 // Moved out of the build: copies of Media3 / Material / AndroidX Activity / WebKit internal callbacks (methods accept, consume, createAdaptiveTrackSelection, configure, onUpdate, onBackCompletedFallback, onFailure, onProgress, onSuccess, apply of android.CallbackAdapter and their interfaces TextLayoutHelper.LayoutConfigurer, Consumer, MetadataRetrieverInternal.RetrievalTask.OnFailureListener, OnBackCompletedFallback, CacheWriter.ProgressListener, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ReorderingBufferQueue.OutputConsumer, UpdateListener, WebViewCompat.WebViewStartUpCallback) that need private members of the real libraries; no project code creates a CallbackAdapter for them (kind 29 only in the WebKit copy DispatchTask); see README
 
     /**
-     * Kind 4 expects a CueCollector target and CuesWithTiming input. Any other kind hands the
-     * input unchanged to a CuesReceiver target.
+     * Any kind but 4 hands the input unchanged to a CuesReceiver target (kind 4, the subtitle cue
+     * collector, is in the build: src/main/java/android/CallbackAdapter.java).
      */
     @Override
     public final void accept(Object o) {
-        int n = this.kind;
         Object object = this.target;
-        switch (n) {
-            case 4: {
-                CuesWithTiming cuesWithTiming = (CuesWithTiming) o;
-                CueCollector collector = (CueCollector) object;
-                CuesWithTiming cuesWithTiming2 = cuesWithTiming;
-                // Only a result of 0 converts and collects the cues. Results 1 to 3 go to the
-                // fallback or abort handlers, and anything else is reported.
-                switch (JniBridge.x(-429972070)) {
-                    case 3: {
-                        FallbackHandler.recover();
-                        break;
-                    }
-                    case 2: {
-                        ErrorReporter.abort();
-                        break;
-                    }
-                    case 1: {
-                        FallbackHandler.handle();
-                        break;
-                    }
-                    case 0: {
-                        long d = cuesWithTiming2.startTimeUs / ConstEncrypt.b(8224630511917846093L, 2959990759913287893L);
-                        long l2 = ConstEncrypt.b(5633920066570605846L, -7701284807409342361L);
-                        long d2;
-                        // A missing or non-increasing end time is not trusted. In that case the
-                        // end becomes the converted start plus a fixed length.
-                        if (JniBridge.ji(cuesWithTiming2.endTimeUs < l2 ? -1 : (cuesWithTiming2.endTimeUs == l2 ? 0 : 1), 482015357, -1844818628, -1106081743) != 0 && cuesWithTiming2.endTimeUs > cuesWithTiming2.startTimeUs) {
-                            d2 = cuesWithTiming2.endTimeUs / ConstEncrypt.b(2120785710578562013L, 5070689689743150405L);
-                        } else {
-                            d2 = d + ConstEncrypt.b(9008959540222779066L, 2753527646862863466L);
-                        }
-                        // Every cue in the batch shares the same converted start and end. Cues
-                        // that fail the check are skipped rather than added with empty content.
-                        Iterator iterator = cuesWithTiming2.cues.listIterator(0);
-                        while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1042594092, -1842850440, -1666264796) != 0) {
-                            Cue cue = (Cue)iterator.next();
-                            if (JniBridge.jo(cue, -569109324, -1215462383, 1497083349) != null) {
-                                collector.add(cue, d, d2);
-                            }
-                        }
-                        break;
-                    }
-                    default: {
-                        ErrorReporter.report();
-                        break;
-                    }
-                }
-                break;
-            }
+        switch (this.kind) {
             default: {
                 ((CuesReceiver)object).onCues((CuesWithTiming)o);
                 break;

@@ -95,6 +95,20 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
         // Only the types listed here have their own branch; any other type falls to the default
         // episode-source branch and must carry an EpisodeListController and a SelectableAdapter.
         switch (this.type) {
+            case 24: {
+                // EpisodeSheet's episode grid: the tapped episode (its one-based number in userId)
+                // plays through the sheet's listener, then the sheet closes.
+                EpisodeSheet panel = (EpisodeSheet) this.first;
+                BaseListAdapter optionAdapter = (ItemAdapter2) this.second;
+                PlaybackSelectionListener controller = panel.listener;
+                if (JniBridge.jo(controller, 1546818167, 114151545, 1784512382) != null) {
+                    int value = ((UserInfo) optionAdapter.getItems().get(position)).getUserId();
+                    controller.onEpisodePicked(JniBridge.g(value, 1));
+                }
+                // The panel is hidden even when no controller is attached.
+                panel.dismiss();
+                return;
+            }
             case 22: {
                 // The player settings panel's level group (ClickHost): the tapped option (view,
                 // its position in the group) becomes the checked one and the options are restyled.

@@ -57,10 +57,10 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 // One adapter for many callback interfaces; kind selects the behaviour where a method serves several.
-// The library-internal callbacks (cue/SEI consumers, track selection, StaticLayout configurer, MaterialButton
-// update, back fallback, metadata retrieval, download progress, WebView start-up, list mapper) are set aside in
-// src/left-out/android/CallbackAdapter.java: nothing in the project creates them.
-public final class CallbackAdapter implements ResolvingDataSource.Resolver, PlayerView.ControllerVisibilityListener, ActionListener, NestedScrollView.OnScrollChangeListener, ProgressiveMediaExtractor.Factory, Resettable, ConfirmListener, ListenerSet.IterationFinishedEvent, RangeCallback, OnApplyWindowInsetsListener, Interpolator {
+// The library-internal callbacks (the other kinds' cue consumer, SEI consumer, track selection, StaticLayout
+// configurer, MaterialButton update, back fallback, metadata retrieval, download progress, WebView start-up, list
+// mapper) are set aside in src/left-out/android/CallbackAdapter.java: nothing in the project creates them.
+public final class CallbackAdapter implements Consumer, ResolvingDataSource.Resolver, PlayerView.ControllerVisibilityListener, ActionListener, NestedScrollView.OnScrollChangeListener, ProgressiveMediaExtractor.Factory, Resettable, ConfirmListener, ListenerSet.IterationFinishedEvent, RangeCallback, OnApplyWindowInsetsListener, Interpolator {
     /**
      * The kind value picks the branch only in accept and onInput. Every other method ignores it
      * and casts target to the one type it expects, so a wrong target type fails with a
@@ -72,6 +72,67 @@ public final class CallbackAdapter implements ResolvingDataSource.Resolver, Play
     public CallbackAdapter(int n, Object object) {
         this.kind = n;
         this.target = object;
+    }
+
+    /**
+     * Kind 4 expects a CueTimeline target (SubtitleParsers hands it the cues Media3 parses) and
+     * CuesWithTiming input. The other kinds (a Media3 CuesReceiver hand-off) are set aside in
+     * src/left-out/android/CallbackAdapter.java.
+     */
+    @Override
+    public final void accept(Object o) {
+        int n = this.kind;
+        Object object = this.target;
+        switch (n) {
+            case 4: {
+                CuesWithTiming cuesWithTiming = (CuesWithTiming) o;
+                CueTimeline collector = (CueTimeline) object;
+                CuesWithTiming cuesWithTiming2 = cuesWithTiming;
+                // Only a result of 0 converts and collects the cues. Results 1 to 3 go to the
+                // fallback or abort handlers, and anything else is reported.
+                switch (JniBridge.x(-429972070)) {
+                    case 3: {
+                        FallbackHandler.recover();
+                        break;
+                    }
+                    case 2: {
+                        ErrorReporter.abort();
+                        break;
+                    }
+                    case 1: {
+                        FallbackHandler.handle();
+                        break;
+                    }
+                    case 0: {
+                        long d = cuesWithTiming2.startTimeUs / ConstEncrypt.b(8224630511917846093L, 2959990759913287893L);
+                        long l2 = ConstEncrypt.b(5633920066570605846L, -7701284807409342361L);
+                        long d2;
+                        // A missing or non-increasing end time is not trusted. In that case the
+                        // end becomes the converted start plus a fixed length.
+                        if (JniBridge.ji(cuesWithTiming2.endTimeUs < l2 ? -1 : (cuesWithTiming2.endTimeUs == l2 ? 0 : 1), 482015357, -1844818628, -1106081743) != 0 && cuesWithTiming2.endTimeUs > cuesWithTiming2.startTimeUs) {
+                            d2 = cuesWithTiming2.endTimeUs / ConstEncrypt.b(2120785710578562013L, 5070689689743150405L);
+                        } else {
+                            d2 = d + ConstEncrypt.b(9008959540222779066L, 2753527646862863466L);
+                        }
+                        // Every cue in the batch shares the same converted start and end. Cues
+                        // that fail the check are skipped rather than added with empty content.
+                        Iterator iterator = cuesWithTiming2.cues.listIterator(0);
+                        while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 1042594092, -1842850440, -1666264796) != 0) {
+                            Cue cue = (Cue)iterator.next();
+                            if (JniBridge.jo(cue, -569109324, -1215462383, 1497083349) != null) {
+                                collector.add(cue, d, d2);
+                            }
+                        }
+                        break;
+                    }
+                    default: {
+                        ErrorReporter.report();
+                        break;
+                    }
+                }
+                break;
+            }
+        }
     }
 
     @Override

@@ -197,15 +197,7 @@ public final class EpisodeSheet {
         if (gridIndex >= 0 && !JniBridge.jge(gridIndex, episodeItems.size(), 1247746970, -664980462, -1566567688)) {
             this.dialog.setOnShowListener(shown -> episodeGrid.scrollToPosition(gridIndex));
         }
-        // A tapped episode (its one-based number in userId) plays through the holder's listener, then
-        // the sheet closes.
-        drama.itemClickListener = (adapter, clicked, position) -> {
-            int picked = ((UserInfo) adapter.getItems().get(position)).getUserId() - 1;
-            if (this.listener != null) {
-                this.listener.onEpisodePicked(picked);
-            }
-            dismiss();
-        };
+        drama.itemClickListener = new ActionDispatcher(24, this, drama);
     }
 
     /**

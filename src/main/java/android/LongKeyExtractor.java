@@ -12,11 +12,12 @@ public final class LongKeyExtractor implements ToLongFunction {
 
     @Override
     public final long applyAsLong(Object obj) {
-        // Kind 0 expects a CueWindow; any other kind expects a LongKey. The wrong type throws
-        // ClassCastException.
+        // Kind 0 expects a CueWindow (its start, SubtitleParser sorts the cues by it); any other kind
+        // expects a LongKey (MultiModeHandler sorts a batch of watch-together items by it). The wrong
+        // type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((CueWindow) obj).key;
+                return ((CueWindow) obj).startUs;
             default:
                 return ((LongKey) obj).key;
         }

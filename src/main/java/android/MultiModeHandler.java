@@ -399,10 +399,10 @@ public final class MultiModeHandler implements ResultCallback2, HttpCallback, Ad
                                             }
                                             if (JniBridge.ji(list.isEmpty() ? 1 : 0, -576457274, 1270993435,
                                                     -1497359699) == 0) {
-                                                // Items are sorted ascending by the key TimestampKey
+                                                // Items are sorted ascending by the key LongKeyExtractor
                                                 // extracts. The last element's timestamp then
                                                 // updates lastTimestamp, and only if it is newer.
-                                                list.sort(Comparator.comparingLong((Object k) -> ((LongKey) k).key));
+                                                list.sort(Comparator.comparingLong(new LongKeyExtractor(1)));
                                                 // The list is not changed after this post, so the
                                                 // main-thread task sees the sorted batch.
                                                 WatchTogetherSync.mainHandler.post(new DispatchTask(client, listener, list,

@@ -256,7 +256,7 @@ public abstract class SubtitleParser {
         }
 
         // Sort cues by start time and reset the timeline position
-        cues.sort(Comparator.comparingLong(cue -> ((CueWindow) cue).startUs));
+        cues.sort(Comparator.comparingLong(new LongKeyExtractor(0)));
         // The index is reset because it refers to positions in the list as sorted above.
         timeline.currentIndex = 0;
         return timeline;

@@ -1,13 +1,11 @@
 package android;
 
 import androidx.media3.common.Format;
-import androidx.media3.common.text.Cue;
-import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
 
 /**
  * Media3's subtitle parsers for a loaded subtitle file (SubtitleParser.parseSubtitle): every cue
- * they produce goes into the CueTimeline with its start and end time.
+ * they produce goes into the CueTimeline through the app's cue collector (CallbackAdapter kind 4).
  */
 public final class SubtitleParsers {
     public static final DefaultSubtitleParserFactory factory = new DefaultSubtitleParserFactory();
@@ -27,12 +25,7 @@ public final class SubtitleParsers {
         androidx.media3.extractor.text.SubtitleParser parser = factory.create(format);
         try {
             parser.parse(data, androidx.media3.extractor.text.SubtitleParser.OutputOptions.allCues(),
-                    (CuesWithTiming cues) -> {
-                        long end = cues.endTimeUs;
-                        for (Cue cue : cues.cues) {
-                            timeline.add(cue, cues.startTimeUs, end);
-                        }
-                    });
+                    new CallbackAdapter(4, timeline));
         } catch (RuntimeException e) {
             // Unreadable data: no cues from Media3.
         } finally {
