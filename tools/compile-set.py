@@ -3,6 +3,10 @@
 
 Runs javac over every Java file, drops the files that report errors, and repeats until the rest
 compiles. Prints the dropped files (relative to src/main/java), which is the exclude list of the pom.
+--write-readme rewrites the README's left-out list (its last part, after the marker line). The list is also
+the table of reasons: a row whose reason a person wrote (what the file is, why it stays out) is kept as long
+as the file is still dropped; a file without one gets javac's first error, marked "javac:", until someone
+writes its reason; a file that compiles now drops out of the list.
 Usage: python3 tools/compile-set.py [--write-pom] [--write-readme]   (after `mvn initialize` has made R and the AAR classes)
 """
 import os, re, shutil, subprocess, sys, time
@@ -50,7 +54,9 @@ if '--write-pom' in sys.argv:
 if '--write-readme' in sys.argv:
     readme = open('README.md').read()
     head = '<!-- left-out list: tools/compile-set.py --write-readme -->'
-    rows = ''.join(f'- `{n}`: {reason.get(f, "")}\n' for n, f in sorted(
+    written = {m.group(1): m.group(2) for m in re.finditer(r'^- `([^`]+)`: (.*)$', readme.split(head)[-1], re.M)
+               if not m.group(2).startswith('javac: ')}
+    rows = ''.join(f'- `{n}`: {written.get(n) or "javac: " + reason.get(f, "")}\n' for n, f in sorted(
         (f.split('/', 1)[1] if f.startswith('stubs/') else f[len(root) + 1:], f) for f in dropped))
     readme = readme.split(head)[0].rstrip('\n') + '\n\n' + head + '\n' + rows
     open('README.md', 'w').write(readme)
