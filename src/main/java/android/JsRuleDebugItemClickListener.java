@@ -2,14 +2,18 @@ package android;
 
 import android.view.View;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.video.activity.Activity_JsRuleDebug;
+import com.video.app.utils.StringEncrypt;
 
 /**
- * A row of the rule debugger's list: kind 0 (an item card) debugs that item (RuleDebugTask kind
- * 1), kind 1 (a category) lists its items (RuleDebugTask default kind). The row's JSON object
- * from ruleArray is the input.
+ * A row of the rule debugger's list. kind 0, an item card (addItemCard): the item's JSON object
+ * from ruleArray is the source of a list (RuleDebugTask default kind). kind 1, a category's debug
+ * button (renderCategoryList, shown for the two category types MultiActionRunnable kind 0 tests):
+ * that category of the list the debug run showed (cachedTitle) gets its request test with the
+ * input text, on the rule (url), under the category's name.
  */
 public final class JsRuleDebugItemClickListener implements View.OnClickListener {
     public final Activity_JsRuleDebug activity;
@@ -24,6 +28,21 @@ public final class JsRuleDebugItemClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
+        if (kind == 1) {
+            JSONObject category;
+            try {
+                category = new JSONArray(activity.cachedTitle).optJSONObject(index);
+            } catch (Exception e) {
+                return;
+            }
+            if (category == null) {
+                return;
+            }
+            String input = activity.urlInput.getText().toString().trim();
+            String name = category.optString(StringEncrypt.r(new int[]{62910, 19703, 34680, 53385}, -1410961914));
+            activity.workerExecutor.execute(new MultiActionRunnable(activity, category, input, activity.url, name));
+            return;
+        }
         if (activity.ruleArray == null) {
             return;
         }
@@ -32,6 +51,6 @@ public final class JsRuleDebugItemClickListener implements View.OnClickListener 
             return;
         }
         activity.setControlsEnabled(false);
-        activity.workerExecutor.execute(new RuleDebugTask(activity, row.toString(), kind == 0 ? 1 : 5));
+        activity.workerExecutor.execute(new RuleDebugTask(activity, row.toString(), 5));
     }
 }

@@ -1,9 +1,11 @@
 package com.video.activity;
 
+import android.ActionDispatcher;
 import android.BaseListAdapter;
 import android.CallbackAdapter;
 import android.CallbackHolder;
 import android.ClickDispatcher2;
+import android.ConfirmDialog;
 import android.ImportCallback;
 import android.ItemViewHolder;
 import android.JsonParser2;
@@ -31,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.video.R;
 import com.video.base.BaseActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +46,7 @@ import java.util.List;
  * PrefsNames.currentValue, markInUse) opens its rules in Activity_Regular_Add through launcher
  * (ClickDispatcher2 mode 1, ColorUtil.isCurrentValue); a row's mark button makes it the source in
  * use; a long press edits its update URL (CallbackAdapter kind 18: stored, then sent to that URL).
+ * Clear removes every source after a confirmation (ActionDispatcher kind 1).
  */
 public class Activity_Regular extends BaseActivity {
     /** Reads and writes the stored rule-source list. */
@@ -66,6 +70,7 @@ public class Activity_Regular extends BaseActivity {
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> reload());
         findViewById(R.id.regular_back).setOnClickListener(this::onClick);
         findViewById(R.id.regular_add).setOnClickListener(this::onClick);
+        findViewById(R.id.regular_clear).setOnClickListener(this::onClick);
         emptyView = findViewById(R.id.regular_empty);
         recyclerView = findViewById(R.id.regular_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -128,7 +133,22 @@ public class Activity_Regular extends BaseActivity {
             finish();
         } else if (id == R.id.regular_add) {
             showAddDialog();
+        } else if (id == R.id.regular_clear) {
+            showClearDialog();
         }
+    }
+
+    /**
+     * Asks before all sources go: confirming deletes the stored list and leaves with the result
+     * (ActionDispatcher kind 1).
+     */
+    public void showClearDialog() {
+        ConfirmDialog dialog = new ConfirmDialog();
+        dialog.title = "Clear rule sources";
+        dialog.message = "Remove every rule source?";
+        dialog.cancelText = getString(android.R.string.cancel);
+        dialog.listener = new ActionDispatcher(1, this, new File(PrefsProvider.getVideoFilePath()));
+        dialog.show(getSupportFragmentManager());
     }
 
     /** Asks for a source URL and imports it. */
@@ -201,8 +221,9 @@ public class Activity_Regular extends BaseActivity {
         MediaCatalog.cachedRoot = null;
     }
 
-    /** Leaves with RESULT_OK, so the opener reloads its sources. */
+    /** Leaves with RESULT_OK, so the opener reloads its sources (read again from the file). */
     public void finishWithResult() {
+        MediaCatalog.cachedRoot = null;
         setResult(RESULT_OK);
         finish();
     }
