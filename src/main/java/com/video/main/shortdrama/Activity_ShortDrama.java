@@ -1,7 +1,7 @@
 package com.video.main.shortdrama;
 
 import android.ClickDispatcher;
-import android.RubberBandBinder;
+import android.RubberBandHelper;
 import android.ErrorReporter;
 import android.content.Context;
 import android.ShortDramaPagerListener;
@@ -110,7 +110,7 @@ public class Activity_ShortDrama extends BaseActivity {
         if (JniBridge.ji(JniBridge.i(recyclerView, RubberBandHorizontalRecyclerView.class) ? 1 : 0, 80826344, 87137132,
                 826468852) != 0) {
             RubberBandHorizontalRecyclerView rbc = (RubberBandHorizontalRecyclerView) recyclerView;
-            RubberBandBinder.attach(rbc, viewPager::setUserInputEnabled);
+            RubberBandHelper.attach(rbc, viewPager::setCurrentItem);
         }
         adapter.itemClickListener = new ShortDramaPagerListener(this);
         prevImage.setOnClickListener(new ShortDramaClickListener(this, 1));
