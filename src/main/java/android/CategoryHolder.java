@@ -4,7 +4,8 @@ import com.video.activity.Activity_CategoryMore;
 
 /**
  * Receives the category-more page response of Activity_CategoryMore and hands it to the main
- * thread: ActionTask kind 1 parses and shows it, a failure ends the loading and refresh states.
+ * thread: ActionTask kind 1 parses and shows it, DispatchRunnable3 kind 4 ends the loading and
+ * refresh states after a failure.
  */
 public final class CategoryHolder implements ResultCallback2 {
     public final Activity_CategoryMore activity;
@@ -20,11 +21,6 @@ public final class CategoryHolder implements ResultCallback2 {
 
     @Override
     public void fail(int code, String message) {
-        RemoteDataLoader.handler.post(() -> {
-            // The empty image shows only when nothing was loaded before.
-            activity.setLoadingState(false, activity.adapter.getItems().isEmpty());
-            activity.isFirstLoad = false;
-            Activity_CategoryMore.finishRefresh(activity);
-        });
+        RemoteDataLoader.handler.post(new DispatchRunnable3(4, this));
     }
 }

@@ -148,12 +148,12 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 4: {
                 Activity_CategoryMore feed = ((CategoryHolder) target).activity;
-                // The loading state is shown only when the list is still empty. With items on
-                // screen, the next page is fetched without changing the view.
+                // A failed page request (CategoryHolder.fail): the empty image shows only when the
+                // list is still empty; with items on screen the view is kept. The refresh ends.
                 if (JniBridge.ji(feed.adapter.getItems().isEmpty() ? 1 : 0, -1547877870, 1021275526, -1346366748) != 0) {
                     feed.setLoadingState(false, true);
                 }
-                feed.loadData();
+                Activity_CategoryMore.finishRefresh(feed);
                 break;
             }
             case 5: {

@@ -2,11 +2,11 @@ package android;
 
 /**
  * Switches of the home header's section strip (EpisodeFragment.buildSectionEntries): whether the
- * primary and the secondary fixed shortcut are shown. Both are on unless a caller (for example a
- * launch-config reader) turns one off with set.
+ * primary and the secondary fixed shortcut are shown. The first commit only reads them (get);
+ * nothing in it turns one off, so both are on.
  */
 public final class FeatureConfig {
-    private static volatile FeatureConfig current = new FeatureConfig(true, true);
+    private static final FeatureConfig current = new FeatureConfig(true, true);
 
     public final boolean primaryShortcut;
     public final boolean secondaryShortcut;
@@ -19,12 +19,5 @@ public final class FeatureConfig {
     /** The switches in force. */
     public static FeatureConfig get() {
         return current;
-    }
-
-    /** Replaces the switches; null is ignored. */
-    public static void set(FeatureConfig config) {
-        if (config != null) {
-            current = config;
-        }
     }
 }
