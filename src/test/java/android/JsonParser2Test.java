@@ -18,9 +18,10 @@ import org.junit.Test;
 /**
  * The JSON layer under every API job (JOBS.md job 72 and the API server): JsonParser2 with
  * TypeToken2 and the @JsonKey models. Job 48's rule-source list as PrivacyClickListener loads it
- * (RemoteDataLoader.loadSourcesList), read into RuleSourceResponse and saved back the way
- * ApiCallTask persists it; the generic list of InvitedListLoader (TypeTokenHolder); the map body of
- * TaskRunnable2; and the error paths callers catch (JsonSyntaxError).
+ * (RemoteDataLoader.loadSourcesList through ResponseCallback kind 4), read into RuleSourceResponse
+ * and saved back the way ApiCallTask persists it; the generic list of InvitedListLoader
+ * (TypeTokenHolder); the map body of TaskRunnable2; and the error paths callers catch
+ * (JsonSyntaxError).
  */
 public class JsonParser2Test {
 
@@ -33,7 +34,7 @@ public class JsonParser2Test {
         HttpStackTest.Outcome outcome = new HttpStackTest.Outcome();
         try {
             UrlCenter.refresh();
-            RemoteDataLoader.loadSourcesList(outcome);
+            RemoteDataLoader.loadSourcesList(new ResponseCallback(new RemoteDataLoader(), outcome, 4));
             outcome.await();
         } finally {
             server.stop();
