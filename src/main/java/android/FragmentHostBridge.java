@@ -190,7 +190,9 @@ public final class FragmentHostBridge implements PlaybackUi {
     /** After a cast error or at the end of an item the player moves on to the next episode. */
     @Override
     public void retry() {
-        host.activity.prepareNext();
+        if (host.activity.playbackController != null) {
+            host.activity.playbackController.playNext();
+        }
     }
 
     /** The current video's cover, or null without a video. */

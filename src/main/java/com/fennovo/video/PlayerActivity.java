@@ -158,6 +158,8 @@ public class PlayerActivity extends BaseActivity {
     public Runnable progressTask;
     /** The in-player dialogs: quality and speed lists, the settings panel with the sleep timer. */
     public android.PlayerDialogs playerDialogs;
+    /** History of the video playing (record plus server report), saved with the progress. */
+    public android.PlayHistoryTracker historyTracker;
     /** SortPrefs key of the in-player search panel's sort mode. */
     public static final String SEARCH_SORT_KEY = "player_search";
     /** How long a stream may take to start before onTimeout gives up on it. */
@@ -406,6 +408,9 @@ public class PlayerActivity extends BaseActivity {
         progressTracker.controller = new android.LongForwarder(gate);
         progressTask = new android.PeriodicTask(5, this);
 
+        historyTracker = new android.PlayHistoryTracker(this, playbackController, historyRecorder);
+        sourceSwitcher.switchHint = new android.PlayerPanel(findViewById(R.id.switch_hint));
+
         // In-player settings: the controls' episode navigator and bindings, the dialogs and their
         // openers, the track labels and the listener that fills their track lists.
         controls.navigator = playbackController;
@@ -459,6 +464,11 @@ public class PlayerActivity extends BaseActivity {
             intentHandler.handleIntent(intent, intent.getStringExtra(EXTRA_MODE));
             videoInfo = intentHandler.ruleInfo;
         }
+        // The history record is kept under the video's page address, with its title and site.
+        historyTracker.sourceInfo = videoInfo;
+        historyTracker.key = videoInfo != null ? videoInfo.getHref() : videoUrl;
+        historyTracker.source = videoInfo != null ? videoInfo.getPlatform() : null;
+        historyTracker.name = videoTitle;
     }
 
     @Override
@@ -507,6 +517,12 @@ public class PlayerActivity extends BaseActivity {
             return;
         }
         currentUrl = target;
+        historyTracker.path = target;
+        // A playback error moves on to the source after this one (PlaybackListener -> SourceSwitcher).
+        int sources = playbackController.sourceItems != null ? playbackController.sourceItems.size() : 0;
+        sourceSwitcher.nextIndex = playbackController.sourceIndex + 1 < sources ? playbackController.sourceIndex + 1 : -1;
+        if (TextUtils.isEmpty(historyTracker.key)) historyTracker.key = target;
+        if (!TextUtils.isEmpty(videoTitle)) historyTracker.name = videoTitle;
         // The parser the stream is resolved with; its play headers are the fallback headers.
         if (playlistPanel != null) playbackController.sourceConfig = playlistPanel.selected;
         errorTextVisible(false);
@@ -520,11 +536,9 @@ public class PlayerActivity extends BaseActivity {
         playerController.openMedia(target, videoTitle);
     }
 
-    /** Plays the next episode of the playlist, when there is one. */
+    /** Before the next episode is prepared (ActivityHolder3.finishPreparing): this one's progress is saved. */
     public void prepareNext() {
-        if (playlistPanel != null) {
-            playlistPanel.selectIndex(episodeIndex + 1);
-        }
+        saveProgress();
     }
 
     public void reloadPlayer() {
@@ -588,7 +602,7 @@ public class PlayerActivity extends BaseActivity {
     /** A finished episode moves on to the next one. */
     public void onPlaybackCompleted() {
         saveProgress();
-        prepareNext();
+        if (playbackController != null) playbackController.playNext();
     }
 
     public void onPlaybackError() {
@@ -631,7 +645,9 @@ public class PlayerActivity extends BaseActivity {
 
     private void saveProgress() {
         if (historyRecorder != null && playerController != null && !TextUtils.isEmpty(currentUrl)) {
-            historyRecorder.recordProgress(playerController.getCurrentPosition(), currentUrl);
+            // Records the progress, then the history record (PlayHistoryTracker) of the video.
+            new android.PlayerUpdateTask(skipHistory, historyRecorder, currentUrl,
+                    playerController.getCurrentPosition(), historyTracker).run();
         }
     }
 
@@ -881,6 +897,7 @@ public class PlayerActivity extends BaseActivity {
             AudioPlaybackService.player = null;
         }
         if (playerController != null) playerController.release();
+        if (searchController != null) searchController.release();
         super.onDestroy();
     }
 }
