@@ -49,6 +49,20 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     }
 
 
+    /** A single tap (not the first of a double tap) goes to the tap action (PlayerActionTask). */
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent e) {
+        controller.handler.post(new PlayerActionTask(controller, 5));
+        return true;
+    }
+
+    /** A long press arms the gesture (kind 3) and boosts the speed (kind 4) until the finger lifts. */
+    @Override
+    public void onLongPress(MotionEvent e) {
+        controller.handler.post(new PlayerActionTask(controller, 3));
+        controller.handler.post(new PlayerActionTask(controller, 4));
+    }
+
     @Override
     public boolean onDoubleTap(MotionEvent e) {
 

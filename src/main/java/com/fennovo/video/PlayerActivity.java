@@ -408,6 +408,31 @@ public class PlayerActivity extends BaseActivity {
         progressTracker.controller = new android.LongForwarder(gate);
         progressTask = new android.PeriodicTask(5, this);
 
+        // Touches on the video feed the control layer's tap detector; lifting the finger ends a
+        // long-press speed boost (PlayerActionTask kind 2 through fadeRunnable).
+        playerView.setOnTouchListener((v, event) -> {
+            videoPlayer.gestureDetector.onTouchEvent(event);
+            int action = event.getActionMasked();
+            if ((action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL)
+                    && videoPlayer.longPressActive) {
+                videoPlayer.handler.post(videoPlayer.fadeRunnable);
+            }
+            return true;
+        });
+
+        // Danmaku: the input bar that sends comments through the danmaku layer (ItemHolder).
+        itemHolder = new ItemHolder();
+        itemHolder.activity = this;
+        itemHolder.item = playerController;
+        itemHolder.context = danmakuController;
+        itemHolder.bindViews(findViewById(R.id.danmaku_input_bar));
+        itemHolder.bindListeners();
+
+        // Picture-in-picture: the button asks for it (PlayerOverlayTask kind 1 -> enterPipMode); the
+        // overlay allows it on leaving while a video plays (pipFlag, pipState 1).
+        playerOverlay.pipFlag = !pipController.isUnavailable();
+        pipButton.setOnClickListener(v -> v.post(new android.PlayerOverlayTask(playerOverlay, 1)));
+
         historyTracker = new android.PlayHistoryTracker(this, playbackController, historyRecorder);
         sourceSwitcher.switchHint = new android.PlayerPanel(findViewById(R.id.switch_hint));
 
@@ -580,6 +605,7 @@ public class PlayerActivity extends BaseActivity {
         handler.removeCallbacks(progressTask);
         handler.post(progressTask);
         if (progressTracker != null) progressTracker.scheduleUpdate();
+        if (playerOverlay != null) playerOverlay.pipState = 1;
     }
 
     public void onPlaying() {
@@ -593,6 +619,7 @@ public class PlayerActivity extends BaseActivity {
     public void onPlaybackPaused() {
         setPaused(true);
         progressTracking = false;
+        if (playerOverlay != null) playerOverlay.pipState = 0;
     }
 
     public void onPlaybackResumed() {
@@ -874,6 +901,34 @@ public class PlayerActivity extends BaseActivity {
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         if (controlRoot != null) controlRoot.setVisibility(isInPictureInPictureMode ? View.GONE : View.VISIBLE);
+        // The PiP window's actions (play/pause, seek, close) reach the player through the two
+        // receivers PlayerActionTask2 kind 18 registers; they go when the window closes.
+        if (isInPictureInPictureMode) {
+            handler.post(new android.PlayerActionTask2(this, 18));
+        } else if (pipController != null) {
+            pipController.unregisterPipActionReceiver();
+            pipController.unregisterControlReceiver();
+        }
+    }
+
+    /** Back on screen: the background audio service is no longer needed. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        stopService(new Intent(this, AudioPlaybackService.class));
+    }
+
+    /**
+     * Leaving the screen while a video plays (not into PiP, not closing) hands the player to the
+     * background audio service: its notification and media session keep it under control.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (!isFinishing() && !isInPictureInPictureMode() && playerController != null
+                && playerController.isPlaying()) {
+            androidx.core.content.ContextCompat.startForegroundService(this, new Intent(this, AudioPlaybackService.class));
+        }
     }
 
     @Override
