@@ -494,6 +494,10 @@ public class PlayerActivity extends BaseActivity {
         historyTracker.key = videoInfo != null ? videoInfo.getHref() : videoUrl;
         historyTracker.source = videoInfo != null ? videoInfo.getPlatform() : null;
         historyTracker.name = videoTitle;
+        // The search panel lists what the video's page links to.
+        searchPanel.itemInfo = new android.PlaylistEntry();
+        searchPanel.itemInfo.panel = new android.PlaylistEntry.Panel();
+        searchPanel.itemInfo.panel.url = videoInfo != null ? videoInfo.getHref() : null;
     }
 
     @Override
