@@ -158,6 +158,8 @@ public class PlayerActivity extends BaseActivity {
     public Runnable progressTask;
     /** The in-player dialogs: quality and speed lists, the settings panel with the sleep timer. */
     public android.PlayerDialogs playerDialogs;
+    /** History of the video playing (record plus server report), saved with the progress. */
+    public android.PlayHistoryTracker historyTracker;
     /** SortPrefs key of the in-player search panel's sort mode. */
     public static final String SEARCH_SORT_KEY = "player_search";
     /** How long a stream may take to start before onTimeout gives up on it. */
@@ -406,6 +408,34 @@ public class PlayerActivity extends BaseActivity {
         progressTracker.controller = new android.LongForwarder(gate);
         progressTask = new android.PeriodicTask(5, this);
 
+        // Touches on the video feed the control layer's tap detector; lifting the finger ends a
+        // long-press speed boost (PlayerActionTask kind 2 through fadeRunnable).
+        playerView.setOnTouchListener((v, event) -> {
+            videoPlayer.gestureDetector.onTouchEvent(event);
+            int action = event.getActionMasked();
+            if ((action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL)
+                    && videoPlayer.longPressActive) {
+                videoPlayer.handler.post(videoPlayer.fadeRunnable);
+            }
+            return true;
+        });
+
+        // Danmaku: the input bar that sends comments through the danmaku layer (ItemHolder).
+        itemHolder = new ItemHolder();
+        itemHolder.activity = this;
+        itemHolder.item = playerController;
+        itemHolder.context = danmakuController;
+        itemHolder.bindViews(findViewById(R.id.danmaku_input_bar));
+        itemHolder.bindListeners();
+
+        // Picture-in-picture: the button asks for it (PlayerOverlayTask kind 1 -> enterPipMode); the
+        // overlay allows it on leaving while a video plays (pipFlag, pipState 1).
+        playerOverlay.pipFlag = !pipController.isUnavailable();
+        pipButton.setOnClickListener(v -> v.post(new android.PlayerOverlayTask(playerOverlay, 1)));
+
+        historyTracker = new android.PlayHistoryTracker(this, playbackController, historyRecorder);
+        sourceSwitcher.switchHint = new android.PlayerPanel(findViewById(R.id.switch_hint));
+
         // In-player settings: the controls' episode navigator and bindings, the dialogs and their
         // openers, the track labels and the listener that fills their track lists.
         controls.navigator = playbackController;
@@ -459,6 +489,15 @@ public class PlayerActivity extends BaseActivity {
             intentHandler.handleIntent(intent, intent.getStringExtra(EXTRA_MODE));
             videoInfo = intentHandler.ruleInfo;
         }
+        // The history record is kept under the video's page address, with its title and site.
+        historyTracker.sourceInfo = videoInfo;
+        historyTracker.key = videoInfo != null ? videoInfo.getHref() : videoUrl;
+        historyTracker.source = videoInfo != null ? videoInfo.getPlatform() : null;
+        historyTracker.name = videoTitle;
+        // The search panel lists what the video's page links to.
+        searchPanel.itemInfo = new android.PlaylistEntry();
+        searchPanel.itemInfo.panel = new android.PlaylistEntry.Panel();
+        searchPanel.itemInfo.panel.url = videoInfo != null ? videoInfo.getHref() : null;
     }
 
     @Override
@@ -507,6 +546,12 @@ public class PlayerActivity extends BaseActivity {
             return;
         }
         currentUrl = target;
+        historyTracker.path = target;
+        // A playback error moves on to the source after this one (PlaybackListener -> SourceSwitcher).
+        int sources = playbackController.sourceItems != null ? playbackController.sourceItems.size() : 0;
+        sourceSwitcher.nextIndex = playbackController.sourceIndex + 1 < sources ? playbackController.sourceIndex + 1 : -1;
+        if (TextUtils.isEmpty(historyTracker.key)) historyTracker.key = target;
+        if (!TextUtils.isEmpty(videoTitle)) historyTracker.name = videoTitle;
         // The parser the stream is resolved with; its play headers are the fallback headers.
         if (playlistPanel != null) playbackController.sourceConfig = playlistPanel.selected;
         errorTextVisible(false);
@@ -520,11 +565,9 @@ public class PlayerActivity extends BaseActivity {
         playerController.openMedia(target, videoTitle);
     }
 
-    /** Plays the next episode of the playlist, when there is one. */
+    /** Before the next episode is prepared (ActivityHolder3.finishPreparing): this one's progress is saved. */
     public void prepareNext() {
-        if (playlistPanel != null) {
-            playlistPanel.selectIndex(episodeIndex + 1);
-        }
+        saveProgress();
     }
 
     public void reloadPlayer() {
@@ -566,6 +609,7 @@ public class PlayerActivity extends BaseActivity {
         handler.removeCallbacks(progressTask);
         handler.post(progressTask);
         if (progressTracker != null) progressTracker.scheduleUpdate();
+        if (playerOverlay != null) playerOverlay.pipState = 1;
     }
 
     public void onPlaying() {
@@ -579,6 +623,7 @@ public class PlayerActivity extends BaseActivity {
     public void onPlaybackPaused() {
         setPaused(true);
         progressTracking = false;
+        if (playerOverlay != null) playerOverlay.pipState = 0;
     }
 
     public void onPlaybackResumed() {
@@ -588,7 +633,7 @@ public class PlayerActivity extends BaseActivity {
     /** A finished episode moves on to the next one. */
     public void onPlaybackCompleted() {
         saveProgress();
-        prepareNext();
+        if (playbackController != null) playbackController.playNext();
     }
 
     public void onPlaybackError() {
@@ -631,7 +676,9 @@ public class PlayerActivity extends BaseActivity {
 
     private void saveProgress() {
         if (historyRecorder != null && playerController != null && !TextUtils.isEmpty(currentUrl)) {
-            historyRecorder.recordProgress(playerController.getCurrentPosition(), currentUrl);
+            // Records the progress, then the history record (PlayHistoryTracker) of the video.
+            new android.PlayerUpdateTask(skipHistory, historyRecorder, currentUrl,
+                    playerController.getCurrentPosition(), historyTracker).run();
         }
     }
 
@@ -858,6 +905,34 @@ public class PlayerActivity extends BaseActivity {
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         if (controlRoot != null) controlRoot.setVisibility(isInPictureInPictureMode ? View.GONE : View.VISIBLE);
+        // The PiP window's actions (play/pause, seek, close) reach the player through the two
+        // receivers PlayerActionTask2 kind 18 registers; they go when the window closes.
+        if (isInPictureInPictureMode) {
+            handler.post(new android.PlayerActionTask2(this, 18));
+        } else if (pipController != null) {
+            pipController.unregisterPipActionReceiver();
+            pipController.unregisterControlReceiver();
+        }
+    }
+
+    /** Back on screen: the background audio service is no longer needed. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        stopService(new Intent(this, AudioPlaybackService.class));
+    }
+
+    /**
+     * Leaving the screen while a video plays (not into PiP, not closing) hands the player to the
+     * background audio service: its notification and media session keep it under control.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (!isFinishing() && !isInPictureInPictureMode() && playerController != null
+                && playerController.isPlaying()) {
+            androidx.core.content.ContextCompat.startForegroundService(this, new Intent(this, AudioPlaybackService.class));
+        }
     }
 
     @Override
@@ -881,6 +956,7 @@ public class PlayerActivity extends BaseActivity {
             AudioPlaybackService.player = null;
         }
         if (playerController != null) playerController.release();
+        if (searchController != null) searchController.release();
         super.onDestroy();
     }
 }
