@@ -1,5 +1,6 @@
 package com.video.app;
 
+import android.AdSdkConfig;
 import android.AppBootstrap;
 import android.CallbackAdapter3;
 import android.ConfigChangeListener;
@@ -8,12 +9,14 @@ import android.DelayedTaskRunnable;
 import android.DeviceInfo2;
 import android.FilterTask;
 import android.PrefsHelper2;
+import android.PrefsNames;
 import android.TaskExecutor;
 import android.VideoCollectionDao;
 import android.VideoHistoryDao;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -21,6 +24,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.video.BuildConfig;
+import com.video.ad.taku.AdSplashActivity;
 import com.video.db.AppDatabase;
 import com.video.main.PrivacyActivity;
 
@@ -275,15 +279,27 @@ public class YcApp extends Application {
         }
     }
 
-    /** Counts started activities in instanceCounter. */
+    /**
+     * Counts started activities in instanceCounter. The first activity started after the app went
+     * to the background (a hot start) opens the splash ad (AdSplashActivity) over it, while the
+     * open-screen slot is on and no splash ad is showing.
+     */
     static final class StartedCounter implements ActivityLifecycleCallbacks {
+        /** The last started activity was stopped: the app is or was in the background. */
+        boolean backgrounded;
+
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            instanceCounter.incrementAndGet();
+            if (instanceCounter.incrementAndGet() == 1 && backgrounded && AdSdkConfig.openScreenEnabled
+                    && !PrefsNames.splashAdShowing) {
+                // Cleared again when the splash ad closes (DispatchRunnable3 26).
+                PrefsNames.splashAdShowing = true;
+                activity.startActivity(new Intent(activity, AdSplashActivity.class));
+            }
         }
 
         @Override
@@ -296,7 +312,9 @@ public class YcApp extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            instanceCounter.decrementAndGet();
+            if (instanceCounter.decrementAndGet() == 0) {
+                backgrounded = true;
+            }
         }
 
         @Override

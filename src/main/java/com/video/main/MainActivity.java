@@ -1,10 +1,12 @@
 package com.video.main;
 
+import android.AdSdkConfig;
 import android.AdUtils;
 import android.ChannelListFragment;
 import android.DeepLinkHelper;
 import android.DialogTask;
 import android.EpisodeFragment;
+import android.InterstitialManager;
 import android.LaunchConfig;
 import android.MainActivityTask;
 import android.MainPageChangeCallback;
@@ -588,6 +590,12 @@ public final class MainActivity extends AppCompatActivity {
                 refreshFragments();
             }
             AdUtils.launchSplash(this);
+            // The interstitial the splash preloaded (SplashTask 0) shows over the home screen.
+            InterstitialManager interstitial = InterstitialManager.getInstance();
+            interstitial.activityRef = new WeakReference<>(this);
+            if (AdSdkConfig.homeScreenEnabled) {
+                interstitial.show();
+            }
         }
     }
 
