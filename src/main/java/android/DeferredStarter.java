@@ -1,6 +1,6 @@
 package android;
 
-final class DeferredStarter implements Runnable {
+public final class DeferredStarter implements Runnable {
     @Override
     public final void run() {
         // Does nothing once DeviceIdHelper.loaded is true. Otherwise it requests the id with a

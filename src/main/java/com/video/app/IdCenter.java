@@ -237,8 +237,10 @@ public class IdCenter {
     }
 
     /**
-     * Bound through JNI, so renaming, moving or changing the signature breaks the link; inside
-     * idSafe that shows up as the fallback value instead of a crash.
+     * Stand-in for the native id decoder, which is not available: like StringEncrypt's stand-in it
+     * decodes nothing, and each id stays the placeholder it is given.
      */
-    public static native String getId(String encryptedId);
+    public static String getId(String encryptedId) {
+        return encryptedId;
+    }
 }

@@ -5,6 +5,7 @@ import android.AppBootstrap;
 import android.CallbackAdapter3;
 import android.ConfigChangeListener;
 import android.CrashHandler;
+import android.DeferredStarter;
 import android.DelayedTaskRunnable;
 import android.DeviceInfo2;
 import android.FilterTask;
@@ -155,7 +156,8 @@ public class YcApp extends Application {
 
     /**
      * Runs the start-up work that waits for consent: the remote start-up config (task 21, which
-     * also starts task 22). Runs once per process; later calls do nothing.
+     * also starts task 22) and the device id read (DeferredStarter). Runs once per process; later
+     * calls do nothing.
      */
     public void applyPendingPolicy() {
         synchronized (YcApp.class) {
@@ -165,6 +167,8 @@ public class YcApp extends Application {
             policyApplied = true;
         }
         new Handler(Looper.getMainLooper()).post(new DelayedTaskRunnable(21));
+        // The device id (OAID) is read off the main thread.
+        TaskExecutor.execute(new DeferredStarter());
     }
 
     /**
