@@ -9,9 +9,13 @@ import android.DeferredStarter;
 import android.DelayedTaskRunnable;
 import android.DeviceInfo2;
 import android.FilterTask;
+import android.MultiTaskRunnable;
+import android.PeriodicTask;
 import android.PrefsHelper2;
 import android.PrefsNames;
+import android.SearchCallback;
 import android.TaskExecutor;
+import android.VerbAnrMonitor;
 import android.VideoCollectionDao;
 import android.VideoHistoryDao;
 import android.app.Activity;
@@ -79,6 +83,10 @@ public class YcApp extends Application {
     /** The start-up config, null until the task 21 request has been answered. */
     public static volatile Object configHolder;
 
+    /** Kinds without a case of their own: the ANR monitor's start and its stack file clean-up. */
+    static final int ANR_START = 4;
+    static final int ANR_STACK_CLEANUP = 12;
+
     /** Pending consent work runs once per process. */
     private static volatile boolean policyApplied;
 
@@ -129,6 +137,7 @@ public class YcApp extends Application {
         // Crash capture first, so failures during the rest of the start are recorded. init also
         // registers ActivityLifecycleWatcher.
         ((CrashHandler) CrashHandler.lazyInstance.getValue()).init(this);
+        startAnrMonitor(this);
         PrefsHelper2.appInstance = this;
         registerActivityLifecycleCallbacks(new StartedCounter());
         // Keeps PrefsHelper2's list of live screens, so theme, mode and font changes reach them.
@@ -145,6 +154,19 @@ public class YcApp extends Application {
         }
         // The launch config request blocks, so it runs off the main thread.
         TaskExecutor.execute(new LaunchConfigTask(this));
+    }
+
+    /**
+     * ANR capture: the verbanr monitor starts on a worker thread (MultiTaskRunnable's default
+     * kind), and stack files older than seven days are removed (PeriodicTask's default kind). Both
+     * use the app cache's stack folder, as the config names no other.
+     */
+    static void startAnrMonitor(Context ctx) {
+        SearchCallback config = new SearchCallback();
+        config.request = ctx;
+        VerbAnrMonitor.instance = new VerbAnrMonitor();
+        TaskExecutor.execute(new MultiTaskRunnable(ANR_START, config, VerbAnrMonitor.instance));
+        TaskExecutor.execute(new PeriodicTask(ANR_STACK_CLEANUP, config));
     }
 
     /**
