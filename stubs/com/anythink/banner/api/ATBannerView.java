@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * A banner slot. loadAd() fills it with a blank view and reports onBannerLoaded, then onBannerShow
- * once the banner is attached to a window; with ATSDK.testLoadFailure set it reports onBannerFailed.
+ * once the banner is attached to a window.
  */
 public class ATBannerView extends FrameLayout {
     private String placementId;
@@ -37,22 +37,12 @@ public class ATBannerView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
-    }
-
     public void loadAd() {
         ATSDK.post(() -> {
             if (destroyed) {
                 return;
             }
             ATBannerListener l = listener;
-            if (ATSDK.testLoadFailure) {
-                if (l != null) {
-                    l.onBannerFailed(ATSDK.loadFailure());
-                }
-                return;
-            }
             removeAllViews();
             // The blank slot: an empty view filling the banner.
             addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

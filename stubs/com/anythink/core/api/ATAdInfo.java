@@ -29,10 +29,6 @@ public class ATAdInfo {
         return "";
     }
 
-    public String getTopOnPlacementId() {
-        return placementId;
-    }
-
     @Override
     public String toString() {
         return "ATAdInfo{placementId=" + placementId + ", ecpm=0.0, blank stand-in}";

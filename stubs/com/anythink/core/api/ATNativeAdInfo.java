@@ -28,8 +28,4 @@ public class ATNativeAdInfo {
     public void prepare(ATNativePrepareInfo info) {
         this.prepareInfo = info;
     }
-
-    public ATNativePrepareInfo getPrepareInfo() {
-        return prepareInfo;
-    }
 }

@@ -9,42 +9,24 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * SDK entry point. init and start only record that the SDK was set up; the stand-in has no network.
+ * SDK entry point. init, start and the settings do nothing: the stand-in has no network.
  */
 public class ATSDK {
-    /**
-     * Test-only switch: when true every ad load reports a failure instead of a blank ad. App code
-     * never sets it.
-     */
-    public static volatile boolean testLoadFailure;
-
-    private static volatile boolean initialized;
-    private static volatile boolean started;
-    private static volatile int personalizedAdStatus;
-    private static volatile boolean networkLogDebug;
     private static Handler mainHandler;
 
     public static void init(Context context, String appId, String appKey) {
-        initialized = true;
     }
 
     public static void start() {
-        started = true;
     }
 
     public static void integrationChecking(Context context) {
     }
 
     public static void setNetworkLogDebug(boolean debug) {
-        networkLogDebug = debug;
     }
 
     public static void setPersonalizedAdStatus(int status) {
-        personalizedAdStatus = status;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     /**
@@ -55,12 +37,5 @@ public class ATSDK {
             mainHandler = new Handler(Looper.getMainLooper());
         }
         mainHandler.post(runnable);
-    }
-
-    /**
-     * The error every load reports while testLoadFailure is set.
-     */
-    public static AdError loadFailure() {
-        return new AdError("4001", "stand-in: load failure requested by a test", "", "");
     }
 }

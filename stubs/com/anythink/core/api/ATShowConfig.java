@@ -16,14 +16,6 @@ public class ATShowConfig {
         this.showCustomExt = builder.showCustomExt;
     }
 
-    public String getScenarioId() {
-        return scenarioId;
-    }
-
-    public String getShowCustomExt() {
-        return showCustomExt;
-    }
-
     public static class Builder {
         String scenarioId;
         String showCustomExt;

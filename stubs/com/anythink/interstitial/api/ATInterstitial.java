@@ -19,8 +19,8 @@ import com.anythink.core.api.AdError;
 import java.util.Map;
 
 /**
- * An interstitial. load() reports onInterstitialAdLoaded (or onInterstitialAdLoadFail while
- * ATSDK.testLoadFailure is set). show() shows a blank ad: show, video start and end, then close.
+ * An interstitial. load() reports onInterstitialAdLoaded. show() shows a blank ad: show, video
+ * start and end, then close.
  */
 public class ATInterstitial {
     private final String placementId;
@@ -28,7 +28,6 @@ public class ATInterstitial {
     private ATAdSourceStatusListener sourceStatusListener;
     private ATAdMultipleLoadedListener multipleLoadedListener;
     private ATAdRevenueListener revenueListener;
-    private ATNativeAdCustomRender customRender;
     private Map<String, Object> localExtra;
     private boolean ready;
 
@@ -52,8 +51,8 @@ public class ATInterstitial {
         this.revenueListener = listener;
     }
 
+    /** The blank interstitial is no mediated native ad, so the renderer is not needed. */
     public void setNativeAdCustomRender(ATNativeAdCustomRender render) {
-        this.customRender = render;
     }
 
     public void setLocalExtra(Map<String, Object> localExtra) {
@@ -63,13 +62,6 @@ public class ATInterstitial {
     public void load() {
         ATSDK.post(() -> {
             ATInterstitialListener l = listener;
-            if (ATSDK.testLoadFailure) {
-                ready = false;
-                if (l != null) {
-                    l.onInterstitialAdLoadFail(ATSDK.loadFailure());
-                }
-                return;
-            }
             ready = true;
             if (l != null) {
                 l.onInterstitialAdLoaded();

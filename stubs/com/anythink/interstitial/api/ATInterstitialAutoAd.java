@@ -13,7 +13,7 @@ import com.anythink.core.api.ATShowConfig;
 
 /**
  * Interstitials the SDK keeps loaded by itself. A blank one is always at hand: show() reports
- * show, video start and end, then close (or a video error while ATSDK.testLoadFailure is set).
+ * show, video start and end, then close.
  */
 public class ATInterstitialAutoAd {
     public static void show(Activity activity, String placementId, ATShowConfig showConfig,
@@ -21,10 +21,6 @@ public class ATInterstitialAutoAd {
         final ATAdInfo info = new ATAdInfo(placementId, 0);
         ATSDK.post(() -> {
             if (listener == null) {
-                return;
-            }
-            if (ATSDK.testLoadFailure) {
-                listener.onInterstitialAdVideoError(ATSDK.loadFailure());
                 return;
             }
             listener.onInterstitialAdShow(info);

@@ -14,8 +14,8 @@ import com.anythink.core.api.ATShowConfig;
 import java.util.Map;
 
 /**
- * A native placement. makeAdRequest() loads one blank NativeAd and reports onNativeAdLoaded (or
- * onNativeAdLoadFail while ATSDK.testLoadFailure is set); getNativeAd hands it out once.
+ * A native placement. makeAdRequest() loads one blank NativeAd and reports onNativeAdLoaded;
+ * getNativeAd hands it out once.
  */
 public class ATNative {
     private final String placementId;
@@ -49,13 +49,6 @@ public class ATNative {
 
     public void makeAdRequest() {
         ATSDK.post(() -> {
-            if (ATSDK.testLoadFailure) {
-                cached = null;
-                if (listener != null) {
-                    listener.onNativeAdLoadFail(ATSDK.loadFailure());
-                }
-                return;
-            }
             cached = new NativeAd(placementId);
             if (listener != null) {
                 listener.onNativeAdLoaded();

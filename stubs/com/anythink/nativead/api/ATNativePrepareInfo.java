@@ -61,19 +61,11 @@ public class ATNativePrepareInfo {
         this.closeView = view;
     }
 
-    public View getCloseView() {
-        return closeView;
-    }
-
     public void setChoiceViewLayoutParams(FrameLayout.LayoutParams params) {
         this.choiceViewLayoutParams = params;
     }
 
     public void setClickViewList(List<View> views) {
         this.clickViewList = views;
-    }
-
-    public List<View> getClickViewList() {
-        return clickViewList;
     }
 }

@@ -62,10 +62,6 @@ public class NativeAd {
         return material;
     }
 
-    public ATAdInfo getAdInfo() {
-        return adInfo;
-    }
-
     /**
      * Puts the app's self-render view (or, with none, a blank view) into the frame.
      */

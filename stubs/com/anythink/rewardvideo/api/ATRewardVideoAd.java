@@ -18,8 +18,7 @@ import com.anythink.core.api.AdError;
 import java.util.Map;
 
 /**
- * A rewarded video. load() reports onRewardedVideoAdLoaded (or onRewardedVideoAdFailed while
- * ATSDK.testLoadFailure is set). show() plays a blank video that completes at once: play start,
+ * A rewarded video. load() reports onRewardedVideoAdLoaded. show() plays a blank video that completes at once: play start,
  * play end, the reward, then close.
  */
 public class ATRewardVideoAd {
@@ -58,13 +57,6 @@ public class ATRewardVideoAd {
     public void load() {
         ATSDK.post(() -> {
             ATRewardVideoExListener l = listener;
-            if (ATSDK.testLoadFailure) {
-                ready = false;
-                if (l != null) {
-                    l.onRewardedVideoAdFailed(ATSDK.loadFailure());
-                }
-                return;
-            }
             ready = true;
             if (l != null) {
                 l.onRewardedVideoAdLoaded();

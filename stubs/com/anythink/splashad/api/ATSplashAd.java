@@ -15,15 +15,17 @@ import com.anythink.core.api.ATAdMultipleLoadedListener;
 import com.anythink.core.api.ATAdRevenueListener;
 import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.ATNativeAdCustomRender;
+import com.anythink.core.api.ATNativeAdInfo;
 import com.anythink.core.api.ATSDK;
+import com.anythink.nativead.api.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A splash ad. loadAd() reports onAdLoaded(false) (or onNoAdError while ATSDK.testLoadFailure is
- * set); show() puts a blank view in the container and reports onAdShow, then onAdDismiss.
+ * A splash ad. loadAd() reports onAdLoaded(false); show() puts the app's rendering of it (or a
+ * blank view) in the container and reports onAdShow, then onAdDismiss.
  */
 public class ATSplashAd {
     private final String placementId;
@@ -74,13 +76,6 @@ public class ATSplashAd {
     public void loadAd() {
         ATSDK.post(() -> {
             ATSplashExListener l = listener;
-            if (ATSDK.testLoadFailure) {
-                ready = false;
-                if (l != null) {
-                    l.onNoAdError(ATSDK.loadFailure());
-                }
-                return;
-            }
             ready = true;
             if (l != null) {
                 l.onAdLoaded(false);
@@ -104,7 +99,9 @@ public class ATSplashAd {
     }
 
     /**
-     * Shows the loaded ad as a blank view filling the container; the ad is then dismissed.
+     * Shows the loaded ad filling the container, then dismisses it. The ad is a mediated native ad
+     * with blank material: the app's renderer (setNativeAdCustomRender) draws it, or a blank view
+     * stands in when there is no renderer or it draws nothing.
      */
     public void show(Activity activity, ViewGroup container) {
         if (!ready) {
@@ -112,7 +109,9 @@ public class ATSplashAd {
         }
         ready = false;
         final ATAdInfo info = new ATAdInfo(placementId, 0);
-        final View slot = new View(activity);
+        View rendered = customRender == null ? null : customRender.getMediationViewFromNativeAd(
+                new ATNativeAdInfo(new NativeAd(placementId).getAdMaterial()), info);
+        final View slot = rendered != null ? rendered : new View(activity);
         if (container != null) {
             container.addView(slot, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));

@@ -17,13 +17,6 @@ public final class Toolkit {
     }
 
     /**
-     * Blurs with the default radius of 5.
-     */
-    public Bitmap blur(Bitmap inputBitmap) {
-        return blur(inputBitmap, 5);
-    }
-
-    /**
      * Returns a new bitmap: inputBitmap blurred with a Gaussian of the given radius (1 to 25 pixels,
      * sigma 0.4 * radius + 0.6, as RenderScript's ScriptIntrinsicBlur). Only ARGB_8888 and ALPHA_8
      * bitmaps are supported.

@@ -15,8 +15,6 @@ import java.nio.file.Files;
 public class AnrHandler {
     private static final String TAG = "AnrHandler";
 
-    private volatile String lastReport;
-
     /**
      * Reads one ANR trace file and reports it.
      */
@@ -26,15 +24,9 @@ public class AnrHandler {
         }
         try {
             String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            lastReport = text;
             Log.w(TAG, "ANR trace " + file.getName() + ":\n" + text);
         } catch (IOException e) {
             Log.w(TAG, "cannot read ANR trace " + file, e);
         }
-    }
-
-    /** The text of the last processed trace, or null. */
-    public String getLastReport() {
-        return lastReport;
     }
 }

@@ -16,10 +16,6 @@ public class JSObject {
         this.value = value;
     }
 
-    public QuickJSContext getContext() {
-        return context;
-    }
-
     /** Sets a property; value may be a String, Number, Boolean, null, JSObject or JSCallFunction. */
     public void setProperty(String name, Object value) {
         context.enter();
@@ -44,44 +40,14 @@ public class JSObject {
         }
     }
 
-    public String getString(String name) {
-        Object v = getProperty(name);
-        return v == null ? null : v.toString();
-    }
-
     public JSFunction getJSFunction(String name) {
         Object v = getProperty(name);
         return v instanceof JSFunction ? (JSFunction) v : null;
     }
 
-    public JSObject getJSObject(String name) {
-        Object v = getProperty(name);
-        return v instanceof JSObject ? (JSObject) v : null;
-    }
-
-    public JSArray getJSArray(String name) {
-        Object v = getProperty(name);
-        return v instanceof JSArray ? (JSArray) v : null;
-    }
-
-    /** The property names of the object (own enumerable ones). */
-    public JSArray getNames() {
-        context.enter();
-        try {
-            Object[] ids = ScriptableObject.getPropertyIds(value);
-            return (JSArray) context.toJava(org.mozilla.javascript.Context.getCurrentContext().newArray(context.scope, ids));
-        } finally {
-            QuickJSContext.exit();
-        }
-    }
-
     /** JSON text of the object, as JSON.stringify gives it. */
     public String stringify() {
         return context.stringify(this);
-    }
-
-    /** Objects are garbage collected by Rhino; release only drops the reference. */
-    public void release() {
     }
 
     @Override

@@ -102,24 +102,6 @@ public class QuickJSContext {
         return new JSObject(this, scope);
     }
 
-    public JSObject createNewJSObject() {
-        Context cx = enter();
-        try {
-            return new JSObject(this, cx.newObject(scope));
-        } finally {
-            exit();
-        }
-    }
-
-    public JSArray createNewJSArray() {
-        Context cx = enter();
-        try {
-            return new JSArray(this, cx.newArray(scope, 0));
-        } finally {
-            exit();
-        }
-    }
-
     /** JSON.parse of the text. */
     public Object parse(String json) {
         Context cx = enter();

@@ -14,10 +14,6 @@ public class VideoOption {
         this.autoPlayMuted = builder.autoPlayMuted;
     }
 
-    public boolean getAutoPlayMuted() {
-        return autoPlayMuted;
-    }
-
     public static final class Builder {
         boolean autoPlayMuted = true;
 

@@ -14,7 +14,7 @@ import com.qq.e.comm.pi.IBidding;
 
 /**
  * A full-screen interstitial. loadFullScreenAD() reports onADReceive, onVideoCached and
- * onRenderSuccess (or onNoAD while GDTAdSdk.testLoadFailure is set); showFullScreenAD() shows a
+ * onRenderSuccess; showFullScreenAD() shows a
  * blank ad: opened, exposure, then closed.
  */
 public class UnifiedInterstitialAD extends LiteAbstractAD implements IBidding {
@@ -50,11 +50,6 @@ public class UnifiedInterstitialAD extends LiteAbstractAD implements IBidding {
     public void loadFullScreenAD() {
         GDTAdSdk.post(() -> {
             if (destroyed || listener == null) {
-                return;
-            }
-            if (GDTAdSdk.testLoadFailure) {
-                valid = false;
-                listener.onNoAD(GDTAdSdk.loadFailure());
                 return;
             }
             valid = true;

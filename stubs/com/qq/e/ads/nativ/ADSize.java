@@ -8,7 +8,6 @@ package com.qq.e.ads.nativ;
  * Requested size of an express ad in dp; FULL_WIDTH and AUTO_HEIGHT let the ad fit its parent.
  */
 public class ADSize {
-    public static final int FULL_WIDTH = -1;
     public static final int AUTO_HEIGHT = -2;
 
     private final int width;

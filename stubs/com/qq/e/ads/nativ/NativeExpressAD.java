@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Loads express (SDK-rendered) native ads. loadAD(count) reports onADLoaded with that many blank
- * views (or onNoAD while GDTAdSdk.testLoadFailure is set); each view's render() reports
+ * views; each view's render() reports
  * onRenderSuccess, and onADExposure once it is on screen.
  */
 public class NativeExpressAD {
@@ -55,10 +55,6 @@ public class NativeExpressAD {
     public void loadAD(int count) {
         GDTAdSdk.post(() -> {
             if (listener == null) {
-                return;
-            }
-            if (GDTAdSdk.testLoadFailure) {
-                listener.onNoAD(GDTAdSdk.loadFailure());
                 return;
             }
             List<NativeExpressADView> views = new ArrayList<>();

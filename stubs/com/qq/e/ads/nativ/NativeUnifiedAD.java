@@ -14,8 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Loads self-rendered native ads. loadData(count) reports onADLoaded with that many blank ads (or
- * onNoAD while GDTAdSdk.testLoadFailure is set).
+ * Loads self-rendered native ads. loadData(count) reports onADLoaded with that many blank ads.
  */
 public class NativeUnifiedAD {
     private final String posId;
@@ -45,10 +44,6 @@ public class NativeUnifiedAD {
     public void loadData(int count) {
         GDTAdSdk.post(() -> {
             if (listener == null) {
-                return;
-            }
-            if (GDTAdSdk.testLoadFailure) {
-                listener.onNoAD(GDTAdSdk.loadFailure());
                 return;
             }
             List<NativeUnifiedADData> ads = new ArrayList<>();

@@ -20,10 +20,6 @@ public class ServerSideVerificationOptions {
         return userId;
     }
 
-    public String getCustomData() {
-        return customData;
-    }
-
     public static class Builder {
         String userId;
         String customData;

@@ -7,18 +7,11 @@ package com.qq.e.comm.managers;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.qq.e.comm.util.AdError;
 
 /**
- * SDK entry point and the stand-in's shared switches.
+ * SDK entry point and the stand-in's shared main-thread poster.
  */
 public class GDTAdSdk {
-    /**
-     * Test-only switch: when true every ad load reports onNoAD instead of a blank ad. App code never
-     * sets it.
-     */
-    public static volatile boolean testLoadFailure;
-
     private static final GDTAdManager MANAGER = new GDTAdManager();
     private static Handler mainHandler;
 
@@ -34,12 +27,5 @@ public class GDTAdSdk {
             mainHandler = new Handler(Looper.getMainLooper());
         }
         mainHandler.post(runnable);
-    }
-
-    /**
-     * The error every load reports while testLoadFailure is set.
-     */
-    public static AdError loadFailure() {
-        return new AdError(5004, "stand-in: load failure requested by a test");
     }
 }

@@ -41,16 +41,4 @@ public abstract class MediationAdLoaderBaseFunction {
     public Function<SparseArray<Object>, Object> getGMBridge() {
         return array -> null;
     }
-
-    public Object getLastSuccess() {
-        return lastSuccess;
-    }
-
-    public int getLastErrorCode() {
-        return lastErrorCode;
-    }
-
-    public String getLastErrorMessage() {
-        return lastErrorMessage;
-    }
 }

@@ -18,10 +18,6 @@ public class AdnAdapterBridgeWrapper extends AdnAdapterBaseFunction {
         this.bridge = bridge;
     }
 
-    public Object getBridge() {
-        return bridge;
-    }
-
     @Override
     public Object applyFunction(int funcId, SparseArray oriValue, Class returnType) {
         return null;
