@@ -22,6 +22,16 @@ import android.PlaylistPanel;
 import android.ScrollTabAnimator;
 import android.SearchBarController;
 import android.SearchController;
+import android.ControlClickListener;
+import android.FragmentHostBridge;
+import android.InviteSource;
+import android.MessageSender;
+import android.PlaybackReporter;
+import android.RemoteDataLoader;
+import android.ResolverWrapper;
+import android.WatchTogetherClickListener;
+import android.WatchTogetherPlayerHolder;
+import android.WatchTogetherSync;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -32,6 +42,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -53,6 +64,7 @@ import com.fennovo.video.player.PlayerSecondFloorPullLayout;
 import com.fennovo.video.player.PlayerShiftAnimator;
 import com.fennovo.video.player.watchtogether.WatchTogetherManager;
 import com.video.R;
+import com.video.app.utils.StringEncrypt;
 import com.video.base.BaseActivity;
 
 /**
@@ -305,6 +317,62 @@ public class PlayerActivity extends BaseActivity {
         // initializer of PlayerPageController sizes its icon-id tables from hidden values
         // (ConstEncrypt.a), which the stand-in answers with 1, so loading that class fails. Its
         // users (EpisodeListFragment, PlayerPageController.fromFragment) check for null.
+        initCastAndRoom();
+    }
+
+    /**
+     * Watch together (job 56) and cast (job 54). The room manager gets the room state (session), its
+     * chat, the create-room state (heartbeat), the server client, the sync poller and the playback
+     * sync, and follows this screen's lifecycle; a room id put by the join screen (TaskRunnable3)
+     * starts the room's sync. The cast controller works through the page controller
+     * (FragmentHostBridge), which shares it as its mini controller; the cast overlay lies over the
+     * screen. The buttons of player_cast_room_bar open the device sheet and the room actions.
+     */
+    private void initCastAndRoom() {
+        WatchTogetherManager room = new WatchTogetherManager();
+        watchTogether = room;
+        room.playerActivity = this;
+        room.session = new InviteSource();
+        room.apiClient = new RemoteDataLoader();
+        room.chatController = new MessageSender();
+        room.chatController.session = room.session;
+        room.chatController.api = room.apiClient;
+        room.chatController.context = this;
+        room.heartbeat = new ResolverWrapper(room.session, room.chatController);
+        room.broadcaster = new WatchTogetherSync();
+        room.playbackSync = new PlaybackReporter(this, playerController, room.session, room.apiClient);
+        room.session.listeners.add(room.playbackSync);
+        playerController.player.addListener(room.playbackSync);
+        getLifecycle().addObserver(room);
+        registerComponentCallbacks(room);
+        ViewGroup bar = (ViewGroup) getLayoutInflater().inflate(R.layout.player_cast_room_bar,
+                (ViewGroup) findViewById(R.id.controlPanel), true);
+        WatchTogetherPlayerHolder roomControls = new WatchTogetherPlayerHolder(room, room.session);
+        int[] roomButtons = {R.id.room_create, R.id.room_join, R.id.room_copy_code, R.id.room_sync, R.id.room_invite};
+        for (int i = 0; i < roomButtons.length; i++) {
+            bar.findViewById(roomButtons[i]).setOnClickListener(new WatchTogetherClickListener(roomControls, i));
+        }
+        // The same hidden key the join screen puts the room id under (TaskRunnable3).
+        String roomId = getIntent().getStringExtra(StringEncrypt.r(new int[]{337, 47106, 29578, 9337, 58656, 46545,
+                19455, 920, 51467, 44654, 26636, 8845, 38139, 54919, 1174, 23333, 37362, 55789}, 1626107668));
+        if (!TextUtils.isEmpty(roomId)) {
+            WatchTogetherManager.startSession(room, roomId);
+        }
+
+        if (pageController == null) {
+            // Stops in PlayerPageController's class set-up on hidden table sizes (README).
+            pageController = new PlayerPageController();
+            pageController.activity = this;
+            pageController.playerView = playerView;
+            pageController.exoPlayer = playerController.player;
+        }
+        castController = new CastController(new FragmentHostBridge(pageController));
+        pageController.miniController = castController;
+        View castOverlay = getLayoutInflater().inflate(R.layout.cast_overlay, (ViewGroup) rootView, false);
+        castOverlay.setVisibility(View.GONE);
+        ((ViewGroup) rootView).addView(castOverlay);
+        castController.bindViews(castOverlay);
+        bar.findViewById(R.id.cast_button).setOnClickListener(new ControlClickListener(castController, 1));
     }
 
     @Override
@@ -728,6 +796,7 @@ public class PlayerActivity extends BaseActivity {
                 && AudioPlaybackService.player == playerController.player) {
             AudioPlaybackService.player = null;
         }
+        if (castController != null) castController.destroy();
         if (playerController != null) playerController.release();
         super.onDestroy();
     }

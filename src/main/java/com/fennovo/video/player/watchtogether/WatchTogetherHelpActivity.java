@@ -24,10 +24,8 @@ public class WatchTogetherHelpActivity extends BaseActivity {
             back.setOnClickListener(v -> finish());
         }
         TextView body = findViewById(R.id.wt_help_text);
-        // The help text is the string resource watch_together_help, when the resources hold it.
-        int text = getResources().getIdentifier("watch_together_help", "string", getPackageName());
-        if (body != null && text != 0) {
-            body.setText(text);
+        if (body != null) {
+            body.setText(R.string.watch_together_help);
         }
     }
 
