@@ -2,6 +2,8 @@ package com.fennovo.video;
 
 import android.ActivityHolder2;
 import android.ActivityHolder3;
+import android.AdOverlayController;
+import android.AnimationTask;
 import android.ApiResponse6;
 import android.BannerAdListener;
 import android.DialogContext;
@@ -16,6 +18,7 @@ import android.PlayerController;
 import android.PlayerControlsController;
 import android.PlayerOverlay;
 import android.PlayerPageController;
+import android.PlayerSurfaceController;
 import android.PlayerViewController;
 import android.PlayerIntentHandler;
 import android.PlaylistPanel;
@@ -41,9 +44,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -318,6 +323,7 @@ public class PlayerActivity extends BaseActivity {
         // (ConstEncrypt.a), which the stand-in answers with 1, so loading that class fails. Its
         // users (EpisodeListFragment, PlayerPageController.fromFragment) check for null.
         initCastAndRoom();
+        initOverlayAd();
     }
 
     /**
@@ -373,6 +379,48 @@ public class PlayerActivity extends BaseActivity {
         ((ViewGroup) rootView).addView(castOverlay);
         castController.bindViews(castOverlay);
         bar.findViewById(R.id.cast_button).setOnClickListener(new ControlClickListener(castController, 1));
+    }
+
+    /** The overlay ad of the pause panel (job 63); created by initOverlayAd. */
+    public AdOverlayController overlayAd;
+
+    /**
+     * Lays the overlay ad's views over the video: the video itself (playerView) shrinks, the native
+     * ad fills the banner slot (ad_bar).
+     */
+    private void initOverlayAd() {
+        ViewGroup container = findViewById(R.id.player_container);
+        View layer = getLayoutInflater().inflate(R.layout.player_overlay_ad, container, false);
+        container.addView(layer);
+        overlayAd = new AdOverlayController(this, playerView, playerView, layer.findViewById(R.id.overlay_ad_backdrop),
+                layer, (FrameLayout) layer.findViewById(R.id.ad_bar), layer.findViewById(R.id.overlay_ad_anchor),
+                (TextView) layer.findViewById(R.id.overlay_ad_countdown));
+        View surface = playerView.getVideoSurfaceView();
+        overlayAd.adHost = new PlayerSurfaceController(this, surface instanceof SurfaceView ? (SurfaceView) surface : null);
+    }
+
+    /**
+     * The pause panel opened or closed: an open panel starts the overlay ad where it may show
+     * (AdOverlayController.canShow): the video shrinks (AnimationTask 1), the first ad shows
+     * (AnimationTask 2) and the next is scheduled; a closing panel hides a running one again.
+     */
+    private void updateOverlayAd(boolean panelOpen) {
+        if (overlayAd == null) {
+            return;
+        }
+        if (!panelOpen) {
+            if (overlayAd.active) {
+                overlayAd.hideAnimated(true);
+            }
+        } else if (!overlayAd.active && overlayAd.canShow()) {
+            overlayAd.active = true;
+            overlayAd.tickCount = 0;
+            overlayAd.overlay.setAlpha(1f);
+            overlayAd.overlay.setVisibility(View.VISIBLE);
+            overlayAd.mainView.post(new AnimationTask(overlayAd, 1));
+            overlayAd.mainView.post(new AnimationTask(overlayAd, 2));
+            overlayAd.scheduleNext();
+        }
     }
 
     @Override
@@ -584,6 +632,7 @@ public class PlayerActivity extends BaseActivity {
     public void showPauseOverlay(boolean show) {
         if (overlayView != null) overlayView.setVisibility(show && pauseViewEnabled ? View.VISIBLE : View.GONE);
         if (adGate != null) adGate.state.visible = show && pauseViewEnabled;
+        updateOverlayAd(show && pauseViewEnabled);
     }
 
     public void hidePauseView() {
@@ -797,6 +846,7 @@ public class PlayerActivity extends BaseActivity {
             AudioPlaybackService.player = null;
         }
         if (castController != null) castController.destroy();
+        if (overlayAd != null) overlayAd.reset();
         if (playerController != null) playerController.release();
         super.onDestroy();
     }
