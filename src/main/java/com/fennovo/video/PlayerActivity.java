@@ -322,8 +322,8 @@ public class PlayerActivity extends BaseActivity {
         // initializer of PlayerPageController sizes its icon-id tables from hidden values
         // (ConstEncrypt.a), which the stand-in answers with 1, so loading that class fails. Its
         // users (EpisodeListFragment, PlayerPageController.fromFragment) check for null.
-        initCastAndRoom();
         initOverlayAd();
+        initCastAndRoom();
     }
 
     /**
