@@ -318,10 +318,10 @@ public class PlayerActivity extends BaseActivity {
         pipController = new PipController(this, playerView);
         danmakuController = new DialogContext(this, danmakuView);
         zoomLayout = new PlayerShiftAnimator(findViewById(R.id.player_container), playerView);
-        // pageController (the episode pager of EpisodeListFragment) is not created here: the static
-        // initializer of PlayerPageController sizes its icon-id tables from hidden values
-        // (ConstEncrypt.a), which the stand-in answers with 1, so loading that class fails. Its
-        // users (EpisodeListFragment, PlayerPageController.fromFragment) check for null.
+        // pageController (the episode pager of EpisodeListFragment, and the cast host) is created
+        // last, in initCastAndRoom: the static initializer of PlayerPageController sizes its icon-id
+        // tables from hidden values (ConstEncrypt.a), which the stand-in answers with 1, so loading
+        // that class fails there.
         initOverlayAd();
         initCastAndRoom();
     }
