@@ -2,6 +2,8 @@ package com.fennovo.video;
 
 import android.ActivityHolder2;
 import android.ActivityHolder3;
+import android.AdOverlayController;
+import android.AnimationTask;
 import android.ApiResponse6;
 import android.BannerAdListener;
 import android.DialogContext;
@@ -16,12 +18,23 @@ import android.PlayerController;
 import android.PlayerControlsController;
 import android.PlayerOverlay;
 import android.PlayerPageController;
+import android.PlayerSurfaceController;
 import android.PlayerViewController;
 import android.PlayerIntentHandler;
 import android.PlaylistPanel;
 import android.ScrollTabAnimator;
 import android.SearchBarController;
 import android.SearchController;
+import android.ControlClickListener;
+import android.FragmentHostBridge;
+import android.InviteSource;
+import android.MessageSender;
+import android.PlaybackReporter;
+import android.RemoteDataLoader;
+import android.ResolverWrapper;
+import android.WatchTogetherClickListener;
+import android.WatchTogetherPlayerHolder;
+import android.WatchTogetherSync;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -31,8 +44,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -53,6 +69,7 @@ import com.fennovo.video.player.PlayerSecondFloorPullLayout;
 import com.fennovo.video.player.PlayerShiftAnimator;
 import com.fennovo.video.player.watchtogether.WatchTogetherManager;
 import com.video.R;
+import com.video.app.utils.StringEncrypt;
 import com.video.base.BaseActivity;
 
 /**
@@ -315,10 +332,109 @@ public class PlayerActivity extends BaseActivity {
         danmakuController = new DialogContext(this, danmakuView);
         zoomLayout = new PlayerShiftAnimator(findViewById(R.id.player_container), playerView);
         bindPlayerParts();
-        // pageController (the episode pager of EpisodeListFragment) is not created here: the static
-        // initializer of PlayerPageController sizes its icon-id tables from hidden values
-        // (ConstEncrypt.a), which the stand-in answers with 1, so loading that class fails. Its
-        // users (EpisodeListFragment, PlayerPageController.fromFragment) check for null.
+        // pageController (the episode pager of EpisodeListFragment, and the cast host) is created
+        // last, in initCastAndRoom: the static initializer of PlayerPageController sizes its icon-id
+        // tables from hidden values (ConstEncrypt.a), which the stand-in answers with 1, so loading
+        // that class fails there.
+        initOverlayAd();
+        initCastAndRoom();
+    }
+
+    /**
+     * Watch together (job 56) and cast (job 54). The room manager gets the room state (session), its
+     * chat, the create-room state (heartbeat), the server client, the sync poller and the playback
+     * sync, and follows this screen's lifecycle; a room id put by the join screen (TaskRunnable3)
+     * starts the room's sync. The cast controller works through the page controller
+     * (FragmentHostBridge), which shares it as its mini controller; the cast overlay lies over the
+     * screen. The buttons of player_cast_room_bar open the device sheet and the room actions.
+     */
+    private void initCastAndRoom() {
+        WatchTogetherManager room = new WatchTogetherManager();
+        watchTogether = room;
+        room.playerActivity = this;
+        room.session = new InviteSource();
+        room.apiClient = new RemoteDataLoader();
+        room.chatController = new MessageSender();
+        room.chatController.session = room.session;
+        room.chatController.api = room.apiClient;
+        room.chatController.context = this;
+        room.heartbeat = new ResolverWrapper(room.session, room.chatController);
+        room.broadcaster = new WatchTogetherSync();
+        room.playbackSync = new PlaybackReporter(this, playerController, room.session, room.apiClient);
+        room.session.listeners.add(room.playbackSync);
+        playerController.player.addListener(room.playbackSync);
+        getLifecycle().addObserver(room);
+        registerComponentCallbacks(room);
+        ViewGroup bar = (ViewGroup) getLayoutInflater().inflate(R.layout.player_cast_room_bar,
+                (ViewGroup) findViewById(R.id.controlPanel), true);
+        WatchTogetherPlayerHolder roomControls = new WatchTogetherPlayerHolder(room, room.session);
+        int[] roomButtons = {R.id.room_create, R.id.room_join, R.id.room_copy_code, R.id.room_sync, R.id.room_invite};
+        for (int i = 0; i < roomButtons.length; i++) {
+            bar.findViewById(roomButtons[i]).setOnClickListener(new WatchTogetherClickListener(roomControls, i));
+        }
+        // The same hidden key the join screen puts the room id under (TaskRunnable3).
+        String roomId = getIntent().getStringExtra(StringEncrypt.r(new int[]{337, 47106, 29578, 9337, 58656, 46545,
+                19455, 920, 51467, 44654, 26636, 8845, 38139, 54919, 1174, 23333, 37362, 55789}, 1626107668));
+        if (!TextUtils.isEmpty(roomId)) {
+            WatchTogetherManager.startSession(room, roomId);
+        }
+
+        if (pageController == null) {
+            // Stops in PlayerPageController's class set-up on hidden table sizes (README).
+            pageController = new PlayerPageController();
+            pageController.activity = this;
+            pageController.playerView = playerView;
+            pageController.exoPlayer = playerController.player;
+        }
+        castController = new CastController(new FragmentHostBridge(pageController));
+        pageController.miniController = castController;
+        View castOverlay = getLayoutInflater().inflate(R.layout.cast_overlay, (ViewGroup) rootView, false);
+        castOverlay.setVisibility(View.GONE);
+        ((ViewGroup) rootView).addView(castOverlay);
+        castController.bindViews(castOverlay);
+        bar.findViewById(R.id.cast_button).setOnClickListener(new ControlClickListener(castController, 1));
+    }
+
+    /** The overlay ad of the pause panel (job 63); created by initOverlayAd. */
+    public AdOverlayController overlayAd;
+
+    /**
+     * Lays the overlay ad's views over the video: the video itself (playerView) shrinks, the native
+     * ad fills the banner slot (ad_bar).
+     */
+    private void initOverlayAd() {
+        ViewGroup container = findViewById(R.id.player_container);
+        View layer = getLayoutInflater().inflate(R.layout.player_overlay_ad, container, false);
+        container.addView(layer);
+        overlayAd = new AdOverlayController(this, playerView, playerView, layer.findViewById(R.id.overlay_ad_backdrop),
+                layer, (FrameLayout) layer.findViewById(R.id.ad_bar), layer.findViewById(R.id.overlay_ad_anchor),
+                (TextView) layer.findViewById(R.id.overlay_ad_countdown));
+        View surface = playerView.getVideoSurfaceView();
+        overlayAd.adHost = new PlayerSurfaceController(this, surface instanceof SurfaceView ? (SurfaceView) surface : null);
+    }
+
+    /**
+     * The pause panel opened or closed: an open panel starts the overlay ad where it may show
+     * (AdOverlayController.canShow): the video shrinks (AnimationTask 1), the first ad shows
+     * (AnimationTask 2) and the next is scheduled; a closing panel hides a running one again.
+     */
+    private void updateOverlayAd(boolean panelOpen) {
+        if (overlayAd == null) {
+            return;
+        }
+        if (!panelOpen) {
+            if (overlayAd.active) {
+                overlayAd.hideAnimated(true);
+            }
+        } else if (!overlayAd.active && overlayAd.canShow()) {
+            overlayAd.active = true;
+            overlayAd.tickCount = 0;
+            overlayAd.overlay.setAlpha(1f);
+            overlayAd.overlay.setVisibility(View.VISIBLE);
+            overlayAd.mainView.post(new AnimationTask(overlayAd, 1));
+            overlayAd.mainView.post(new AnimationTask(overlayAd, 2));
+            overlayAd.scheduleNext();
+        }
     }
 
     // ---- the first commit's player parts, created and bound here (issue 20) ----
@@ -714,6 +830,7 @@ public class PlayerActivity extends BaseActivity {
     public void showPauseOverlay(boolean show) {
         if (overlayView != null) overlayView.setVisibility(show && pauseViewEnabled ? View.VISIBLE : View.GONE);
         if (adGate != null) adGate.state.visible = show && pauseViewEnabled;
+        updateOverlayAd(show && pauseViewEnabled);
     }
 
     public void hidePauseView() {
@@ -955,6 +1072,8 @@ public class PlayerActivity extends BaseActivity {
                 && AudioPlaybackService.player == playerController.player) {
             AudioPlaybackService.player = null;
         }
+        if (castController != null) castController.destroy();
+        if (overlayAd != null) overlayAd.reset();
         if (playerController != null) playerController.release();
         if (searchController != null) searchController.release();
         super.onDestroy();

@@ -1,20 +1,28 @@
 package com.video.app;
 
+import android.AdSdkConfig;
 import android.AppBootstrap;
 import android.CallbackAdapter3;
 import android.ConfigChangeListener;
 import android.CrashHandler;
 import android.DeepLinkHelper;
+import android.DeferredStarter;
 import android.DelayedTaskRunnable;
 import android.DeviceInfo2;
 import android.FilterTask;
+import android.MultiTaskRunnable;
+import android.PeriodicTask;
 import android.PrefsHelper2;
+import android.PrefsNames;
+import android.SearchCallback;
 import android.TaskExecutor;
+import android.VerbAnrMonitor;
 import android.VideoCollectionDao;
 import android.VideoHistoryDao;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -22,6 +30,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.video.BuildConfig;
+import com.video.ad.taku.AdSplashActivity;
 import com.video.db.AppDatabase;
 import com.video.main.PrivacyActivity;
 
@@ -75,6 +84,10 @@ public class YcApp extends Application {
     /** The start-up config, null until the task 21 request has been answered. */
     public static volatile Object configHolder;
 
+    /** Kinds without a case of their own: the ANR monitor's start and its stack file clean-up. */
+    static final int ANR_START = 4;
+    static final int ANR_STACK_CLEANUP = 12;
+
     /** Pending consent work runs once per process. */
     private static volatile boolean policyApplied;
 
@@ -125,6 +138,7 @@ public class YcApp extends Application {
         // Crash capture first, so failures during the rest of the start are recorded. init also
         // registers ActivityLifecycleWatcher.
         ((CrashHandler) CrashHandler.lazyInstance.getValue()).init(this);
+        startAnrMonitor(this);
         PrefsHelper2.appInstance = this;
         registerActivityLifecycleCallbacks(new StartedCounter());
         // Keeps PrefsHelper2's list of live screens, so theme, mode and font changes reach them.
@@ -145,6 +159,19 @@ public class YcApp extends Application {
     }
 
     /**
+     * ANR capture: the verbanr monitor starts on a worker thread (MultiTaskRunnable's default
+     * kind), and stack files older than seven days are removed (PeriodicTask's default kind). Both
+     * use the app cache's stack folder, as the config names no other.
+     */
+    static void startAnrMonitor(Context ctx) {
+        SearchCallback config = new SearchCallback();
+        config.request = ctx;
+        VerbAnrMonitor.instance = new VerbAnrMonitor();
+        TaskExecutor.execute(new MultiTaskRunnable(ANR_START, config, VerbAnrMonitor.instance));
+        TaskExecutor.execute(new PeriodicTask(ANR_STACK_CLEANUP, config));
+    }
+
+    /**
      * The consent flag PrivacyClickListener writes when the user agrees.
      */
     public static boolean hasConsent(Context ctx) {
@@ -153,7 +180,8 @@ public class YcApp extends Application {
 
     /**
      * Runs the start-up work that waits for consent: the remote start-up config (task 21, which
-     * also starts task 22). Runs once per process; later calls do nothing.
+     * also starts task 22) and the device id read (DeferredStarter). Runs once per process; later
+     * calls do nothing.
      */
     public void applyPendingPolicy() {
         synchronized (YcApp.class) {
@@ -163,6 +191,8 @@ public class YcApp extends Application {
             policyApplied = true;
         }
         new Handler(Looper.getMainLooper()).post(new DelayedTaskRunnable(21));
+        // The device id (OAID) is read off the main thread.
+        TaskExecutor.execute(new DeferredStarter());
     }
 
     /**
@@ -277,15 +307,27 @@ public class YcApp extends Application {
         }
     }
 
-    /** Counts started activities in instanceCounter. */
+    /**
+     * Counts started activities in instanceCounter. The first activity started after the app went
+     * to the background (a hot start) opens the splash ad (AdSplashActivity) over it, while the
+     * open-screen slot is on and no splash ad is showing.
+     */
     static final class StartedCounter implements ActivityLifecycleCallbacks {
+        /** The last started activity was stopped: the app is or was in the background. */
+        boolean backgrounded;
+
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            instanceCounter.incrementAndGet();
+            if (instanceCounter.incrementAndGet() == 1 && backgrounded && AdSdkConfig.openScreenEnabled
+                    && !PrefsNames.splashAdShowing) {
+                // Cleared again when the splash ad closes (DispatchRunnable3 26).
+                PrefsNames.splashAdShowing = true;
+                activity.startActivity(new Intent(activity, AdSplashActivity.class));
+            }
         }
 
         @Override
@@ -298,7 +340,9 @@ public class YcApp extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            instanceCounter.decrementAndGet();
+            if (instanceCounter.decrementAndGet() == 0) {
+                backgrounded = true;
+            }
         }
 
         @Override
