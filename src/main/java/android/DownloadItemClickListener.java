@@ -111,7 +111,7 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
                         32416}, 1370801222), filePath);
                 playIntent.putExtra(StringEncrypt.r(new int[]{46821, 4030, 50208, 37825, 21148}, 1370801222),
                         task.getTitle());
-                String relatedPath = Logger2.findLocalCoverPath(activity.token, task.getTitle(), task.getUrl());
+                String relatedPath = Logger2.relatedPath(activity.token, task.getTitle(), task.getUrl(), filePath);
                 // The related path is added only when non-empty, and the extra file only when it
                 // exists, so the player never receives a blank related path or an extra file that
                 // is missing.

@@ -125,6 +125,16 @@ public final class Logger2 {
         return null;
     }
 
+    /** The same cover lookup under the name the group list calls (SearchResultAdapter3). */
+    public static String findCoverPath(String root, String title, String url) {
+        return findLocalCoverPath(root, title, url);
+    }
+
+    /** The cover saved beside the downloaded file, handed to the player (DownloadItemClickListener). */
+    public static String relatedPath(String root, String title, String url, String filePath) {
+        return findLocalCoverPath(root, title, url);
+    }
+
     /** Paint of the danmaku text outline (DanmakuView): anti-aliased, fill and stroke. */
     public static android.graphics.Paint createStrokePaint() {
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);

@@ -156,7 +156,7 @@ public final class SearchResultAdapter3 extends BaseListAdapter {
                 try {
                     // The lookup uses the first item's URL; with no items, the result of r is
                     // passed instead.
-                    coverPath = Logger2.findLocalCoverPath(ResourceUtils.getStoragePath(), group.title, JniBridge.ji(items.isEmpty() ? 1 : 0, -1015454378, -488715753, 285577777) == 0 ? ((DownloadItem) items.get(0)).getUrl() : StringEncrypt.r(new int[0], -1607304647));
+                    coverPath = Logger2.findCoverPath(ResourceUtils.getStoragePath(), group.title, JniBridge.ji(items.isEmpty() ? 1 : 0, -1015454378, -488715753, 285577777) == 0 ? ((DownloadItem) items.get(0)).getUrl() : StringEncrypt.r(new int[0], -1607304647));
                     coverMissing = JniBridge.ji(TextUtils.isEmpty(coverPath) ? 1 : 0, -1645382928, -1746530102, 984178506);
                 } catch (Exception e) {
                     // If the cover lookup throws, the row shows drawable vi.
