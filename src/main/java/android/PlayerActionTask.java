@@ -232,8 +232,9 @@ public final class PlayerActionTask implements Runnable {
                             if (JniBridge.jo(activity, -556096850, 1255435898, -1532169820) != null) {
                                 if (JniBridge.ji(wasPlaying ? 1 : 0, -670444630, -948047932, 802554142) != 0) {
                                     // The pause view is made visible only when the pause view
-                                    // option is on and the controls are shown. Otherwise it is
-                                    // left as it was.
+                                    // option is on and the controls are shown (showPauseOverlay,
+                                    // which also starts the pause panel's overlay ad). Otherwise
+                                    // it is left as it was.
                                     if (JniBridge.ji(activity.isPauseViewEnabled() ? 1 : 0, 2120172596, 484724609, 1377384133) != 0
                                             && JniBridge.jo(activity.playerOverlay, -1926742332, 2118725917, -1010617687) != null) {
                                         PlayerOverlay overlay = activity.playerOverlay;
@@ -242,7 +243,7 @@ public final class PlayerActionTask implements Runnable {
                                             if (JniBridge.jo(controls, 1183933508, 178227096, 2091703980) != null
                                                     && JniBridge.ji(controls.controlsVisible ? 1 : 0, 909454789, 856330447,
                                                     899514490) != 0) {
-                                                overlay.activity.overlayView.setVisibility(View.VISIBLE);
+                                                overlay.activity.showPauseOverlay(true);
                                             }
                                         }
                                     }

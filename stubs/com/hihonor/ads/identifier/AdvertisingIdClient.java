@@ -41,15 +41,13 @@ public class AdvertisingIdClient {
     }
 
     /**
-     * An advertising id and whether the user limited ad tracking.
+     * An advertising id.
      */
     public static final class Info {
         public final String id;
-        public final boolean isLimit;
 
-        public Info(String id, boolean isLimit) {
+        public Info(String id) {
             this.id = id;
-            this.isLimit = isLimit;
         }
     }
 }

@@ -5,7 +5,7 @@
 package com.qq.e.ads.nativ;
 
 /**
- * Requested size of an express ad in dp; FULL_WIDTH and AUTO_HEIGHT let the ad fit its parent.
+ * Requested size of an express ad in dp; AUTO_HEIGHT lets the ad fit its parent's height.
  */
 public class ADSize {
     public static final int AUTO_HEIGHT = -2;
