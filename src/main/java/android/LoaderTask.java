@@ -19,7 +19,7 @@ import java.util.Map;
  * The answer of kinds 0 and 1 comes back to this task, which logs a failure. No path or field of
  * these requests shows in the code: kind 5 answers fail, so the panel keeps its entries without
  * extra info; the paths and body keys of kinds 0 and 1 are the project's own (GUESSED), served by
- * the API server replacement. Requests carry the session token like TaskRunnable6's.
+ * the API server replacement. They are posted as TaskRunnable6 posts (JSON body, session token).
  */
 public final class LoaderTask implements Runnable, ResultCallback2 {
     /** Paths under UrlCenter.userApiUrl. */
@@ -67,10 +67,7 @@ public final class LoaderTask implements Runnable, ResultCallback2 {
     private void post(String path, String key, Object list) {
         Map<String, Object> body = new HashMap<>();
         body.put(key, list);
-        RequestContent content = RequestContent.create(RemoteDataLoader.jsonCodec.toJson(body),
-                MediaType.parse("application/json; charset=utf-8"));
-        HttpClient.request(loader.dispatcher, UrlCenter.userApiUrl + path, "POST", content,
-                TaskRunnable6.sessionHeaders(), new RemoteDataLoader.Reply(loader, callback));
+        new TaskRunnable6(loader, null, 0).post(UrlCenter.userApiUrl + path, body, callback);
     }
 
     @Override
