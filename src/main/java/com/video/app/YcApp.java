@@ -313,7 +313,10 @@ public class YcApp extends Application {
      * open-screen slot is on and no splash ad is showing.
      */
     static final class StartedCounter implements ActivityLifecycleCallbacks {
-        /** The last started activity was stopped: the app is or was in the background. */
+        /**
+         * The last started activity was stopped, and not to be recreated (a theme or configuration
+         * change stops and starts it again without leaving the app): the app went to the background.
+         */
         boolean backgrounded;
 
         @Override
@@ -341,7 +344,7 @@ public class YcApp extends Application {
         @Override
         public void onActivityStopped(Activity activity) {
             if (instanceCounter.decrementAndGet() == 0) {
-                backgrounded = true;
+                backgrounded = !activity.isChangingConfigurations();
             }
         }
 
