@@ -82,7 +82,7 @@ public final class ClickDispatcher2 implements ActionListener {
                         if (JniBridge.jeq(view.getId(), ResIds.ViewIds.s3, -1411528222, 1087071178, -608921768)) {
                             // i indexes ruleAdapter's items directly, so it must be a valid
                             // position in that list when the click arrives.
-                            if (JniBridge.ji(ColorUtil.isCurrentValue(((RuleSourceResponse.RuleSource) regular.ruleAdapter.getItems().get(i)).getUid()) ? 1 : 0, -2064569265, -372777058, 1570033313) != 0) {
+                            if (JniBridge.ji(CommonUtils.isCurrentValue(((RuleSourceResponse.RuleSource) regular.ruleAdapter.getItems().get(i)).getUid()) ? 1 : 0, -2064569265, -372777058, 1570033313) != 0) {
                                 Intent intent = new Intent(regular, Activity_Regular_Add.class);
                                 // The clicked position goes out as an intent extra under an
                                 // encoded key. Launching through the activity's own launcher

@@ -15,6 +15,11 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** The rule-source row gate under the name ClickDispatcher2 calls: ColorUtil.isCurrentValue. */
+    public static boolean isCurrentValue(String uid) {
+        return ColorUtil.isCurrentValue(uid);
+    }
+
     /** The colour a theme attribute resolves to in context's theme, or fallback. */
     public static int resolveColorAttr(Context context, int attr, int fallback) {
         TypedValue value = new TypedValue();
