@@ -18,6 +18,11 @@ public final class AdapterBinder {
     private AdapterBinder() {
     }
 
+    /** bind under the name the download group screen calls. */
+    public static void bindAdapterWithConfig(Context context, RecyclerView list, RecyclerView.Adapter adapter) {
+        bind(context, list, adapter);
+    }
+
     /**
      * Puts the adapter on the list. A list with no layout manager gets a vertical
      * LinearLayoutManager; callers that want a grid set their own right after this.

@@ -68,7 +68,7 @@ public final class ClickRouter implements View.OnClickListener {
         // constructed, are set aside in src/left-out/android/ClickRouter.java.
         switch (what) {
             case 0:
-                Activity_FbFeedback_Details.handleClick((Activity_FbFeedback_Details) target, view);
+                Activity_FbFeedback_Details.onViewClicked((Activity_FbFeedback_Details) target, view);
                 return;
             case 1:
                 ((Activity_FbFeedback_List) target).onClick(view);

@@ -20,6 +20,11 @@ public final class CommonUtils {
         return ColorUtil.isCurrentValue(uid);
     }
 
+    /** resolveColorAttr under the name the sign-in screen calls. */
+    public static int resolveThemeColor(Context context, int attr, int fallback) {
+        return resolveColorAttr(context, attr, fallback);
+    }
+
     /** The colour a theme attribute resolves to in context's theme, or fallback. */
     public static int resolveColorAttr(Context context, int attr, int fallback) {
         TypedValue value = new TypedValue();

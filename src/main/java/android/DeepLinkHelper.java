@@ -48,7 +48,7 @@ public abstract class DeepLinkHelper {
         }
         // Falls back to YcApp.currentContext() when the native check on the given context yields
         // null.
-        SharedPreferences.Editor prefs = PrefsProvider.editPrefs(
+        SharedPreferences.Editor prefs = PrefsProvider.getPrefsEditor(
                 JniBridge.jo(context, -342355017, -767929502, 151027109) != null
                         ? context.getApplicationContext() : YcApp.currentContext(),
                 PrefsNames.appName
@@ -216,7 +216,7 @@ public abstract class DeepLinkHelper {
         if (JniBridge.ji(isLoggedIn() ? 1 : 0, 1546273960, 720811052, 1182715380) == 0) {
             return;
         }
-        SharedPreferences.Editor prefs = PrefsProvider.editPrefs(YcApp.currentContext(), PrefsNames.appName);
+        SharedPreferences.Editor prefs = PrefsProvider.getPrefsEditor(YcApp.currentContext(), PrefsNames.appName);
         PrefsWriter.putFlag(new int[]{47329, 421, 51750, 40403, 23709, 3184, 62029, 47673, 28857, 6110, 53662, 39739, 11585, 28460, 48446, 57988, 10334, 24641, 59102, 8725, 27625, 48352, 65442, 10551, 37635, 22672, 5945, 63146, 45980, 31811}, -219106445, prefs, true);
         saveSession(activity, false, -1, StringEncrypt.decrypt(new int[]{}, -219106445), StringEncrypt.decrypt(new int[]{}, -219106445), StringEncrypt.decrypt(new int[]{}, -219106445));
     }
@@ -227,7 +227,7 @@ public abstract class DeepLinkHelper {
      * preference file and posts a task to the UI thread.
      */
     public static void saveSession(Activity activity, boolean isVip, int vipType, String startDate, String expirationDate, String avatar) {
-        SharedPreferences.Editor editor = PrefsProvider.editPrefs(YcApp.currentContext(), PrefsNames.appName);
+        SharedPreferences.Editor editor = PrefsProvider.getPrefsEditor(YcApp.currentContext(), PrefsNames.appName);
         editor.putBoolean(StringEncrypt.decrypt(new int[]{47349, 437, 51744, 40398, 23735, 3186, 62038, 47617, 28852, 6101}, -219106445), isVip);
         editor.putInt(StringEncrypt.decrypt(new int[]{47317, 405, 51712, 40430, 23735, 3154, 62070, 47649, 28820, 6133, 53677, 39690, 11628, 28441, 48415}, -219106445), vipType);
         editor.putString(StringEncrypt.decrypt(new int[]{47349, 437, 51744, 40398, 23686, 3199, 62036, 47619}, -219106445), startDate);
@@ -331,7 +331,7 @@ public abstract class DeepLinkHelper {
             return;
         }
 
-        PrefsProvider.editPrefs(YcApp.currentContext(), prefsName)
+        PrefsProvider.getPrefsEditor(YcApp.currentContext(), prefsName)
                 .putBoolean(StringEncrypt.decrypt(new int[]{47329, 421, 51750, 40403, 23709, 3184, 62029, 47673, 28857, 6110, 53662, 39739, 11585, 28460, 48446, 57988, 10334, 24641, 59102, 8725, 27625, 48352, 65442, 10551, 37635, 22672, 5945, 63146, 45980, 31811}, -219106445), false)
                 .apply();
 
@@ -348,7 +348,7 @@ public abstract class DeepLinkHelper {
      * lastLoginTime goes to preferences only and has no PrefsNames mirror.
      */
     public static void updateSession(String startDate, String expirationDate, String avatar, String lastLoginTime) {
-        SharedPreferences.Editor editor = PrefsProvider.editPrefs(YcApp.currentContext(), PrefsNames.appName);
+        SharedPreferences.Editor editor = PrefsProvider.getPrefsEditor(YcApp.currentContext(), PrefsNames.appName);
 
         if (JniBridge.jo(startDate, -1072531457, 190230947, -68748500) != null) {
             editor.putString(StringEncrypt.decrypt(new int[]{47349, 437, 51744, 40398, 23686, 3199, 62036, 47619}, -219106445), startDate);

@@ -410,7 +410,7 @@ public final class DispatchRunnable3 implements Runnable {
                     if (JniBridge.jo(fragment.loadingDialog, -6438950, 51717086, -869621388) != null) {
                         fragment.loadingDialog.dismiss();
                     }
-                    Activity_PbFeedback.onFeedbackSent(fragment);
+                    Activity_PbFeedback.afterUpload(fragment);
                 }
                 break;
             }

@@ -56,7 +56,7 @@ public final class DownloadFragmentListener implements PermissionCallback {
         }
         // The selection is handled if either check passes; otherwise it is reported as missing.
         if (JniBridge.ji($assertionsOff ? 1 : 0, 2106356304, -2000177337, -974522265) != 0 || JniBridge.jo(this.fragment.getActivity(), -1437902373, -1668790242, 107031733) != null) {
-            PermissionHelper.openSettings(this.fragment.getActivity(), fileEntries);
+            PermissionHelper.handleSelection(this.fragment.getActivity(), fileEntries);
         } else {
             ErrorReporterB.reportMissing();
         }

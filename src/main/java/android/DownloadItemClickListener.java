@@ -83,8 +83,8 @@ public final class DownloadItemClickListener implements ActionListener, EventSin
         if (JniBridge.jeq(state, 3, 1339258517, -1167275145, -987922286)) {
             String filePath = task.getFilePath();
             if (JniBridge.ji(TextUtils.isEmpty(filePath) ? 1 : 0, -1843113884, 211234494, -1374600278) != 0) {
-                String urlFileName = Logger2.keyFor(task.getUrl());
-                File videoFile = new File(Logger2.buildPath(activity.token, task.getTitle(), urlFileName));
+                String urlFileName = Logger2.fileNameFromUrl(task.getUrl());
+                File videoFile = new File(Logger2.buildFilePath(activity.token, task.getTitle(), urlFileName));
                 if (JniBridge.ji(task.isSegmented() ? 1 : 0, -61949810, -524226307, 741111043) != 0) {
                     filePath = DownloadGroupActivity.findExistingFile(videoFile,
                             StringEncrypt.r(new int[]{46845, 4024, 50231, 37836, 21141, 607, 64580, 46102, 32437,

@@ -178,8 +178,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
     public final void updateCount(int count) {
         TextView countText = this.countText;
         StringBuilder builder = new StringBuilder();
-        StringBuilders.append(new int[]{45261, 50288, 40922}, -789675996, builder, count);
-        StringBuilders.appendAndSetText(new int[]{60703, 49855}, -789675996, builder, countText);
+        StringBuilders.appendInt(new int[]{45261, 50288, 40922}, -789675996, builder, count);
+        StringBuilders.applyText(new int[]{60703, 49855}, -789675996, builder, countText);
 
         if (JniBridge.ji(scanning ? 1 : 0, 1054488843, -1339890706, -1101338731) != 0) {
             if (JniBridge.jo(pendingQueue, 2145671215, -616570021, -1803975164) != null
@@ -206,8 +206,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
         } else {
             TextView downloadButton = this.downloadButton;
             StringBuilder builder1 = new StringBuilder();
-            StringBuilders.append(new int[]{45631, 3506, 53745, 18302, 2423, 22921}, -789675996, builder1, count);
-            StringBuilders.appendAndSetText(new int[]{60694}, -789675996, builder1, downloadButton);
+            StringBuilders.appendInt(new int[]{45631, 3506, 53745, 18302, 2423, 22921}, -789675996, builder1, count);
+            StringBuilders.applyText(new int[]{60694}, -789675996, builder1, downloadButton);
             // With zero items checked the button is disabled.
             this.downloadButton.setEnabled(count > 0);
             // View.VISIBLE is 0, so this switches back to the result view when items are checked
@@ -371,7 +371,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
             if (submitted > 0) {
                 Context context = requireContext();
                 StringBuilder builder = new StringBuilder();
-                StringBuilders.append(new int[]{45261, 1061, 62616, 14095, 21669, 2817, 63203, 61433}, -789675996, builder, submitted);
+                StringBuilders.appendInt(new int[]{45261, 1061, 62616, 14095, 21669, 2817, 63203, 61433}, -789675996, builder, submitted);
                 Toast.makeText(context,
                         builder.append(StringEncrypt.r(new int[]{60703, 6739, 53745, 18302, 18348, 2816}, -789675996))
                         .toString(), Toast.LENGTH_SHORT).show();
@@ -383,8 +383,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                     String text;
                     if (JniBridge.ji(startNow, -1270746423, 1818585497, -393828832) != 0) {
                         StringBuilder builder1 = new StringBuilder();
-                        StringBuilders.append(new int[]{48206}, -789675996, builder1, submitted);
-                        text = TextFormatter.appendDecoded(new int[]{41749, 56767, 1899, 38385, 22103, 106, 59789, 24740}, -789675996, builder1);
+                        StringBuilders.appendInt(new int[]{48206}, -789675996, builder1, submitted);
+                        text = TextFormatter.build(new int[]{41749, 56767, 1899, 38385, 22103, 106, 59789, 24740}, -789675996, builder1);
                     } else {
                         text = StringEncrypt.r(new int[]{35600, 95, 52663, 38787, 22103, 3470, 59789, 24740, 27545, 4261},
                                 -789675996);

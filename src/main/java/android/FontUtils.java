@@ -128,6 +128,11 @@ public abstract class FontUtils {
         return -1;
     }
 
+    /** compileJs under the name the rule editor (RuleAddApiActivity) calls. */
+    public static IntKeyPair checkSyntax(String script) {
+        return compileJs(script);
+    }
+
     /**
      * Returns null both when the script is null or empty and when it compiles, so null does not
      * mean success alone; a failure gives the parsed position and the message.

@@ -285,9 +285,9 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                 }
             } else {
                 VideoListResponse2.VideoItem videoItem = item.getItem();
-                // when searchByName returns true it has handled the tap and the player is not
+                // when launchSearch returns true it has handled the tap and the player is not
                 // opened
-                if (JniBridge.ji(PlaySearchHelper.searchByName(activity, videoItem) ? 1 : 0, 2813051, 1284026227,
+                if (JniBridge.ji(PlaySearchHelper.launchSearch(activity, videoItem) ? 1 : 0, 2813051, 1284026227,
                         2080407160) == 0) {
                     String videoName = videoItem.getVideoName();
                     // a null or empty name is replaced by a fallback, and that same name goes into

@@ -10,6 +10,11 @@ public final class HttpUtils {
     private HttpUtils() {
     }
 
+    /** getUserAgent under the name the rule debugger (Activity_JsRuleDebug) calls. */
+    public static String getHeaderValue(Context context) {
+        return getUserAgent(context);
+    }
+
     /**
      * The User-Agent the app sends: the system WebView's, so pages and streams see the same agent
      * as in the in-app browser; the JVM's http.agent when no WebView is available (or no context is

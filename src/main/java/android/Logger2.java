@@ -10,6 +10,11 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    /** log under the name the download list (Activity_Download) calls. */
+    public static void init() {
+        log();
+    }
+
     public static void log() {
     }
 
@@ -50,6 +55,11 @@ public final class Logger2 {
     // ---- root/<title>/<keyFor(url)>/ with its meta file; DownloadManager, DownloadCache,
     // ---- DownloadManager2 and OfflineCache all build the folder with these.
 
+    /** keyFor under the name the download group's play tap (DownloadItemClickListener) calls. */
+    public static String fileNameFromUrl(String url) {
+        return keyFor(url);
+    }
+
     /** The folder name of a download: the lower-case hex MD5 of its URL. */
     public static String keyFor(String url) {
         if (url == null) {
@@ -66,6 +76,11 @@ public final class Logger2 {
         } catch (java.security.NoSuchAlgorithmException e) {
             return Integer.toHexString(url.hashCode());
         }
+    }
+
+    /** buildPath under the name the download group's play tap (DownloadItemClickListener) calls. */
+    public static String buildFilePath(String root, String folder, String name) {
+        return buildPath(root, folder, name);
     }
 
     /** root/folder/name as a path string; an empty folder is left out. */

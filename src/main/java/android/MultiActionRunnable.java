@@ -314,7 +314,7 @@ public final class MultiActionRunnable implements Runnable {
                                         // The parsed value is written to preferences as well as to
                                         // cachedToken, and the write is skipped when the fragment
                                         // has no context.
-                                        PrefsProvider.editPrefs(context2.getApplicationContext(), PrefsNames.appName).putInt(StringEncrypt.r(new int[]{14245, 36581, 17776, 4766, 54247, 33575, 32007, 13634, 65512, 39052, 24272, 5231, 41481}, -248571782), parseInt).apply();
+                                        PrefsProvider.getPrefsEditor(context2.getApplicationContext(), PrefsNames.appName).putInt(StringEncrypt.r(new int[]{14245, 36581, 17776, 4766, 54247, 33575, 32007, 13634, 65512, 39052, 24272, 5231, 41481}, -248571782), parseInt).apply();
                                     }
                                 } catch (NumberFormatException unused3) {
                                 }

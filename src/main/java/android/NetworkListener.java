@@ -531,7 +531,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 switch (JniBridge.x(1453388085)) {
                     case 0: {
                         if (JniBridge.ji(requestedStorage ? 1 : 0, -953939121, 1573566878, -1437823071) != 0) {
-                            PermissionHelper.openSettings((Activity) target, grantedPermissions);
+                            PermissionHelper.requestAccess((Activity) target, grantedPermissions);
                         }
                     } break;
                     case 1: {
@@ -554,7 +554,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 PlayerActivity player = (PlayerActivity) target;
                 if (granted != 0) {
                     ErrorLogger.logEvent(new int[]{36570, 60227, 64598, 24447, 44904, 61107, 7099, 23699, 40408, 52565, 64015}, -610402214, player, 1);
-                    PermissionHelper.openSettings(player, grantedPermissions);
+                    PermissionHelper.requestAccess(player, grantedPermissions);
                 } else {
                     ErrorLogger.logEvent(new int[]{37421, 13802, 11440, 28857, 34310, 10211, 11737, 34614, 33659, 9579}, -610402214, player, 0);
                 }

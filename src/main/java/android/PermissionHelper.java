@@ -45,6 +45,11 @@ public final class PermissionHelper {
     private PermissionHelper() {
     }
 
+    /** hasStoragePermission under the name the download list and the feedback screen call. */
+    public static boolean hasPermission(Context context) {
+        return hasStoragePermission(context);
+    }
+
     /** True when every one of STORAGE_PERMISSIONS is granted. */
     public static boolean hasStoragePermission(Context context) {
         if (context == null) {
@@ -64,6 +69,15 @@ public final class PermissionHelper {
             return Environment.isExternalStorageManager();
         }
         return hasStoragePermission(context);
+    }
+
+    /** openSettings under the names the downloads' permission answers call (DownloadFragmentListener, NetworkListener). */
+    public static void handleSelection(Activity activity, List denied) {
+        openSettings(activity, denied);
+    }
+
+    public static void requestAccess(Activity activity, List denied) {
+        openSettings(activity, denied);
     }
 
     /**

@@ -72,6 +72,11 @@ public final class PlaySearchHelper {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
+    /** searchByName under the name the watch history (HistoryClickHandler) calls. */
+    public static boolean launchSearch(Context context, VideoListResponse2.VideoItem source) {
+        return searchByName(context, source);
+    }
+
     // 无可用源时按名称跳转到搜索页
     public static boolean searchByName(Context context, VideoListResponse2.VideoItem source) {
         if (JniBridge.jo(source, 1894660191, 1618762202, 540040437) != null

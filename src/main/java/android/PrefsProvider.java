@@ -1007,6 +1007,11 @@ public abstract class PrefsProvider {
         return JniBridge.j(i + i2, 2);
     }
 
+    /** editPrefs under the name the session code (DeepLinkHelper, MultiActionRunnable) calls. */
+    public static SharedPreferences.Editor getPrefsEditor(Context context, String name) {
+        return editPrefs(context, name);
+    }
+
     /**
      * Opens the named file in MODE_PRIVATE (0) and returns an editor. It replaces the shared prefs
      * field as a side effect. Returns null when the integrity check trips.

@@ -599,7 +599,7 @@ public final class RetryRunnable implements Runnable {
                         // amount.
                         int amount = object.optInt(StringEncrypt.r(new int[]{28288, 55235, 7256}, 1333095052),
                                 fallbackAmount);
-                        Activity_Integral.showMessage(activity,
+                        Activity_Integral.showResultDialog(activity,
                                 StringEncrypt.r(new int[]{16309, 46272, 32305, 6471}, 1333095052),
                                 StringEncrypt.r(new int[]{3316, 34109, 19824, 10426}, 1333095052) + amount
                                 + StringEncrypt.r(new int[]{14285, 39096, 18553}, 1333095052));
@@ -608,17 +608,17 @@ public final class RetryRunnable implements Runnable {
                         String message = object.optString(StringEncrypt.r(new int[]{28297, 55239, 7250, 19371, 35565,
                                 55837, 9272}, 1333095052),
                                 StringEncrypt.r(new int[]{16309, 46272, 17680, 50941}, 1333095052));
-                        Activity_Integral.showMessage(activity,
+                        Activity_Integral.showResultDialog(activity,
                                 StringEncrypt.r(new int[]{16309, 46272, 17680, 50941}, 1333095052), message);
                     }
                 } catch (Exception e) {
-                    Activity_Integral.showMessage(activity, StringEncrypt.r(new int[]{14293, 23175}, 1333095052),
+                    Activity_Integral.showResultDialog(activity, StringEncrypt.r(new int[]{14293, 23175}, 1333095052),
                             StringEncrypt.r(new int[]{16309, 46272, 17680, 50941, 30102}, 1333095052)
                             + e.getMessage());
                 } finally {
                     // Runs after the success dialog, the error dialog and the exception dialog
                     // alike.
-                    Activity_Integral.endLoading(activity);
+                    Activity_Integral.dismissLoading(activity);
                 }
                 return;
             }

@@ -18,6 +18,15 @@ public abstract class StringBuilders {
         return builder;
     }
 
+    /** appendAndSetText under the names the download picker and the group screen call. */
+    public static void applyText(int[] data, int key, StringBuilder builder, TextView textView) {
+        appendAndSetText(data, key, builder, textView);
+    }
+
+    public static void applyFormatted(int[] data, int key, StringBuilder builder, TextView textView) {
+        appendAndSetText(data, key, builder, textView);
+    }
+
     /**
      * Appends the hidden text StringEncrypt.r(data, key) to builder and shows the whole builder in
      * textView.
@@ -41,6 +50,11 @@ public abstract class StringBuilders {
      */
     public static void showToast(int[] data, int key, android.content.Context context, int duration) {
         ToastUtil.show(context, StringEncrypt.r(data, key), duration);
+    }
+
+    /** logFile under the name the download list (Activity_Download) calls. */
+    public static void logWithArg(int[] data, int key, java.io.File file) {
+        logFile(data, key, file);
     }
 
     /**

@@ -273,6 +273,14 @@ public abstract class TextFormatter {
         return hiddenThen(data, key, builder, value);
     }
 
+    public static String appendDecodedAndBuild(int[] data, int key, StringBuilder builder) {
+        return hiddenEnd(data, key, builder);
+    }
+
+    public static String concat(int[] data, int key, StringBuilder builder) {
+        return hiddenEnd(data, key, builder);
+    }
+
     public static String appendDecodedAndBuild(int[] data, int key, StringBuilder builder, String value) {
         return hiddenThen(data, key, builder, value);
     }

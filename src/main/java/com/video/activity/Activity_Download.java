@@ -164,7 +164,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
         // Creation is attempted only when the folder is missing. A failure is logged and startup
         // carries on.
         if (!downloadDir.exists() && !downloadDir.mkdirs()) {
-            StringBuilders.logFile(
+            StringBuilders.logWithArg(
                     new int[]{10324, 40435, 18049, 53262, 59593, 37252, 27079, 62860, 45608, 54612},
                     -1839684084, downloadDir);
         }
@@ -175,7 +175,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
         StringEncrypt.r(
                 new int[]{29890, 63601, 53317, 16903, 16933, 1499, 62699, 18821, 48749, 62653, 8259, 2772, 48293, 65165, 11416, 29470, 47599},
                 1192573624);
-        Logger2.log();
+        Logger2.init();
         // Added again in onResume. onDestroy removes it from the manager's listeners.
         downloadManager.addListener(this);
         // Double-checked under the class lock so an AppUpdateInstaller is only constructed while no
@@ -201,7 +201,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
 
         // Without permission, loading goes ahead only when the intent carries this boolean extra.
         // Otherwise permissions are requested and the callback takes over.
-        if (!PermissionHelper.hasStoragePermission(this)) {
+        if (!PermissionHelper.hasPermission(this)) {
             if (getIntent() != null && getIntent().getBooleanExtra(StringEncrypt.r(new int[]{31292, 50017, 2277, 24324, 40568, 52897, 12435, 30939, 45695, 54557, 4942, 23010, 61331, 44521, 32763, 8267, 60049, 41614, 9233, 57562, 43302, 32303}, -1839684084), false)) {
                 startLoad();
             } else {
@@ -221,7 +221,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
 
             // With that same extra set and permission still missing, only the confirm dialog is
             // shown, and the download prompt below is skipped.
-            if (intent.getBooleanExtra(StringEncrypt.r(new int[]{31292, 50017, 2277, 24324, 40568, 52897, 12435, 30939, 45695, 54557, 4942, 23010, 61331, 44521, 32763, 8267, 60049, 41614, 9233, 57562, 43302, 32303}, -1839684084), false) && !PermissionHelper.hasStoragePermission(this)) {
+            if (intent.getBooleanExtra(StringEncrypt.r(new int[]{31292, 50017, 2277, 24324, 40568, 52897, 12435, 30939, 45695, 54557, 4942, 23010, 61331, 44521, 32763, 8267, 60049, 41614, 9233, 57562, 43302, 32303}, -1839684084), false) && !PermissionHelper.hasPermission(this)) {
                 ConfirmDialog dialog = new ConfirmDialog();
                 dialog.title = StringEncrypt.r(new int[]{7436, 21849, 27482, 9801}, -1839684084);
                 dialog.message = StringEncrypt.r(new int[]{63992, 37087, 21458, 4059, 63844, 22657, 21179, 63572, 60948, 39807, 40000, 12053, 26172, 13591, 12360, 31564, 48605, 50635, 29504, 34097, 59327, 10097}, -1839684084);
@@ -235,7 +235,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
                         StringEncrypt.r(new int[0], -1839684084))
                         + fileExtension;
                 ConfirmDialog dialog2 = new ConfirmDialog();
-                dialog2.title = TextFormatter.appendDecoded(new int[]{13380, 19572, 40052, 15574}, -1839684084,
+                dialog2.title = TextFormatter.concat(new int[]{13380, 19572, 40052, 15574}, -1839684084,
                         new StringBuilder(title));
                 dialog2.message = url;
                 dialog2.listener = new DownloadTask(this, url, fileName, fileExtension, extraData);

@@ -300,7 +300,7 @@ public class Activity_Integral extends BaseActivity {
                 ToastUtil.showToast(integral, StringEncrypt.r(new int[]{43902, 51335, 9271, 23264}, -1912294603), android.widget.Toast.LENGTH_SHORT);
                 return;
             }
-            LotteryActivity.start(integral);
+            LotteryActivity.start2(integral);
             return;
         }
 
@@ -312,6 +312,11 @@ public class Activity_Integral extends BaseActivity {
         if (JniBridge.jeq(viewId, ResIds.id.card_redeem_button, -2027349765, 1430206839, -491512580)) {
             integral.startActivity(new Intent(integral, Activity_CardRedeem.class));
         }
+    }
+
+    /** showMessage under the name the exchange's answer (RetryRunnable) calls. */
+    public static void showResultDialog(Activity_Integral integral, String title, String message) {
+        showMessage(integral, title, message);
     }
 
     /**
@@ -407,6 +412,11 @@ public class Activity_Integral extends BaseActivity {
                 .putString(prefKey, today)
                 .putInt(countKey, JniBridge.f(currentCount, 1))
                 .apply();
+    }
+
+    /** endLoading under the name the exchange's answer (RetryRunnable) calls. */
+    public static void dismissLoading(Activity_Integral integral) {
+        endLoading(integral);
     }
 
     /**

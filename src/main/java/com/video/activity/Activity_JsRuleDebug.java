@@ -726,7 +726,7 @@ public class Activity_JsRuleDebug extends BaseActivity {
             return null;
         }
         HashMap headers = new HashMap<>();
-        String value = HttpUtils.getUserAgent(getApplicationContext());
+        String value = HttpUtils.getHeaderValue(getApplicationContext());
         if (JniBridge.ji(TextUtils.isEmpty(value) ? 1 : 0, 1495068900, -2147242245, -373464209) == 0) {
             headers.put(StringEncrypt.r(new int[]{62853, 19685, 34672, 53406, 4501, 16655, 48910, 63315, 15843, 23199}, -1410961914), value);
         }

@@ -113,7 +113,7 @@ public class Activity_SignIn extends BaseActivity {
             rootLayout.setLayerType(TextView.LAYER_TYPE_SOFTWARE, null);
         }
 
-        activeColor = CommonUtils.resolveColorAttr(this, ResIds.DimenRes.accent_color,
+        activeColor = CommonUtils.resolveThemeColor(this, ResIds.DimenRes.accent_color,
                 ContextCompat.getColor(this, ResIds.ColorRes.accent_default));
         inactiveColor = ConstEncrypt.decodeInt(630098229, 170701893);
 
@@ -374,14 +374,14 @@ public class Activity_SignIn extends BaseActivity {
                     label.setTextColor(JniBridge.ji(current, 353682511, 1114713575, 1741149400) != 0
                             ? activeColor
                             : ContextCompat.getColor(this, ResIds.ColorRes.label_last_normal));
-                    BoldTextView.applyBoldStrokeWidth(label, JniBridge.ji(current, -1669109465, 1208011619, -467558604) != 0
+                    BoldTextView.setBoldStrength(label, JniBridge.ji(current, -1669109465, 1208011619, -467558604) != 0
                             ? ConstEncrypt.decodeFloat(695050630, 641945659) : 0f);
                 } else {
                     StringBuilder builder = new StringBuilder();
                     StringBuilders.appendWithInt(new int[]{4940, 53510}, -130318292, builder, dayNumber);
                     StringBuilders.appendAndSetText(new int[]{26688, 34831}, -130318292, builder, label);
                     label.setTextColor(ContextCompat.getColor(this, ResIds.ColorRes.label_normal));
-                    BoldTextView.applyBoldStrokeWidth(label, 0f);
+                    BoldTextView.setBoldStrength(label, 0f);
                 }
             }
 
@@ -430,7 +430,7 @@ public class Activity_SignIn extends BaseActivity {
             signButton.setEnabled(false);
             signButton.setText(StringEncrypt.decode(new int[]{9898, 46275, 18263, 13858, 56888}, -130318292));
             signButton.setBackgroundResource(ResIds.DrawableIds.bg_btn_signed);
-            signButton.setTextColor(CommonUtils.resolveColorAttr(this, ResIds.DimenRes.signed_button_text_color, 0));
+            signButton.setTextColor(CommonUtils.resolveThemeColor(this, ResIds.DimenRes.signed_button_text_color, 0));
 
             if (JniBridge.jo(secondaryButton, -1101263718, 1456209432, -667561998) != null) {
                 secondaryButton.setVisibility(ConstEncrypt.decodeInt(-798454532, -523587196));

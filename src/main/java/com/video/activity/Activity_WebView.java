@@ -237,7 +237,7 @@ public class Activity_WebView extends BaseActivity {
                                 fallbackHtml.append(StringEncrypt.r(new int[]{64924, 17550, 36625, 55537, 6564, 18688, 46885, 65326, 13720, 21242, 38070, 56896}, 1859861020));
                                 fallbackHtml.append((Object) cssBuilder);
                                 TextFormatter.appendDecoded(new int[]{64924, 17609, 36621, 55545, 6569, 18778, 46887, 65402, 13727, 21236, 38070, 56839, 26667}, 1859861020, fallbackHtml, html);
-                                styledHtml = TextFormatter.appendDecoded(new int[]{64924, 17609, 36615, 55539, 6572, 18759, 46887, 65402, 13778, 21235, 38054, 56851, 26745, 10839}, 1859861020, fallbackHtml);
+                                styledHtml = TextFormatter.appendDecodedAndBuild(new int[]{64924, 17609, 36615, 55539, 6572, 18759, 46887, 65402, 13778, 21235, 38054, 56851, 26745, 10839}, 1859861020, fallbackHtml);
                             }
                             // A base URL is set so relative links and resources resolve against
                             // it. The null history URL keeps no real address in the back list.

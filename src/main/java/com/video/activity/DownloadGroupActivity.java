@@ -450,7 +450,7 @@ public class DownloadGroupActivity extends BaseActivity implements DownloadListe
         adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);
 
-        AdapterBinder.bind(this, listView, adapter);
+        AdapterBinder.bindAdapterWithConfig(this, listView, adapter);
 
         // Clipping is disabled on the list and its parent so scaled label rows can draw outside
         // their bounds.
@@ -839,7 +839,7 @@ public class DownloadGroupActivity extends BaseActivity implements DownloadListe
      */
     public final void updateTitle() {
         if (JniBridge.jo(countView, -1632920496, -1710318725, 872888923) != null && JniBridge.jo(groupTitle, -2067548799, -2003770250, 1022454919) != null) {
-            StringBuilders.appendAndSetText(new int[]{8279, 61662}, 1370801222, new StringBuilder().append(groupTitle).append(StringEncrypt.r(new int[]{18841}, 1370801222)).append(items.size()), countView);
+            StringBuilders.applyFormatted(new int[]{8279, 61662}, 1370801222, new StringBuilder().append(groupTitle).append(StringEncrypt.r(new int[]{18841}, 1370801222)).append(items.size()), countView);
         }
     }
 

@@ -639,7 +639,7 @@ public class RuleAddApiActivity extends BaseActivity {
             // In live mode, blank or whitespace-only code skips both the syntax check and the rule
             // parse, so an empty live rule can be saved.
             if (!TextUtils.isEmpty(code.trim())) {
-                IntKeyPair jsOutput = FontUtils.compileJs(code);
+                IntKeyPair jsOutput = FontUtils.checkSyntax(code);
                 if (jsOutput != null) {
                     // The error id is shown plus one, so an id of 4 appears as 5.
                     ToastUtil.show(this, StringEncrypt.r(new int[]{27215}, 163228429) + (jsOutput.id + 1) + StringEncrypt.r(new int[]{39215, 43039, 25478}, 163228429) + jsOutput.getName(), 0);
@@ -671,7 +671,7 @@ public class RuleAddApiActivity extends BaseActivity {
         // flag false.
         if (isDebugMode()) {
             if (!TextUtils.isEmpty(code.trim())) {
-                IntKeyPair jsOutput = FontUtils.compileJs(code);
+                IntKeyPair jsOutput = FontUtils.checkSyntax(code);
                 if (jsOutput != null) {
                     ToastUtil.show(this, StringEncrypt.r(new int[]{27215}, 163228429) + (jsOutput.id + 1) + StringEncrypt.r(new int[]{39215, 43039, 25478}, 163228429) + jsOutput.getName(), 0);
                     return;
@@ -693,7 +693,7 @@ public class RuleAddApiActivity extends BaseActivity {
             return;
         }
         // In normal mode the syntax check always runs, blank code included.
-        IntKeyPair jsOutput = FontUtils.compileJs(code);
+        IntKeyPair jsOutput = FontUtils.checkSyntax(code);
         if (jsOutput != null) {
             ToastUtil.show(this, StringEncrypt.r(new int[]{27215}, 163228429) + (jsOutput.id + 1) + StringEncrypt.r(new int[]{39215, 43039, 25478}, 163228429) + jsOutput.getName(), 0);
             return;

@@ -60,6 +60,11 @@ public class BoldTextView extends AppCompatTextView {
         updateBoldStyle();
     }
     
+    /** applyBoldStrokeWidth under the name the sign-in screen calls. */
+    public static void setBoldStrength(TextView textView, float boldStrokeWidth) {
+        applyBoldStrokeWidth(textView, boldStrokeWidth);
+    }
+
     /**
      * Static function to apply bold stroke width to any TextView if it's a BoldTextView.
      * This function doesn't have any relation to the current object and can be called

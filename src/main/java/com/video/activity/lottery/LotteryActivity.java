@@ -663,6 +663,11 @@ public class LotteryActivity extends BaseActivity {
         return Math.round(dp * getResources().getDisplayMetrics().density);
     }
 
+    /** start under the name the points centre (Activity_Integral) calls. */
+    public static void start2(FragmentActivity context) {
+        start(context);
+    }
+
     /** 打开抽奖页面。 */
     public static void start(FragmentActivity context) {
         // 完整性校验

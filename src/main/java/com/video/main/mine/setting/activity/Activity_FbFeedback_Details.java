@@ -42,6 +42,11 @@ public class Activity_FbFeedback_Details extends BaseActivity {
     public RecyclerView recyclerView;
     public FeedbackDetailAdapter adapter;
 
+    /** handleClick under the name ClickRouter calls. */
+    public static void onViewClicked(Activity_FbFeedback_Details activity, View view) {
+        handleClick(activity, view);
+    }
+
     /**
      * Static handler that receives the activity explicitly; iv_back and btn_create both route
      * here.

@@ -68,6 +68,11 @@ public class Activity_PbFeedback extends BaseActivity {
                 new ImagePickResultCallback(this));
     }
 
+    /** onFeedbackSent under the name the upload's end (DispatchRunnable3 kind 14) calls. */
+    public static void afterUpload(Activity_PbFeedback feedback) {
+        onFeedbackSent(feedback);
+    }
+
     /**
      * Clears the stored path and preview after a send, so the next submission does not reuse the
      * previous image.
@@ -218,7 +223,7 @@ public class Activity_PbFeedback extends BaseActivity {
         } else if (JniBridge.jeq(id, ResIds.ViewIds.m4, 856038683, 272594197, 328947070)) {
             // With permission the picker opens directly. Otherwise the work is posted to the UI
             // thread through DispatchRunnable3.
-            if (JniBridge.ji(PermissionHelper.hasStoragePermission(this) ? 1 : 0, -1790934546, -1721452824, 1015417462) != 0) {
+            if (JniBridge.ji(PermissionHelper.hasPermission(this) ? 1 : 0, -1790934546, -1721452824, 1015417462) != 0) {
                 openImagePicker();
             } else {
                 runOnUiThread(new DispatchRunnable3(13, this));
