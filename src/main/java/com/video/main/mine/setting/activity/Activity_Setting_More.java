@@ -168,8 +168,8 @@ public class Activity_Setting_More extends BaseActivity {
                 // Prefers the cached token's value; when there is no cached token or its value is
                 // empty, PrefsNames.apiPath is used instead.
                 if (JniBridge.jo(PrefsNames.cachedToken, 143708842, -1148647725, -2084837111) != null
-                        && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getCodeString()) ? 1 : 0, -2116929954, -2066280641, 900138001) == 0) {
-                    displayedToken = PrefsNames.cachedToken.getCodeString();
+                        && JniBridge.ji(TextUtils.isEmpty(PrefsNames.cachedToken.getToken()) ? 1 : 0, -2116929954, -2066280641, 900138001) == 0) {
+                    displayedToken = PrefsNames.cachedToken.getToken();
                 } else {
                     displayedToken = PrefsNames.apiPath;
                 }
