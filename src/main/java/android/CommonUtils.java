@@ -15,6 +15,16 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** The rule-source row gate under the name ClickDispatcher2 calls: ColorUtil.isCurrentValue. */
+    public static boolean isCurrentValue(String uid) {
+        return ColorUtil.isCurrentValue(uid);
+    }
+
+    /** resolveColorAttr under the name the sign-in screen calls. */
+    public static int resolveThemeColor(Context context, int attr, int fallback) {
+        return resolveColorAttr(context, attr, fallback);
+    }
+
     /** The colour a theme attribute resolves to in context's theme, or fallback. */
     public static int resolveColorAttr(Context context, int attr, int fallback) {
         TypedValue value = new TypedValue();
