@@ -21,6 +21,10 @@ public final class InitTask implements Runnable {
             case 2:
                 DeviceInfo2.getUserAgent(context);
                 return;
+            case 3:
+                // Submitted at logout (DeepLinkHelper.saveSession); no first-commit line says what
+                // it does, so it does nothing rather than end the process.
+                return;
             default:
                 throw new UnsupportedOperationException("InitTask kind " + kind);
         }
