@@ -40,7 +40,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         FallbackHandler.onCode1();
                     }
                 } else {
-                    new PlayerPermissionHelper(playerDialogs.activity).requestPermission();
+                    playerDialogs.showDownloadDialog();
                 }
                 return;
             default:

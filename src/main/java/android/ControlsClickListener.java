@@ -71,7 +71,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                         watchTogetherManager.setupPanel();
                     }
                     // This refresh runs after both the controller and the panel have been updated.
-                    playerOverlay.updateToggleIcon();
+                    playerOverlay.refresh();
                     return;
                 }
                 return;

@@ -153,7 +153,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (JniBridge.ji(feed.adapter.getItems().isEmpty() ? 1 : 0, -1547877870, 1021275526, -1346366748) != 0) {
                     feed.setLoadingState(false, true);
                 }
-                Activity_CategoryMore.finishRefresh(feed);
+                Activity_CategoryMore.fetchPage(feed);
                 break;
             }
             case 5: {

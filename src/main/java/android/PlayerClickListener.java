@@ -195,7 +195,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                             StatusFallback.onStatusOne();
                         }
                     } else if (JniBridge.jo(c.mainBinding, -945734612, -1880854122, 2028433610) != null) {
-                        c.mainBinding.activity.restoreControls();
+                        c.mainBinding.activity.restoreLayout();
                     }
                 }
                 break;
@@ -213,8 +213,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 7:
-                // The seek step passed to seekBy comes from ConstEncrypt.b.
-                c.seekBy(ConstEncrypt.b(3999098941879307938L, -7804625431155001670L));
+                // The delay passed to scheduleAction comes from ConstEncrypt.b.
+                c.scheduleAction(ConstEncrypt.b(3999098941879307938L, -7804625431155001670L));
                 break;
             case 8:
                 v.post(new ActionRunnable2(c, 1));
@@ -274,7 +274,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         StatusFallback.onStatusOne();
                     }
                 } else {
-                    c.seekBy(ConstEncrypt.b(3738093001864104369L, 7552644265396522585L));
+                    c.scheduleAction(ConstEncrypt.b(3738093001864104369L, 7552644265396522585L));
                 }
                 break;
             }

@@ -1549,6 +1549,11 @@ public final class PlayerController {
      * Visibility values follow View constants (0 is VISIBLE). Each listener gets a different mode
      * argument, 0 for the toggle and 1 for the hint, sharing the same views.
      */
+    /** The danmaku toggle under the name PlayerOverlay.setupControls calls. */
+    public final void bindControls(TextView toggleView, TextView hintView, View panelView, ImageView iconView) {
+        bindDanmakuToggle(toggleView, hintView, panelView, iconView);
+    }
+
     public final void bindDanmakuToggle(TextView toggleView, TextView hintView, View panelView, ImageView iconView) {
         if (JniBridge.jo(toggleView, 1126350388, 1763915428, 446936544) != null
                 && JniBridge.jo(hintView, -1791364913, 766880017, -2010225490) != null) {

@@ -301,6 +301,11 @@ public final class PlayerControlsController {
         this.playerView.showController();
     }
 
+    /** The relative seek under the name PlayerClickListener calls (kinds 7 and 11). */
+    public final void scheduleAction(long deltaMs) {
+        seekBy(deltaMs);
+    }
+
     /**
      * Sizes the bottom bar to the banner width in dp, with a height derived from that width and
      * kept at least 1 dp.

@@ -59,6 +59,11 @@ public final class PlayerDialogs {
         handler.post(retryTask);
     }
 
+    /** The download button (ActionClickListener4 kind 0): the episode download sheet, once storage may be written. */
+    public final void showDownloadDialog() {
+        new PlayerPermissionHelper(activity).requestPermission();
+    }
+
     /**
      * An options dialog that is still showing may be dismissed before optionsDialog is replaced by
      * the new one.

@@ -264,6 +264,11 @@ public final class PlayerOverlay {
         return false;
     }
 
+    /** After the controller was shown or hidden (ControlsClickListener): the toggle icon follows it. */
+    public final void refresh() {
+        updateToggleIcon();
+    }
+
     /**
      * The icon and its content description are chosen from the same flag, so they always agree.
      */
@@ -333,7 +338,7 @@ public final class PlayerOverlay {
             settings.applyCaptionStyle();
             // Buttons are bound only when both prev and next exist. centerSpace and centerIcon are
             // passed whether or not they were found.
-            controller.bindDanmakuToggle(prevButton, nextButton, centerSpace, centerIcon);
+            controller.bindControls(prevButton, nextButton, centerSpace, centerIcon);
         }
         // The previous button is then hidden and its listener cleared, which also drops any click
         // handler bindControls set on it.

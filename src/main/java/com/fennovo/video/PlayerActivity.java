@@ -155,7 +155,7 @@ public class PlayerActivity extends BaseActivity {
     /** The video item the player was opened with (PlayerIntentHandler.ruleInfo); watch-together shares it. */
     public android.ResponseData.VideoItem videoInfo;
     // Fields named by the player's helper classes (group "player3").
-    /** The touch-gesture layer (brightness/volume feedback); this layout has none (null). */
+    /** The touch-gesture layer: pinch zoom, brightness/volume feedback (bindPlayerParts). */
     public android.PlayerGestures playerGestures;
     public PlayerViewController playerViewController;
     public ItemHolder itemHolder;
@@ -524,9 +524,26 @@ public class PlayerActivity extends BaseActivity {
         progressTracker.controller = new android.LongForwarder(gate);
         progressTask = new android.PeriodicTask(5, this);
 
-        // Touches on the video feed the control layer's tap detector; lifting the finger ends a
-        // long-press speed boost (PlayerActionTask kind 2 through fadeRunnable).
+        // The gesture layer (playerGestures): the state pinch zoom (PinchZoomListener) and the
+        // settings bars' brightness and volume feedback (PlayerSeekListener) work on; losing the
+        // window focus drops its pending work (WindowFocusHandler).
+        android.GestureTarget gestures = new android.GestureTarget();
+        gestures.gestureView = playerView;
+        gestures.targetView = playerView;
+        gestures.controls = progressTracker;
+        gestures.player = playerController.player;
+        gestures.maxVolume = ((android.media.AudioManager) getSystemService(AUDIO_SERVICE))
+                .getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC);
+        playerGestures = () -> gestures;
+        android.view.ScaleGestureDetector pinch = new android.view.ScaleGestureDetector(this,
+                new android.PinchZoomListener(gestures));
+        getWindow().getDecorView().getViewTreeObserver()
+                .addOnWindowFocusChangeListener(new android.WindowFocusHandler(gestures));
+
+        // Touches on the video feed the control layer's tap detector and the pinch zoom; lifting
+        // the finger ends a long-press speed boost (PlayerActionTask kind 2 through fadeRunnable).
         playerView.setOnTouchListener((v, event) -> {
+            pinch.onTouchEvent(event);
             videoPlayer.gestureDetector.onTouchEvent(event);
             int action = event.getActionMasked();
             if ((action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL)
@@ -853,6 +870,11 @@ public class PlayerActivity extends BaseActivity {
 
     public void refreshControls() {
         if (controls != null) controls.updateControlsVisibility();
+    }
+
+    /** Back from a layout change (PlayerClickListener kind 5): the controls show again. */
+    public void restoreLayout() {
+        restoreControls();
     }
 
     public void restoreControls() {

@@ -61,6 +61,11 @@ public class Activity_CategoryMore extends BaseActivity {
         }
     }
 
+    /** The end of a page request that failed (DispatchRunnable3 kind 4): the refresh ends as after an answer. */
+    public static void fetchPage(Activity_CategoryMore activity) {
+        finishRefresh(activity);
+    }
+
     @Override
     public final int getLayoutId() {
         // 按原生层返回的状态分支处理，非 0 时不返回布局
