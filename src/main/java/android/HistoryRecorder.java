@@ -34,6 +34,9 @@ public final class HistoryRecorder {
     public int lastIndex = -1;
     
     public ActivityHolder3 tracker;
+    /** The history record in hand and the records gathered for this screen; the player's teardown (TaskRunnable2 kind 12) drops them. */
+    public VideoHistoryDB current;
+    public final java.util.List<VideoHistoryDB> entries = new java.util.ArrayList<>();
 
     public HistoryRecorder(PlayerActivity activity) {
         this.activityRef = new WeakReference<>(activity);

@@ -294,6 +294,11 @@ public final class SearchController {
         TaskExecutor.execute(new BackgroundTask2(dataLoader, searchKeyword, dataListener, 13));
     }
 
+    /** The player's teardown (TaskRunnable2 kind 12): the search lets go of its views. */
+    public final void cancel() {
+        release();
+    }
+
     /**
      * Release resources
      */

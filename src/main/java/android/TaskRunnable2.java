@@ -167,6 +167,91 @@ public final class TaskRunnable2 implements Runnable {
     }
 
     /**
+     * Kind 12. Tears down the player, history, search and WebView in that order.
+     */
+    private final void releaseResources() {
+        PlayerController playerController = (PlayerController) this.first;
+        HistoryRecorder historyRecorder = (HistoryRecorder) this.second;
+        SearchController searchController = (SearchController) this.third;
+        WebView webView = (WebView) this.fourth;
+        int playerMode = PlayerActivity.playerMode;
+        // the native check decides whether cleanup runs at all
+        int x2 = JniBridge.x2(1041769815);
+        // Any non-zero result returns before a single resource is touched. 1 and 3 go to
+        // FallbackHandler, 2 to ErrorHandler.abort, and anything else to ErrorHandler.fail.
+        if (x2 != 0) {
+            if (x2 != 1) {
+                if (x2 != 2) {
+                    if (x2 != 3) {
+                        ErrorHandler.fail();
+                        return;
+                    }
+                    FallbackHandler.reset();
+                    return;
+                }
+                ErrorHandler.abort();
+                return;
+            }
+            FallbackHandler.recover();
+            return;
+        }
+        // each step is best effort; failures are ignored
+        try {
+            // Each target has its own try, so a throw from one does not stop the later ones. The
+            // player, history and search blocks catch Throwable. The WebView block catches only
+            // Exception, so an Error thrown there propagates.
+            if (JniBridge.jo(playerController, -230465391, 328653092, -780696379) != null) {
+                playerController.release();
+            }
+        } catch (Throwable e) {}
+        try {
+            if (JniBridge.jo(historyRecorder, -1065028709, -128698932, 141753127) != null) {
+                historyRecorder.getClass();
+                int x1 = JniBridge.x1(1430604371);
+                if (x1 != 0) {
+                    if (x1 != 1) {
+                        if (x1 != 2) {
+                            if (x1 != 3) {
+                                ErrorHandler.fail();
+                            } else {
+                                FallbackHandler.reset();
+                            }
+                        } else {
+                            ErrorHandler.abort();
+                        }
+                    } else {
+                        FallbackHandler.recover();
+                    }
+                } else {
+                    // History is reset only when x1 returns 0; the other results leave current and
+                    // entries untouched.
+                    historyRecorder.current = null;
+                    historyRecorder.entries.clear();
+                }
+            }
+        } catch (Throwable e) {}
+        try {
+            if (JniBridge.jo(searchController, 668754293, 1524927292, 1301993273) != null) {
+                searchController.cancel();
+            }
+        } catch (Throwable e) {}
+        // The WebView is stopped and emptied before destroy(). A WebView must not be called after
+        // destroy(), so destroy() has to stay the last step.
+        if (JniBridge.jo(webView, -677206867, 205202851, -348406658) != null) {
+            try {
+                webView.stopLoading();
+                webView.clearHistory();
+                // false clears only the in-memory cache and leaves the disk cache files in place.
+                webView.clearCache(false);
+                webView.loadUrl(StringEncrypt.r(new int[]{53724, 26777, 41751, 62708, 13729, 25881, 39782, 54071, 6529,
+                        32488, 47268}, -818851741));
+                webView.removeAllViews();
+                webView.destroy();
+            } catch (Exception e) {}
+        }
+    }
+
+    /**
      * Kind 11. Same request shape as postDeviceReport, but name uses a different key, there is no
      * brand/model field, and the response goes through ApiResponseCallback mode 13.
      */
@@ -929,6 +1014,9 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 11:
                 postDeviceInfo();
+                return;
+            case 12:
+                releaseResources();
                 return;
             case 13:
                 runSecurityCheck();

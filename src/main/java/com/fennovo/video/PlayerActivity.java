@@ -1096,8 +1096,8 @@ public class PlayerActivity extends BaseActivity {
         }
         if (castController != null) castController.destroy();
         if (overlayAd != null) overlayAd.reset();
-        if (playerController != null) playerController.release();
-        if (searchController != null) searchController.release();
+        // The player, the history in hand and the related search are let go (TaskRunnable2 kind 12).
+        new android.TaskRunnable2(playerController, historyRecorder, searchController, null, 12).run();
         super.onDestroy();
     }
 }
