@@ -460,7 +460,7 @@ public final class ActivityHolder2 {
 										StringEncrypt.r(new int[]{39413, 10113, 52519, 36289}, 764378523)));
 								ci.setTeamName(o.optString(StringEncrypt.r(new int[]{51881, 29667, 47201, 61314, 11975,
 										32314, 32775}, 764378523), StringEncrypt.r(new int[0], 764378523)));
-								ci.setLastName(o.optString(StringEncrypt.r(new int[]{51896, 29673, 47231, 61338, 11995,
+								ci.setSubtitle(o.optString(StringEncrypt.r(new int[]{51896, 29673, 47231, 61338, 11995,
 										32256, 32796, 51298, 766, 26002, 41939, 59770, 24350, 7534, 53109}, 764378523),
 										StringEncrypt.r(new int[0], 764378523)));
 								credits.add(ci);

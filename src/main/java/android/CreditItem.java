@@ -39,6 +39,11 @@ public final class CreditItem {
         return lastName;
     }
 
+    /** The credit's second line, under the name the search panel sets it (ActivityHolder2). */
+    public final void setSubtitle(String subtitle) {
+        setLastName(subtitle);
+    }
+
     public final void setLastName(String lastName) {
         this.lastName = lastName;
     }

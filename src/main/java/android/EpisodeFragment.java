@@ -483,6 +483,11 @@ public class EpisodeFragment extends BaseFragment {
         updateRefreshColor();
     }
 
+    /** The page's web mode under the name the home pager asks it (PagerFragment). */
+    public final boolean isPullRefreshEnabled() {
+        return isWebMode();
+    }
+
     /**
      * Returns false on a nonzero integrity state, whatever the web page's state.
      */
@@ -2359,6 +2364,11 @@ public class EpisodeFragment extends BaseFragment {
             updatePullAnchor();
             updateHeaderOffset();
         }
+    }
+
+    /** The pinned web page's resume under the name the home pager calls it (PagerFragment). */
+    public final void refreshIfVisible() {
+        restoreScroll();
     }
 
     /**

@@ -171,6 +171,11 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
         }
     }
 
+    /** A failure under the name the rule path's source-list step (TaskRunnable3 kind 3) reports it. */
+    public void sendError(int errorCode, String errorMessage) {
+        fail(errorCode, errorMessage);
+    }
+
     @Override
     public void fail(int errorCode, String errorMessage) {
         switch (kind) {

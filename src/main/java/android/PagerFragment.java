@@ -692,7 +692,7 @@ public class PagerFragment extends BaseFragment {
                     return false;
                 }
 
-                boolean hasTab = feedFragment.isWebMode();
+                boolean hasTab = feedFragment.isPullRefreshEnabled();
                 if (JniBridge.ji(hasTab ? 1 : 0, -2078313878, -2008258489, 1022437213) != 0) {
                     return true;
                 }
@@ -1107,8 +1107,8 @@ public class PagerFragment extends BaseFragment {
 
                 EpisodeFragment fragment = this.getFragment(position);
                 if (JniBridge.jo(fragment, 1045113499, -1638652603, -1866648914) != null &&
-                        JniBridge.ji(fragment.isWebMode() ? 1 : 0, -901448877, 1290662706, -1240779503) != 0) {
-                    fragment.restoreScroll();
+                        JniBridge.ji(fragment.isPullRefreshEnabled() ? 1 : 0, -901448877, 1290662706, -1240779503) != 0) {
+                    fragment.refreshIfVisible();
                 } else {
                     // Posted to the pager's queue so the work runs after the current page change
                     // is finished.
@@ -1201,7 +1201,7 @@ public class PagerFragment extends BaseFragment {
                     // Held weakly so the activity does not keep a removed page alive.
                     mainActivity.fragmentRef = JniBridge.jo(feedFragment, 1075924529, 530451127, 1864202742) != null
                             ? new WeakReference<>(feedFragment) : reference;
-                    if (JniBridge.ji(feedFragment.isWebMode() ? 1 : 0, -297280921, 712983710, -191192183) != 0
+                    if (JniBridge.ji(feedFragment.isPullRefreshEnabled() ? 1 : 0, -297280921, 712983710, -191192183) != 0
                             && JniBridge.ji(this.fragmentPaused ? 1 : 0, -621372801, 56122282, -385024859) != 0) {
                         return;
                     }
@@ -1503,8 +1503,8 @@ public class PagerFragment extends BaseFragment {
 
                     EpisodeFragment currentFragment = this.getFragment(position);
                     if (JniBridge.jo(currentFragment, -1935228681, -1813732206, 803232021) != null &&
-                            JniBridge.ji(currentFragment.isWebMode() ? 1 : 0, -1594902302, 755626740, -1119586458) != 0) {
-                        currentFragment.restoreScroll();
+                            JniBridge.ji(currentFragment.isPullRefreshEnabled() ? 1 : 0, -1594902302, 755626740, -1119586458) != 0) {
+                        currentFragment.refreshIfVisible();
                     }
 
                     Iterator<Fragment> iterator = this.getChildFragmentManager().getFragments().iterator();
@@ -1515,7 +1515,7 @@ public class PagerFragment extends BaseFragment {
                         }
 
                         EpisodeFragment feedFragment = (EpisodeFragment) fragment;
-                        if (JniBridge.ji(feedFragment.isWebMode() ? 1 : 0, -1238892498, -766070632, 1423740358) == 0) {
+                        if (JniBridge.ji(feedFragment.isPullRefreshEnabled() ? 1 : 0, -1238892498, -766070632, 1423740358) == 0) {
                             continue;
                         }
 
@@ -2060,7 +2060,7 @@ public class PagerFragment extends BaseFragment {
                     continue;
 
                 EpisodeFragment feedFragment = (EpisodeFragment) fragment;
-                if (JniBridge.ji(feedFragment.isWebMode() ? 1 : 0, 1051067322, -959213335, -925389277) == 0) continue;
+                if (JniBridge.ji(feedFragment.isPullRefreshEnabled() ? 1 : 0, 1051067322, -959213335, -925389277) == 0) continue;
 
                 WebPageController controller = feedFragment.pullController;
                 if (JniBridge.ji(controller.isActive() ? 1 : 0, 1539603104, -1331131671, -607204039) != 0

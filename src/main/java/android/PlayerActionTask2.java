@@ -204,7 +204,7 @@ public final class PlayerActionTask2 implements Runnable {
                             String query = this.activity.queryText;
                             if (JniBridge.jo(controller.adapter, -1769072205, 903843315, -1812747984) != null && JniBridge.jo(controller.activity, 524464966, 276102309, 1066693267) != null) {
                                 // A logged-out state hides the views instead of searching.
-                                if (JniBridge.ji(controller.isFlagOff() ? 1 : 0, 1513730257, 741974056, 1185033609) != 0) {
+                                if (JniBridge.ji(controller.isLoggedOut() ? 1 : 0, 1513730257, 741974056, 1185033609) != 0) {
                                     controller.hideViews();
                                 } else {
                                     switch (JniBridge.x1(2080773647)) {

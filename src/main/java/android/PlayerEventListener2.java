@@ -72,7 +72,7 @@ public final class PlayerEventListener2 implements Player.Listener {
         // Order is fixed: the owner first, then the pause helper, then the settings helper, each
         // given the same tracks.
         outer.onTracksChanged(tracks);
-        outer.trackOverrideController.onTracksChanged(tracks);
-        outer.subtitleController.buildTrackOptions(tracks);
+        outer.trackOverrideController.updateTracks(tracks);
+        outer.subtitleController.refreshTracks(tracks);
     }
 }

@@ -119,6 +119,11 @@ public final class PlaylistController {
         SettingsPanel.saveVolume(host.owner.appContext, bottomPadding);
     }
 
+    /** The track change under the name PlayerEventListener2 calls. */
+    public final void refreshTracks(Tracks tracks) {
+        buildTrackOptions(tracks);
+    }
+
     /**
      * Rebuilds trackOptions from the player's text (3) and image (4) groups. It then decides
      * whether to keep, auto-select or drop the subtitle selection.

@@ -197,6 +197,11 @@ public final class SearchController {
         setButtonEnabled(false);
     }
 
+    /** The related search's switch under the name PlayerActionTask2 kind 11 asks: off hides the views. */
+    public final boolean isLoggedOut() {
+        return isFlagOff();
+    }
+
     /** True when the stored preference flag is switched off */
     public final boolean isFlagOff() {
         int kind = JniBridge.x1(-2007891897);

@@ -345,7 +345,7 @@ public final class TaskRunnable3 implements Runnable {
                                         } catch (Exception unused) {
                                         }
                                         if (JniBridge.ji(result.isEmpty() ? 1 : 0, 954643584, 1797403042, 1667676242) != 0) {
-                                            innerBridge.fail(3, StringEncrypt.r(new int[]{3862, 46665, 62029, 31934, 40368, 57199, 8411, 26826, 42095, 51291, 14625, 47515, 4358}, -1378954688));
+                                            innerBridge.sendError(3, StringEncrypt.r(new int[]{3862, 46665, 62029, 31934, 40368, 57199, 8411, 26826, 42095, 51291, 14625, 47515, 4358}, -1378954688));
                                         } else if (JniBridge.ji(TextUtils.isEmpty(result) ? 1 : 0, -663594351, -1346988807, 1197929240) == 0) {
                                             // The JSON is handed to the bridge on the UI thread.
                                             // This method may run off it.

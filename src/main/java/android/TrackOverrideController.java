@@ -191,6 +191,11 @@ public final class TrackOverrideController {
         }
     }
 
+    /** The track change under the name PlayerEventListener2 calls. */
+    public final void updateTracks(Tracks tracks) {
+        onTracksChanged(tracks);
+    }
+
     /**
      * Rebuilds options from scratch on every track change. Positions from the previous list refer
      * to the new one after this.
