@@ -197,6 +197,11 @@ public final class SearchController {
         setButtonEnabled(false);
     }
 
+    /** The related search's switch under the name PlayerActionTask2 kind 11 asks: off hides the views. */
+    public final boolean isLoggedOut() {
+        return isFlagOff();
+    }
+
     /** True when the stored preference flag is switched off */
     public final boolean isFlagOff() {
         int kind = JniBridge.x1(-2007891897);
@@ -292,6 +297,11 @@ public final class SearchController {
         // The load runs through TaskExecutor, and results come back through the CallbackAdapter3
         // listener built above.
         TaskExecutor.execute(new BackgroundTask2(dataLoader, searchKeyword, dataListener, 13));
+    }
+
+    /** The player's teardown (TaskRunnable2 kind 12): the search lets go of its views. */
+    public final void cancel() {
+        release();
     }
 
     /**
