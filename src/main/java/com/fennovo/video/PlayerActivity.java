@@ -79,8 +79,7 @@ import com.video.base.BaseActivity;
  */
 public class PlayerActivity extends BaseActivity {
 
-    /** Extra keys of the player's own intent (the mode selects the path PlayerIntentHandler takes). */
-    public static final String EXTRA_MODE = "mode";
+    /** Extra keys of the player's own intent. */
     public static final String EXTRA_URL = "url";
     public static final String EXTRA_TITLE = "title";
 
@@ -619,7 +618,9 @@ public class PlayerActivity extends BaseActivity {
             // rank, watch-together room) is resolved through the rule script; a saved file or a
             // single URL is played directly.
             PlayerIntentHandler intentHandler = new PlayerIntentHandler(this, playerController, playbackController);
-            intentHandler.handleIntent(intent, intent.getStringExtra(EXTRA_MODE));
+            // The mode is read under the hidden key the download and local-file openers put it under
+            // (DownloadItemClickListener); the other openers hide the same key with their own arrays.
+            intentHandler.handleIntent(intent, intent.getStringExtra(StringEncrypt.r(new int[]{46821, 4014, 50212, 37832}, 1370801222)));
             videoInfo = intentHandler.ruleInfo;
         }
         // The history record is kept under the video's page address, with its title and site.
