@@ -1450,7 +1450,7 @@ public class PagerFragment extends BaseFragment {
             return;
         }
 
-        float offset = ProgressMath.progressOrClamp(this.scrollOffset, this.currentOffset);
+        float offset = ProgressMath.scaleByRemaining(this.scrollOffset, this.currentOffset);
 
         MainActivity activity = (MainActivity) this.getActivity();
         if (JniBridge.ji(activity.getPager().getCurrentItem(), 1976932945, 2028598365, 1033786236) != 0) {
@@ -1727,7 +1727,7 @@ public class PagerFragment extends BaseFragment {
                     if (!JniBridge.jlt(position, totalItems, -967478393, 2125367448, -2007382417)) {
                         position = JniBridge.g(totalItems, 1);
                     }
-                    float pageInterval = ProgressMath.progressOrClamp(this.scrollOffset, this.currentOffset);
+                    float pageInterval = ProgressMath.scaleByRemaining(this.scrollOffset, this.currentOffset);
                     int fixedSpacing = CarouselHelper.blendedColor(this.getContext(), pageInterval);
                     CarouselHelper.updateIndicator(this.trackView, this.indicatorView, this.tabList, position, offset, totalItems, fixedSpacing, 0);
                 }
@@ -1877,7 +1877,7 @@ public class PagerFragment extends BaseFragment {
                 }
 
                 if (JniBridge.jo(listAdapter, 400755487, 1541049571, 2090580620) != null) {
-                    float centeredFraction = ProgressMath.progressOrClamp(this.scrollOffset, this.currentOffset);
+                    float centeredFraction = ProgressMath.scaleByRemaining(this.scrollOffset, this.currentOffset);
                     ScrollingTextAdapter adapter = this.listAdapter;
                     RecyclerView recyclerView = this.tabList;
                     if (Float.isNaN(0.0f)) {
@@ -1926,7 +1926,7 @@ public class PagerFragment extends BaseFragment {
                     // exists.
                     ensureShadowDrawable();
                     if (JniBridge.jo(shadowDrawable, -1316723028, -1671228839, 491080069) != null) {
-                        float shadowAlpha = ProgressMath.scaleByRemaining(this.scrollOffset, this.currentOffset);
+                        float shadowAlpha = ProgressMath.progressOrClamp(this.scrollOffset, this.currentOffset);
 
                         shadowDrawable.apply(shadowAlpha, pageColor, pageColor, shadowAlpha, 1.0f);
                     }
