@@ -2677,8 +2677,9 @@ public class EpisodeFragment extends BaseFragment {
     }
 
     /**
-     * Loads the local sub list for tabs that have one. subCount is set as part of building the
-     * request, so it changes even if parsing then fails.
+     * Shows the locally held sub-list page (the last one loadCategoryJson saved) for tabs that
+     * have one, until the remote one arrives. subCount is set first, so it changes even if
+     * parsing then fails.
      */
     public final void loadSubCategories() {
         refreshHeaderItems();
@@ -2712,7 +2713,8 @@ public class EpisodeFragment extends BaseFragment {
             }
             sortModeInt = mode;
             List categories2 = this.categories;
-            String json = TitleCache.readStoredResult(subCount = ColorPolicy.getValue(this.tabIndex, categories2));
+            subCount = ColorPolicy.getValue(this.tabIndex, categories2);
+            String json = PageCounter.getVodPage();
             VodPageResponse response = (VodPageResponse) new JsonParser2().fromJson(json,
                     new TypeToken2<>(VodPageResponse.class));
             subItems = JniBridge.jo(response, 109455762, -1847203483, -1480458873) != null ? response.getItems() : null;
