@@ -66,8 +66,8 @@ public final class SearchTextWatcher implements TextWatcher {
             activity_Video_Search.lastSearchTime = ConstEncrypt.b(-664588258166453838L, 5911301383055346493L);
             activity_Video_Search.searchCount = JniBridge.f(activity_Video_Search.searchCount, 1);
             activity_Video_Search.resultsPanel.setVisibility(ConstEncrypt.a(-2123202647, -1311751471));
-            activity_Video_Search.resetResultList();
             activity_Video_Search.showEmptyState();
+            activity_Video_Search.refreshHistory();
             activity_Video_Search.updateClearButton();
             return;
         }
@@ -78,7 +78,7 @@ public final class SearchTextWatcher implements TextWatcher {
             activity_Video_Search.lastSearchTime = ConstEncrypt.b(-5761685101849277646L, 1496778531873540541L);
             activity_Video_Search.searchCount = JniBridge.f(activity_Video_Search.searchCount, 1);
             activity_Video_Search.resultsPanel.setVisibility(ConstEncrypt.a(713558490, 438973602));
-            activity_Video_Search.resetResultList();
+            activity_Video_Search.showEmptyState();
             activity_Video_Search.historyPanel.setVisibility(ConstEncrypt.a(1639581282, 1360542490));
             activity_Video_Search.emptyStatePanel.setVisibility(0);
             activity_Video_Search.updateClearButton();
@@ -92,7 +92,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 activity_Video_Search.lastSearchTime = ConstEncrypt.b(-8713982665678567646L, 2584634245109286317L);
                 activity_Video_Search.searchCount++;
                 activity_Video_Search.resultsPanel.setVisibility(ConstEncrypt.a(552624232, 273833232));
-                activity_Video_Search.resetResultList();
+                activity_Video_Search.showEmptyState();
                 activity_Video_Search.historyPanel.setVisibility(ConstEncrypt.a(-1425873961, -1683956049));
                 activity_Video_Search.emptyStatePanel.setVisibility(0);
                 activity_Video_Search.updateClearButton();
