@@ -146,7 +146,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                     } else if (JniBridge.jo(fragment.categories, 452410532, 1833758171, 1192881167) != null && index >= 0
                             && JniBridge.jlt(index, fragment.categories.size(), -1444131754, -640191336, 1083770302)) {
                         Intent intent = new Intent(fragment.getActivity(), Activity_SearchRankAll.class);
-                        intent.putExtra(StringEncrypt.r(new int[]{1686, 49117, 29783, 9147, 58069, 45589, 19519}, 1426161718), ColorPolicy.convert(index, fragment.categories));
+                        intent.putExtra(StringEncrypt.r(new int[]{1686, 49117, 29783, 9147, 58069, 45589, 19519}, 1426161718), ColorPolicy.getCountAt(index, fragment.categories));
                         ApiResponse2.ChannelEntry category = (ApiResponse2.ChannelEntry) fragment.categories.get(index);
                         // A null category or null title falls back to the value from
                         // StringEncrypt.r, so this extra is always put.
