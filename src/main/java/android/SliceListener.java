@@ -5,7 +5,7 @@ import android.view.View;
 import com.video.activity.Activity_Slice;
 
 /**
- * Activity_Slice's listener: the collapsing header's measured height pads the grid's top, and a
+ * Activity_Slice's listener: the collapsing header's display mode goes to the grid adapter, and a
  * tap on a card opens the video (straight in the player when its rule source can play it, else a
  * search by name).
  */
@@ -18,9 +18,7 @@ public final class SliceListener implements HeaderInfoListener, ActionListener {
 
     @Override
     public void onHeaderInfo(ResultReporter info) {
-        if (info != null && activity.placeholderView != null) {
-            activity.placeholderView.setPadding(0, info.height, 0, 0);
-        }
+        activity.itemAdapter.setMode(info.mode);
     }
 
     @Override

@@ -195,9 +195,7 @@ public class Activity_Slice extends BaseActivity {
       applyInsetsToViews(recyclerView);
       itemAdapter = new GridAdapter(ResIds.layout.item_slice);
       ResultReporter headerInfo = headerHelper.headerInfo;
-      if (headerInfo != null && placeholderView != null) {
-         placeholderView.setPadding(0, headerInfo.height, 0, 0);
-      }
+      itemAdapter.setMode(headerInfo.mode);
       // Three spans, orientation 1 (vertical), not reversed.
       recyclerView.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
       GridAdapter adapter = itemAdapter;
