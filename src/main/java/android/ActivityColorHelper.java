@@ -147,7 +147,8 @@ public abstract class ActivityColorHelper {
     }
 
     /**
-     * A layout without backgroundView is left unchanged.
+     * Hides and clears the bar's gradient overlay (backgroundView, the view PageChangeListener
+     * draws a partial gradient on); a layout without it is left unchanged.
      */
     public static void hideBlurView(FrameLayout frameLayout) {
         View findViewById = frameLayout.findViewById(ResourceIds.ViewIds.backgroundView);

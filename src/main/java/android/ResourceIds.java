@@ -174,7 +174,7 @@ public final class ResourceIds {
     }
 
     public static final class ViewIds {
-        public static final int backgroundView = R.id.backgroundView;
+        public static final int backgroundView = R.id.gradientOverlay;
         public static final int blurView = R.id.blurView;
         public static final int hintView = R.id.hintView;
         public static final int ivCover = R.id.ivCover;
