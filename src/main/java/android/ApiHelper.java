@@ -150,4 +150,16 @@ public final class ApiHelper {
             return null;
         }
     }
+
+    /**
+     * The answer of the rule's function for a response text (MultiActionRunnable's debug run);
+     * a missing function or a script error gives null.
+     */
+    public static String fetchSignature(Context context, String script, String function, String param) {
+        try {
+            return ScriptEngine.executeWithParams(context, script, function, param);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
 }

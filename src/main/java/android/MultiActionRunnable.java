@@ -200,7 +200,7 @@ public final class MultiActionRunnable implements Runnable {
                                     // neither of the two prefixes. A response matching either
                                     // prefix is appended in full, with its own label.
                                     if (JniBridge.ji(request.startsWith(StringEncrypt.r(new int[]{62872, 19650, 34625, 53436, 4504}, -1410961914)) ? 1 : 0, -791306377, 1255408758, -1432115599) == 0 && JniBridge.ji(request.startsWith(StringEncrypt.r(new int[]{32295, 8404, 56868, 24009, 4482}, -1410961914)) ? 1 : 0, -1622953407, 114176018, -1456488669) == 0) {
-                                        String fetchSignature = ScriptEngine.executeWithParams(activity_JsRuleDebug.getApplicationContext(), str2, optString3, request);
+                                        String fetchSignature = ApiHelper.fetchSignature(activity_JsRuleDebug.getApplicationContext(), str2, optString3, request);
                                         result = StringBuilders.builderOf(sb3).append(StringEncrypt.r(new int[]{62938, 19686, 34676, 53406, 4555, 16683, 48953, 63322, 15852, 23186, 40183, 54908, 24585, 8739, 61482}, -1410961914))
                                                 .append(JniBridge.jo(fetchSignature, 1424959974, 1476821499, 1011586413) == null || JniBridge.ji(fetchSignature.isEmpty() ? 1 : 0, -1448677380, 1343099844, -922042040) != 0 ? StringEncrypt.r(new int[]{62968, 14060, 34620}, -1410961914) : fetchSignature)
                                                 .toString();
