@@ -486,7 +486,7 @@ public final class PopupAdDialog extends Dialog {
             {
                 // The cache is read under the HtmlCache.class lock. A hit needs both the same
                 // trimmed source and non-empty cached HTML. A miss builds the HTML after the lock
-                // is released, and nothing here writes the cache back.
+                // is released and stores it with HtmlCache.put.
                 synchronized (HtmlCache.class) {
                     if (JniBridge.ji(trimmed.equals(HtmlCache.cachedSource) ? 1 : 0, -1824769306, -574671522, 2116104904) != 0 && JniBridge.ji(TextUtils.isEmpty(HtmlCache.cachedHtml) ? 1 : 0, 1167483668, -375234321, -1667875189) == 0) {
                         content = HtmlCache.cachedHtml;

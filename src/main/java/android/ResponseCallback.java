@@ -21,8 +21,8 @@ public final class ResponseCallback implements HttpCallback {
     public final int kind;
     /**
      * Stored without a check. Several kinds share one target type: 2, 10, 14, 16 and 23 cast to
-     * ActionListenerTwo; 4 and 9 to RequestState; 15, 19 and 24 to CastSession; 11, 20 and 25 to
-     * ImmutableMapBuilder; 5 and 21 to ProfileHolder; 22 and 26 to UiCallback.
+     * ActionListenerTwo; 11, 20 and 25 to ImmutableMapBuilder; 22 and 26 to UiCallback; 3 to 6, 8,
+     * 9, 15, 19, 21, 24 and 28 use it as the ResultCallback2 it is.
      */
     public final ResultCallback2 target;
     
