@@ -1714,9 +1714,14 @@ public final class PlayerController {
         this.sourceName = name;
     }
 
-    /** Plays url under the current title; openMedia resets the old selection first. */
+    /**
+     * Plays an entry of the episode list (label, separator, address): the holder's VideoLoader
+     * resolves it as ActivityHolder3.playEpisode has it do, and TaskRunnable2 kind 15 opens it.
+     */
     public final void playUrl(String url) {
-        openMedia(url, getTitleText());
+        if (activity != null && activity.playbackController != null) {
+            activity.playbackController.loader.load(url, false, null);
+        }
     }
 
     /** Enables or disables the screen's next-episode button, when it has one. */

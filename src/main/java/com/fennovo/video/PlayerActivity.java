@@ -672,31 +672,27 @@ public class PlayerActivity extends BaseActivity {
         setLoading(true);
     }
 
-    /** Plays the episode's address (the known play URL when none is given). */
+    /**
+     * Plays an episode. Without an address, index is the entry of the holder's episode list that
+     * ActivityHolder3.playEpisode resolves (VideoLoader.load) and TaskRunnable2 kind 15 opens; an
+     * address is opened here.
+     */
     public void startEpisode(int index, String title, String url) {
         prepareEpisode(index, title, url);
-        String target = TextUtils.isEmpty(url) ? playUrl : url;
-        if (TextUtils.isEmpty(target) || playerController == null) {
+        if (playerController == null) {
             return;
         }
-        currentUrl = target;
-        historyTracker.path = target;
-        // A playback error moves on to the source after this one (PlaybackListener -> SourceSwitcher).
-        int sources = playbackController.sourceItems != null ? playbackController.sourceItems.size() : 0;
-        sourceSwitcher.nextIndex = playbackController.sourceIndex + 1 < sources ? playbackController.sourceIndex + 1 : -1;
-        if (TextUtils.isEmpty(historyTracker.key)) historyTracker.key = target;
-        if (!TextUtils.isEmpty(videoTitle)) historyTracker.name = videoTitle;
         // The parser the stream is resolved with; its play headers are the fallback headers.
         if (playlistPanel != null) playbackController.sourceConfig = playlistPanel.selected;
-        errorTextVisible(false);
         handler.removeCallbacks(timeoutRunnable);
         handler.postDelayed(timeoutRunnable, LOAD_TIMEOUT_MS);
-        // Each episode passes the gate again (updateVisibility(true) re-arms its threshold).
-        if (gate != null) {
-            gate.copyConfig();
-            gate.updateVisibility(true);
+        if (TextUtils.isEmpty(url)) {
+            playbackController.playEpisode(index, false);
+            return;
         }
-        playerController.openMedia(target, videoTitle);
+        currentUrl = url;
+        playerController.openMedia(url, videoTitle);
+        refreshPlayback();
     }
 
     /** Before the next episode is prepared (ActivityHolder3.finishPreparing): this one's progress is saved. */
@@ -710,8 +706,21 @@ public class PlayerActivity extends BaseActivity {
         }
     }
 
+    /** A stream was opened (currentUrl; here or by TaskRunnable2 kind 15): its history, next source and gate. */
     public void refreshPlayback() {
-        reloadPlayer();
+        String target = currentUrl;
+        historyTracker.path = target;
+        // A playback error moves on to the source after this one (PlaybackListener -> SourceSwitcher).
+        int sources = playbackController.sourceItems != null ? playbackController.sourceItems.size() : 0;
+        sourceSwitcher.nextIndex = playbackController.sourceIndex + 1 < sources ? playbackController.sourceIndex + 1 : -1;
+        if (TextUtils.isEmpty(historyTracker.key)) historyTracker.key = target;
+        if (!TextUtils.isEmpty(videoTitle)) historyTracker.name = videoTitle;
+        errorTextVisible(false);
+        // Each episode passes the gate again (updateVisibility(true) re-arms its threshold).
+        if (gate != null) {
+            gate.copyConfig();
+            gate.updateVisibility(true);
+        }
     }
 
     public void updateSource() {
