@@ -332,11 +332,15 @@ public class PlayerActivity extends BaseActivity {
         zoomLayout = new PlayerShiftAnimator(findViewById(R.id.player_container), playerView);
         bindPlayerParts();
         // pageController (the episode pager of EpisodeListFragment, and the cast host) is created
-        // last, in initCastAndRoom: the static initializer of PlayerPageController sizes its icon-id
+        // late, in initCastAndRoom: the static initializer of PlayerPageController sizes its icon-id
         // tables from hidden values (ConstEncrypt.a), which the stand-in answers with 1, so loading
         // that class fails there.
         initOverlayAd();
         initCastAndRoom();
+        // The panel's web sniffer, which the loader's requests use too (their web path). Its
+        // constructor sizes its keyword tables from hidden values (README).
+        playlistPanel.searchCallback = new android.WebVideoLoader(this);
+        playbackController.loader.requestManager.callback = playlistPanel.searchCallback;
     }
 
     /**
@@ -458,6 +462,30 @@ public class PlayerActivity extends BaseActivity {
                 androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         holder.sourceRecycler.setAdapter(holder.sourceAdapter);
         holder.setupRecycler();
+
+        // The rule-source panel (PlaylistPanel): its button shows the parser in use and opens the
+        // sheet of parsers, where a tap selects one and a long press shows its details
+        // (ItemActionHandler).
+        playlistPanel.clearButton = findViewById(R.id.playlist_button);
+        playlistPanel.titleView = findViewById(R.id.playlist_title);
+        View playlistSheet = getLayoutInflater().inflate(R.layout.dialog_playlist_panel, null);
+        playlistPanel.emptyView = playlistSheet.findViewById(R.id.playlist_empty);
+        playlistPanel.adapter = new android.TagListAdapter(R.layout.item_playlist_tag);
+        playlistPanel.adapter.setItems(playlistPanel.items);
+        android.ItemActionHandler panelActions = new android.ItemActionHandler(playlistPanel);
+        playlistPanel.adapter.itemClickListener = panelActions;
+        playlistPanel.adapter.itemLongClickListener = panelActions;
+        androidx.recyclerview.widget.RecyclerView panelList = playlistSheet.findViewById(R.id.playlist_list);
+        panelList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        panelList.setAdapter(playlistPanel.adapter);
+        playlistPanel.clearButton.setOnClickListener(v -> {
+            if (playlistPanel.dialog == null) {
+                playlistPanel.dialog = new android.ThemedBottomSheetDialog(this);
+                playlistPanel.dialog.setContentView(playlistSheet);
+            }
+            playlistPanel.adapter.notifyDataSetChanged();
+            playlistPanel.dialog.show();
+        });
 
         // The second floor: a pull (or the toggle) opens the tabs and the search panel, and the
         // related search runs for the current title.
