@@ -650,6 +650,9 @@ public class PlayerActivity extends BaseActivity {
             // (DownloadItemClickListener); the other openers hide the same key with their own arrays.
             intentHandler.handleIntent(intent, intent.getStringExtra(StringEncrypt.r(new int[]{46821, 4014, 50212, 37832}, 1370801222)));
             videoInfo = intentHandler.ruleInfo;
+            // The video's address, which the download button asks for (PlayerPermissionHelper): the
+            // rule item's page, or the URL of the direct path.
+            videoUrl = videoInfo != null ? videoInfo.getHref() : sourceUrl;
         }
         // The history record is kept under the video's page address, with its title and site.
         historyTracker.sourceInfo = videoInfo;
