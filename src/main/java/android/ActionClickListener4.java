@@ -6,7 +6,7 @@ import com.video.app.utils.JniBridge;
 
 /**
  * Click handler for PlayerDialogs. Action 0 opens the download dialog, and any other action shows
- * the track list.
+ * the speed list (showTracks).
  */
 public final class ActionClickListener4 implements View.OnClickListener {
     public final int action;

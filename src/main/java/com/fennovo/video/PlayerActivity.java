@@ -285,7 +285,7 @@ public class PlayerActivity extends BaseActivity {
         overlayView = findViewById(R.id.overlay_view);
         PlayerDanmakuView danmakuView = findViewById(R.id.danmaku_view);
         TextView resolutionView = findViewById(R.id.resolution_text);
-        TextView qualityView = findViewById(R.id.speed_text);
+        TextView qualityView = findViewById(R.id.quality_text);
 
         // The player and its track selector live as long as this screen.
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
@@ -610,8 +610,9 @@ public class PlayerActivity extends BaseActivity {
         playerController.subtitleController.bindStatusView(findViewById(R.id.caption_label));
         findViewById(R.id.options_button).setOnClickListener(v -> playerDialogs.showSettings());
         findViewById(R.id.download_button).setOnClickListener(new android.ActionClickListener4(playerDialogs, 0));
-        findViewById(R.id.resolution_text).setOnClickListener(new android.ActionClickListener4(playerDialogs, 1));
-        findViewById(R.id.speed_text).setOnClickListener(v -> playerDialogs.showOptions());
+        // The speed label opens the speed list (showTracks), the quality label the quality list.
+        findViewById(R.id.speed_text).setOnClickListener(new android.ActionClickListener4(playerDialogs, 1));
+        findViewById(R.id.quality_text).setOnClickListener(v -> playerDialogs.showOptions());
         android.PlayerPanelController skipPanel = android.PlayerPanelController.getInstance();
         skipPanel.activityRef = new java.lang.ref.WeakReference<>(this);
         skipPanel.progressState = resumeHelper;
