@@ -107,7 +107,7 @@ public final class ActionRunnable2 implements Runnable {
                     // Otherwise nothing is shown.
                     if (JniBridge.jo(player, 282026980, -1871853768, -1342137940) != null
                             && JniBridge.jo(player.danmakuView, -784177993, -336495954, 168895337) != null) {
-                        PopupSpec style = PlayerController.screenModeOf(player);
+                        PopupSpec style = PopupSpecFactory.resolve(controller.isPlayingMode(), controller.currentState());
                         int fullscreen = JniBridge.jac(style, PopupSpec.OVERLAY, 2145168064, -1219314242,
                                 -131323378) ? 1 : 0;
                         // activity stays null unless host passes the PlayerActivity check. Both

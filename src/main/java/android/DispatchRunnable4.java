@@ -447,8 +447,8 @@ public final class DispatchRunnable4 implements Runnable {
                 try {
                     StringEncrypt.r(new int[]{46352, 3525, 49512, 42526, 51929, 11006, 49244, 47094, 31966, 12647, 55456, 62041, 17448}, -818851741);
                     Logger2.log();
-                    if (JniBridge.jo(activity2.offlineCache, 1303292761, -1276071586, -822335625) != null) {
-                        activity2.offlineCache.loadAndReport(version);
+                    if (JniBridge.jo(activity2.versionHandler, 1303292761, -1276071586, -822335625) != null) {
+                        activity2.versionHandler.handleVersion(version);
                     }
                     activity2.runOnUiThread(new PlayerActionTask2(activity2, 21));
                     return;

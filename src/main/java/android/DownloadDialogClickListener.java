@@ -224,7 +224,8 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                 }
 
                 // Resolve the current name and source config
-                f.pendingName = JniBridge.jo(f.activity.playbackController, 1905258283, 1155177013, 100092014) != null ? f.activity.playbackController.currentTitle() : null;
+                // The name is the rule script the player's requests go under (VideoLoader.loadResolved).
+                f.pendingName = JniBridge.jo(f.activity.playlistPanel, 1905258283, 1155177013, 100092014) != null ? f.activity.playlistPanel.getCategory() : null;
                 f.helper = JniBridge.jo(f.activity.playbackController, 6582294, -1787349336, -1515095090) != null ? f.activity.playbackController.sourceConfig : null;
                 // autoMode is true when the manager or its config is missing. In that case a
                 // default SourceConfig is built with fixed decoded name and url.

@@ -18,6 +18,14 @@ public final class PopupSpecFactory {
         }
         return landscape ? PopupSpec.SIDE : PopupSpec.DEFAULT;
     }
+
+    /**
+     * The danmaku settings dialog's style (ActionRunnable2 kind 1) from the controls' layout state:
+     * the full-screen style (OVERLAY) while ready media fills the screen, else the plain sheet.
+     */
+    public static PopupSpec resolve(boolean mediaReady, StateInfo layoutMode) {
+        return mediaReady && !layoutMode.isCompact() ? PopupSpec.OVERLAY : PopupSpec.DEFAULT;
+    }
     // ---- window setup of the player dialogs (FullscreenDialog, OptionsDialog; added by player-core) ----
 
     /**

@@ -159,6 +159,11 @@ public class PlayerActivity extends BaseActivity {
     public PlayerViewController playerViewController;
     public ItemHolder itemHolder;
     public OfflineCache offlineCache;
+    /**
+     * Told the play URL once a stream plays (DispatchRunnable4 kind 21). No first-commit class has
+     * handleVersion or says what it does, so none is set.
+     */
+    public VersionHandler versionHandler;
     public BannerAdListener bannerAd;
     public ScrollTabAnimator tabAnimator;
     public WatchTogetherManager watchTogether;
@@ -242,6 +247,11 @@ public class PlayerActivity extends BaseActivity {
     public boolean progressTracking;
     public int episodeIndex = -1;
     public float screenMode;
+
+    /** The shape DispatchRunnable4 kind 21 calls versionHandler in. */
+    public interface VersionHandler {
+        void handleVersion(String url);
+    }
 
     /** Opens the player with no video; it waits for a source (search, playlist, watch-together). */
     public static void launch(Context context) {
