@@ -159,6 +159,11 @@ public class PlayerActivity extends BaseActivity {
     public PlayerViewController playerViewController;
     public ItemHolder itemHolder;
     public OfflineCache offlineCache;
+    /**
+     * Told the play URL once a stream plays (DispatchRunnable4 kind 21). No first-commit class has
+     * handleVersion or says what it does, so none is set.
+     */
+    public VersionHandler versionHandler;
     public BannerAdListener bannerAd;
     public ScrollTabAnimator tabAnimator;
     public WatchTogetherManager watchTogether;
@@ -243,6 +248,11 @@ public class PlayerActivity extends BaseActivity {
     public int episodeIndex = -1;
     public float screenMode;
 
+    /** The shape DispatchRunnable4 kind 21 calls versionHandler in. */
+    public interface VersionHandler {
+        void handleVersion(String url);
+    }
+
     /** Opens the player with no video; it waits for a source (search, playlist, watch-together). */
     public static void launch(Context context) {
         Intent intent = new Intent(context, PlayerActivity.class);
@@ -285,7 +295,7 @@ public class PlayerActivity extends BaseActivity {
         overlayView = findViewById(R.id.overlay_view);
         PlayerDanmakuView danmakuView = findViewById(R.id.danmaku_view);
         TextView resolutionView = findViewById(R.id.resolution_text);
-        TextView qualityView = findViewById(R.id.speed_text);
+        TextView qualityView = findViewById(R.id.quality_text);
 
         // The player and its track selector live as long as this screen.
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
@@ -332,11 +342,15 @@ public class PlayerActivity extends BaseActivity {
         zoomLayout = new PlayerShiftAnimator(findViewById(R.id.player_container), playerView);
         bindPlayerParts();
         // pageController (the episode pager of EpisodeListFragment, and the cast host) is created
-        // last, in initCastAndRoom: the static initializer of PlayerPageController sizes its icon-id
+        // late, in initCastAndRoom: the static initializer of PlayerPageController sizes its icon-id
         // tables from hidden values (ConstEncrypt.a), which the stand-in answers with 1, so loading
         // that class fails there.
         initOverlayAd();
         initCastAndRoom();
+        // The panel's web sniffer, which the loader's requests use too (their web path). Its
+        // constructor sizes its keyword tables from hidden values (README).
+        playlistPanel.searchCallback = new android.WebVideoLoader(this);
+        playbackController.loader.requestManager.callback = playlistPanel.searchCallback;
     }
 
     /**
@@ -458,6 +472,30 @@ public class PlayerActivity extends BaseActivity {
                 androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         holder.sourceRecycler.setAdapter(holder.sourceAdapter);
         holder.setupRecycler();
+
+        // The rule-source panel (PlaylistPanel): its button shows the parser in use and opens the
+        // sheet of parsers, where a tap selects one and a long press shows its details
+        // (ItemActionHandler).
+        playlistPanel.clearButton = findViewById(R.id.playlist_button);
+        playlistPanel.titleView = findViewById(R.id.playlist_title);
+        View playlistSheet = getLayoutInflater().inflate(R.layout.dialog_playlist_panel, null);
+        playlistPanel.emptyView = playlistSheet.findViewById(R.id.playlist_empty);
+        playlistPanel.adapter = new android.TagListAdapter(R.layout.item_playlist_tag);
+        playlistPanel.adapter.setItems(playlistPanel.items);
+        android.ItemActionHandler panelActions = new android.ItemActionHandler(playlistPanel);
+        playlistPanel.adapter.itemClickListener = panelActions;
+        playlistPanel.adapter.itemLongClickListener = panelActions;
+        androidx.recyclerview.widget.RecyclerView panelList = playlistSheet.findViewById(R.id.playlist_list);
+        panelList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        panelList.setAdapter(playlistPanel.adapter);
+        playlistPanel.clearButton.setOnClickListener(v -> {
+            if (playlistPanel.dialog == null) {
+                playlistPanel.dialog = new android.ThemedBottomSheetDialog(this);
+                playlistPanel.dialog.setContentView(playlistSheet);
+            }
+            playlistPanel.adapter.notifyDataSetChanged();
+            playlistPanel.dialog.show();
+        });
 
         // The second floor: a pull (or the toggle) opens the tabs and the search panel, and the
         // related search runs for the current title.
@@ -582,8 +620,9 @@ public class PlayerActivity extends BaseActivity {
         playerController.subtitleController.bindStatusView(findViewById(R.id.caption_label));
         findViewById(R.id.options_button).setOnClickListener(v -> playerDialogs.showSettings());
         findViewById(R.id.download_button).setOnClickListener(new android.ActionClickListener4(playerDialogs, 0));
-        findViewById(R.id.resolution_text).setOnClickListener(new android.ActionClickListener4(playerDialogs, 1));
-        findViewById(R.id.speed_text).setOnClickListener(v -> playerDialogs.showOptions());
+        // The speed label opens the speed list (showTracks), the quality label the quality list.
+        findViewById(R.id.speed_text).setOnClickListener(new android.ActionClickListener4(playerDialogs, 1));
+        findViewById(R.id.quality_text).setOnClickListener(v -> playerDialogs.showOptions());
         android.PlayerPanelController skipPanel = android.PlayerPanelController.getInstance();
         skipPanel.activityRef = new java.lang.ref.WeakReference<>(this);
         skipPanel.progressState = resumeHelper;
@@ -622,6 +661,9 @@ public class PlayerActivity extends BaseActivity {
             // (DownloadItemClickListener); the other openers hide the same key with their own arrays.
             intentHandler.handleIntent(intent, intent.getStringExtra(StringEncrypt.r(new int[]{46821, 4014, 50212, 37832}, 1370801222)));
             videoInfo = intentHandler.ruleInfo;
+            // The video's address, which the download button asks for (PlayerPermissionHelper): the
+            // rule item's page, or the URL of the direct path.
+            videoUrl = videoInfo != null ? videoInfo.getHref() : sourceUrl;
         }
         // The history record is kept under the video's page address, with its title and site.
         historyTracker.sourceInfo = videoInfo;
@@ -672,31 +714,27 @@ public class PlayerActivity extends BaseActivity {
         setLoading(true);
     }
 
-    /** Plays the episode's address (the known play URL when none is given). */
+    /**
+     * Plays an episode. Without an address, index is the entry of the holder's episode list that
+     * ActivityHolder3.playEpisode resolves (VideoLoader.load) and TaskRunnable2 kind 15 opens; an
+     * address is opened here.
+     */
     public void startEpisode(int index, String title, String url) {
         prepareEpisode(index, title, url);
-        String target = TextUtils.isEmpty(url) ? playUrl : url;
-        if (TextUtils.isEmpty(target) || playerController == null) {
+        if (playerController == null) {
             return;
         }
-        currentUrl = target;
-        historyTracker.path = target;
-        // A playback error moves on to the source after this one (PlaybackListener -> SourceSwitcher).
-        int sources = playbackController.sourceItems != null ? playbackController.sourceItems.size() : 0;
-        sourceSwitcher.nextIndex = playbackController.sourceIndex + 1 < sources ? playbackController.sourceIndex + 1 : -1;
-        if (TextUtils.isEmpty(historyTracker.key)) historyTracker.key = target;
-        if (!TextUtils.isEmpty(videoTitle)) historyTracker.name = videoTitle;
         // The parser the stream is resolved with; its play headers are the fallback headers.
         if (playlistPanel != null) playbackController.sourceConfig = playlistPanel.selected;
-        errorTextVisible(false);
         handler.removeCallbacks(timeoutRunnable);
         handler.postDelayed(timeoutRunnable, LOAD_TIMEOUT_MS);
-        // Each episode passes the gate again (updateVisibility(true) re-arms its threshold).
-        if (gate != null) {
-            gate.copyConfig();
-            gate.updateVisibility(true);
+        if (TextUtils.isEmpty(url)) {
+            playbackController.playEpisode(index, false);
+            return;
         }
-        playerController.openMedia(target, videoTitle);
+        currentUrl = url;
+        playerController.openMedia(url, videoTitle);
+        refreshPlayback();
     }
 
     /** Before the next episode is prepared (ActivityHolder3.finishPreparing): this one's progress is saved. */
@@ -710,8 +748,21 @@ public class PlayerActivity extends BaseActivity {
         }
     }
 
+    /** A stream was opened (currentUrl; here or by TaskRunnable2 kind 15): its history, next source and gate. */
     public void refreshPlayback() {
-        reloadPlayer();
+        String target = currentUrl;
+        historyTracker.path = target;
+        // A playback error moves on to the source after this one (PlaybackListener -> SourceSwitcher).
+        int sources = playbackController.sourceItems != null ? playbackController.sourceItems.size() : 0;
+        sourceSwitcher.nextIndex = playbackController.sourceIndex + 1 < sources ? playbackController.sourceIndex + 1 : -1;
+        if (TextUtils.isEmpty(historyTracker.key)) historyTracker.key = target;
+        if (!TextUtils.isEmpty(videoTitle)) historyTracker.name = videoTitle;
+        errorTextVisible(false);
+        // Each episode passes the gate again (updateVisibility(true) re-arms its threshold).
+        if (gate != null) {
+            gate.copyConfig();
+            gate.updateVisibility(true);
+        }
     }
 
     public void updateSource() {
