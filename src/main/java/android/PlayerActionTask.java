@@ -241,7 +241,7 @@ public final class PlayerActionTask implements Runnable {
                                         if (JniBridge.jo(overlay.activity.overlayView, 1964989274, -593571862, -1725716032) != null) {
                                             PlayerControlsController controls = overlay.activity.controls;
                                             if (JniBridge.jo(controls, 1183933508, 178227096, 2091703980) != null
-                                                    && JniBridge.ji(controls.controlsVisible ? 1 : 0, 909454789, 856330447,
+                                                    && JniBridge.ji(controls.isShown() ? 1 : 0, 909454789, 856330447,
                                                     899514490) != 0) {
                                                 overlay.activity.showPauseOverlay(true);
                                             }

@@ -328,6 +328,11 @@ public final class PlayerControlsController {
         }
     }
 
+    /** The controller bar is on screen (a tap's pause then opens the pause panel, PlayerActionTask). */
+    public final boolean isShown() {
+        return this.playerView.isControllerFullyVisible();
+    }
+
     /**
      * Shortcut for currentState().isPlayingMode().
      */

@@ -10,10 +10,12 @@ import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 
 /**
- * Routes player, visibility and dialog callbacks to the one PlayerActivity passed in.
+ * Routes player, visibility and dialog callbacks to the one PlayerActivity passed in. Its
+ * isActive also tells the control layer (PlayerController2.tapHandler) that a tap toggles playback.
  */
 public final class PlayerViewController
         implements AdStateListener,
+        PlayerController2.TapHandler,
         VisibilityListener,
         DialogListener {
 

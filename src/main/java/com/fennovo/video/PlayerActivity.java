@@ -314,6 +314,7 @@ public class PlayerActivity extends BaseActivity {
         playbackController = new ActivityHolder3(this);
         playerOverlay = new PlayerOverlay(this);
         playerViewController = new PlayerViewController(this);
+        videoPlayer.tapHandler = playerViewController;
         sidePanel = new android.PlayerPanel(null);
         controlPanel = new android.PlayerPanel(findViewById(R.id.controlPanel));
         panelState = controlPanel.state;
