@@ -308,6 +308,8 @@ public class PlayerActivity extends BaseActivity {
                 (ImageView) findViewById(R.id.prev_button), (ImageView) findViewById(R.id.next_button),
                 (ImageView) findViewById(R.id.play_pause), (ImageView) findViewById(R.id.volume_button),
                 (ImageView) findViewById(R.id.settings_button), (ImageView) findViewById(R.id.danmaku_button),
+        // The video page's banner scheduler (ShowMode.PRIMARY): the controls release the ad through it.
+        offlineCache = new OfflineCache(android.ShowMode.PRIMARY);
                 playerController, rootView);
         bannerAd = controls.bannerAd;
         playlistPanel = new PlaylistPanel(this);
