@@ -7,7 +7,8 @@ import com.video.view.PullDownRefreshLayout;
 
 /**
  * Small listeners told apart by kind: 2 switches a ViewPager2's swipe on and off while a strip
- * above it is dragged (RubberBandBinder); 5 reloads Activity_WatchTimeRank on pull-down.
+ * above it is dragged (RubberBandBinder); 5 reloads Activity_WatchTimeRank on pull-down; 1 only
+ * holds the danmaku controller (DialogContext) of the send dialog, read by ClickHandler5 kind 1.
  */
 public final class ClickListener2 implements Resettable, ClickHandler, RewardCallback {
     public final int kind;

@@ -42,6 +42,10 @@ public final class DialogContext {
         this.activityRef = new WeakReference<>(activity);
         this.contextRef = this.activityRef;
         this.danmakuView = danmakuView;
+        // The send dialog (DispatchRunnable kind 26 shows it); its send button reads this controller.
+        InputDialog sendDialog = new InputDialog();
+        sendDialog.helper = new ClickListener2(1, this);
+        this.dialog = this.inputDialog = sendDialog;
     }
 
     /** Current position of the player (ms), 0 without one. */

@@ -25,19 +25,25 @@ public final class InputPatterns {
     }
 
     /**
-     * The player's danmaku send input (ClickHandler5 kind 1, the danmaku InputDialog): text that is
-     * empty or holds a web address is refused (false); otherwise it is shown at once as a comment
-     * on the danmaku view of the danmaku controller at the current playback position and true is
-     * returned (the dialog then closes). Sending it to a server is not in the code (GUESSED: local
-     * echo only).
+     * The player's danmaku send (ItemHolder.trySubmit, the input bar; ClickHandler5 kind 1, the
+     * danmaku InputDialog): text that is empty or holds a web address is refused (false); otherwise
+     * it is sent with the playback position and true is returned (the input then closes). The answer
+     * goes to NetworkListener kind 5, which shows the comment on the danmaku view once the server
+     * accepts it (TaskRunnable2 kind 5). Path and field names are GUESSED: the first commit's sender
+     * (SearchMatcher.submitQuery) is missing.
      */
     public static boolean matches(android.app.Activity activity, String text, DialogContext danmaku) {
         if (activity == null || danmaku == null || TextUtils.isEmpty(text) || matches(text)) {
             return false;
         }
-        if (danmaku.danmakuView != null) {
-            danmaku.danmakuView.addDanmaku(danmaku.getPlaybackPosition(), new DanmakuComment(text, null));
-        }
+        java.util.Map<String, Object> fields = new java.util.HashMap<>();
+        fields.put("content", text);
+        fields.put("time", danmaku.getPlaybackPosition());
+        new TaskRunnable6(new RemoteDataLoader(), null, 0).post(com.video.app.UrlCenter.apiBase + DANMAKU_SEND_PATH,
+                fields, new NetworkListener(danmaku, text));
         return true;
     }
+
+    /** Under UrlCenter.apiBase (GUESSED). */
+    public static final String DANMAKU_SEND_PATH = "/danmaku/send";
 }
