@@ -19,6 +19,14 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 0:
+                // The source-search sheet's close button (Dispatcher.showDialog).
+                ((Dispatcher) this.target).dismissDialog();
+                return;
+            case 10:
+                // VideoListFragment's back-to-top button.
+                ((VideoListFragment) this.target).recyclerView.smoothScrollToPosition(0);
+                return;
             case 1: {
                 // PlaylistController's subtitle status: opens the subtitle panel (SettingsPanel) in a sheet.
                 PlaylistController controller = (PlaylistController) this.target;
