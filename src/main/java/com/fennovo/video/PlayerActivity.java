@@ -29,7 +29,6 @@ import android.ControlClickListener;
 import android.FragmentHostBridge;
 import android.InviteSource;
 import android.MessageSender;
-import android.PlaybackReporter;
 import android.RemoteDataLoader;
 import android.ResolverWrapper;
 import android.WatchTogetherClickListener;
@@ -362,9 +361,8 @@ public class PlayerActivity extends BaseActivity {
         room.chatController.context = this;
         room.heartbeat = new ResolverWrapper(room.session, room.chatController);
         room.broadcaster = new WatchTogetherSync();
-        room.playbackSync = new PlaybackReporter(this, playerController, room.session, room.apiClient);
-        room.session.listeners.add(room.playbackSync);
-        playerController.player.addListener(room.playbackSync);
+        // The playback sync is made and enabled on the player and the room state (WatchTogetherTask's attach kind).
+        new android.WatchTogetherTask(room, 2).run();
         getLifecycle().addObserver(room);
         registerComponentCallbacks(room);
         ViewGroup bar = (ViewGroup) getLayoutInflater().inflate(R.layout.player_cast_room_bar,

@@ -134,10 +134,10 @@ public class WatchTogetherManager implements
         sync.version = ConstEncrypt.b(122192355413694634L, 6521814221340124634L);
         // The retry count is reset so failures counted for an earlier room do not carry over.
         sync.retryCount.set(0);
-        // The flag is set before posting, so the posted runnable and the queued sync already see
-        // sync enabled.
+        // The flag is set before the sync is queued, so the sync already sees it enabled. The first
+        // commit posts SyncRunnable(sync, manager, 0) first: that class is missing and no line says
+        // what it does, so nothing is posted (README). The playback sync is the player's own.
         sync.active.set(true);
-        WatchTogetherSync.mainHandler.post(new WatchTogetherTask(manager, 2));
         sync.postSync();
     }
 
