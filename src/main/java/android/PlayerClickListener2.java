@@ -2,11 +2,10 @@ package android;
 
 import android.view.View;
 
-import com.fennovo.video.PlayerActivity;
 import com.video.app.utils.JniBridge;
 
 /**
- * action 0 forwards the click to the ad view; any other action dismisses the overlay.
+ * action 0 forwards the click to the shown ad; any other action dismisses the overlay.
  */
 public final class PlayerClickListener2 implements View.OnClickListener {
     public final int action;
@@ -23,11 +22,12 @@ public final class PlayerClickListener2 implements View.OnClickListener {
         AdOverlayController owner = this.owner;
         switch (i) {
             case 0:
-                // The click is ignored unless both adHost and its activity's adView exist.
+                // The tap goes to the shown overlay ad's own click: the image ad's click action,
+                // else the native ad's slot. It is ignored without adHost.
                 if (JniBridge.jo(owner.adHost, -1673577932, -1614865940, 857874088) != null) {
-                    PlayerActivity activity = owner.adHost.activity;
-                    if (JniBridge.jo(activity.adOverlay, 1866350886, -578342565, -2112140019) != null) {
-                        activity.adOverlay.performClick();
+                    View ad = owner.adImage != null ? owner.adImage : owner.bannerView;
+                    if (JniBridge.jo(ad, 1866350886, -578342565, -2112140019) != null) {
+                        ad.performClick();
                     }
                 }
                 return;

@@ -280,7 +280,6 @@ public class PlayerActivity extends BaseActivity {
         prevButton = findViewById(R.id.prev_button);
         adContainer = findViewById(R.id.banner_container);
         adView = findViewById(R.id.banner_container);
-        adOverlay = findViewById(R.id.ad_overlay);
         overlayView = findViewById(R.id.overlay_view);
         PlayerDanmakuView danmakuView = findViewById(R.id.danmaku_view);
         TextView resolutionView = findViewById(R.id.resolution_text);
@@ -307,10 +306,10 @@ public class PlayerActivity extends BaseActivity {
                 (ImageView) findViewById(R.id.prev_button), (ImageView) findViewById(R.id.next_button),
                 (ImageView) findViewById(R.id.play_pause), (ImageView) findViewById(R.id.volume_button),
                 (ImageView) findViewById(R.id.settings_button), (ImageView) findViewById(R.id.danmaku_button),
-        // The video page's banner scheduler (ShowMode.PRIMARY): the controls release the ad through it.
-        offlineCache = new OfflineCache(android.ShowMode.PRIMARY);
                 playerController, rootView);
         bannerAd = controls.bannerAd;
+        // The video page's banner scheduler (ShowMode.PRIMARY): the controls release the ad through it.
+        offlineCache = new OfflineCache(android.ShowMode.PRIMARY);
         playlistPanel = new PlaylistPanel(this);
         playbackController = new ActivityHolder3(this);
         playerOverlay = new PlayerOverlay(this);
@@ -406,6 +405,7 @@ public class PlayerActivity extends BaseActivity {
         ViewGroup container = findViewById(R.id.player_container);
         View layer = getLayoutInflater().inflate(R.layout.player_overlay_ad, container, false);
         container.addView(layer);
+        adOverlay = layer;
         overlayAd = new AdOverlayController(this, playerView, playerView, layer.findViewById(R.id.overlay_ad_backdrop),
                 layer, (FrameLayout) layer.findViewById(R.id.ad_bar), layer.findViewById(R.id.overlay_ad_anchor),
                 (TextView) layer.findViewById(R.id.overlay_ad_countdown));
