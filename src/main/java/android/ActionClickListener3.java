@@ -190,10 +190,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     PlayerController player = playerDialogManager.owner;
                     // An empty track id leaves preferredTitle and the history untouched.
                     if (JniBridge.ji(TextUtils.isEmpty(trackOptionId) ? 1 : 0, 1173162172, -315900220, -1738241272) == 0) {
-                        player.lastUrl = trackOptionId.trim();
+                        player.preferredTitle = trackOptionId.trim();
                         String currentTitle = player.getTitleText();
                         if (JniBridge.jo(currentTitle, 1018026896, -859170837, -1060769525) != null) {
-                            String preferredTitle = player.lastUrl;
+                            String preferredTitle = player.preferredTitle;
                             if (JniBridge.ji(TextUtils.isEmpty(preferredTitle) ? 1 : 0, -522878749, 821525400, -528431605) == 0) {
                                 // The history write runs on AppDatabase.EXECUTOR, so no database
                                 // work happens on the click thread.

@@ -89,6 +89,8 @@ public final class PlayerController {
     public String currentUrl;
     /** Label of the subtitle track the user chose last; a new source selects the option with the same label. */
     public String lastUrl;
+    /** The same for the audio track (TrackOverrideController). */
+    public String preferredTitle;
     public String sourceTag;
     public float playbackSpeed = 1.0F;
     public boolean danmakuEnabled = true;

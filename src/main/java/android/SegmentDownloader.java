@@ -209,9 +209,7 @@ public final class SegmentDownloader implements Runnable {
                                     // Stored trimmed, then applied at once to the current tracks
                                     // if a player exists. Each apply has its own catch, so a
                                     // failure there does not stop the remaining preferences.
-                                    // PlayerController has one preferred-label slot, lastUrl, which the audio
-                                    // (TrackOverrideController) and subtitle (PlaylistController) choices both read.
-                                    controller.lastUrl = audioTrack.trim();
+                                    controller.preferredTitle = audioTrack.trim();
                                     if (JniBridge.jo(controller.player, -415670496, -872786209, 476132495) != null) {
                                         try {
                                             controller.trackOverrideController.onTracksChanged(controller.player.getCurrentTracks());

@@ -78,7 +78,7 @@ public final class TrackOverrideController {
             return false;
         }
         // The preferred title is compared after trimming, and an empty title never matches.
-        String title = setup.owner.lastUrl;
+        String title = setup.owner.preferredTitle;
         if (JniBridge.ji(TextUtils.isEmpty(title) ? 1 : 0, 928006107, 508060030, 431645653) == 0) {
             ArrayList options = this.options;
             // With one option or none there is nothing to choose, so false is returned.
