@@ -29,7 +29,6 @@ import android.ControlClickListener;
 import android.FragmentHostBridge;
 import android.InviteSource;
 import android.MessageSender;
-import android.PlaybackReporter;
 import android.RemoteDataLoader;
 import android.ResolverWrapper;
 import android.WatchTogetherClickListener;
@@ -291,7 +290,6 @@ public class PlayerActivity extends BaseActivity {
         prevButton = findViewById(R.id.prev_button);
         adContainer = findViewById(R.id.banner_container);
         adView = findViewById(R.id.banner_container);
-        adOverlay = findViewById(R.id.ad_overlay);
         overlayView = findViewById(R.id.overlay_view);
         PlayerDanmakuView danmakuView = findViewById(R.id.danmaku_view);
         TextView resolutionView = findViewById(R.id.resolution_text);
@@ -320,10 +318,13 @@ public class PlayerActivity extends BaseActivity {
                 (ImageView) findViewById(R.id.settings_button), (ImageView) findViewById(R.id.danmaku_button),
                 playerController, rootView);
         bannerAd = controls.bannerAd;
+        // The video page's banner scheduler (ShowMode.PRIMARY): the controls release the ad through it.
+        offlineCache = new OfflineCache(android.ShowMode.PRIMARY);
         playlistPanel = new PlaylistPanel(this);
         playbackController = new ActivityHolder3(this);
         playerOverlay = new PlayerOverlay(this);
         playerViewController = new PlayerViewController(this);
+        videoPlayer.tapHandler = playerViewController;
         sidePanel = new android.PlayerPanel(null);
         controlPanel = new android.PlayerPanel(findViewById(R.id.controlPanel));
         panelState = controlPanel.state;
@@ -373,9 +374,8 @@ public class PlayerActivity extends BaseActivity {
         room.chatController.context = this;
         room.heartbeat = new ResolverWrapper(room.session, room.chatController);
         room.broadcaster = new WatchTogetherSync();
-        room.playbackSync = new PlaybackReporter(this, playerController, room.session, room.apiClient);
-        room.session.listeners.add(room.playbackSync);
-        playerController.player.addListener(room.playbackSync);
+        // The playback sync is made and enabled on the player and the room state (WatchTogetherTask's attach kind).
+        new android.WatchTogetherTask(room, 2).run();
         getLifecycle().addObserver(room);
         registerComponentCallbacks(room);
         ViewGroup bar = (ViewGroup) getLayoutInflater().inflate(R.layout.player_cast_room_bar,
@@ -419,6 +419,7 @@ public class PlayerActivity extends BaseActivity {
         ViewGroup container = findViewById(R.id.player_container);
         View layer = getLayoutInflater().inflate(R.layout.player_overlay_ad, container, false);
         container.addView(layer);
+        adOverlay = layer;
         overlayAd = new AdOverlayController(this, playerView, playerView, layer.findViewById(R.id.overlay_ad_backdrop),
                 layer, (FrameLayout) layer.findViewById(R.id.ad_bar), layer.findViewById(R.id.overlay_ad_anchor),
                 (TextView) layer.findViewById(R.id.overlay_ad_countdown));
