@@ -24,6 +24,12 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$extra" --custom-package com.video "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_
+# android:lStar is dropped above, but AndroidX Core's ColorStateListInflaterCompat reads its index on API 31+
+# (every Material button and text field): it gets the index of the item's own lStar attribute.
+for f in $(find $T/generated-sources/r -name R.java); do
+  grep -q ColorStateListItem_android_lStar "$f" || sed -i -E \
+    's/^( *public static final int )ColorStateListItem_lStar = ([0-9]+);$/&\n\1ColorStateListItem_android_lStar = \2;/' "$f"
+done
 cat > $T/generated-test-resources/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
