@@ -68,6 +68,8 @@ public final class ActivityHolder3 {
     public ActivityHolder3(PlayerActivity activity) {
         this.activity = activity;
         this.loader = new VideoLoader(activity);
+        // The loader's helper reports each opened or failed stream back to this holder (DispatchTask3).
+        this.loader.helper.third = this;
     }
 
     /**
