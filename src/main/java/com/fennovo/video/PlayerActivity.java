@@ -749,9 +749,9 @@ public class PlayerActivity extends BaseActivity {
         }
     }
 
-    /** A stream was opened (currentUrl; here or by TaskRunnable2 kind 15): its history, next source and gate. */
+    /** A stream was opened (here or by TaskRunnable2 kind 15): its address, history, next source and gate. */
     public void refreshPlayback() {
-        String target = currentUrl;
+        String target = currentUrl = playerController.currentUrl;
         historyTracker.path = target;
         // A playback error moves on to the source after this one (PlaybackListener -> SourceSwitcher).
         int sources = playbackController.sourceItems != null ? playbackController.sourceItems.size() : 0;
