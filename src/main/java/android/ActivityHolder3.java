@@ -20,8 +20,8 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Holds the source and episode list state for PlayerActivity. Going by the code, sourceAdapter and
- * sourceRecycler hold the episodes (EpisodeItem), and episodeAdapter and episodeRecycler hold the
- * sources (VideoRow). Every index below is zero-based, and -1 means nothing is requested yet.
+ * sourceRecycler hold the episodes (CheckIndexBean), and episodeAdapter and episodeRecycler hold the
+ * sources (RouteSelection). Every index below is zero-based, and -1 means nothing is requested yet.
  */
 public final class ActivityHolder3 {
     public final PlayerActivity activity;
@@ -37,7 +37,7 @@ public final class ActivityHolder3 {
     /** The error line over the player; shown when a stream fails and no other source is tried. */
     public PlayerStatusView statusView;
     public EpisodeListAdapter episodeAdapter;
-    public DramaAdapter sourceAdapter;
+    public RuleListAdapter sourceAdapter;
     /** Set by no code path yet (their types are not known). */
     public Object detailPanel;
     public Object selectionHolder;
@@ -293,7 +293,7 @@ public final class ActivityHolder3 {
      */
     public final void shareEpisode(int index) {
         try {
-            String name = ((DramaResponse.Item) sourceAdapter.getItems().get(index)).getName();
+            String name = ((CheckIndexBean) sourceAdapter.getItems().get(index)).getIndex();
             String encoded = java.net.URLEncoder.encode(name, "UTF-8");
             String data = titleText + StringEncrypt.r(new int[]{7231}, -1445828811) + encoded;
             activity.playerOverlay.setCurrentKey(data);
@@ -327,7 +327,7 @@ public final class ActivityHolder3 {
                 && JniBridge.ji(sourceAdapter.getItems().isEmpty() ? 1 : 0, -2059835737, -678625576, 1645716751) == 0
                 && lastIndex >= 0
                 && JniBridge.jlt(lastIndex, sourceAdapter.getItems().size(), -2060232549, -1318944611, 83092854)) {
-            return ((DramaResponse.Item) sourceAdapter.getItems().get(lastIndex)).getName();
+            return ((CheckIndexBean) sourceAdapter.getItems().get(lastIndex)).getIndex();
         }
         return StringEncrypt.r(new int[0], -1445828811);
     }
@@ -401,7 +401,7 @@ public final class ActivityHolder3 {
     }
 
     public final ArrayList buildEpisodes(boolean ascending) {
-        ArrayList<DramaResponse.Item> list = new ArrayList<>();
+        ArrayList<CheckIndexBean> list = new ArrayList<>();
         if (JniBridge.jo(episodeNames, 788149044, -871751185, -766365781) == null
                 || JniBridge.ji(episodeNames.isEmpty() ? 1 : 0, -1865331325, 1461028012, -144247713) != 0) {
             return list;
@@ -441,18 +441,18 @@ public final class ActivityHolder3 {
                 }
             }
 
-            DramaResponse.Item episode = new DramaResponse.Item();
-            episode.setName(name);
+            CheckIndexBean episode = new CheckIndexBean(0);
+            episode.setIndex(name);
 
             // In ascending mode the first episode is always the one marked, whatever savedIndex
             // holds.
             if (JniBridge.ji(ascending ? 1 : 0, -426100022, 634873658, -202416000) != 0) {
                 if (JniBridge.jeq(i, 1, -120210215, -372484573, 565958538)) {
-                    episode.setSelected(true);
+                    episode.setChecked(true);
                 }
             } else if (JniBridge.jeq(sourceIndex, selectedIndex, 25756653, -296267131, -545493992)
                     && JniBridge.jeq(savedIndex + 1, i, 800918849, 525795033, 4837096)) {
-                episode.setSelected(true);
+                episode.setChecked(true);
             }
             list.add(episode);
         }
@@ -507,10 +507,10 @@ public final class ActivityHolder3 {
             if (index < 0 || !JniBridge.jlt(index, sourceAdapter.getItems().size(), 2057105195, -221211527, -1192344030)) return;
 
             if (currentIndex >= 0 && !JniBridge.jge(currentIndex, sourceAdapter.getItems().size(), -2072919529, -442741464, 1364177487)) {
-                ((DramaResponse.Item) sourceAdapter.getItems().get(currentIndex)).setSelected(false);
+                ((CheckIndexBean) sourceAdapter.getItems().get(currentIndex)).setChecked(false);
             }
 
-            ((DramaResponse.Item) sourceAdapter.getItems().get(index)).setSelected(true);
+            ((CheckIndexBean) sourceAdapter.getItems().get(index)).setChecked(true);
             sourceAdapter.selectedPosition = index;
 
             // The notified range covers both the old and the new highlight. For example,
@@ -588,11 +588,11 @@ public final class ActivityHolder3 {
         }
         try {
             if (currentIndex >= 0 && !JniBridge.jge(currentIndex, sourceAdapter.getItems().size(), -348495944, -795982920, 185999728)) {
-                ((DramaResponse.Item) sourceAdapter.getItems().get(currentIndex)).setSelected(false);
+                ((CheckIndexBean) sourceAdapter.getItems().get(currentIndex)).setChecked(false);
                 sourceAdapter.notifyItemChanged(currentIndex);
             }
 
-            ((DramaResponse.Item) sourceAdapter.getItems().get(episodeIndex)).setSelected(true);
+            ((CheckIndexBean) sourceAdapter.getItems().get(episodeIndex)).setChecked(true);
             sourceAdapter.notifyItemChanged(episodeIndex);
 
             currentIndex = episodeIndex;
@@ -788,7 +788,7 @@ public final class ActivityHolder3 {
                 Iterator it = sourceAdapter.getItems().iterator();
                 while (JniBridge.ji(it.hasNext() ? 1 : 0, -216249708, 1969451376, -1227028844) != 0) {
                     // Next is enabled only when the rebuilt list has a selected episode.
-                    if (JniBridge.ji(((DramaResponse.Item) it.next()).isSelected() ? 1 : 0, -1614969345, -1876183054, 1060376445) != 0) {
+                    if (JniBridge.ji(((CheckIndexBean) it.next()).getChecked() ? 1 : 0, -1614969345, -1876183054, 1060376445) != 0) {
                         hasNext = true;
                         break;
                     }

@@ -284,7 +284,7 @@ public final class CollapsingHeaderHelper {
 
         // ── 3. 初始默认状态 ──
         barColor = ConstEncrypt.a(-1271316867, 2074295093);
-        headerInfo = CommonUtils.extractDominantColor(null);
+        headerInfo = ColorUtil.averageBitmapColor(null);
         applyColor(barColor);
 
         // ── 4. 状态栏样式 ──
@@ -520,7 +520,7 @@ public final class CollapsingHeaderHelper {
         // the default info. Unlike in initViews, the listener is notified here.
         if (JniBridge.ji(GlideImageLoader.isEmptyValue(imgUrl) ? 1 : 0, 2125147316, -1674589882, -769206142) != 0) {
             coverImage.setImageDrawable(placeholder);
-            bindHeader(CommonUtils.extractDominantColor(null));
+            bindHeader(ColorUtil.averageBitmapColor(null));
             return;
         }
 

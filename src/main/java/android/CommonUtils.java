@@ -67,28 +67,4 @@ public final class CommonUtils {
         }
         return any ? merged.toString() : null;
     }
-
-    /** Bar colour of a collapsing header that has no cover bitmap (GUESSED: the original's is hidden). */
-    public static final int DEFAULT_HEADER_COLOR = 0xFF202020;
-
-    /**
-     * Header info of a cover (CollapsingHeaderHelper.bindHeader): width is the cover's average colour
-     * made opaque (DEFAULT_HEADER_COLOR for a null or recycled bitmap), height the extra header
-     * padding (0), mode 1 when that colour is dark (light text on it), else 0.
-     */
-    public static ResultReporter extractDominantColor(android.graphics.Bitmap bitmap) {
-        int color = DEFAULT_HEADER_COLOR;
-        if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-            try {
-                android.graphics.Bitmap one = android.graphics.Bitmap.createScaledBitmap(bitmap, 1, 1, true);
-                color = one.getPixel(0, 0) | 0xFF000000;
-                if (one != bitmap) {
-                    one.recycle();
-                }
-            } catch (RuntimeException ignored) {
-            }
-        }
-        int mode = androidx.core.graphics.ColorUtils.calculateLuminance(color) < 0.5 ? 1 : 0;
-        return new ResultReporter(color, 0, mode);
-    }
 }

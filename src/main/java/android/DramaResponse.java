@@ -3,7 +3,7 @@ package android;
 import java.io.Serializable;
 
 /**
- * Selectable labels shown by DramaAdapter (filter chips, episode strip).
+ * Selectable labels shown by DramaAdapter (filter chips, the short-drama episode strip).
  */
 public class DramaResponse implements Serializable {
 

@@ -221,7 +221,7 @@ public final class EpisodeSheet {
             ArrayList episodes = this.episodes;
             if (JniBridge.jlt(index, episodes.size(), -1477583037, 477654609, -1959293854)) {
                 UserInfo item = new UserInfo(0);
-                item.setUserName(((DramaResponse.Item) episodes.get(index)).getName());
+                item.setUserName(((CheckIndexBean) episodes.get(index)).getIndex());
                 int number = index + 1;
                 item.setVerified(JniBridge.jeq(currentEpisode, number, -1359537666, 637889286, -1202696312));
                 item.setUserId(number);

@@ -33,7 +33,7 @@ public final class ImageLoadListener implements com.bumptech.glide.request.Reque
     public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target glideTarget, boolean isFirstResource) {
         switch (kind) {
             case 0:
-                ((CollapsingHeaderHelper) target).bindHeader(CommonUtils.extractDominantColor(null));
+                ((CollapsingHeaderHelper) target).bindHeader(ColorUtil.averageBitmapColor(null));
                 // kind 0 always returns false from both callbacks.
                 return false;
             default:
@@ -48,7 +48,7 @@ public final class ImageLoadListener implements com.bumptech.glide.request.Reque
         switch (kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
-                ((CollapsingHeaderHelper) target).bindHeader(CommonUtils.extractDominantColor(bitmap));
+                ((CollapsingHeaderHelper) target).bindHeader(ColorUtil.averageBitmapColor(bitmap));
                 return false;
             default:
                 // Only result 0 shows the image; every path still returns false.

@@ -24,6 +24,10 @@ public final class PlaybackState {
         return new PlaybackState(player.getPlaybackState(), player.getPlayWhenReady());
     }
 
+    public final int getState() {
+        return state;
+    }
+
     public final boolean isIdle() {
         return state == Player.STATE_IDLE;
     }

@@ -35,6 +35,10 @@ public final class PlayerOverlay {
     public boolean pipFlag;
     public int pipState;
     public boolean suppressed;
+    /** The room listener's mode (WatchTogetherCallback3): true while the room holds no source. */
+    public boolean inlineMode;
+    /** The player state the room listener reads before it rescales; no code sets it. */
+    public PlaybackState player;
 
     public PlayerOverlay(PlayerActivity activity) {
         this.activity = activity;
@@ -406,5 +410,13 @@ public final class PlayerOverlay {
     /** The first frame of the media was rendered: the episode counter is brought up to date. */
     public final void notifyFirstFrame() {
         updateEpisodeCount();
+    }
+
+    /** Scales the content view by scale on both axes; without a content view nothing changes. */
+    public final void applyScale(float scale) {
+        if (contentView != null) {
+            contentView.setScaleX(scale);
+            contentView.setScaleY(scale);
+        }
     }
 }

@@ -18,8 +18,8 @@ public final class WatchTogetherCallback3 implements PlaybackCallbacks {
         boolean isFullscreen = JniBridge.jo(data, -289998074, 360088590, -882752904) != null;
         int inline = 0;
         if (JniBridge.jo(manager.playerActivity, 1110856623, -208893893, -2129074460) != null
-                && JniBridge.jo(manager.playerActivity.overlay, 1643018679, -1974461130, -618898959) != null) {
-            PlayerOverlay overlay = manager.playerActivity.overlay;
+                && JniBridge.jo(manager.playerActivity.playerOverlay, 1643018679, -1974461130, -618898959) != null) {
+            PlayerOverlay overlay = manager.playerActivity.playerOverlay;
             if (JniBridge.ji(isFullscreen ? 1 : 0, -371920438, 1256503767, -1819118227) == 0) {
                 inline = 1;
             }
@@ -89,7 +89,7 @@ public final class WatchTogetherCallback3 implements PlaybackCallbacks {
 
     @Override
     public final void onActiveChanged(boolean visible) {
-        // Sync is reset only when the controls become visible.
+        // Sync is reset only when the room becomes active (InviteSource.refreshActive).
         if (JniBridge.ji(visible ? 1 : 0, -87766161, 1273710888, -2121416905) != 0) {
             manager.resetSync();
         }

@@ -374,6 +374,9 @@ public class PlayerActivity extends BaseActivity {
         room.chatController.context = this;
         room.heartbeat = new ResolverWrapper(room.session, room.chatController);
         room.broadcaster = new WatchTogetherSync();
+        // The room listener: a room source opens the chat and member panel, losing it clears the chat
+        // queue, and the room turning active resets the sync.
+        room.session.addListener(new android.WatchTogetherCallback3(room));
         // The playback sync is made and enabled on the player and the room state (WatchTogetherTask's attach kind).
         new android.WatchTogetherTask(room, 2).run();
         getLifecycle().addObserver(room);
@@ -467,8 +470,9 @@ public class PlayerActivity extends BaseActivity {
         holder.sourceRecycler = findViewById(R.id.source_recycler);
         sourceButton = findViewById(R.id.source_button);
         episodeButton = findViewById(R.id.episode_button);
-        holder.sourceAdapter = new android.DramaAdapter(R.layout.item_short_drama_episode);
-        holder.sourceAdapter.itemClickListener = (adapter, view, position) -> holder.startPlaybackAt(position, true, true);
+        // Its rows are CheckIndexBean (ActivityHolder3.buildEpisodes); a tap on an unchecked one plays it (oh kind 0).
+        holder.sourceAdapter = new android.RuleListAdapter(R.layout.item_episode_index);
+        holder.sourceAdapter.selectedRule = new android.PlaybackSelectionListener(holder);
         holder.sourceRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
                 androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         holder.sourceRecycler.setAdapter(holder.sourceAdapter);

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.InviteSource;
 import android.JsonParser2;
+import android.MessageSender;
 import android.RemoteDataLoader;
 import android.ResponseData;
 import android.TypeToken2;
+import android.WatchTogetherCallback3;
 
 import org.junit.Test;
 
@@ -47,5 +49,17 @@ public class WatchTogetherManagerTest {
         manager.session.source = new android.KeyedItemList("123456");
         manager.leaveRoom();
         assertTrue(manager.stopNotified);
+    }
+
+    /** The room listener, as the player registers it: a room state without a source drops the queued chat. */
+    @Test
+    public void roomWithoutSourceClearsQueuedChat() {
+        WatchTogetherManager manager = new WatchTogetherManager();
+        manager.session = new InviteSource();
+        manager.chatController = new MessageSender();
+        manager.chatController.messages.add("queued");
+        manager.session.addListener(new WatchTogetherCallback3(manager));
+        manager.session.notifySource();
+        assertTrue(manager.chatController.messages.isEmpty());
     }
 }
