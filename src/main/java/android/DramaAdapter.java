@@ -18,8 +18,6 @@ import java.util.ArrayList;
  */
 public final class DramaAdapter extends BaseListAdapter {
     public final int itemType;
-    /** Position of the highlighted row (the player's episode list sets it; added by player-core). */
-    public int selectedPosition = -1;
 
     public DramaAdapter(int itemType) {
         super(new ArrayList());
