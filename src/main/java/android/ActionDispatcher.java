@@ -220,6 +220,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                                 episodeListController.sourceAdapter.clearLoading();
                                 episodeListController.sourceAdapter.submitList(copyOnWriteArrayList, null);
                             } else {
+                                copyOnWriteArrayList.clear();
                                 copyOnWriteArrayList.addAll(new ArrayList());
                                 episodeListController.sourceAdapter.submitList(copyOnWriteArrayList, null);
                             }
