@@ -91,6 +91,9 @@ public final class ActionRunnable2 implements Runnable {
                             // The future is kept in hideFuture so a later action can find it. The
                             // executor must still be running here, which the shutdown and
                             // terminated checks above ensure.
+                            if (controller.scheduledTask != null) {
+                                controller.scheduledTask.cancel(false);
+                            }
                             controller.scheduledTask = executor.schedule(hideTask,
                                     ConstEncrypt.b(2055716157560247057L, 5167705484086144605L) * delay1,
                                     TimeUnit.SECONDS);
