@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.hihonor.ads.identifier.AdvertisingIdClient;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class AdIdProvider implements AdIdSource {
@@ -24,7 +25,9 @@ public final class AdIdProvider implements AdIdSource {
         // With a null context the callback is never invoked.
         if (context != null) {
             // Each request gets its own single-thread executor.
-            Executors.newSingleThreadExecutor().execute(new IdRequestTask(1,this,callback));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new IdRequestTask(1,this,callback));
+            executor.shutdown();
         }
     }
 
