@@ -71,13 +71,14 @@ public abstract class AdUtils {
         }
         Map result = new LinkedHashMap();
         for (int i = 0; !JniBridge.jge(i, keys.length(), -1308416255, -716685269, 1474910810); i++) {
-            // Keys are trimmed before the lookup, so a key with surrounding spaces is looked up in
-            // its trimmed form and its group is found only if the trimmed key also exists.
-            String key = keys.optString(i, StringEncrypt.r(new int[]{}, 759080548)).trim();
+            // The group is looked up by the key as stored; the trimmed key is used for the empty
+            // check and as the group name.
+            String rawKey = keys.optString(i, StringEncrypt.r(new int[]{}, 759080548));
+            String key = rawKey.trim();
             if (JniBridge.ji(TextUtils.isEmpty(key) ? 1 : 0, 1945448435, 313820573, 1373869854) != 0) {
                 continue;
             }
-            JSONArray sourcesJson = groupsJson.optJSONArray(key);
+            JSONArray sourcesJson = groupsJson.optJSONArray(rawKey);
             List sources;
             if (JniBridge.jo(sourcesJson, 412203769, -2102464419, -1432520748) == null
                     || JniBridge.ji(sourcesJson.length(), -1273252077, 1811031230, -280252707) == 0) {
@@ -904,121 +905,121 @@ public abstract class AdUtils {
                 // Names not matched above fall through nested switches; the android.* entries map
                 // to the Kotlin FunctionN types for arities 0 to 22.
                 switch (hashCode) {
-                    case -1811142716:
+                    case 936382463:
                         if (!className.equals("android.tf0")) {
                             return null;
                         }
                         return "Function10";
-                    case -1811142715:
+                    case 936384385:
                         if (!className.equals("android.vf0")) {
                             return null;
                         }
                         return "Function11";
-                    case -1811142714:
+                    case 936385346:
                         if (!className.equals("android.wf0")) {
                             return null;
                         }
                         return "Function12";
-                    case -1811142713:
+                    case 936386307:
                         if (!className.equals("android.xf0")) {
                             return null;
                         }
                         return "Function13";
-                    case -1811142712:
+                    case 936387268:
                         if (!className.equals("android.yf0")) {
                             return null;
                         }
                         return "Function14";
-                    case -1811142711:
+                    case 936388229:
                         if (!className.equals("android.zf0")) {
                             return null;
                         }
                         return "Function15";
-                    case -1811142710:
+                    case 936364235:
                         if (!className.equals("android.ag0")) {
                             return null;
                         }
                         return "Function16";
-                    case -1811142709:
+                    case 936365196:
                         if (!className.equals("android.bg0")) {
                             return null;
                         }
                         return "Function17";
-                    case -1811142708:
+                    case 936366157:
                         if (!className.equals("android.cg0")) {
                             return null;
                         }
                         return "Function18";
-                    case -1811142707:
+                    case 936367118:
                         if (!className.equals("android.dg0")) {
                             return null;
                         }
                         return "Function19";
                     default:
                         switch (hashCode) {
-                            case -1811142685:
+                            case 936369040:
                                 if (!className.equals("android.fg0")) {
                                     return null;
                                 }
                                 return "Function20";
-                            case -1811142684:
+                            case 936370001:
                                 if (!className.equals("android.gg0")) {
                                     return null;
                                 }
                                 return "Function21";
-                            case -1811142683:
+                            case 936370962:
                                 if (!className.equals("android.hg0")) {
                                     return null;
                                 }
                                 return "Function22";
                             default:
                                 switch (hashCode) {
-                                    case 80123371:
+                                    case 936381502:
                                         if (!className.equals("android.sf0")) {
                                             return null;
                                         }
                                         return "Function0";
-                                    case 80123372:
+                                    case 936383424:
                                         if (!className.equals("android.uf0")) {
                                             return null;
                                         }
                                         return "Function1";
-                                    case 80123373:
+                                    case 936371923:
                                         if (!className.equals("android.ig0")) {
                                             return null;
                                         }
                                         return "Function2";
-                                    case 80123374:
+                                    case 936372884:
                                         if (!className.equals("android.jg0")) {
                                             return null;
                                         }
                                         return "Function3";
-                                    case 80123375:
+                                    case 936373845:
                                         if (!className.equals("android.kg0")) {
                                             return null;
                                         }
                                         return "Function4";
-                                    case 80123376:
+                                    case 936374806:
                                         if (!className.equals("android.lg0")) {
                                             return null;
                                         }
                                         return "Function5";
-                                    case 80123377:
+                                    case 936375767:
                                         if (!className.equals("android.mg0")) {
                                             return null;
                                         }
                                         return "Function6";
-                                    case 80123378:
+                                    case 936376728:
                                         if (!className.equals("android.ng0")) {
                                             return null;
                                         }
                                         return "Function7";
-                                    case 80123379:
+                                    case 936377689:
                                         if (!className.equals("android.og0")) {
                                             return null;
                                         }
                                         return "Function8";
-                                    case 80123380:
+                                    case 936378650:
                                         if (!className.equals("android.pg0")) {
                                             return null;
                                         }
@@ -1257,121 +1258,121 @@ public abstract class AdUtils {
                 return "kotlin.Int.Companion";
             default:
                 switch (hashCode) {
-                    case -1811142716:
+                    case 936382463:
                         if (!className.equals("android.tf0")) {
                             return null;
                         }
                         return "kotlin.Function10";
-                    case -1811142715:
+                    case 936384385:
                         if (!className.equals("android.vf0")) {
                             return null;
                         }
                         return "kotlin.Function11";
-                    case -1811142714:
+                    case 936385346:
                         if (!className.equals("android.wf0")) {
                             return null;
                         }
                         return "kotlin.Function12";
-                    case -1811142713:
+                    case 936386307:
                         if (!className.equals("android.xf0")) {
                             return null;
                         }
                         return "kotlin.Function13";
-                    case -1811142712:
+                    case 936387268:
                         if (!className.equals("android.yf0")) {
                             return null;
                         }
                         return "kotlin.Function14";
-                    case -1811142711:
+                    case 936388229:
                         if (!className.equals("android.zf0")) {
                             return null;
                         }
                         return "kotlin.Function15";
-                    case -1811142710:
+                    case 936364235:
                         if (!className.equals("android.ag0")) {
                             return null;
                         }
                         return "kotlin.Function16";
-                    case -1811142709:
+                    case 936365196:
                         if (!className.equals("android.bg0")) {
                             return null;
                         }
                         return "kotlin.Function17";
-                    case -1811142708:
+                    case 936366157:
                         if (!className.equals("android.cg0")) {
                             return null;
                         }
                         return "kotlin.Function18";
-                    case -1811142707:
+                    case 936367118:
                         if (!className.equals("android.dg0")) {
                             return null;
                         }
                         return "kotlin.Function19";
                     default:
                         switch (hashCode) {
-                            case -1811142685:
+                            case 936369040:
                                 if (!className.equals("android.fg0")) {
                                     return null;
                                 }
                                 return "kotlin.Function20";
-                            case -1811142684:
+                            case 936370001:
                                 if (!className.equals("android.gg0")) {
                                     return null;
                                 }
                                 return "kotlin.Function21";
-                            case -1811142683:
+                            case 936370962:
                                 if (!className.equals("android.hg0")) {
                                     return null;
                                 }
                                 return "kotlin.Function22";
                             default:
                                 switch (hashCode) {
-                                    case 80123371:
+                                    case 936381502:
                                         if (!className.equals("android.sf0")) {
                                             return null;
                                         }
                                         return "kotlin.Function0";
-                                    case 80123372:
+                                    case 936383424:
                                         if (!className.equals("android.uf0")) {
                                             return null;
                                         }
                                         return "kotlin.Function1";
-                                    case 80123373:
+                                    case 936371923:
                                         if (!className.equals("android.ig0")) {
                                             return null;
                                         }
                                         return "kotlin.Function2";
-                                    case 80123374:
+                                    case 936372884:
                                         if (!className.equals("android.jg0")) {
                                             return null;
                                         }
                                         return "kotlin.Function3";
-                                    case 80123375:
+                                    case 936373845:
                                         if (!className.equals("android.kg0")) {
                                             return null;
                                         }
                                         return "kotlin.Function4";
-                                    case 80123376:
+                                    case 936374806:
                                         if (!className.equals("android.lg0")) {
                                             return null;
                                         }
                                         return "kotlin.Function5";
-                                    case 80123377:
+                                    case 936375767:
                                         if (!className.equals("android.mg0")) {
                                             return null;
                                         }
                                         return "kotlin.Function6";
-                                    case 80123378:
+                                    case 936376728:
                                         if (!className.equals("android.ng0")) {
                                             return null;
                                         }
                                         return "kotlin.Function7";
-                                    case 80123379:
+                                    case 936377689:
                                         if (!className.equals("android.og0")) {
                                             return null;
                                         }
                                         return "kotlin.Function8";
-                                    case 80123380:
+                                    case 936378650:
                                         if (!className.equals("android.pg0")) {
                                             return null;
                                         }
