@@ -158,7 +158,7 @@ fun getSystemProperty(name: String, defaultValue: String): String {
         ignored.toString()
         pv = null
     }
-    return pv ?: ""
+    return pv ?: defaultValue
 }
 
 /**
