@@ -202,7 +202,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     fragment.reset();
                     return;
                 } else {
+                    setEnabled(false);
                     fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    setEnabled(true);
                     return;
                 }
             case 12:
