@@ -66,7 +66,7 @@ public final class BannerAdapter extends BaseListAdapter {
          vh.setVisible(ResIds.ViewIds.episodeText, true);
       } else {
          vh.setText(ResIds.ViewIds.episodeText, StringEncrypt.r(new int[0], 585205780));
-         vh.setGone(ResIds.ViewIds.episodeText, false);
+         vh.setGone(ResIds.ViewIds.episodeText, true);
       }
 
       vh.setGone(ResIds.ViewIds.badgeView, true);
