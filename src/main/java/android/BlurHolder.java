@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * The home header's background (PagerFragment.shadowDrawable): a vertical gradient from the page
- * colour at the top to transparent, its strength following the scroll. apply() sets the top
+ * colour at the top to the bottom colour, its strength following the scroll. apply() sets the top
  * colour and alpha, the bottom colour and alpha, and how far down (0..1) the gradient reaches.
  */
 public final class BlurHolder extends Drawable {
@@ -47,7 +47,7 @@ public final class BlurHolder extends Drawable {
             return;
         }
         paint.setShader(new LinearGradient(0, bounds.top, 0, bottom,
-                withAlpha(topColor, topAlpha), withAlpha(bottomColor, 0.0f),
+                withAlpha(topColor, topAlpha), withAlpha(bottomColor, bottomAlpha),
                 Shader.TileMode.CLAMP));
     }
 
@@ -59,7 +59,7 @@ public final class BlurHolder extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        if (paint.getShader() == null || topAlpha <= 0.0f) {
+        if (paint.getShader() == null || (topAlpha <= 0.0f && bottomAlpha <= 0.0f)) {
             return;
         }
         canvas.drawRect(getBounds(), paint);
