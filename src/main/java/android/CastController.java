@@ -197,7 +197,7 @@ public final class CastController {
         }
         // This is the same isStandalone check as elsewhere. Whether the activity finishes does not
         // depend on which branch ran above.
-        if (JniBridge.ji(controller.host.isStandalone() ? 1 : 0, 1344044918, -2084468359, -478164097) == 0) {
+        if (JniBridge.ji(controller.host.isStandalone() ? 1 : 0, 1344044918, -2084468359, -478164097) != 0) {
             controller.host.getActivity().finish();
         }
     }
