@@ -131,6 +131,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             // reset.
                             if (JniBridge.ji(presenter.prepareMedia(currentUrl) ? 1 : 0, -1332083223, 2099719514, -48294461) != 0) {
                                 presenter.castPending = false;
+                                presenter.castDevice = null;
                                 presenter.mediaPlayer.start();
                                 presenter.host.refreshControls();
                             }
@@ -158,6 +159,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             // castPending and the selection. Playback is not stopped.
                             Toast.makeText(presenter.host.getActivity(), StringEncrypt.r(new int[] { 53808, 27358, 17856, 49752, 746, 35306, 26266, 8874, 8010 }, 2061157762), 0).show();
                             presenter.castPending = false;
+                            presenter.castDevice = null;
                             presenter.host.refreshControls();
                         }
                     }
