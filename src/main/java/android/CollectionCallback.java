@@ -59,7 +59,7 @@ class CollectionCallback implements ResultCallback2 {
                     }
 
                     VideoCollectionDB localItem = new VideoCollectionDB();
-                    localItem.setImageUrl(entry.getTitle());
+                    localItem.setTitle(entry.getTitle());
                     localItem.setPath(entry.getPath());
                     localItem.setIndex(entry.getIndex());
                     long timeStamp;
