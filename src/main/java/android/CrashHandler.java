@@ -211,7 +211,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     /**
      * Unlike the history file, the full crash log goes under the external cache directory in a
-     * crash/ subfolder. Each crash gets its own file named by timestamp.
+     * crash/ subfolder, where CrashRecordDetailActivity reads it; without that directory nothing is
+     * written. Each crash gets its own file named by timestamp.
      */
     public final void saveReportToFile(String deviceInfo, Throwable throwable) {
         try {
@@ -226,6 +227,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     filesDir = filesDir2.getAbsolutePath();
                 }
             }
+            if (filesDir == null) {
+                return;
+            }
             String crashDirPath = filesDir + "/crash/";
             File crashDir = new File(crashDirPath);
             if (JniBridge.ji(crashDir.exists() ? 1 : 0, 700105604, -1794489326, -1944929562) == 0) {
@@ -235,6 +239,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             // Device info is written first, then a separator, then the full stack trace. Both
             // writers are flushed before closing, so the PrintWriter output reaches the file.
             Writer writer = new FileWriter(crashFile);
+            try {
             writer.write(deviceInfo);
             writer.write(StringEncrypt.r(new int[]{29483, 51821}, 822457623));
             PrintWriter pw = new PrintWriter(writer);
@@ -242,7 +247,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             pw.flush();
             writer.flush();
             pw.close();
+            } finally {
             writer.close();
+            }
         } catch (Exception e) {
             StringEncrypt.r(new int[]{29538, 51733, 389, 22126, 38689, 51191, 14841, 29097, 47896, 56438, 6710, 20621}, 822457623);
             StringEncrypt.r(new int[]{29540, 51733, 406, 22130, 38715, 51103, 14827, 29094, 47882, 56435, 6717, 20632, 59060, 42123, 30345, 10523, 58344, 44001, 11582, 59825, 41033, 30528, 13363, 58054, 22707, 37680, 56540, 15620, 30778, 47081, 51172}, 822457623);
