@@ -990,7 +990,7 @@ public class DanmakuView extends View implements Choreographer.FrameCallback {
             if (cached != null && !cached.isRecycled()) {
                 if (cached.getWidth() == bmpW && cached.getHeight() == bmpH) {
                     item.bitmap = cached;
-                    item.bitmapOffset = JniBridge.f((int) Math.ceil(this.config.seekSpeed), 2);
+                    item.bitmapOffset = margin;
                     hit = true;
                 } else {
                     this.bitmapCache.remove(key);
