@@ -48,7 +48,12 @@ class DatabaseHolder {
    public final synchronized SQLiteDatabase open() {
       // Only the first user opens the database. Later users get the same instance.
       if (this.refCount.incrementAndGet() == 1) {
-         this.database = helper.getWritableDatabase();
+         try {
+            this.database = helper.getWritableDatabase();
+         } catch (RuntimeException e) {
+            this.refCount.decrementAndGet();
+            throw e;
+         }
       }
 
       return this.database;
