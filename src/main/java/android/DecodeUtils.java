@@ -365,10 +365,10 @@ public abstract class DecodeUtils {
                                 float scaled = (variance - ConstEncrypt.c(921080730, 1157672682)) * aboveMin;
                                 float denominator = ConstEncrypt.c(176766603, 2121991163) + variance;
                                 varianceBoost = (int) (scaled / (ConstEncrypt.c(8167409, 1909367425) * denominator));
-                                // A negative boost is mapped to 4, the same value as an over-large
-                                // one, so varianceBoost always ends in 0..4.
+                                // A negative boost is mapped to 0 and an over-large one to 4, so
+                                // varianceBoost always ends in 0..4.
                                 if (varianceBoost < 0) {
-                                    varianceBoost = 4;
+                                    varianceBoost = 0;
                                 } else if (!JniBridge.jle(varianceBoost, 4, -1712153490, -628251682, 1943864000)) {
                                     varianceBoost = 4;
                                 }
