@@ -117,6 +117,7 @@ public final class DecryptingDataSource implements DataSource {
 			// The counter starts at the caller's requested position, not at the shifted upstream
 			// position.
 			this.position = dataSpec.position;
+			this.opened = true;
 			long opened = upstream.open(dataSpec.buildUpon()
 					.setPosition(ConstEncrypt.decryptLong(-8996659206924914576L, -2876309051562783472L) + dataSpec.position).build());
 
@@ -127,6 +128,7 @@ public final class DecryptingDataSource implements DataSource {
 
 			// Plain streams reopen with the caller's spec unchanged, so they are read from the
 			// start again.
+			this.opened = true;
 			long opened = upstream.open(dataSpec);
 
 			this.opened = true;
