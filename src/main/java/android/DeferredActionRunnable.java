@@ -247,7 +247,7 @@ public final class DeferredActionRunnable implements Runnable {
                         return;
                     } else if (JniBridge.ji(dialog.autoMode ? 1 : 0, -1259105534, -1170430574, 1047333856) != 0 && JniBridge.ji(MediaUrlChecker.isMediaUrl(current.url) ? 1 : 0, -1605987026, 1415856721, -998184433) != 0) {
                         current.playUrl = current.url;
-                        current.headers = ColorUtil.mergeJsonStrings(JniBridge.jo(dialog.activity.headerSource, -51975035, -902273096, 108836429) != null ? dialog.activity.headerSource.getHeaders() : null, current.headers);
+                        current.headers = ColorUtil.mergeJsonStrings(dialog.activity != null && JniBridge.jo(dialog.activity.headerSource, -51975035, -902273096, 108836429) != null ? dialog.activity.headerSource.getHeaders() : null, current.headers);
                         current.status = 2;
                         dialog.postItem(current);
                         dialog.scanItem(current);
