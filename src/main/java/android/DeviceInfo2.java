@@ -440,9 +440,9 @@ public abstract class DeviceInfo2 {
         } else {
             output = StringEncrypt.r(new int[0], 566446732);
         }
-        // Every output is stored, including the empty string left by a caught exception or a
-        // missing body. That value is then served as a hit until cacheMillis passes.
-        if (cacheMillis > ConstEncrypt.b(228978590339877941L, 6349302408979607877L) && JniBridge.jo(finalCacheKey, 696974217, -785212391, -937796896) != null) {
+        // Only a non-empty output is stored, so the empty string left by a caught exception or a
+        // missing body is never served as a hit.
+        if (cacheMillis > ConstEncrypt.b(228978590339877941L, 6349302408979607877L) && JniBridge.jo(finalCacheKey, 696974217, -785212391, -937796896) != null && !TextUtils.isEmpty(output)) {
             ResultCache.put(cacheMillis, finalCacheKey, output);
         }
         return new LabeledFlag(output, false);
