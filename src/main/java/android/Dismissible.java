@@ -67,7 +67,7 @@ public class Dismissible extends Fragment {
             emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
         if (contentView != null && contentView != emptyView) {
-            contentView.setVisibility(empty ? View.GONE : View.VISIBLE);
+            contentView.setVisibility(View.VISIBLE);
         }
         if (submitButton != null) {
             submitButton.setEnabled(!requesting);
