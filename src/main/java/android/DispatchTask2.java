@@ -63,7 +63,7 @@ public final class DispatchTask2 implements Runnable {
             if (dialog.clearButton != null) dialog
             .clearButton.setText(StringEncrypt.r(
                 new int[]{48873, 14833}, -789675996));
-            dialog.updateCount(dialog.adapter.countChecked());
+            if (dialog.adapter != null) dialog.updateCount(dialog.adapter.countChecked());
             String msg;
             // diff is total minus current; e.g. total 10 and current 7 give diff 3, a long toast
             // and a message with both numbers. A diff of 0 or less gives a short toast showing
