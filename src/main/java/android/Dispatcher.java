@@ -466,6 +466,7 @@ public final class Dispatcher {
         activity.finish();
         activity.startActivity(intent);
         dismissDialog();
+        this.dialog = null;
     }
 
     /**
