@@ -656,10 +656,12 @@ public final class DownloadManager {
             notifyTitleChanged(title);
         }
 
-        tasks.remove(task);
-        // Removing the task shifts later positions, so the URL index must be rebuilt before the
-        // next findTask relies on it.
-        rebuildIndex();
+        synchronized (tasks) {
+            tasks.remove(task);
+            // Removing the task shifts later positions, so the URL index must be rebuilt before the
+            // next findTask relies on it.
+            rebuildIndex();
+        }
         taskStore.removeEntry(url);
 
         ArrayList<DownloadItem> copy;
@@ -1427,6 +1429,7 @@ public final class DownloadManager {
             // A task in that state is promoted back to 3 when its queue output file is found, with
             // size and count updated.
             if (JniBridge.jeq(task.getState(), ConstEncrypt.a(3682893, 815402810), -1246536283, -1029512476, 1202946609)) {
+                int prevState = task.getState();
                 String hash = Logger2.keyFor(task.getUrl());
                 File mediaFile = new File(Logger2.buildPath(downloadDir, task.getTitle(), hash),
                         StringEncrypt.r(new int[]{2732, 46057, 30822, 12189, 61124, 48654, 16405, 2119, 49892, 42391, 25563, 10605, 40705, 56615, 3959, 20648, 39439, 53840}, 176450129));
@@ -1436,7 +1439,9 @@ public final class DownloadManager {
                     task.setProgress(ConstEncrypt.a(-1591506260, -1853769800));
                     updateTaskSize(task);
                     saveTask(task);
-                    activeCount.updateAndGet(v -> Math.max(v - 1, 0));
+                    if (JniBridge.ji(MiscUtils.isValidFlag(prevState) ? 1 : 0, -1431286801, -1509700036, 1007794339) != 0) {
+                        activeCount.updateAndGet(v -> Math.max(v - 1, 0));
+                    }
                 }
             }
         }
@@ -1578,7 +1583,13 @@ public final class DownloadManager {
 
         // The folder size is stored only when it exceeds the ConstEncrypt.b threshold, so an empty
         // or missing folder never overwrites a size.
-        long size = MiscUtils.directorySize(Logger2.getDirFile(downloadDir, task.getUrl()));
+        File taskDir;
+        if (task.getTitle() != null) {
+            taskDir = new File(Logger2.buildPath(downloadDir, task.getTitle(), Logger2.keyFor(task.getUrl())));
+        } else {
+            taskDir = Logger2.getDirFile(downloadDir, task.getUrl());
+        }
+        long size = MiscUtils.directorySize(taskDir);
         if (size <= ConstEncrypt.b(2068588702572405643L, 5153565210783833851L)) return;
 
         if (JniBridge.ji(JniBridge.i(task, DownloadTaskInfo.class) ? 1 : 0, -159431734, 1763502492, -1346267354) != 0) {
