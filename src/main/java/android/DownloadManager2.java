@@ -162,6 +162,12 @@ public final class DownloadManager2 {
             return;
         }
 
+        synchronized(this.tasks) {
+            if (item.getStatus() == 2 && this.tasks.stream().anyMatch(new UrlMatcher(item.url, 3))) {
+                return;
+            }
+        }
+
         if (!JniBridge.jeq(item.getStatus(), 3, -4417181, 879305167, -76053028)
                 && !JniBridge.jeq(item.getStatus(), ConstEncrypt.a(-783837739,-505042781), -1889254011, 20733104, -1090902971)) {
             item.status = 2;
@@ -225,6 +231,7 @@ public final class DownloadManager2 {
         item.status = 2;
         System.currentTimeMillis();
         this.store.saveItem(item);
+        this.pendingQueue.remove(item);
         synchronized(this.tasks) {
             if (JniBridge.ji(this.tasks.stream().anyMatch(new UrlMatcher(item.url, 3)) ? 1 : 0, 1642015429, 1707683345, 884226468) == 0) {
                 this.tasks.add(item);
@@ -401,6 +408,9 @@ public final class DownloadManager2 {
 
                 boolean isResume = JniBridge.jeq(code, ConstEncrypt.a(1207426777,2002117479), -624839677, -558110797, 886599360);
                 prepareContentLength(item, conn2, downloaded, isResume, tempFile);
+                if (!isResume) {
+                    downloaded = 0L;
+                }
                 input = conn2.getInputStream();
                 output = openOutputStream(downloaded, tempFile, isResume);
                 item.setDownloadedSize(downloaded);
@@ -659,8 +669,12 @@ public final class DownloadManager2 {
                         JniBridge.u(ConstEncrypt.b(437475924968768220L,6710931063384752072L) * downloaded,
                         total / ConstEncrypt.b(-17902994130631423L,-6561644170231957389L)) / total);
                 String url = item.url;
-                Integer lastProgress = this.progressByUrl.get(url);
-                Long lastTime = this.lastUpdateByUrl.get(url);
+                Integer lastProgress;
+                Long lastTime;
+                synchronized (this.progressByUrl) {
+                    lastProgress = this.progressByUrl.get(url);
+                    lastTime = this.lastUpdateByUrl.get(url);
+                }
                 long now = System.currentTimeMillis();
                 // skip the update when the percentage is unchanged and the last one is recent
                 boolean shouldUpdate = !(JniBridge.jo(lastProgress, 2020796661, 940734597, 1891806464) != null
@@ -673,8 +687,10 @@ public final class DownloadManager2 {
                         this.mainHandler.post(new RetryRunnable(this, item, percent, 19));
                     }
 
-                    this.progressByUrl.put(url, percent);
-                    this.lastUpdateByUrl.put(url, now);
+                    synchronized (this.progressByUrl) {
+                        this.progressByUrl.put(url, percent);
+                        this.lastUpdateByUrl.put(url, now);
+                    }
                     if (JniBridge.ji(percent % 3, -71560077, -1850625306, 1521458149) == 0) {
                         this.store.saveItem(item);
                     }
@@ -782,8 +798,10 @@ public final class DownloadManager2 {
         }
 
         this.activeCount.decrementAndGet();
-        this.progressByUrl.remove(task.url);
-        this.lastUpdateByUrl.remove(task.url);
+        synchronized (this.progressByUrl) {
+            this.progressByUrl.remove(task.url);
+            this.lastUpdateByUrl.remove(task.url);
+        }
         this.drainQueue();
     }
 
@@ -836,7 +854,11 @@ public final class DownloadManager2 {
             if (JniBridge.jo(out, 1245555324, -400160165, -1833329321) != null) {
                 out.close();
             }
+        } catch (Exception e) {
+            ErrorLogger.log(new int[]{100 ,32188 ,44694 ,6843 ,60029 ,48049 ,7060 ,21457} ,1468264503 ,e);
+        }
 
+        try {
             if (JniBridge.jo(in, -1944784766, -690528097, 1784786285) != null) {
                 in.close();
             }
