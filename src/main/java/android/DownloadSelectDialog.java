@@ -125,9 +125,11 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
             return;
         }
         // Does nothing once the fragment is detached or the counters have been cleared by reset().
+        AtomicInteger finished = finishedCount;
+        AtomicInteger failed = failedCount;
         if (JniBridge.ji(isAdded() ? 1 : 0, 725543536, -1564776689, -1188581361) != 0
-                && JniBridge.jo(finishedCount, 1032556314, -89995774, -141855640) != null
-                && JniBridge.jo(failedCount, 1691217829, 1374308290, 92640535) != null) {
+                && JniBridge.jo(finished, 1032556314, -89995774, -141855640) != null
+                && JniBridge.jo(failed, 1691217829, 1374308290, 92640535) != null) {
             if (JniBridge.jo(item.url, 1095729120, -73875349, -1972010245) != null && JniBridge.ji(item.url.toLowerCase()
                     .contains(StringEncrypt.r(new int[]{60754, 21578, 40847, 51259}, -789675996)) ? 1 : 0, 1683943362,
                     -1956464979, -543267809) != 0) {
@@ -143,7 +145,7 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
                     StringEncrypt.r(new int[]{60786, 21578, 40879, 51259, 31504, 2804, 9265, 48143, 31827, 53025, 31553,
                             33004, 10794, 27539, 42734, 14361, 12178, 48639, 45882, 30694}, -789675996);
                     Logger2.log();
-                    finishedCount.incrementAndGet();
+                    finished.incrementAndGet();
                     scheduleRefresh();
                     return;
                 }
@@ -153,8 +155,8 @@ public class DownloadSelectDialog extends BottomSheetDialogFragment implements D
             item.status = ConstEncrypt.a(-633043101, -353977835);
             item.selectable = false;
             postItem(item);
-            failedCount.incrementAndGet();
-            finishedCount.incrementAndGet();
+            failed.incrementAndGet();
+            finished.incrementAndGet();
             scheduleRefresh();
         }
     }
