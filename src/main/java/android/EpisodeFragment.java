@@ -2653,11 +2653,11 @@ public class EpisodeFragment extends BaseFragment {
                             }
                             try {
                                 if (pendingAdapters.isEmpty()) {
-                                    oldHeader.unregisterAdapterDataObserver(observer);
+                                    oldHeader.registerAdapterDataObserver(observer);
                                 } else {
-                                    ((BaseListAdapter) pendingAdapters.get(pendingAdapters.size() - 1)).unregisterAdapterDataObserver(observer);
+                                    ((BaseListAdapter) pendingAdapters.get(pendingAdapters.size() - 1)).registerAdapterDataObserver(observer);
                                 }
-                            } catch (IllegalStateException notRegistered) {
+                            } catch (IllegalStateException alreadyRegistered) {
                             }
                         }
                     }
