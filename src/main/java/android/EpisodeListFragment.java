@@ -87,12 +87,11 @@ public class EpisodeListFragment extends Fragment {
         groupList.setAdapter(groupAdapter);
 
         episodeAdapter = new EpisodeAdapter(this, new ArrayList<>(), controller);
-        // The position is checked against controller.videoList, not against the selected group's
-        // episodes. Positions past the end of videoList are ignored. After playback starts, the
-        // hosting activity is finished.
+        // The position is checked against the selected group's episodes. Positions past the end
+        // of that list are ignored. After playback starts, the hosting activity is finished.
         episodeAdapter.onActionListener = position -> {
-            if (position < controller.videoList.size()) {
-                controller.setCurrentVideo((EpisodeItem) controller.videoList.get(position), 0, true);
+            if (selectedIndex < groups.size() && position < groups.get(selectedIndex).episodes.size()) {
+                controller.setCurrentVideo((EpisodeItem) groups.get(selectedIndex).episodes.get(position), 0, true);
                 requireActivity().finish();
             }
         };
