@@ -54,10 +54,11 @@ public final class ErrorReporter4 implements Runnable {
     String detailedReportParam = detailedReport;
     String reportTagParam = reportTag;
     CrashHandler callbackRef = callback;
+    HttpURLConnection connection = null;
     try {
       // The method, timeouts and header are set before getOutputStream, because HttpURLConnection
       // rejects them once it is connected.
-      HttpURLConnection connection =
+      connection =
           (HttpURLConnection) new URL(urlStr).openConnection();
       connection.setRequestMethod(StringEncrypt.r(new int[] {29553, 51752, 439, 22089}, 822457623));
       connection.setDoOutput(true);
@@ -104,14 +105,17 @@ public final class ErrorReporter4 implements Runnable {
       boolean sendSuccessful =
           JniBridge.jeq(connection.getResponseCode(), ConstEncrypt.a(-41082065, -852549993), 1251857946, 900105809, 1335455035);
       callbackRef.reportSent = sendSuccessful;
-      // disconnect is reached only when the send completes without an exception.
-      connection.disconnect();
     } catch (Exception e) {
       StringEncrypt.r(new int[] {29538, 51733, 389, 22126, 38689, 51191, 14841, 29097, 47896, 56438, 6710, 20621}, 822457623);
       StringEncrypt.r(new int[] {29538, 51733, 389, 22126, 38689, 51103, 14826, 29090, 47884, 56437, 6689, 20619, 59060, 42141, 30347, 10518, 58356, 44008, 11642, 59896, 41025, 30535, 13365, 57994, 22690, 37691}, 822457623);
       // Any Exception, such as a malformed URL or a timeout, leaves reportSent false. An Error is
       // not caught here.
       callbackRef.reportSent = false;
+    } finally {
+      // disconnect is reached whether or not the send completes without an exception.
+      if (connection != null) {
+        connection.disconnect();
+      }
     }
   }
   
