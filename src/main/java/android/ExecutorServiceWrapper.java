@@ -25,7 +25,7 @@ public class ExecutorServiceWrapper extends AbstractExecutorService implements C
 
     @Override
     public final void close() {
-        if (this != ForkJoinPool.commonPool()) {
+        if (this.delegate != ForkJoinPool.commonPool()) {
             boolean terminated = isTerminated();
             if (!terminated) {
                 shutdown();
