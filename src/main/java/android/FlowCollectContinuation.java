@@ -19,10 +19,9 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label is set on each resume. collect is then re-entered with this
-        // continuation, and the call always reports COROUTINE_SUSPENDED.
+        // continuation, and the call reports whatever collect returns.
         label |= 0x80000000;
-        flow.collect(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return flow.collect(null, this);
     }
 
 }
