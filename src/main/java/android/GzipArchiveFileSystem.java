@@ -78,15 +78,6 @@ public final class GzipArchiveFileSystem extends FileSystem {
             // Extended-timestamp values are Unix seconds, widened to long before scaling to
             // milliseconds.
             lastModified = Long.valueOf(zipEntry.extendedLastModified.intValue() * 1000L);
-        }
-        // Only lastAccessed falls back to DOS time; modified and created stay null without an
-        // extra field.
-        Long lastAccessed = null;
-        if (zipEntry.ntfsLastAccessed != null) {
-            long longValue2 = zipEntry.ntfsLastAccessed.longValue();
-            lastAccessed = Long.valueOf((longValue2 / 10000) - 11644473600000L);
-        } else if (zipEntry.extendedLastAccessed != null) {
-            lastAccessed = Long.valueOf(zipEntry.extendedLastAccessed.intValue() * 1000L);
         } else if (zipEntry.dosTime != -1 && zipEntry.dosTime != -1) {
             // DOS time
             GregorianCalendar gregorianCalendar = new GregorianCalendar();
@@ -97,7 +88,16 @@ public final class GzipArchiveFileSystem extends FileSystem {
             // in bits 0-4. DOS time stores seconds in two-second units, so a seconds field of 15
             // means 30 seconds. The calendar uses the default time zone.
             gregorianCalendar.set(1980 + ((zipEntry.dosDate >> 9) & 127), ((zipEntry.dosDate >> 5) & 15) - 1, zipEntry.dosDate & 31, (zipEntry.dosTime >> 11) & 31, (zipEntry.dosTime >> 5) & 63, (zipEntry.dosTime & 31) << 1);
-            lastAccessed = gregorianCalendar.getTime().getTime();
+            lastModified = gregorianCalendar.getTime().getTime();
+        }
+        // Only lastModified falls back to DOS time; accessed and created stay null without an
+        // extra field.
+        Long lastAccessed = null;
+        if (zipEntry.ntfsLastAccessed != null) {
+            long longValue2 = zipEntry.ntfsLastAccessed.longValue();
+            lastAccessed = Long.valueOf((longValue2 / 10000) - 11644473600000L);
+        } else if (zipEntry.extendedLastAccessed != null) {
+            lastAccessed = Long.valueOf(zipEntry.extendedLastAccessed.intValue() * 1000L);
         }
         Long lastCreated = null;
         if (zipEntry.ntfsCreated != null) {
