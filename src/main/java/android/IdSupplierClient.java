@@ -79,7 +79,15 @@ public class IdSupplierClient implements NameResolver {
         }
 
         // The connection is released whether or not a value arrived.
-        unbind(this.context);
+        if (bound) {
+            unbind(this.context);
+        } else {
+            try {
+                this.context.unbindService(serviceConnection);
+            } catch (Exception ignored) {
+            }
+            service = null;
+        }
         return oaid;
     }
 
