@@ -291,8 +291,8 @@ public final class ImageOptions extends RequestOptions {
       }
       case 0:
     }
-    // The argument is ignored; the flag is always passed as true.
-    return (ImageOptions) super.setSkipMemory(true);
+    // The argument is passed through as the flag.
+    return (ImageOptions) super.setSkipMemory(b);
   }
 
   @Override
