@@ -162,6 +162,9 @@ public final class ImagePickResultCallback implements ActivityResultCallback, Co
                     imageView.setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false));
                 }
             } catch (IOException unused) {
+                if (bitmap != null) {
+                    imageView.setImageBitmap(bitmap);
+                }
             }
             // The path is resolved again from the same result to get the upload source.
             String resolveFileName = activity_PbFeedback.resolveFileName(activityResult.getData().getData());
