@@ -82,6 +82,11 @@ public final class ImageSaveClickListener implements View.OnClickListener {
                               e.addSuppressed(closeError);
                            }
                         }
+                        try {
+                           context.getContentResolver().delete(uri, null, null);
+                        } catch (Throwable deleteError) {
+                           e.addSuppressed(deleteError);
+                        }
                         // Rethrown to the outer catch, which shows the failure toast with the
                         // exception message.
                         throw e;
