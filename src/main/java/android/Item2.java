@@ -88,7 +88,7 @@ public final class Item2 {
                     hashCode = JniBridge.f(ConstEncrypt.a(-1771425901, -1496837380)*hashCode, this.channel.hashCode());
                     hashCode = JniBridge.f(ConstEncrypt.a(-166557917, -961496500)*hashCode, this.version.hashCode());
                     hashCode = JniBridge.f(JniBridge.h(JniBridge.f(ConstEncrypt.a(1591952677, 1849784394)*hashCode, this.page.hashCode()), ConstEncrypt.a(-941594518, -146647803)), this.summary.hashCode());
-                    return JniBridge.f(ConstEncrypt.a(590137320, 328137351)*hashCode, this.rawLine.hashCode());
+                    return JniBridge.f(ConstEncrypt.a(590137320, 328137351)*hashCode, this.rawLine == null ? 0 : this.rawLine.hashCode());
             }
             case 1 : {
                     FallbackHandler.handleFailure();
