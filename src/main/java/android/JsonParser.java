@@ -13,9 +13,8 @@ public final class JsonParser {
             JsonReaderInput jsonReaderInput = new JsonReaderInput(reader);
             JsonElement jsonElement = parseReader(jsonReaderInput);
             jsonElement.getClass();
-            // Content after a non-primitive value is rejected. After a primitive, the rest of the
-            // input is not checked.
-            if (!(jsonElement instanceof JsonPrimitive) && jsonReaderInput.peekToken() != JsonTokenType.END_DOCUMENT) {
+            // Content after the parsed value is rejected.
+            if (jsonReaderInput.peekToken() != JsonTokenType.END_DOCUMENT) {
                 throw new JsonSyntaxError("Did not consume the entire document.");
             }
             return jsonElement;
