@@ -92,7 +92,11 @@ public final class JsonPrimitive extends JsonElement {
         }
         JsonPrimitive other = (JsonPrimitive) o;
         if (value instanceof Number && other.value instanceof Number) {
-            return new BigDecimal(value.toString()).compareTo(new BigDecimal(other.value.toString())) == 0;
+            try {
+                return new BigDecimal(value.toString()).compareTo(new BigDecimal(other.value.toString())) == 0;
+            } catch (NumberFormatException e) {
+                return Double.compare(((Number) value).doubleValue(), ((Number) other.value).doubleValue()) == 0;
+            }
         }
         return value.equals(other.value);
     }
