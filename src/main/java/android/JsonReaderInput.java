@@ -357,6 +357,7 @@ public class JsonReaderInput implements Closeable {
             if (c == -1) {
                 return JsonTokenType.END_DOCUMENT;
             }
+            checkLenient();
             pos--;
         } else if (top == CLOSED) {
             throw new IllegalStateException("JsonReader is closed");
@@ -561,6 +562,10 @@ public class JsonReaderInput implements Closeable {
                 }
             }
             pos += end.length();
+            if (end.equals("\n")) {
+                lineNumber++;
+                lineStart = pos;
+            }
             return;
         }
         if (!end.equals("\n")) {
