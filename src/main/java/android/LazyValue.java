@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public final class LazyValue implements Lazy, Serializable {
 
-    public Object _value;
+    public Object _value = AdCallback.UNINITIALIZED;
     public Function0 initializer;
 
     @Override
