@@ -261,10 +261,13 @@ public final class LocalMediaServer {
                 if (dash >= 0) {
                     String startStr = range.substring(0, dash).trim();
                     String endStr = range.substring(dash + 1).trim();
-                    // An empty start keeps rangeStart at its default. A number after an empty
-                    // start is read as an end offset, not as a suffix length.
+                    // An empty start followed by a number is a suffix length, selecting that many
+                    // bytes at the end of the content.
                     if (JniBridge.ji(startStr.isEmpty() ? 1 : 0, 1722836515, -2135697031, -694058454) == 0) rangeStart = Long.parseLong(startStr);
-                    if (JniBridge.ji(endStr.isEmpty() ? 1 : 0, 581337113, -1681677653, -1983438910) == 0) rangeEnd = Long.parseLong(endStr);
+                    if (JniBridge.ji(endStr.isEmpty() ? 1 : 0, 581337113, -1681677653, -1983438910) == 0) {
+                        if (startStr.isEmpty()) rangeStart = contentLength - Long.parseLong(endStr);
+                        else rangeEnd = Long.parseLong(endStr);
+                    }
                 }
                 // isPartial is set even when the value has no dash; the response then covers the
                 // whole default span.
@@ -479,7 +482,11 @@ public final class LocalMediaServer {
                                     rangeStart = Long.parseLong(startStr);
                                 }
                                 if (JniBridge.ji(endStr.isEmpty() ? 1 : 0, -341624893, -1366286082, 1972447821) == 0) {
-                                    rangeEnd = Long.parseLong(endStr);
+                                    if (startStr.isEmpty()) {
+                                        rangeStart = total - Long.parseLong(endStr);
+                                    } else {
+                                        rangeEnd = Long.parseLong(endStr);
+                                    }
                                 }
                             }
                         } catch (NumberFormatException e) {
