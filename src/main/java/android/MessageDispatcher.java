@@ -23,14 +23,16 @@ public class MessageDispatcher {
      */
     public static void scheduleMessage(Context context, int arg, ResultListener resultListener, Object obj, long delayMillis) {
         if (context != null && resultListener != null) {
-            // The map is created and written without a lock. Only the thread setup below is
-            // synchronized.
-            if (listeners == null) {
-                listeners = new HashMap();
-            }
-            // 按 arg / 100 分组登记监听器
-            if (!listeners.containsKey(Integer.valueOf(arg / 100))) {
-                listeners.put(Integer.valueOf(arg / 100), resultListener);
+            // The map is created and written under the class lock, as is the thread setup
+            // below.
+            synchronized (MessageDispatcher.class) {
+                if (listeners == null) {
+                    listeners = new HashMap();
+                }
+                // 按 arg / 100 分组登记监听器
+                if (!listeners.containsKey(Integer.valueOf(arg / 100))) {
+                    listeners.put(Integer.valueOf(arg / 100), resultListener);
+                }
             }
             if (thread == null || handler == null) {
                 synchronized (MessageDispatcher.class) {
