@@ -39,10 +39,13 @@ public final class MessageTask implements Runnable {
                 try {
                     response = (ResponseData) new JsonParser2().fromJson(text, new TypeToken2<>(ResponseData.class));
                 } catch (Exception e) {
-                    return;
+                    response = null;
                 }
                 List batch = response == null ? null : response.getItems();
                 if (batch == null || batch.isEmpty()) {
+                    if (panel.progressBar != null) {
+                        panel.progressBar.setVisibility(View.GONE);
+                    }
                     return;
                 }
                 panel.items.addAll(batch);
