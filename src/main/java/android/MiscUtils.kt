@@ -730,10 +730,10 @@ abstract class MiscUtils {
                         return cleanId
                     }
                     if (cleanId.startsWith(StringEncrypt.r(intArrayOf(15671), -1277746784))) {
-                        // replace removes every occurrence of that string, not only the leading
-                        // one. If nothing remains, a single one is put back.
+                        // replace removes only the leading run of that string, not the later
+                        // ones. If nothing remains, a single one is put back.
                         cleanId = cleanId.replace(
-                            StringEncrypt.r(intArrayOf(15671), -1277746784),
+                            Regex("^(?:" + Regex.escape(StringEncrypt.r(intArrayOf(15671), -1277746784)) + ")+"),
                             StringEncrypt.r(intArrayOf(), -1277746784)
                         )
                         if (cleanId.isEmpty()) cleanId =
