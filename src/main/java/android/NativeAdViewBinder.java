@@ -383,6 +383,7 @@ public abstract class NativeAdViewBinder {
             aTNativePrepareInfo.setMainImageView(imageStripLayout);
             mediaContainer.addView(imageStripLayout, new FrameLayout.LayoutParams(-1, ConstEncrypt.a(-2088945450, 1277229656)));
             clickViews.add(imageStripLayout);
+            mediaContainer.setVisibility(0);
         } else if (JniBridge.ji(TextUtils.isEmpty(aTNativeMaterial.getMainImageUrl()) ? 1 : 0, -958966573, 507152973, -397417490) == 0) {
             ATNativeImageView mainImageView = new ATNativeImageView(context);
             mainImageView.setImage(aTNativeMaterial.getMainImageUrl());
