@@ -346,7 +346,7 @@ public class NetworkListener implements LoadCallback, ResultCallback2, AdIdSourc
                 consumer.onOaid(result.toString());
                 return;
             } catch (Exception e) {
-                // lookup failures are not reported to the consumer
+                consumer.onFailure();
             }
         }
     }
