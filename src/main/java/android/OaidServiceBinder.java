@@ -33,6 +33,10 @@ public final class OaidServiceBinder implements ServiceConnection {
             bound = false;
         }
         if (!bound) {
+            try {
+                context.unbindService(connection);
+            } catch (Exception ignored) {
+            }
             consumer.onFailure();
         }
     }
