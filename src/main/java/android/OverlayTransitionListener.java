@@ -22,6 +22,9 @@ class OverlayTransitionListener extends TransitionListenerBase {
     public void onTransitionEnd(Transition transition) {
         // Removes itself from the owner when the transition ends, so it acts on a single
         // transition.
+        this.host.getOverlay().remove(this.overlay);
+        this.fromView.setAlpha(1.0f);
+        this.toView.setAlpha(1.0f);
         this.owner.removeListener(this);
     }
 
