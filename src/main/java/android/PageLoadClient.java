@@ -96,7 +96,7 @@ public final class PageLoadClient extends WebViewClient {
                 view.loadUrl(this.url);
             }
         } else {
-            String script = host.currentUrl;
+            String script = host.injectedScript;
             if (JniBridge.ji(TextUtils.isEmpty(script) ? 1 : 0, 1026785701, 1586138597, 1394290992) != 0) {
                 return;
             }

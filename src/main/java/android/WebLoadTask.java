@@ -182,7 +182,7 @@ public final class WebLoadTask implements Runnable {
                 if (JniBridge.ji(TextUtils.isEmpty(userAgent) ? 1 : 0, -12088698, 117711348, -924740094) != 0) {
                     userAgent = null;
                 }
-                webLoader.currentUrl = JniBridge.jo(userAgent, 1695751657, 1998542982, 581859359) != null
+                webLoader.injectedScript = JniBridge.jo(userAgent, 1695751657, 1998542982, 581859359) != null
                         && StringBuilders.isBlank(userAgent, -1579830383, -974004096, 1418096225) == 0 ? userAgent.trim() : null;
 
                 PageListener pageListener = new PageListener(manager, requestId, resultCallback, cookie);

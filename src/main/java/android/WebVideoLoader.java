@@ -43,7 +43,7 @@ public final class WebVideoLoader {
     public volatile String targetUrl;
     public WebView webView;
     public final AtomicInteger requestCounter;
-    public volatile String currentUrl;
+    public volatile String injectedScript;
     public volatile String currentReferer;
     public String sourceId;
     public int sessionId;
@@ -124,7 +124,7 @@ public final class WebVideoLoader {
         mainHandler = new Handler(Looper.getMainLooper());
         params = new HashMap<>();
         loading = false;
-        currentUrl = null;
+        injectedScript = null;
         currentReferer = null;
         targetUrl = null;
         requestCounter = new AtomicInteger(0);
