@@ -1007,6 +1007,13 @@ public class PagerFragment extends BaseFragment {
         }
         layoutListener = null;
         contentView = null;
+        // Drawables installed on the old views are dropped so the new views get fresh ones.
+        shadowDrawable = null;
+        headerBackground = null;
+        bottomBackground = null;
+        // The dispatcher drops the callback with the view lifecycle, so it is registered again
+        // for the next view.
+        backCallback = null;
 
         if (JniBridge.jo(fromView, -889813407, -1111520172, 1206597445) != null) {
 
