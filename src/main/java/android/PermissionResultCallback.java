@@ -36,7 +36,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             return;
         }
         Map grants = (Map) result;
-        boolean allGranted = true;
+        boolean allGranted = !grants.isEmpty();
         boolean permanentlyDenied = false;
         Iterator it = grants.entrySet().iterator();
         while (it.hasNext()) {
