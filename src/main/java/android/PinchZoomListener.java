@@ -57,7 +57,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 // Reaching the threshold fires haptic feedback once. Scaling is then skipped while
                 // hapticFired stays true.
                 if ((gestureTarget.currentScale = Math.max(1.0F, Math.min(ConstEncrypt.c(-450121708, -1784050332), scaled)))
-                        <= ConstEncrypt.c(1820327777, 1667097300)) {
+                        >= ConstEncrypt.c(1820327777, 1667097300)) {
                     gestureTarget.hapticFired = true;
                     gestureTarget.targetView.performHapticFeedback(1);
                     return true;
