@@ -88,6 +88,9 @@ public final class PlaybackResumeHelper {
     }
 
     public final void showLimitToast() {
+        if (this.limitReached) {
+            return;
+        }
         PlayerActivity playerActivity = (PlayerActivity) this.activityRef.get();
         // Skipped when the activity is gone, finishing or destroyed; this.player is read here
         // without a null check, so it must already be set.
@@ -232,7 +235,7 @@ public final class PlaybackResumeHelper {
             if (JniBridge.jo(this.player, -957726879, 614720857, -756291768) != null && JniBridge.ji(this.resumeApplied ? 1 : 0, -314544167, 1590233679, -2094311194) == 0 && JniBridge.ji(this.longVideo ? 1 : 0, -1470322396, 1051702037, -1504630975) == 0 && JniBridge.ji(TextUtils.isEmpty(this.currentUrl) ? 1 : 0, 626340390, -2077317643, -1848005981) == 0 && this.resumePosition > 0) {
                 try {
                     long duration = this.player.getDuration() / ConstEncrypt.b(-7223762602591322724L, -4544074739581664508L);
-                    long currentPosition = this.player.getCurrentPosition();
+                    long currentPosition = this.player.getCurrentPosition() / ConstEncrypt.b(-7223762602591322724L, -4544074739581664508L);
                     int position = this.resumePosition;
                     // Seeks only if playback is still before the saved point and the saved point
                     // plus a margin lies inside the duration.
