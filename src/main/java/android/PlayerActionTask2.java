@@ -328,6 +328,11 @@ public final class PlayerActionTask2 implements Runnable {
             case 18:
                 if (JniBridge.ji(this.activity.isFinishing() ? 1 : 0, 257124232, 1611124936, 1609992752) == 0 && JniBridge.ji(this.activity.isDestroyed() ? 1 : 0, -693221744, 813028429, -696668243) == 0 && JniBridge.jo(this.activity.playerView, -1928023418, -465272924, 1509093458) != null) {
                     // Each run builds a new PipController, replacing the one on the activity.
+                    PipController previousController = this.activity.pipController;
+                    if (previousController != null) {
+                        previousController.unregisterControlReceiver();
+                        previousController.unregisterPipActionReceiver();
+                    }
                     this.activity.pipController = new PipController(this.activity, this.activity.playerView);
                     PipController pipController = this.activity.pipController;
                     switch (JniBridge.x(1912916441)) {
