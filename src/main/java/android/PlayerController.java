@@ -774,7 +774,7 @@ public final class PlayerController {
                 }
             }
             if (JniBridge.ji(inFullscreen ? 1 : 0, -392141140, -1307869475, 1778984193) == 0) {
-                Context appContext = this.appContext;
+                Context appContext = findActivity();
                 if (JniBridge.ji(JniBridge.i(appContext, PlayerActivity.class) ? 1 : 0, -799998415, -514128152, 27903401) == 0
                         || JniBridge.ji(((PlayerActivity) appContext).isControllerLocked() ? 1 : 0, 625905971, 982805929,
                         796443114) == 0) {
