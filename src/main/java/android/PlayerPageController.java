@@ -1199,7 +1199,7 @@ public final class PlayerPageController {
     }
 
     public final void setLoadingState(String sourceName, boolean isLoading) {
-        if (JniBridge.ji(isLoading ? 1 : 0, -885581809, 1422716676, -1353069957) == 0 && JniBridge.ji(Boolean.TRUE.equals(this.loadingStates.get(sourceName)) ? 1 : 0, 998776042, -2085065953, -2003678587) != 0) {
+        if (JniBridge.ji(isLoading ? 1 : 0, -885581809, 1422716676, -1353069957) == 0 && JniBridge.ji(Boolean.TRUE.equals(this.loadingStates.get(sourceName)) ? 1 : 0, 998776042, -2085065953, -2003678587) == 0) {
             return;
         }
 
