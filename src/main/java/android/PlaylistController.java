@@ -130,6 +130,7 @@ public final class PlaylistController {
      */
     public final void buildTrackOptions(Tracks tracks) {
         ArrayList<TrackGroupKey2> options = this.trackOptions;
+        TrackGroupKey2 previous = selectedIndex >= 0 && selectedIndex < options.size() ? options.get(selectedIndex) : null;
         // The list is cleared before the phase check, so an early return leaves trackOptions empty
         // rather than stale.
         options.clear();
@@ -302,8 +303,8 @@ public final class PlaylistController {
         } else if (JniBridge.ji(enabled ? 1 : 0, -356440319, 1012485619, -432384126) != 0
                 && JniBridge.ji(manualOverride ? 1 : 0, 334020181, 1165773092, 1714866689) == 0) {
             int selected = selectedIndex;
-            if (selected >= 0 && !JniBridge.jge(selected, options.size(), 1441222490, -1247641123, -790105097)) {
-                TrackGroupKey2 current = options.get(selectedIndex);
+            if (previous != null) {
+                TrackGroupKey2 current = previous;
                 ListIterator<Tracks.Group> remaining = tracks.getGroups().listIterator(0);
                 // Keep the current selection if its track is still present
                 int stillPresent;
@@ -332,7 +333,7 @@ public final class PlaylistController {
                 // returns without auto-selecting, so the user's choice is kept across track
                 // changes.
                 if (JniBridge.ji(stillPresent, 2133482504, 1918287058, 1038015914) != 0) {
-                    applyTrackOption(options.get(selectedIndex));
+                    applyTrackOption(current);
                     showStatus(null);
                     notifyListener();
                     return;
