@@ -36,7 +36,7 @@ public final class PlaylistLoader {
         ArrayList<String> pending = new ArrayList<>();
         for (String line : lines) {
             boolean tag = line.startsWith("#") || line.trim().isEmpty();
-            if (line.startsWith("#EXTINF") || line.startsWith("#EXT-X-DISCONTINUITY") || (!pending.isEmpty() && tag)) {
+            if (line.startsWith("#EXTINF") || line.trim().equals("#EXT-X-DISCONTINUITY") || (!pending.isEmpty() && tag)) {
                 // part of the block of the next segment
                 pending.add(line);
                 continue;
