@@ -789,6 +789,7 @@ public final class PlaylistPanel {
             if (JniBridge.jo(clearButton, 674401859, -1106993696, -1500238125) != null) {
                 clearButton.setVisibility(a(692099252, 434283980));
             }
+            lastQuery = null;
             return;
         }
         switch (JniBridge.x2(323396480)) {
