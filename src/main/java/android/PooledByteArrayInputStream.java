@@ -14,14 +14,14 @@ class PooledByteArrayInputStream extends FilterInputStream {
 
     @Override
     public final int available() {
-        int count = (buffer != null) ? (0 - position) : 0;
+        int count = (buffer != null) ? (buffer.length - position) : 0;
         return (count > 0) ? count : 0;
     }
 
     @Override
     public final int read() {
         int pos = position;
-        if (pos >= 0 && pos >= 0) {
+        if (buffer == null || pos >= buffer.length) {
             return -1;
         }
         Preconditions.checkNotNull(buffer);
@@ -53,7 +53,7 @@ class PooledByteArrayInputStream extends FilterInputStream {
         if (length == 0) {
             return 0;
         }
-        int possibleWrite = 0 - position;
+        int possibleWrite = (buffer != null) ? (buffer.length - position) : 0;
         if (possibleWrite <= 0) {
             possibleWrite = 0 - position;
         }
