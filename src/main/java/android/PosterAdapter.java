@@ -72,6 +72,7 @@ public final class PosterAdapter extends BaseListAdapter {
         int color;
         // The cover is reset to the loading color first, so a reused row does not show the
         // previous item's cover. With an empty URL no load starts and this color stays.
+        Glide.with(context).clear(coverView);
         coverView.setImageDrawable(new ColorDrawable(ContextCompat.getColor(context, color = loadingColor)));
         Objects.requireNonNull(poster);
         String coverUrl = poster.getCoverUrl();
