@@ -716,7 +716,7 @@ public abstract class PrefsProvider {
                         first += step;
                     }
                 }
-                IntProgression progression1 = RangesKt.step(new IntRange(0, pointCount), 2);
+                IntProgression progression1 = RangesKt.step(new IntRange(0, JniBridge.g(pointCount, 1)), 2);
                 int first1 = progression1.getFirst();
                 int last1 = progression1.getLast();
                 int step1 = progression1.getStep();
@@ -962,9 +962,9 @@ public abstract class PrefsProvider {
                 file.getAbsolutePath();
                 return path;
             }
-            FileOutputStream stream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+            }
         } catch (Exception e) {
             StringEncrypt.r(new int[]{61366, 22239, 40281, 51881, 3021, 23322, 42272, 60794}, 1884439885);
             StringEncrypt.r(new int[]{61365, 22212, 40263, 51875, 3050, 23374, 42282, 60793, 10176, 16571, 34544, 52299,
