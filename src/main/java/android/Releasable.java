@@ -18,6 +18,7 @@ public abstract class Releasable {
         public final void release() {
             // Warns only when released is already true.
             if (!this.released) {
+                this.released = true;
                 return;
             }
             Diagnostics.warn("Already released");
