@@ -146,10 +146,11 @@ public final class RequestCallback implements HttpCallback {
                 return;
             }
 
-            // Kind 9 makes no notifyError call, so the listener is never told that the request
-            // failed.
+            // Kind 9 uses the same message set as its onResponse branch.
             case 9: {
-                break;
+                RemoteDataLoader.notifyError(this.listener, PrefsNames.sdkVersionCode,
+                        StringEncrypt.r(new int[0], 865745659));
+                return;
             }
 
             case 10: {
