@@ -138,7 +138,11 @@ public final class ScriptEngine {
                 Iterator<Map.Entry<String, CachedConfig>> it = configs.entrySet().iterator();
                 CachedConfig eldest = it.next().getValue();
                 it.remove();
-                mainHandler.post(new TaskRunnable5(12, eldest.context));
+                runOnPool(() -> {
+                    synchronized (eldest) {
+                        new TaskRunnable5(12, eldest.context).run();
+                    }
+                });
             }
             return created;
         }
