@@ -263,7 +263,7 @@ public final class ScrollTabAnimator {
             float rawRightCenterX = getTextCenterX(rightText, containerPosition);
             float rightLineWidth = getTextLineWidth(rightText);
             float fullTextCenterX2 = rawRightCenterX;
-            float leftRight = containerPosition[0];
+            float leftRight = leftCenterX;
             // The right tab is not laid out yet, so estimate where its center would be.
             if (fullTextCenterX2 <= leftRight
                     || JniBridge.ji(rightText.getWidth(), -681934008, 1364300494, -1230426890) == 0) {
@@ -272,7 +272,7 @@ public final class ScrollTabAnimator {
                 // With left index 0 and both first and second tabs present, the estimate scales
                 // the first-to-second center spacing by localFraction2.
                 if (JniBridge.ji(leftTextIndex, -1395235624, 709407199, -1237522313) == 0
-                        && JniBridge.jeq(rightTextIndex, 2, 283414879, 309685581, 842252642)
+                        && JniBridge.jeq(rightTextIndex, 1, 283414879, 309685581, 842252642)
                         && JniBridge.jo(this.firstTab, 1498608877, 1048942855, 1467306138) != null) {
                     firstTab = this.firstTab;
                     if (JniBridge.jo(this.secondTab, 399713420, 422788949, 1044522665) != null) {
