@@ -283,6 +283,7 @@ public final class SearchResultAdapter extends BaseListAdapter {
             // term are not counted twice. The bounds check keeps marks inside useMap.
             for (int t = 0; !JniBridge.jge(t, terms.length, -1472187537, 436726775, -2098862616); t++) {
                 String term = terms[t];
+                if (term.isEmpty()) continue;
                 int idx = 0;
                 while ((idx = haystack.indexOf(term, idx)) >= 0) {
                     for (int i = 0, len = term.length();
