@@ -115,10 +115,10 @@ public final class SegmentWorker implements Runnable {
         // initial count has to equal target or await() never returns.
         for (int j = 0; !JniBridge.jge(j, target, -617565630, 1533172750, -1326394564); j++) {
           long currentStart = pipelineHelper.startTime;
-          // An interrupt consumed here skips only this segment. Later iterations and the check
-          // after await() no longer see it.
+          // An interrupt seen here stays set, so every later segment is skipped and await()
+          // throws InterruptedException.
           if (JniBridge.ji(taskCtx < currentStart ? -1 : taskCtx == currentStart ? 0 : 1, 2032927041, 166723098, 1080148523) == 0
-              && JniBridge.ji(Thread.interrupted() ? 1 : 0, -1798214993, 745255514, -2011634299) == 0) {
+              && JniBridge.ji(Thread.currentThread().isInterrupted() ? 1 : 0, -1798214993, 745255514, -2011634299) == 0) {
             final DramaItem segment = (DramaItem) segments.get(j);
             pipelineHelper.executor.execute(
                 new LoadTask(pipelineHelper, taskCtx, gate, segment, batchReporter, j, context, firstPkg, secondPkg, anyFlag, foundRef));
@@ -160,14 +160,19 @@ public final class SegmentWorker implements Runnable {
           batchReporter.cancelFlush();
         }
         // Catching InterruptedException clears the flag, so it is set again for the executor.
-        // cleanup() is not called on this path.
         Thread.currentThread().interrupt();
+        pipelineHelper.shutdownExecutor();
         if (JniBridge.jac(pipelineHelper.workerThread, Thread.currentThread(), 1478789017, -1501862885, -822223118)) {
           pipelineHelper.workerThread = null;
         }
       } catch (Exception e) {
-        // Other exceptions are printed and swallowed; only workerThread is released here.
+        // Other exceptions are printed and swallowed; the flush is cancelled, the executor shut
+        // down and workerThread released here.
         e.printStackTrace();
+        if (batchReporter != null) {
+          batchReporter.cancelFlush();
+        }
+        pipelineHelper.shutdownExecutor();
         if (JniBridge.jac(pipelineHelper.workerThread, Thread.currentThread(), 1475687191, -1402610845, -885861116)) {
           pipelineHelper.workerThread = null;
         }
