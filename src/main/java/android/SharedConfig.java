@@ -29,7 +29,6 @@ public class SharedConfig extends ElementNode {
     @Override
     public final void attachCallback(TreeNode owner) {
         super.attachCallback(owner);
-        throw null;
     }
 
     protected SharedConfig() {
