@@ -99,6 +99,9 @@ public abstract class SourceStarter {
 
         // Fall back to the search screen when the item could not be played directly
         Intent intent = new Intent(context, Activity_Video_Search.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         // The extra key is built at run time from this array, and the search screen must read the
         // extra under that same key.
         int[] keyArray = {59536, 20953, 39510, 52647};
