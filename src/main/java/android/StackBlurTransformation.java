@@ -129,10 +129,15 @@ public final class StackBlurTransformation extends BitmapTransformation {
                         int pixelCount = JniBridge.h(width, height);
                         // Window width: radius 2 gives 5 slots.
                         int div = blurRadius + blurRadius + 1;
-                        // Channel buffers are shared and only reallocated when the pixel count changes
+                        synchronized (PrefsProvider.class) {
+                        // Channel buffers are shared and reallocated when the pixel count, the larger
+                        // dimension or the window width changes
                         if (JniBridge.jo(PrefsProvider.spareInts, 944760506, 1740713393, 1865217659) == null
                                 || !JniBridge.jeq(PrefsProvider.spareInts.length, pixelCount, -1587777931, 333436370,
-                                -2111732009)) {
+                                -2111732009)
+                                || PrefsProvider.scratchInts.length != Math.max(width, height)
+                                || PrefsProvider.poolInts.length != ConstEncrypt.a(1395187680, 1670046608)
+                                * JniBridge.h(JniBridge.q(JniBridge.f(div, 1), 1), JniBridge.q(JniBridge.f(div, 1), 1))) {
                             PrefsProvider.spareInts = new int[pixelCount];
                             PrefsProvider.extraInts = new int[pixelCount];
                             PrefsProvider.bufferInts = new int[pixelCount];
@@ -345,6 +350,7 @@ public final class StackBlurTransformation extends BitmapTransformation {
                         // released.
                         result.recycle();
                         result = blurred;
+                        }
                     }
                 }
             }
@@ -375,7 +381,7 @@ public final class StackBlurTransformation extends BitmapTransformation {
         // different cache keys.
         String key = StringEncrypt.r(new int[]{53574, 26636, 41869, 62519, 13627, 26066, 39928, 54182, 6423, 32304,
                 47138, 62095, 17657, 1664, 54412, 35664, 16861, 2529, 36719, 19374, 631, 54608, 38457, 16524, 64176,
-                12605, 32407, 40724, 55866, 5600, 26097, 42830, 61503, 10587}, -316315775) + radius + strength;
+                12605, 32407, 40724, 55866, 5600, 26097, 42830, 61503, 10587}, -316315775) + radius + "," + strength;
         messageDigest.update(key.getBytes(StandardCharsets.UTF_8));
     }
 
