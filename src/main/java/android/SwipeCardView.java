@@ -60,16 +60,14 @@ public class SwipeCardView extends MaterialCardView implements SwipeableCard {
             SwipeListener listener = it.next();
             // Called on every state change, state 3 included.
             listener.onSwipeStart();
+            if (!swiping) {
+                listener.onSwipeEnd();
+            }
         }
     }
 
     @Override
     public final void onSwipeProgress(int i) {
-        Iterator<SwipeListener> it = listeners.iterator();
-        while (it.hasNext()) {
-            SwipeListener listener = it.next();
-            listener.onSwipeEnd();
-        }
     }
 
     @Override
