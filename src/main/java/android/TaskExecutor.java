@@ -32,15 +32,15 @@ public final class TaskExecutor {
     }
 
     public static void execute(Runnable task) {
-        executor.execute(task);
+        executor.submit(task);
     }
 
     public static void submit(Runnable task) {
-        executor.execute(task);
+        executor.submit(task);
     }
 
     public static void runInBackground(Runnable task) {
-        executor.execute(task);
+        executor.submit(task);
     }
 
     /** Runs the task on the main thread, after the work already queued there. */
