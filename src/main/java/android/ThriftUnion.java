@@ -84,7 +84,7 @@ public abstract class ThriftUnion<T extends ThriftUnion<?, ?>, F extends ShortSu
       protocol.writeListBegin(thriftUnion.getStructDesc());
       ((ThriftUnion)struct).writeTupleValue();
       protocol.writeFieldStop();
-      protocol.readMessageEnd();
+      protocol.writeStructEnd();
     }
   }
 
