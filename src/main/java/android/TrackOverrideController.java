@@ -197,11 +197,14 @@ public final class TrackOverrideController {
     }
 
     /**
-     * Rebuilds options from scratch on every track change. Positions from the previous list refer
-     * to the new one after this.
+     * Rebuilds options from scratch on every track change. The earlier pick is read from the
+     * previous list before it is cleared.
      */
     public final void onTracksChanged(Tracks tracks) {
         ArrayList options = this.options;
+        int prevIndex = this.selectedIndex;
+        TrackGroupKey previousPick = prevIndex >= 0 && prevIndex < options.size()
+                ? (TrackGroupKey) options.get(prevIndex) : null;
         options.clear();
         ImmutableList groups = tracks.getGroups();
         int found = 0;
@@ -247,11 +250,10 @@ public final class TrackOverrideController {
                 applyDefault(tracks);
             }
         } else {
-            // The earlier pick is found by its position in the rebuilt list, then matched to the
-            // new tracks by media group.
-            int idx = this.selectedIndex;
-            if (idx >= 0 && !JniBridge.jge(idx, options.size(), -2112582379, 1104842478, -211009909)) {
-                TrackGroupKey picked = (TrackGroupKey) options.get(this.selectedIndex);
+            // The earlier pick is taken from the list as it was before the rebuild, then matched to
+            // the new tracks by media group.
+            if (previousPick != null) {
+                TrackGroupKey picked = previousPick;
                 Tracks.Group targetGroup = picked.group;
                 int targetIndex = picked.trackIndex;
                 Iterator it2 = tracks.getGroups().listIterator(0);
@@ -278,7 +280,17 @@ public final class TrackOverrideController {
                     }
                 } else {
                     TrackSelectionUtils.applyOverride(host.owner.trackSelector, picked.group, targetIndex);
+                    for (int k = 0; k < options.size(); k++) {
+                        TrackGroupKey key = (TrackGroupKey) options.get(k);
+                        if (key.trackIndex == targetIndex
+                                && key.group.getMediaTrackGroup().equals(targetGroup.getMediaTrackGroup())) {
+                            this.selectedIndex = k;
+                            break;
+                        }
+                    }
                 }
+            } else if (!applyPreferred()) {
+                applyDefault(tracks);
             }
         }
         // Passing null makes updateLabel use labelView.
