@@ -165,7 +165,7 @@ public final class UserProfile {
 
     public final boolean canLogin() {
         return JniBridge.ji(this.hasToken() ? 1 : 0, -856181671, -1910647672, 1917345185) != 0
-                && JniBridge.ji(this.banned ? 1 : 0, -459291582, -1299311312, 1723067394) != 0
+                && JniBridge.ji(this.banned ? 1 : 0, -459291582, -1299311312, 1723067394) == 0
                 && JniBridge.ji(this.autoLogin ? 1 : 0, 1578840488, -1882407909, -512380733) != 0;
     }
 
