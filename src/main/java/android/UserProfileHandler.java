@@ -102,9 +102,12 @@ public final class UserProfileHandler implements ConfirmCallback, ConfirmListene
                 } else {
                     // An empty cursor leaves no current row, and a missing column gives index -1.
                     // Either way getString throws, and the outer catch shows its toast.
-                    cursor.moveToFirst();
-                    path = cursor.getString(cursor.getColumnIndex(StringEncrypt.r(new int[]{37935, 11602, 59092, 45368, 28793}, 321960189)));
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        path = cursor.getString(cursor.getColumnIndex(StringEncrypt.r(new int[]{37935, 11602, 59092, 45368, 28793}, 321960189)));
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 if (JniBridge.jo(path, -541956692, 1850830744, -2126432444) != null) {
                     String compressedPath = PrefsProvider.compressImage(path);
@@ -213,7 +216,7 @@ public final class UserProfileHandler implements ConfirmCallback, ConfirmListene
                 if (JniBridge.ji(text.isEmpty() ? 1 : 0, -1127625420, 358245588, -1724803952) != 0 || !JniBridge.jle(text.length(), ConstEncrypt.a(-1688493271, -1409704375), 700588111, -757817636, -877362205)) {
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{62021, 21702, 29642, 61418, 15906, 8415, 57060, 38567, 23579, 30049, 42581, 52360}, 321960189), 0);
                     return;
-                } else if (JniBridge.ji(text.equals(activity.userInfo.getNickname()) ? 1 : 0, 900507036, -953809936, -1037526244) != 0) {
+                } else if (activity.userInfo != null && JniBridge.ji(text.equals(activity.userInfo.getNickname()) ? 1 : 0, 900507036, -953809936, -1037526244) != 0) {
                     ToastUtil.show(activity, StringEncrypt.r(new int[]{63697, 19007, 43355, 54389}, 321960189), 0);
                     return;
                 } else if (JniBridge.jo(activity.userInfo, 26057318, 1970874298, 1146519724) != null) {
