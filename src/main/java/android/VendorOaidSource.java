@@ -253,8 +253,12 @@ public final class VendorOaidSource implements AdIdSource, ATNativeAdCustomRende
                         throw new KeyguardException("OAID query failed: provider is null");
                     }
                     // The client is closed right after the call, before the bundle is checked.
-                    BaseBundle bundle = client.call("getOAID", null, null);
-                    client.close();
+                    BaseBundle bundle;
+                    try {
+                        bundle = client.call("getOAID", null, null);
+                    } finally {
+                        client.close();
+                    }
                     if (bundle == null) {
                         throw new KeyguardException("OAID query failed: bundle is null");
                     }
