@@ -176,7 +176,7 @@ public class VodPageResponse implements Serializable {
      * A single listing entry bound from JSON. getVodName, getOverlay1 and getVodBlurb return null
      * when their integrity check fails, so callers must handle null even when the field is set.
      */
-    public static class VodItem {
+    public static class VodItem implements Serializable {
         @JsonKey("vod_id")
         private int vodId;
 
