@@ -291,7 +291,7 @@ public final class WebLoadTask implements Runnable {
                     settings.setGeolocationEnabled(false);
                     settings.setLoadsImagesAutomatically(false);
                     settings.setMediaPlaybackRequiresUserGesture(false);
-                    settings.setMixedContentMode(0);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
 
                 webLoader.webView.resumeTimers();
