@@ -737,7 +737,7 @@ public final class WebPageController {
             // 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK, which uses cached content even when it is
             // stale.
             settings.setCacheMode(1);
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             settings.setLoadsImagesAutomatically(true);
             settings.setGeolocationEnabled(false);
         if (!JniBridge.jlt(Build.VERSION.SDK_INT, ConstEncrypt.decodeInt(585987739, 307186673), -893756582, -1529766288, 1590294618)) {
