@@ -222,9 +222,12 @@ public final class WebVideoLoader {
                                     } else {
                                         excludes = excludeKeywords;
                                     }
-                                    // Scans the exclude list; its result is not used
+                                    // Scans the exclude list; a URL containing any exclude keyword is not matched
                                     for (; !JniBridge.jge(excludeIndex, excludes.length, 86229541, -1529655970, -1856851445)
                                             && JniBridge.ji(url.contains(excludes[excludeIndex]) ? 1 : 0, -1226257251, -431182506, 1611029691) == 0; excludeIndex++) {
+                                    }
+                                    if (excludeIndex < excludes.length) {
+                                        matched = null;
                                     }
                                     break;
                                 }
@@ -233,7 +236,8 @@ public final class WebVideoLoader {
                                 // array order sets priority when a URL contains several keywords.
                                 if (JniBridge.ji(lowerUrl.contains(keyword.toLowerCase()) ? 1 : 0, 969432403, -1429126844, -1548017305) != 0) {
                                     matched = keyword;
-                                    break;
+                                    keywordIndex = keywords.length;
+                                    continue;
                                 }
                                 keywordIndex++;
                             }
@@ -375,11 +379,13 @@ public final class WebVideoLoader {
     public final void dispatchResult(int session, String url, String keyword) {
         // Only the first match per session gets through: loading is set before the listener is
         // posted, so concurrent matches return here.
-        if (JniBridge.ji(loading ? 1 : 0, 2091397180, -954004786, -1960245374) != 0
-                || !JniBridge.jeq(session, sessionId, -179276754, -237095892, 875330930)) {
-            return;
+        synchronized (this) {
+            if (JniBridge.ji(loading ? 1 : 0, 2091397180, -954004786, -1960245374) != 0
+                    || !JniBridge.jeq(session, sessionId, -179276754, -237095892, 875330930)) {
+                return;
+            }
+            this.loading = true;
         }
-        this.loading = true;
         SniffLog holder = SniffLog.getInstance();
         StringBuilder message = new StringBuilder();
         TextFormatter.appendDecoded(new int[]{43608, 13183, 35609, 56551, 7597, 19757, 45840}, -1420132730, message, keyword);
