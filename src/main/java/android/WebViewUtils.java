@@ -1025,9 +1025,9 @@ public abstract class WebViewUtils {
                                     StringBuilders.startWith(marginCss)
                                     .append(StringEncrypt.r(new int[]{7084, 41721, 26935, 16067, 65436, 44919, 20759},
                                     909568132)).toString());
-                            // Leaving the labeled block here skips the header insertion below, so
-                            // on this path the page gets the margin CSS but no header.
-                            break apply;
+                            // The margin CSS is now in place, so it is cleared to keep the header
+                            // step below from appending it a second time.
+                            marginCss = StringEncrypt.r(new int[0], 909568132);
                         }
                     }
                     // Without a header, the margin CSS is simply appended at the end.
