@@ -1,5 +1,7 @@
 package com.fennovo.video.player;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.bp0;
 import android.content.Context;
@@ -341,6 +343,14 @@ public class PlayerSecondFloorPullLayout extends FrameLayout {
         animator.setDuration(duration);
         animator.setInterpolator(interpolator);
         animator.addUpdateListener(animation -> setPullOffset((Float) animation.getAnimatedValue()));
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (animator == animation) {
+                    animator = null;
+                }
+            }
+        });
         animator.start();
     }
 
