@@ -264,7 +264,7 @@ public class ScanCameraActivity extends BaseActivity {
             // maxSize tracks the largest area over every size, including ones skipped below, and
             // is returned when no size passes the filter.
             if (JniBridge.jo(maxSize, -2047843386, 68493245, -1320730357) == null
-                    || !JniBridge.jge(s.width * s.height, maxSize.width * maxSize.height, -971134790, -997179449, 841984525))
+                    || JniBridge.jge(s.width * s.height, maxSize.width * maxSize.height, -971134790, -997179449, 841984525))
                 maxSize = s;
 
             // Sizes skipped here still counted toward maxSize above.
