@@ -608,7 +608,7 @@ public class Activity_UserProfile extends BaseActivity implements View.OnClickLi
             return;
         }
         // An empty or null nickname returns without any notice.
-        if (JniBridge.ji(TextUtils.isEmpty(nickname) ? 1 : 0, 104401893, -867619343, -86893724) != 0) {
+        if (JniBridge.ji(TextUtils.isEmpty(nickname == null ? null : nickname.trim()) ? 1 : 0, 104401893, -867619343, -86893724) != 0) {
             return;
         }
 
