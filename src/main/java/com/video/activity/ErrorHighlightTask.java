@@ -162,7 +162,7 @@ public final class ErrorHighlightTask implements Runnable {
                                         pos++;
                                         continue;
                                     }
-                                    pos = endIndex + 2;
+                                    pos = endIndex + 1;
                                     pos++;
                                     continue;
                                 }
