@@ -241,7 +241,7 @@ public final class UrlCenter {
             apiUrl = local;
         }
         String api = normalize(firstNonEmpty(apiUrl, baseUrl));
-        String fallback = firstNonEmpty(normalize(apiFallbackUrl), api);
+        String fallback = local != null ? local : firstNonEmpty(normalize(apiFallbackUrl), api);
         String upload = local != null ? local : firstNonEmpty(normalize(uploadUrl), api);
         String share = local != null ? local : firstNonEmpty(normalize(shareUrl), api);
         apiBase = api;
@@ -289,8 +289,8 @@ public final class UrlCenter {
         WATCH_TOGETHER_CREATE = endpoint("WATCH_TOGETHER_CREATE", api, "watch-together/create");
         WATCH_TOGETHER_LEAVE = endpoint("WATCH_TOGETHER_LEAVE", api, "watch-together/leave");
         WATCH_TOGETHER_SEND = endpoint("WATCH_TOGETHER_SEND", api, "watch-together/send");
-        primaryLinkUrl = endpoint("primaryLinkUrl", firstNonEmpty(normalize(extraLinkUrl), share), null);
-        secondaryLinkUrl = endpoint("secondaryLinkUrl", firstNonEmpty(normalize(extraLinkUrl), share), null);
+        primaryLinkUrl = endpoint("primaryLinkUrl", local != null ? local : firstNonEmpty(normalize(extraLinkUrl), share), null);
+        secondaryLinkUrl = endpoint("secondaryLinkUrl", local != null ? local : firstNonEmpty(normalize(extraLinkUrl), share), null);
         defaultPageUrl = endpoint("defaultPageUrl", share, "page");
         alternatePageUrl = endpoint("alternatePageUrl", share, "page/alternate");
         twUrl = endpoint("twUrl", share, "tw");
