@@ -562,11 +562,12 @@ public final class MainActivity extends AppCompatActivity {
             getDelegate().applyDayNight();
         }
         applyBottomBarStyle();
-        // -1 means no tab was requested. The extra stays on the intent, so each resume jumps to it
-        // again until onNewIntent replaces the intent.
+        // -1 means no tab was requested. The extra is removed once applied, so later resumes keep
+        // the tab the user chose until onNewIntent supplies a new intent.
         int targetTab = getIntent().getIntExtra(StringEncrypt.r(new int[]{61294, 22071, 40360, 51787, 2818, 23529, 42440, 60822}, 372520284), -1);
         if (!JniBridge.jeq(targetTab, -1, 365546466, 1844002381, 1216530655)) {
             getPager().setCurrentItem(targetTab, true);
+            getIntent().removeExtra(StringEncrypt.r(new int[]{61294, 22071, 40360, 51787, 2818, 23529, 42440, 60822}, 372520284));
         }
         int currentItem = getPager().getCurrentItem();
         SharedPreferences preferences = PrefsHelper2.getPrefs(this);
