@@ -97,7 +97,7 @@ public class Activity_PbFeedback extends BaseActivity {
     }
 
     /**
-     * Falls back to uri.getPath() when the query throws, and also on the other early return below.
+     * Falls back to uri.getPath() when the query throws, and also on the other early returns below.
      */
     public final String resolveFileName(Uri uri) {
         Cursor cursor;
@@ -112,9 +112,15 @@ public class Activity_PbFeedback extends BaseActivity {
         }
         // The cursor is closed in finally, even when reading the row throws.
         try {
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex(StringEncrypt.decrypt(new int[]{23977, 58580, 12114, 30910, 47615},
-                    1480266741)));
+            if (!cursor.moveToFirst()) {
+                return uri.getPath();
+            }
+            int index = cursor.getColumnIndex(StringEncrypt.decrypt(new int[]{23977, 58580, 12114, 30910, 47615},
+                    1480266741));
+            if (index < 0) {
+                return uri.getPath();
+            }
+            return cursor.getString(index);
         } finally {
             cursor.close();
         }
