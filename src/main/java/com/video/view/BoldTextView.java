@@ -119,8 +119,8 @@ public class BoldTextView extends AppCompatTextView {
     @Override
     public final void setTypeface(Typeface tf, int style) {
         if (!applyingTypeface) {
-            // The style is folded into the base. Null means the default typeface is used later.
-            baseTypeface = tf != null ? Typeface.create(tf, style) : null;
+            // The style is folded into the base. Null means the style is applied to the default typeface.
+            baseTypeface = Typeface.create(tf, style);
         }
         super.setTypeface(tf, style);
         if (!applyingTypeface) {
