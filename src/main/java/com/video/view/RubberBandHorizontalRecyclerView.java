@@ -217,6 +217,15 @@ public class RubberBandHorizontalRecyclerView extends RecyclerView {
                 }
                 break;
             }
+            case MotionEvent.ACTION_POINTER_UP: {
+                int index = e.getActionIndex();
+                if (e.getPointerId(index) == activePointerId) {
+                    int newIndex = index == 0 ? 1 : 0;
+                    activePointerId = e.getPointerId(newIndex);
+                    lastTouchX = e.getX(newIndex);
+                }
+                break;
+            }
             default:
                 break;
         }
