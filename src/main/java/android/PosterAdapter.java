@@ -178,6 +178,7 @@ public final class PosterAdapter extends BaseListAdapter {
         if (JniBridge.jo(imageView, -708801841, -322061676, 162467115) == null) {
             return;
         }
+        Glide.with(context).clear(imageView);
         imageView.setImageDrawable(createPlaceholder(context));
     }
 }
