@@ -67,6 +67,18 @@ public class UrlCenterTest {
         assertEquals(base + "/watch-together/create", UrlCenter.WATCH_TOGETHER_CREATE);
     }
 
+    /** The setting also wins over the config's fallback and link addresses. */
+    @Test
+    public void localSettingWinsOverFallbackAndLinkBases() {
+        System.setProperty(UrlCenter.LOCAL_BASE_PROPERTY, "http://127.0.0.1:8080");
+        UrlCenter.apiFallbackUrl = "http://127.0.0.5:1";
+        UrlCenter.extraLinkUrl = "http://127.0.0.6:1";
+        UrlCenter.extraConfig = UrlCenter.parseExtra("");
+        UrlCenter.refresh();
+        assertEquals("http://127.0.0.1:8080", UrlCenter.secondaryApiUrl);
+        assertEquals("http://127.0.0.1:8080", UrlCenter.primaryLinkUrl);
+    }
+
     /** Without the setting: the config's bases (a trailing slash dropped) and its extra map decide. */
     @Test
     public void configBasesAndExtraMapWithoutSetting() {
