@@ -441,8 +441,8 @@ public final class RetryRunnable implements Runnable {
                 if (hasFirstHeader == 0) {
                     map.put(StringEncrypt.r(new int[]{63964, 16572, 35625, 56519, 7628, 19798, 45911, 64266, 12730,
                             22214}, -1420132730),
-                            JniBridge.jo(probe.sourceId, 788824411, -1064038693, -550325520) != null
-                            ? probe.sourceId
+                            JniBridge.jo(probe.userAgent, 788824411, -1064038693, -550325520) != null
+                            ? probe.userAgent
                             : StringEncrypt.r(new int[0], -1420132730));
                 }
                 // The second header is added only when it is absent and a secondary value is

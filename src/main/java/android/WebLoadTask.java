@@ -85,7 +85,7 @@ public final class WebLoadTask implements Runnable {
                 StringResultCallback resultCallback = (StringResultCallback) this.callback;
                 String url = this.url;
                 AdItem config = (AdItem) this.reporter;
-                String userAgent = this.userAgent;
+                String script = this.userAgent;
                 String referer = this.referer;
                 String cookie = this.cookie;
                 long current = manager.counter.get();
@@ -179,11 +179,11 @@ public final class WebLoadTask implements Runnable {
                     }
                 }
 
-                if (JniBridge.ji(TextUtils.isEmpty(userAgent) ? 1 : 0, -12088698, 117711348, -924740094) != 0) {
-                    userAgent = null;
+                if (JniBridge.ji(TextUtils.isEmpty(script) ? 1 : 0, -12088698, 117711348, -924740094) != 0) {
+                    script = null;
                 }
-                webLoader.injectedScript = JniBridge.jo(userAgent, 1695751657, 1998542982, 581859359) != null
-                        && StringBuilders.isBlank(userAgent, -1579830383, -974004096, 1418096225) == 0 ? userAgent.trim() : null;
+                webLoader.injectedScript = JniBridge.jo(script, 1695751657, 1998542982, 581859359) != null
+                        && StringBuilders.isBlank(script, -1579830383, -974004096, 1418096225) == 0 ? script.trim() : null;
 
                 PageListener pageListener = new PageListener(manager, requestId, resultCallback, cookie);
                 webLoader.stop();
@@ -280,7 +280,7 @@ public final class WebLoadTask implements Runnable {
                     settings.setJavaScriptEnabled(true);
                     settings.setLoadsImagesAutomatically(false);
                     settings.setCacheMode(-1);
-                    webLoader.sourceId = settings.getUserAgentString();
+                    webLoader.userAgent = settings.getUserAgentString();
                     webLoader.webView.addJavascriptInterface(new AdCallback(12), StringEncrypt.r(new int[]{
                                     63976, 16547, 35625, 56519, 7573
                             },
@@ -303,8 +303,8 @@ public final class WebLoadTask implements Runnable {
                                 63976, 16557, 35619, 56512, 7573, 19757, 45906, 64259, 12725, 22236, 37008
                         },
                         -1420132730));
-                if (JniBridge.ji(TextUtils.isEmpty(webLoader.sourceId) ? 1 : 0, 156737320, 439513174, 600297998) == 0) {
-                    webLoader.webView.getSettings().setUserAgentString(webLoader.sourceId);
+                if (JniBridge.ji(TextUtils.isEmpty(webLoader.userAgent) ? 1 : 0, 156737320, 439513174, 600297998) == 0) {
+                    webLoader.webView.getSettings().setUserAgentString(webLoader.userAgent);
                 }
 
                 webLoader.webView.getSettings().setLoadsImagesAutomatically(false);

@@ -45,7 +45,7 @@ public final class WebVideoLoader {
     public final AtomicInteger requestCounter;
     public volatile String injectedScript;
     public volatile String currentReferer;
-    public String sourceId;
+    public String userAgent;
     public int sessionId;
 
     public WebVideoLoader(Context context) {
@@ -293,16 +293,16 @@ public final class WebVideoLoader {
                 if (JniBridge.ji(parseKeyValuePairs.isEmpty() ? 1 : 0, -404339317, 659450236, -267775609) == 0) {
                     params.putAll(parseKeyValuePairs);
                 }
-                // Short-circuit order matters. If the parameter is present and not blank, sourceId
-                // keeps that value and nothing is written. Otherwise sourceId is set to the user
+                // Short-circuit order matters. If the parameter is present and not blank, userAgent
+                // keeps that value and nothing is written. Otherwise userAgent is set to the default user
                 // agent, and the parameter is filled only when that is non-empty. An empty user
-                // agent leaves sourceId empty and params without the key.
-                if ((JniBridge.jo(sourceId = params.get(StringEncrypt.r(new int[]{63964, 16572, 35625, 56519, 7628, 19798, 45911,
+                // agent leaves userAgent empty and params without the key.
+                if ((JniBridge.jo(userAgent = params.get(StringEncrypt.r(new int[]{63964, 16572, 35625, 56519, 7628, 19798, 45911,
                         64266, 12730, 22214}, -1420132730)), -2068292644, 1638780332, -709383424) == null
-                        || StringBuilders.isBlank(sourceId, 1674378104, -223703265, -1580971753) != 0)
-                        && JniBridge.ji(TextUtils.isEmpty(sourceId = HttpUtils.getUserAgent(appContext)) ? 1 : 0, -255386992, 1380371522, -1843139678) == 0) {
+                        || StringBuilders.isBlank(userAgent, 1674378104, -223703265, -1580971753) != 0)
+                        && JniBridge.ji(TextUtils.isEmpty(userAgent = HttpUtils.getUserAgent(appContext)) ? 1 : 0, -255386992, 1380371522, -1843139678) == 0) {
                     params.put(StringEncrypt.r(new int[]{63964, 16572, 35625, 56519, 7628, 19798, 45911, 64266, 12730, 22214}, -1420132730),
-                            sourceId);
+                            userAgent);
                     return;
                 }
                 return;
