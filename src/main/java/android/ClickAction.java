@@ -17,7 +17,7 @@ import com.video.main.login.LoginActivity;
 public final class ClickAction implements View.OnClickListener {
     /**
      * The login's device check (ShakeDetector): its length and the change of each reading that
-     * counts as moved. Chosen here: the first commit has no caller of ShakeDetector.
+     * counts as moved. Chosen here: nothing calls ShakeDetector.
      */
     public static final long CHECK_MILLIS = 3000L;
     public static final float ACCEL_THRESHOLD = 0.5f;

@@ -2,8 +2,8 @@ package android;
 
 /**
  * Switches of the home header's section strip (EpisodeFragment.buildSectionEntries): whether the
- * primary and the secondary fixed shortcut are shown. The first commit only reads them (get);
- * nothing in it turns one off, so both are on.
+ * primary and the secondary fixed shortcut are shown. The app only reads them (get);
+ * nothing turns one off, so both are on.
  */
 public final class FeatureConfig {
     private static final FeatureConfig current = new FeatureConfig(true, true);

@@ -22,7 +22,7 @@ public final class InitTask implements Runnable {
                 DeviceInfo2.getUserAgent(context);
                 return;
             case 3:
-                // Submitted at logout (DeepLinkHelper.saveSession); no first-commit line says what
+                // Submitted at logout (DeepLinkHelper.saveSession); no code says what
                 // it does, so it does nothing rather than end the process.
                 return;
             default:

@@ -29,7 +29,7 @@ public final class InputPatterns {
      * danmaku InputDialog): text that is empty or holds a web address is refused (false); otherwise
      * it is sent with the playback position and true is returned (the input then closes). The answer
      * goes to NetworkListener kind 5, which shows the comment on the danmaku view once the server
-     * accepts it (TaskRunnable2 kind 5). Path and field names are GUESSED: the first commit's sender
+     * accepts it (TaskRunnable2 kind 5). Path and field names are GUESSED: their sender
      * (SearchMatcher.submitQuery) is missing.
      */
     public static boolean matches(android.app.Activity activity, String text, DialogContext danmaku) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Clicks in the watch-together room dialog (WatchTogetherClickListener builds it): 0, its close
  * button, closes it; 2 leaves the room (WatchTogetherManager.endSession, which nothing else calls).
- * The first commit names no action for the other kinds; they are read off the views they sit on:
+ * No code names an action for the other kinds; they are read off the views they sit on:
  * 1 copies the room code as the player's room button does, 3 (the member's text) and 4 (the host's
  * text) sync playback with the room (WatchTogetherClickListener 3).
  */

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * HistoryRowBinder's provider for the closing row of the feed (type 5): an empty row that keeps
  * the last section clear of the bottom bar. It has no data to bind: the row (ScheduleSection 5)
- * carries none, and the first commit hands the provider its owner and presenter without any call
+ * carries none, and the app hands the provider its owner and presenter without any call
  * on them.
  */
 public final class SectionItemProvider extends AbstractItemAdapter {

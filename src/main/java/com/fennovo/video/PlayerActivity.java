@@ -159,7 +159,7 @@ public class PlayerActivity extends BaseActivity {
     public ItemHolder itemHolder;
     public OfflineCache offlineCache;
     /**
-     * Told the play URL once a stream plays (DispatchRunnable4 kind 21). No first-commit class has
+     * Told the play URL once a stream plays (DispatchRunnable4 kind 21). No class has
      * handleVersion or says what it does, so none is set.
      */
     public VersionHandler versionHandler;
@@ -355,7 +355,7 @@ public class PlayerActivity extends BaseActivity {
     }
 
     /**
-     * Watch together (job 56) and cast (job 54). The room manager gets the room state (session), its
+     * Watch together and cast. The room manager gets the room state (session), its
      * chat, the create-room state (heartbeat), the server client, the sync poller and the playback
      * sync, and follows this screen's lifecycle; a room id put by the join screen (TaskRunnable3)
      * starts the room's sync. The cast controller works through the page controller
@@ -411,7 +411,7 @@ public class PlayerActivity extends BaseActivity {
         bar.findViewById(R.id.cast_button).setOnClickListener(new ControlClickListener(castController, 1));
     }
 
-    /** The overlay ad of the pause panel (job 63); created by initOverlayAd. */
+    /** The overlay ad of the pause panel; created by initOverlayAd. */
     public AdOverlayController overlayAd;
 
     /**
@@ -454,7 +454,7 @@ public class PlayerActivity extends BaseActivity {
         }
     }
 
-    // ---- the first commit's player parts, created and bound here (issue 20) ----
+    // ---- the player parts, created and bound here ----
 
     /** Binds the views and parts the player's helper classes read on this screen. */
     private void bindPlayerParts() {
