@@ -22,8 +22,7 @@ public class SamsungDeviceIdProvider implements NameResolver {
         intent.setClassName("com.samsung.android.deviceidservice",
                 "com.samsung.android.deviceidservice.DeviceIdService");
 
-        // Flag 1 is Context.BIND_AUTO_CREATE. Unbinding in finally happens only after a successful
-        // bind.
+        // Flag 1 is Context.BIND_AUTO_CREATE. A failed bind is unbound as well, below.
         if (context.bindService(intent,  connection, 1)) {
             try {
                 IBinder service;
@@ -41,6 +40,10 @@ public class SamsungDeviceIdProvider implements NameResolver {
             } finally {
                 context.unbindService(connection);
             }
+        }
+        try {
+            context.unbindService(connection);
+        } catch (Exception ignored) {
         }
         return null;
     }
