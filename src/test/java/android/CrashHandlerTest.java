@@ -28,8 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * JOBS.md job 57 (crash capture: CrashHandler installed by YcApp, ActivityLifecycleWatcher naming the crash page, the
- * crash screen intent, the upload gate) and job 58 (the crash history the record list reads: order, reload, storage).
+ * Crash capture: CrashHandler installed by YcApp, ActivityLifecycleWatcher naming the crash page, the
+ * crash screen intent, the upload gate, and the crash history the record list reads: order, reload, storage.
  * Plain JVM (README, "Where the start stops"). handleException itself reads android.os.Build, whose class set-up needs
  * SystemProperties natives, so the full crash path is not run here.
  */
@@ -99,7 +99,7 @@ public class CrashHandlerTest {
         return (Activity) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, Activity_Player.class);
     }
 
-    /** Job 57 as YcApp.onCreate joins it: init(application) installs the handler and tracks the resumed page. */
+    /** Crash capture as YcApp.onCreate joins it: init(application) installs the handler and tracks the resumed page. */
     @Test
     public void initInstallsHandlerAndWatcherNamesResumedPage() throws Exception {
         List<Application.ActivityLifecycleCallbacks> registered = new ArrayList<>();
@@ -136,7 +136,7 @@ public class CrashHandlerTest {
         }
     }
 
-    /** Job 57: a crash the handler cannot take (no throwable) goes on to the handler that was installed before. */
+    /** A crash the handler cannot take (no throwable) goes on to the handler that was installed before. */
     @Test
     public void unhandledCrashChainsToPreviousHandler() {
         List<Thread> chained = new ArrayList<>();
@@ -146,7 +146,7 @@ public class CrashHandlerTest {
         assertEquals(Arrays.asList(Thread.currentThread()), chained);
     }
 
-    /** Job 58: records survive a restart, newest first, with blank lines of the file dropped on reading. */
+    /** Records survive a restart, newest first, with blank lines of the file dropped on reading. */
     @Test
     public void historyReloadsNewestFirstAndSkipsBlankLines() throws Exception {
         CrashHandler first = new CrashHandler();
@@ -168,7 +168,7 @@ public class CrashHandlerTest {
     }
 
     /**
-     * Job 58: without external storage the history goes to internal storage; the confirmed "clear all" (ActionListenerTwo
+     * Without external storage the history goes to internal storage; the confirmed "clear all" (ActionListenerTwo
      * kind 19: clear the list, then save it) empties the file there.
      */
     @Test
@@ -183,7 +183,7 @@ public class CrashHandlerTest {
         assertEquals(0, dir.listFiles()[0].length());
     }
 
-    /** Job 57: the crash screen gets the report and page; the upload status only once it is known. */
+    /** The crash screen gets the report and page; the upload status only once it is known. */
     @Test
     public void crashScreenIntentCarriesStatusOnlyWhenKnown() {
         List<Intent> started = new ArrayList<>();
@@ -208,7 +208,7 @@ public class CrashHandlerTest {
         assertTrue(failed.keySet().stream().anyMatch(k -> Boolean.FALSE.equals(failed.get(k))));
     }
 
-    /** Job 57: with no report address configured the upload counts as failed, replacing an earlier outcome. */
+    /** With no report address configured the upload counts as failed, replacing an earlier outcome. */
     @Test
     public void uploadWithoutReportUrlCountsAsFailed() {
         String saved = UrlCenter.reportUrl;

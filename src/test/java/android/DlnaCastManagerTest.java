@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 54 (DLNA cast): the AVTransport requests DlnaCastManager sends to a renderer, with a
+ * DLNA cast: the AVTransport requests DlnaCastManager sends to a renderer, with a
  * loopback HTTP server playing the renderer. The manager itself needs a FragmentActivity (whose
  * constructor needs a Looper), so only its static parts run here; service types, action and
  * argument names are hidden strings and are not checked.

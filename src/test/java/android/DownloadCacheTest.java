@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 28 (download engine), HLS side: DownloadCache's static segment fetch (what SegmentDownloader runs per segment)
+ * Download engine, HLS side: DownloadCache's static segment fetch (what SegmentDownloader runs per segment)
  * and the encrypted playlist copy that addTask writes and startTask reads back. Plain JVM: a DownloadCache instance
  * needs a main-looper Handler. The segment request's HTTP method is a hidden value, so a segment never reaches the
  * server here and only the failure side of the fetch is tested; the playlist parser splits on hidden patterns and is

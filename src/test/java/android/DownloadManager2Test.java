@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 28 (download engine), direct files: how DownloadManager2.runDownload continues a partial download, through its
+ * Download engine, direct files: how DownloadManager2.runDownload continues a partial download, through its
  * static steps prepareContentLength and openOutputStream, with the answer of a loopback server. Plain JVM: a
  * DownloadManager2 instance needs a main-looper Handler, and runDownload's own request uses a hidden HTTP method
  * (it fails before sending, giving state 4), so the connection here is opened by the test.

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Jobs 25-28 (download list, group, picker, engine): the state rule DownloadManager's resumeTask, startDownload and
+ * Download list, group, picker, engine: the state rule DownloadManager's resumeTask, startDownload and
  * queueTask use to leave a task alone. Plain JVM: a DownloadManager instance needs a main-looper Handler (and its
  * sub-managers another each), so the transitions themselves cannot run here. State 1 is not checked: the rule's
  * fourth state is a hidden value.

@@ -29,9 +29,9 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * JOBS.md job 72 (HTTP) and the API server every API job rests on: RemoteDataLoader's GET and
+ * HTTP and the API server every API job rests on: RemoteDataLoader's GET and
  * POST through HttpClient2/HttpCall to a server on loopback, the outcome reported to a
- * ResultCallback2 (success, HTTP error, no answer), and job 1's category header request parsed
+ * ResultCallback2 (success, HTTP error, no answer), and the home's category header request parsed
  * the way ActionTask.2 parses it. The request headers of ContextInterceptor and the whole of
  * HttpRequestManager.request are not reachable here: ContextInterceptor only acts on two hidden
  * method names, and HttpRequestManager needs a main Looper (a native part of android.os).
@@ -59,7 +59,7 @@ public class HttpStackTest {
         UrlCenter.refresh();
     }
 
-    /** Job 1: EpisodeFragment's header request (requestUrl) and ActionTask.2's ScheduleData parse. */
+    /** EpisodeFragment's header request (requestUrl) and ActionTask.2's ScheduleData parse. */
     @Test
     public void categoryHeaderIsFetchedAndParsed() throws Exception {
         Outcome outcome = new Outcome();

@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 6 (library tab): the type list that ApiTask kind 1 reads for ChannelListFragment goes into
+ * Library tab: the type list that ApiTask kind 1 reads for ChannelListFragment goes into
  * the first filter row's DramaAdapter, which binds each entry as a DramaResponse.Item.
  */
 public class LibraryTabTest {

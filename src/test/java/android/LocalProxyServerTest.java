@@ -15,7 +15,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 54 (DLNA cast): LocalProxyServer, the local proxy CastController puts in front of an HLS
+ * DLNA cast: LocalProxyServer, the local proxy CastController puts in front of an HLS
  * playlist so the renderer gets absolute segment addresses. Line splitting and the tag prefixes
  * are hidden strings, so the playlists here are single URI lines.
  */

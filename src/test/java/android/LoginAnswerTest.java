@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import org.junit.Test;
 
 /**
- * Job 37 (login): a successful answer reaches the login client's listener through
+ * Login: a successful answer reaches the login client's listener through
  * MultiActionRunnable kind 6 (posted by SubmitController.loggedIn), with its four values in the
  * order MineListener hands them to kind 1, and the login is no longer running afterwards, also
  * without a listener. Plain JVM; loggedIn itself stores the session in the app's preferences, which

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 28 (download engine): the task store (OfflineCache in its store mode) that DownloadManager, DownloadCache and
+ * Download engine: the task store (OfflineCache in its store mode) that DownloadManager, DownloadCache and
  * DownloadManager2 use to keep each download in its folder root/title/key and to resume it after a restart.
  * Plain JVM; the managers themselves build a main-looper Handler in their constructors and cannot be made here.
  */

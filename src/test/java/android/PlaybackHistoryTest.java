@@ -9,7 +9,7 @@ import com.video.db.VideoHistoryDB;
 import org.junit.Test;
 
 /**
- * JOBS.md job 17 (history and progress): PlayHistoryTracker.copyHistory, the update of an existing
+ * History and progress: PlayHistoryTracker.copyHistory, the update of an existing
  * history row that HistorySaveTask applies, and PlayHistoryTracker.resolveTitle, the rule id
  * stored with a record.
  */

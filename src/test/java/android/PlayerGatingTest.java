@@ -7,7 +7,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * JOBS.md job 20 (player gating): FilterTask.applyConfig publishes the gate values of the config
+ * Player gating: FilterTask.applyConfig publishes the gate values of the config
  * answer and copyConfig hands them to the player's gate. An answer without data clears every
  * value. (A successful answer needs the hidden success code; checkAccess, isEligible and
  * PlayerActionTask2 need PrefsNames or a PlayerActivity, which do not start on the plain JVM.)

@@ -30,13 +30,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Rule scripts on the Rhino-backed QuickJS wrapper (JOBS.md 50 rule editor save checks, 51 JS rule
- * debugger and 9 video search running a rule, the play step PlaySearchHelper takes for job 11).
+ * Rule scripts on the Rhino-backed QuickJS wrapper (the rule editor's save checks, the JS rule
+ * debugger and video search running a rule, the play step PlaySearchHelper takes).
  * ScriptEngine builds a main-thread Handler in its class set-up; the plain JVM has no main Looper
  * (its MessageQueue is native), so a bare Looper object stands in while the class loads. Nothing
  * here posts to it: the script log sinks (JsBridgeFunction, ScriptCallbackSet) post through
  * Handler.post, which needs the native clock, and are not run. Each test uses few distinct scripts
- * (ScriptEngine keeps 16 contexts; dropping one posts to that Handler).
+ * (ScriptEngine keeps 16 contexts; dropping one destroys it on the pool).
  */
 public class RuleScriptTest {
     private static final String RULE = "var config = {id: 'demo-rule', name: 'Demo source', shortDrama: true};\n"
@@ -65,7 +65,7 @@ public class RuleScriptTest {
         mainLooper.set(null, savedLooper);
     }
 
-    /** Job 50: RuleAddApiActivity.saveRule's checks pass a good rule (compile, rules, rule id). */
+    /** RuleAddApiActivity.saveRule's checks pass a good rule (compile, rules, rule id). */
     @Test
     public void goodRulePassesTheSaveChecks() {
         assertNull(FontUtils.compileJs(RULE));
@@ -85,7 +85,7 @@ public class RuleScriptTest {
         }
     }
 
-    /** Job 50: a syntax error, a script failing while it runs and one without functions are refused. */
+    /** A syntax error, a script failing while it runs and one without functions are refused. */
     @Test
     public void brokenRulesAreRefused() {
         IntKeyPair error = FontUtils.compileJs("function search(req) { return {; }");
@@ -101,7 +101,7 @@ public class RuleScriptTest {
         assertNull(ApiHelper.lookupValue(" "));
     }
 
-    /** Jobs 9, 51: a rule function gets the request object (headers from params) and answers JSON. */
+    /** A rule function gets the request object (headers from params) and answers JSON. */
     @Test
     public void searchRunsWithTheRequest() throws Exception {
         PendingRequest request = PendingRequest.create();
@@ -118,7 +118,7 @@ public class RuleScriptTest {
         assertEquals(2, answer.getJSONArray("list").length());
     }
 
-    /** Job 51: a missing function reports the script's own error; a throwing function reaches the caller. */
+    /** A missing function reports the script's own error; a throwing function reaches the caller. */
     @Test
     public void ruleErrorsReachTheCaller() {
         String failing = "function search(req) { return 1; }\nnotDefinedHere();";
@@ -133,7 +133,7 @@ public class RuleScriptTest {
         assertTrue(thrown.getMessage(), thrown.getMessage().contains("bad input"));
     }
 
-    /** Jobs 9, 11: the play step PlaySearchHelper runs (ApiHelper.createRequest); failures give no URL. */
+    /** The play step PlaySearchHelper runs (ApiHelper.createRequest); failures give no URL. */
     @Test
     public void playStepGivesTheAddress() throws Exception {
         ApiResponse6 answer = ApiHelper.createRequest(null, RULE, "http://video.test/v/1");
@@ -143,7 +143,7 @@ public class RuleScriptTest {
         assertFalse(ApiHelper.createRequest(null, "function search(req) { return 1; }", "http://video.test/v/1").isValid());
     }
 
-    /** Jobs 9, 51: http(url, options) of the scripts sends method, headers and body; an error status gives its body. */
+    /** http(url, options) of the scripts sends method, headers and body; an error status gives its body. */
     @Test
     public void scriptHttpReachesTheServer() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -172,7 +172,7 @@ public class RuleScriptTest {
         }
     }
 
-    /** Job 9: whether a rule joins the main search comes from its script's config, only when it has a token. */
+    /** Whether a rule joins the main search comes from its script's config, only when it has a token. */
     @Test
     public void mainSearchFlagFromTheScriptConfig() {
         Context saved = ApiHelper.appContext;
@@ -193,7 +193,7 @@ public class RuleScriptTest {
         }
     }
 
-    /** Jobs 9, 51: the native cache functions of the scripts (NativeCallback 6, 5, 1) keep, trim and drop values. */
+    /** The native cache functions of the scripts (NativeCallback 6, 5, 1) keep, trim and drop values. */
     @Test
     public void scriptCacheKeepsAndDrops() {
         String script = "function run() {\n"

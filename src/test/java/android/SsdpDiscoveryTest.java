@@ -8,7 +8,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 /**
- * Job 54 (DLNA cast): SsdpDiscovery's stop and answer paths that do not depend on hidden values.
+ * DLNA cast: SsdpDiscovery's stop and answer paths that do not depend on hidden values.
  * The search targets, the multicast address and port and the LOCATION marker of answers are
  * hidden, so sending searches and registering a found renderer are not run here.
  */

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * JOBS.md job 13 (in-player settings, external subtitles): SubtitleParser.loadSubtitleBytes and
+ * In-player settings, external subtitles: SubtitleParser.loadSubtitleBytes and
  * parseSubtitle as DispatchRunnable4 calls them. The remote and content branches, the suffix and
  * content sniffing and the manual cue parsing all rest on hidden strings, so only the local file
  * path and the empty file are run.

@@ -8,7 +8,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * JOBS.md job 59 (ANR monitoring set-up, VerbAnrMonitor.init2 as MultiTaskRunnable's default kind calls it). Plain JVM:
+ * ANR monitoring set-up, VerbAnrMonitor.init2 as MultiTaskRunnable's default kind calls it. Plain JVM:
  * the success path ends in Log natives (AdUtils.logInfo / ErrorReporter2.report) and the caller first loads the native
  * "verbanr" library, so only the rejection of a bad dump location is run here.
  */

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * JOBS.md job 23 (watch history): a stored history row becomes the list item
+ * Watch history: a stored history row becomes the list item
  * (HistoryUtils.toHistoryRecord, as MineDataTask/BackgroundTask2 do), and a tap on it goes through
- * PlaySearchHelper.searchByName as HistoryClickHandler does; job 11/1: HistoryUtils.parsePageNumber,
+ * PlaySearchHelper.searchByName as HistoryClickHandler does; HistoryUtils.parsePageNumber,
  * the episode to resume that EpisodeFragment and TaskRunnable4 read.
  */
 public class WatchHistoryTest {

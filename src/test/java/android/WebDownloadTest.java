@@ -16,9 +16,9 @@ import java.util.function.Supplier;
 import org.junit.Test;
 
 /**
- * JOBS.md job 25: a download started from a web page opens the download list with what it needs
+ * A download started from a web page opens the download list with what it needs
  * to add the download (DownloadHandler, as WebPageController registers it). The server removals
- * of jobs 23 and 24 (LoaderTask kinds 0 and 1) read the session token from PrefsNames, whose class
+ * of watch history and collections (LoaderTask kinds 0 and 1) read the session token from PrefsNames, whose class
  * set-up needs the application, so they do not run on the plain JVM.
  */
 public class WebDownloadTest {

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The API addresses every API job uses (JOBS.md job 72 and the API-server setting; job 69 for the
+ * The API addresses every API request uses (the HTTP client and the API-server setting; the start-up
  * launch config's part): UrlCenter with the video.api.base setting, the bases a launch config gives
  * (set the way LaunchConfigLoader sets them) and the extra map, normalize/decodeUrl/parseExtra.
  * LaunchConfigLoader itself (isValidUrl, findUrl, parseResponse) is not tested: its address

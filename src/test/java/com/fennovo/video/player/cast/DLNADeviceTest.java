@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Job 54 (DLNA cast): a renderer found twice (another description URL on the same host, the
+ * DLNA cast: a renderer found twice (another description URL on the same host, the
  * same name with other padding or model fields) is one device in the device list; different
  * hosts or names are different devices. Parcel round trips need Parcel's natives and are not
  * run here.

@@ -14,7 +14,7 @@ import android.WatchTogetherCallback3;
 import org.junit.Test;
 
 /**
- * Job 56 (watch together). Room requests (create, leave, send, sync) are not run: every one reads
+ * Watch together. Room requests (create, leave, send, sync) are not run: every one reads
  * WatchTogetherPrefs, whose PrefsNames class set-up needs the running application's resources
  * (YcApp.currentContext()), and WatchTogetherSync's class set-up needs the main Looper.
  */
