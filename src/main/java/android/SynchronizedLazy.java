@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class SynchronizedLazy implements Lazy, Serializable {
     public volatile SharedFlow initializer;
     // Name is looked up by VALUE_UPDATER
-    public volatile Object mp;
+    public volatile Object mp = AdCallback.UNINITIALIZED;
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "mp");
 
     @Override
