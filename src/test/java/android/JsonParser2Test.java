@@ -124,4 +124,16 @@ public class JsonParser2Test {
             }
         }
     }
+
+    /** JsonParser (HttpUtils.prettyPrintJson): text after a leading number is not JSON and is refused. */
+    @Test
+    public void trailingTextAfterAPrimitiveIsRefused() {
+        try {
+            JsonParser.parse("404 page not found");
+            fail("accepted trailing text");
+        } catch (JsonSyntaxError expected) {
+            // refused
+        }
+        assertEquals("404 page not found", HttpUtils.prettyPrintJson("404 page not found"));
+    }
 }
