@@ -16,8 +16,8 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * The JSON layer under every API job (JOBS.md job 72 and the API server): JsonParser2 with
- * TypeToken2 and the @JsonKey models. Job 48's rule-source list as PrivacyClickListener loads it
+ * The JSON layer under every API request (the HTTP client and the API server): JsonParser2 with
+ * TypeToken2 and the @JsonKey models. The rule-source list as PrivacyClickListener loads it
  * (RemoteDataLoader.loadSourcesList through ResponseCallback kind 4), read into RuleSourceResponse
  * and saved back the way ApiCallTask persists it; the generic list of InvitedListLoader
  * (TypeTokenHolder); the map body of TaskRunnable2; and the error paths callers catch
@@ -25,7 +25,7 @@ import org.junit.Test;
  */
 public class JsonParser2Test {
 
-    /** Job 48: the served rule sources parse into the model, and toJson/fromJson keeps them. */
+    /** The served rule sources parse into the model, and toJson/fromJson keeps them. */
     @Test
     public void ruleSourcesLoadParseAndPersist() throws Exception {
         ApiServer server = ApiServer.start(0);

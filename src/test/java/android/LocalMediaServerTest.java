@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 28 (local playback of saved files) and the local-file source of job 54: LocalMediaServer with a finished
+ * Local playback of saved files and the local-file source of DLNA cast: LocalMediaServer with a finished
  * download. Plain JVM; a request is handed to handleRequest as its connection task (DispatchRunnable4 kind 2) does,
  * because start() binds to a hidden address and the request line is split on hidden text. Sending the file itself
  * stops on hidden values (serveFile opens it with a hidden RandomAccessFile mode; offsets, headers and the sub-file
