@@ -103,7 +103,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         (clickState.countdown = new CountdownTimer(clickState, duration, ConstEncrypt.b(-7915118988034152336L, -3956439754599016728L))).start();
                         // Shows the count followed by a fixed suffix. The last argument 0 is
                         // Toast.LENGTH_SHORT.
-                        Toast.makeText(playerActivity, String.valueOf(integers[0]) + StringEncrypt.r(new int[]{31235, 37219, 40057, 2833, 49741, 40910, 42359, 9809, 51030}, -1386486521), 0).show();
+                        Toast.makeText(playerActivity, String.valueOf(integers[0]) + StringEncrypt.r(new int[]{31235, 37219, 40057, 2833, 49741, 40910, 42359, 9809, 51030}, -1386486521), Toast.LENGTH_SHORT).show();
                     }
                     // Both timer branches close the dialog, but only after a passed check.
                     dialog.dismiss();

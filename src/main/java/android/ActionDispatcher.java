@@ -301,7 +301,7 @@ public final class ActionDispatcher implements ConfirmCallback, ActionListener, 
                         TaskExecutor.execute(new TaskRunnable2(remoteDataLoader, account, string, multiModeHandler, 11));
                     }
                 } else {
-                    Toast.makeText(loginActivity, StringEncrypt.r(new int[]{62537, 18795, 23582, 324, 58327, 40750, 42186, 63117}, 32669969), 0).show();
+                    Toast.makeText(loginActivity, StringEncrypt.r(new int[]{62537, 18795, 23582, 324, 58327, 40750, 42186, 63117}, 32669969), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

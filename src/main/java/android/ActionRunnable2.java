@@ -73,7 +73,7 @@ public final class ActionRunnable2 implements Runnable {
                             controller.bannerAd.destroyBanner();
                             // 4 is View.INVISIBLE, so the view keeps its layout space while
                             // hidden.
-                            controller.bannerContainer.setVisibility(4);
+                            controller.bannerContainer.setVisibility(View.INVISIBLE);
                             controller.playerView.setControllerVisibilityListener(
                                     (PlayerView.ControllerVisibilityListener) null);
                             controller.busy = false;
@@ -211,7 +211,7 @@ public final class ActionRunnable2 implements Runnable {
                         // re-synced with the controls panel.
                         if (JniBridge.ji(controller.suspended ? 1 : 0, -880022074, -1879134415,
                                 1960279943) != 0) {
-                            controlsView.setVisibility(4);
+                            controlsView.setVisibility(View.INVISIBLE);
                         } else {
                             View view = controller.playerView.findViewById(AppRes.id.controls_panel);
                             // setControlsVisible gets true only when the panel is found and its
@@ -220,7 +220,7 @@ public final class ActionRunnable2 implements Runnable {
                                     || JniBridge.ji(view.getVisibility(), -2140368017, 1001813451, -1955013676) != 0
                                     ? false : z);
                             // 0 is View.VISIBLE.
-                            controlsView.setVisibility(0);
+                            controlsView.setVisibility(View.VISIBLE);
                         }
                     }
                     return;

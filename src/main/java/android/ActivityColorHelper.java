@@ -190,7 +190,7 @@ public abstract class ActivityColorHelper {
     public static void applyBlurBackground(FrameLayout frameLayout, ShapeBlurView blurView, boolean isDark) {
         frameLayout.setBackground(null);
         if (JniBridge.jo(blurView, -1312696431, 163467754, -1998734581) != null) {
-            blurView.setVisibility(0);
+            blurView.setVisibility(View.VISIBLE);
         }
         if (JniBridge.jo(blurView, -1409524402, -243821055, 1781134911) != null) {
             blurView.setBlurOverlayColor(ContextCompat.getColor(frameLayout.getContext(),

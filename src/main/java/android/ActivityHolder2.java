@@ -80,7 +80,7 @@ public final class ActivityHolder2 {
 		// The cleaned URL is kept so showDetailDialog can reuse it without redoing the cleanup.
 		cleanedUrl = url;
 		if (JniBridge.jo(loadingBar, -318142874, 1818557549, -1311815813) != null) {
-			loadingBar.setVisibility(0);
+			loadingBar.setVisibility(View.VISIBLE);
 		}
 		// The search base is passed only when the API is enabled and a base is set; otherwise the
 		// task gets null.
@@ -233,7 +233,7 @@ public final class ActivityHolder2 {
 		if (JniBridge.jo(items, 1236480144, -48440119, -2079469271) != null && JniBridge.ji(items.isEmpty() ? 1 : 0, -1224639032, 994861468, -1125179100) == 0) {
 			emptyView.setVisibility(ConstEncrypt.a(-1547897239, -1826698479));
 		} else {
-			emptyView.setVisibility(0);
+			emptyView.setVisibility(View.VISIBLE);
 		}
 	}
 	public final void updateCount(int total) {

@@ -147,7 +147,7 @@ public final class AnimationTask implements Runnable {
                                         owner.badge.setScaleY(ConstEncrypt.c(1800219289, 464459753));
                                         // 4 is View.INVISIBLE. The badge keeps its laid-out size
                                         // while hidden, so step 4 can animate it in.
-                                        owner.badge.setVisibility(4);
+                                        owner.badge.setVisibility(View.INVISIBLE);
                                     }
                                 }
                             }
@@ -167,7 +167,7 @@ public final class AnimationTask implements Runnable {
                                 }
                                 owner.applyScale();
                                 // It stays hidden here and is shown by step 6.
-                                owner.scaleView.setVisibility(4);
+                                owner.scaleView.setVisibility(View.INVISIBLE);
                             }
                             // The pivot is at the bottom-right corner (mainWidth equals width), so
                             // the view shrinks toward that corner.
@@ -214,7 +214,7 @@ public final class AnimationTask implements Runnable {
                         // Cancelling first stops repeated start actions from stacking scale
                         // animations on the badge.
                         owner.badge.animate().cancel();
-                        owner.badge.setVisibility(0);
+                        owner.badge.setVisibility(View.VISIBLE);
                         owner.badge.animate().scaleX(1.0F).scaleY(1.0F)
                                 .setDuration(ConstEncrypt.b(-1095649082679404973L, -6054167479649081069L))
                                 .setInterpolator(new DecelerateInterpolator(ConstEncrypt.c(-1395425088, -595758723)))
@@ -273,7 +273,7 @@ public final class AnimationTask implements Runnable {
                             && !JniBridge.jeq(owner.scaleView.getVisibility(), ConstEncrypt.a(-150542499, -945497563),
                             -738907126, -615440948, 939920566)) {
                         owner.applyScale();
-                        owner.scaleView.setVisibility(0);
+                        owner.scaleView.setVisibility(View.VISIBLE);
                         // This draws the control above the scaled main view's other children.
                         owner.scaleView.bringToFront();
                     }

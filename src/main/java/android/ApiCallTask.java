@@ -550,7 +550,7 @@ public final class ApiCallTask implements Runnable {
                 if (JniBridge.ji(activity.showingHot ? 1 : 0, 1605899979, 1015958, 1863691053) != 0) {
                     activity.hotList.setVisibility(ConstEncrypt.a(1080543818, 1892022066));
                 } else {
-                    activity.hotList.setVisibility(0);
+                    activity.hotList.setVisibility(View.VISIBLE);
                 }
                 activity.videoAdapter.submitList(sourceList, null);
                 activity.hotList.scrollToPosition(0);
@@ -567,7 +567,7 @@ public final class ApiCallTask implements Runnable {
                 if (JniBridge.ji(activity.showingHot ? 1 : 0, 2123322705, -1749617903, -644113616) != 0) {
                     activity.hotList.setVisibility(ConstEncrypt.a(418861008, 676688552));
                 } else {
-                    activity.hotList.setVisibility(0);
+                    activity.hotList.setVisibility(View.VISIBLE);
                 }
                 if (JniBridge.ji(sourceList.isEmpty() ? 1 : 0, -166851986, 361526970, -752860764) == 0) {
                     activity.videoAdapter.addItems(sourceList);
@@ -581,7 +581,7 @@ public final class ApiCallTask implements Runnable {
             if (JniBridge.ji(activity.resultItems.isEmpty() ? 1 : 0, 1264865750, -1632765414, -445933892) == 0 && JniBridge.ji(sourceList.isEmpty() ? 1 : 0, 558079374, -1385181941, -1131516427) == 0) {
                 if (JniBridge.ji(activity.searchActive ? 1 : 0, -1993238542, 1358891982, -378756788) != 0) {
                     activity.hideSuggestions();
-                    activity.emptyStatePanel.setVisibility(0);
+                    activity.emptyStatePanel.setVisibility(View.VISIBLE);
                     activity.emptyIcon.setVisibility(ConstEncrypt.a(-335738075, -614517155));
                 }
                 if (JniBridge.jo(activity.resultMap, 958050115, -1612574442, -1772453083) == null) {
@@ -619,7 +619,7 @@ public final class ApiCallTask implements Runnable {
                     if (JniBridge.jo(itemList, -655354083, -1941402165, 1679468454) != null && JniBridge.ji(itemList.isEmpty() ? 1 : 0, -1314772603, -196889499, 1967366288) == 0) {
                         activity.hotAdapter.submitList(itemList, null);
                         activity.hotRecycler.scrollToPosition(0);
-                        activity.hotRecycler.setVisibility(0);
+                        activity.hotRecycler.setVisibility(View.VISIBLE);
                         // Returning here keeps the hot list visible. Every other first-load path
                         // that reaches the map check ends with it hidden.
                         return;
@@ -761,7 +761,7 @@ public final class ApiCallTask implements Runnable {
             } else {
                 // On a non-success code, the message from the response, or its fallback text, is
                 // shown as a short toast.
-                Toast.makeText(view.getContext(), message, 0).show();
+                Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e2) {
             Context context = view.getContext();

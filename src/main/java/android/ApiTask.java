@@ -259,7 +259,7 @@ public final class ApiTask implements Runnable {
                     Activity activity = (Activity) argument;
                     PromptFragment promptFragment = (PromptFragment) callbackTask.holder;
                     if (JniBridge.ji(promptFragment.isAdded() ? 1 : 0, 1081535609, -1631759213, -295074406) != 0) {
-                        Toast.makeText(activity, StringEncrypt.r(new int[]{45945, 53730, 11916, 31281, 48325, 56508}, -830098881), 0).show();
+                        Toast.makeText(activity, StringEncrypt.r(new int[]{45945, 53730, 11916, 31281, 48325, 56508}, -830098881), Toast.LENGTH_SHORT).show();
                         PromptFragment.close(promptFragment);
                     }
                     return;
@@ -328,7 +328,7 @@ public final class ApiTask implements Runnable {
                         int shown = JniBridge.ji(fragment.feedbackPending ? 1 : 0, 1112692826, -713439689, -1484152035);
                         View badgeView = fragment.feedbackCard;
                         if (shown != 0) {
-                            badgeView.setVisibility(0);
+                            badgeView.setVisibility(View.VISIBLE);
                         } else {
                             badgeView.setVisibility(ConstEncrypt.a(-718058034, -443453258));
                         }
@@ -717,7 +717,7 @@ public final class ApiTask implements Runnable {
                         // run.
                         if (x1 == 0) {
                             if (JniBridge.jo(imageView, 1999868454, -408923257, -1607336751) != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                         } else if (x1 != 1) {
                             if (x1 != 2) {

@@ -2,6 +2,7 @@ package android;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.fennovo.video.player.cast.DLNADevice;
@@ -163,7 +164,7 @@ public final class BackgroundTask implements Runnable {
                         if (JniBridge.ji(dismiss, 92706145, 1096558277, 1954057940) != 0) {
                             if (JniBridge.ji(entries.isEmpty() ? 1 : 0, 1263377355, 941589255, 1139811772) == 0) {
                                 mineFragment.adapter.submitList(entries, null);
-                                mineFragment.recyclerView.setVisibility(0);
+                                mineFragment.recyclerView.setVisibility(View.VISIBLE);
                             } else {
                                 mineFragment.recyclerView.setVisibility(ConstEncrypt.a(759104086, 496844590));
                             }
@@ -383,7 +384,7 @@ public final class BackgroundTask implements Runnable {
                 FilterTask filterTask = (FilterTask) target;
                 String message = (String) data;
                 // Duration 0 is Toast.LENGTH_SHORT. The toast shows whatever flag is.
-                Toast.makeText(filterTask.activity, message, 0).show();
+                Toast.makeText(filterTask.activity, message, Toast.LENGTH_SHORT).show();
                 // flag set refreshes the frame monitor if there is one; clear hides the view via
                 // the cancel action.
                 if (JniBridge.ji(dismiss, -728141823, -1491573644, 1126377733) != 0) {

@@ -615,7 +615,7 @@ public final class BackgroundTask2 implements Runnable {
                             // animation. Nothing in this branch retries it.
                             if (width > 0 && height > 0) {
                                 // 0 is View.VISIBLE.
-                                CardAnimator.cardView.setVisibility(0);
+                                CardAnimator.cardView.setVisibility(View.VISIBLE);
                                 // Pivot at the centre. For example, 1080×1920 gives a pivot of
                                 // (540, 960).
                                 CardAnimator.cardView.setPivotX(width / 2.0F);
@@ -903,7 +903,7 @@ public final class BackgroundTask2 implements Runnable {
             }
             // On a non-success code, the server message or its default is shown as a short toast
             // (0 is Toast.LENGTH_SHORT).
-            Toast.makeText(panel.activity, message, 0).show();
+            Toast.makeText(panel.activity, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e2) {
             ErrorLogger.logError(new int[]{47078, 52592, 7478, 19121, 22894, 56716, 44724, 59121}, -331823812, e2);
             ErrorLogger.showToast(new int[]{28608, 12595, 53187, 19502}, -331823812, panel.activity, 0);

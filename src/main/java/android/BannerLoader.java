@@ -68,7 +68,7 @@ public final class BannerLoader implements BannerEventListener {
         }
         View view = this.view;
         if (JniBridge.jo(view, 2090179401, -509471555, -1382698364) != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         playerEventListener.setActive(true);
         OfflineCache taskStore2 = this.store;

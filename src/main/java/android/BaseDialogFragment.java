@@ -60,7 +60,7 @@ public abstract class BaseDialogFragment<T extends BaseDialogFragment<T>> extend
         } else {
             textView.setText(text);
             // 0 is View.VISIBLE.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
     
@@ -86,7 +86,7 @@ public abstract class BaseDialogFragment<T extends BaseDialogFragment<T>> extend
             textView.setVisibility(ConstEncrypt.a(-395969695, -657996263));
         } else {
             textView.setText(text);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 

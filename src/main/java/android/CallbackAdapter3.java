@@ -3,6 +3,7 @@ package android;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
@@ -522,7 +523,7 @@ implements HttpCallback, ItemSource2, MediaControl, BinderReader, DialogListener
                 // Banner visibility is only ever raised here (0 is View.VISIBLE), and only while
                 // the active check is non-zero; this method never hides it.
                 if (JniBridge.ji(adOverlayController.active ? 1 : 0, -536502738, 682791623, -132828775) != 0) {
-                    adOverlayController.bannerView.setVisibility(0);
+                    adOverlayController.bannerView.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -985,7 +985,7 @@ public final class CastController {
             posterImage.setVisibility(ConstEncrypt.a(1663935895, 1401919727));
         if ((JniBridge.jo(posterPanel, -249714389, 1661426214, -1564946819)) != null)
             posterPanel.setVisibility(ConstEncrypt.a(870096362, 58630290));
-        if ((JniBridge.jo(loadingView, 1355864224, 1655412364, 47805276)) != null) loadingView.setVisibility(0);
+        if ((JniBridge.jo(loadingView, 1355864224, 1655412364, 47805276)) != null) loadingView.setVisibility(View.VISIBLE);
         if ((JniBridge.jo(topPanel, 1354243203, -976643616, -1512851437)) != null) topPanel.setVisibility(ConstEncrypt.a(614919514, 335859746));
 
         host.setCastMode(true, false);
@@ -1096,8 +1096,8 @@ public final class CastController {
             topPanel.setPadding(0, result, 0, 0);
         }
 
-        if ((JniBridge.jo(posterImage, 658399490, 961962317, 785005887)) != null) posterImage.setVisibility(0);
-        if ((JniBridge.jo(posterPanel, 1249011364, 737166970, 1361059246)) != null) posterPanel.setVisibility(0);
+        if ((JniBridge.jo(posterImage, 658399490, 961962317, 785005887)) != null) posterImage.setVisibility(View.VISIBLE);
+        if ((JniBridge.jo(posterPanel, 1249011364, 737166970, 1361059246)) != null) posterPanel.setVisibility(View.VISIBLE);
 
 
         if ((JniBridge.ji(posterLoaded ? 1 : 0, 116354689, -262421832, -971599543)) == 0)
@@ -1128,7 +1128,7 @@ public final class CastController {
         }
 
         if ((JniBridge.jo(loadingView, -960205462, 1871672784, -1712773686)) != null) loadingView.setVisibility(ConstEncrypt.a(1751965832, 1489952240));
-        if ((JniBridge.jo(topPanel, -1986470683, 1145777566, -42873845)) != null) topPanel.setVisibility(0);
+        if ((JniBridge.jo(topPanel, -1986470683, 1145777566, -42873845)) != null) topPanel.setVisibility(View.VISIBLE);
 
         // The expanded panel copies text from the collapsed views, so it shows whatever those
         // views hold at this moment.

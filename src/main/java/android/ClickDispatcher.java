@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.selectedIndex = position;
                         activity.selectedAmount = activity.amounts[position];
                         activity.findViewById(tabIds[position]).setBackgroundResource(ResIds.DrawableIds.selectedBg);
-                        activity.findViewById(tabHintIds[position]).setVisibility(0);
+                        activity.findViewById(tabHintIds[position]).setVisibility(View.VISIBLE);
                     }
                     // refreshCost runs on both paths, so the cost also follows a deselect back to
                     // amount 0.

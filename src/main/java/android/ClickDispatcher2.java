@@ -201,7 +201,7 @@ public final class ClickDispatcher2 implements ActionListener {
                                 videoSearchPanel.selectedPosition = id3;
                                 videoSearchPanel.highlightPosition = i;
                                 if (JniBridge.jo(videoSearchPanel.clearButton, -1305850825, 1178670609, -993433770) != null) {
-                                    videoSearchPanel.clearButton.setVisibility(0);
+                                    videoSearchPanel.clearButton.setVisibility(View.VISIBLE);
                                 }
                                 // The previous highlight is reset to a transparent ColorDrawable
                                 // and released first, so at most one row stays highlighted.

@@ -30,7 +30,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } catch (Exception e) {
                     // A launch failure is shown as a toast instead of being thrown. Duration 0 is
                     // Toast.LENGTH_SHORT.
-                    Toast.makeText(downloadHelper.qx, StringEncrypt.r(new int[]{60897, 34795, 40348, 7793, 44300, 35073, 27932, 16219}, -1114245021), 0).show();
+                    Toast.makeText(downloadHelper.qx, StringEncrypt.r(new int[]{60897, 34795, 40348, 7793, 44300, 35073, 27932, 16219}, -1114245021), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:

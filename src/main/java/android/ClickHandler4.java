@@ -157,7 +157,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         else {
                             // A missing or empty current URL only shows a toast and undoes
                             // castPending and the selection. Playback is not stopped.
-                            Toast.makeText(presenter.host.getActivity(), StringEncrypt.r(new int[] { 53808, 27358, 17856, 49752, 746, 35306, 26266, 8874, 8010 }, 2061157762), 0).show();
+                            Toast.makeText(presenter.host.getActivity(), StringEncrypt.r(new int[] { 53808, 27358, 17856, 49752, 746, 35306, 26266, 8874, 8010 }, 2061157762), Toast.LENGTH_SHORT).show();
                             presenter.castPending = false;
                             presenter.castDevice = null;
                             presenter.host.refreshControls();
@@ -286,7 +286,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 }
                 if (JniBridge.jo(clipboardManager2, -903603788, 772598943, -729102245) != null) {
                     clipboardManager2.setPrimaryClip(ClipData.newPlainText(StringEncrypt.r(new int[] { 15592, 46596, 39138, 9272 }, -2076110353), payload));
-                    Toast.makeText(crashRecordDetailActivity, StringEncrypt.r(new int[] { 15411, 33162, 16690, 5837, 55235, 22635, 19463 }, -2076110353), 0).show();
+                    Toast.makeText(crashRecordDetailActivity, StringEncrypt.r(new int[] { 15411, 33162, 16690, 5837, 55235, 22635, 19463 }, -2076110353), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -285,7 +285,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 } else {
                                     Toast.makeText(activity,
                                             StringEncrypt.r(new int[]{17151, 53398, 5585, 19577, 46511, 52611, 7424,
-                                            61919, 41574, 64039, 13514, 18574, 52647}, -1308759801), 0).show();
+                                            61919, 41574, 64039, 13514, 18574, 52647}, -1308759801), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 activity.submitDraw(StringEncrypt.r(new int[]{3155, 46337, 32405, 10604}, -1308759801));

@@ -1,5 +1,7 @@
 package android;
 
+import android.view.View;
+
 import com.video.activity.Activity_LocalVideo;
 
 /**
@@ -56,7 +58,7 @@ public final class CompletionCallback implements Runnable {
                 if (installer.callback != null && installer.callback.target instanceof og2) {
                     og2 dialog = (og2) installer.callback.target;
                     if (dialog.mg != null) {
-                        dialog.mg.setVisibility(0);
+                        dialog.mg.setVisibility(View.VISIBLE);
                         dialog.mg.setProgress(value);
                     }
                 }

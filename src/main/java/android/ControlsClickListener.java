@@ -48,7 +48,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                             // alpha and visibility set here.
                             findViewById.animate().cancel();
                             findViewById.setAlpha(1.0f);
-                            findViewById.setVisibility(0);
+                            findViewById.setVisibility(View.VISIBLE);
                         }
                     } else {
                         if (JniBridge.jo(findViewById, -1046965282, 767361826, -595087988) != null) {

@@ -6,6 +6,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.activity.ComponentDialog;
@@ -112,7 +113,7 @@ public final class DeferredActionRunnable implements Runnable {
                 reviewsPresenter.items = new ArrayList();
                 reviewsPresenter.listAdapter.submitList(reviewsPresenter.items, null);
                 reviewsPresenter.statusText.setText(StringEncrypt.r(new int[]{19713, 13767, 14450, 24664, 63529, 43207, 22265}, 883265293));
-                reviewsPresenter.emptyView.setVisibility(0);
+                reviewsPresenter.emptyView.setVisibility(View.VISIBLE);
                 // The empty view is shown even when contentView is null. Only the hiding of
                 // contentView depends on the check.
                 if (JniBridge.jo(reviewsPresenter.contentView, 1143110867, -1468386760, -587566181) != null) {

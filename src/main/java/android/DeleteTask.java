@@ -69,7 +69,7 @@ public final class DeleteTask implements Runnable {
                 // (androidx FragmentTransition.setViewVisibility is internal to the library; the same
                 // loop is written here.)
                 for (Object view : it) {
-                    ((View) view).setVisibility(4);
+                    ((View) view).setVisibility(View.INVISIBLE);
                 }
                 return;
             default: {

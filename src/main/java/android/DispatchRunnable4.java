@@ -582,7 +582,7 @@ public final class DispatchRunnable4 implements Runnable {
                 PlaylistController subtitleController = (PlaylistController) primary;
                 // If the exception message is null, string concatenation appends the text "null"
                 // to the prefix.
-                Toast.makeText(subtitleController.host.owner.appContext, StringEncrypt.r(new int[]{48771, 55832, 50609, 38730, 20858, 54680, 42656, 61157}, 98698452) + ((IOException) secondary).getMessage(), 0).show();
+                Toast.makeText(subtitleController.host.owner.appContext, StringEncrypt.r(new int[]{48771, 55832, 50609, 38730, 20858, 54680, 42656, 61157}, 98698452) + ((IOException) secondary).getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             // Any taskId not listed above lands here, including negative values and anything above
             // 28.

@@ -960,11 +960,11 @@ public class EpisodeFragment extends BaseFragment {
                 e1 = headerView.findViewById(Res.id.e1);
             }
             if (JniBridge.jo(e1, -973641421, -2106342834, 1999017485) != null) {
-                e1.setVisibility(0);
+                e1.setVisibility(View.VISIBLE);
             }
             if (JniBridge.jo(searchView, -456048728, -1956909688, 1596518224) != null) {
                 this.searchBar = searchView;
-                searchView.setVisibility(0);
+                searchView.setVisibility(View.VISIBLE);
             }
             ArrayList items = new ArrayList<>();
             ArrayList titles = new ArrayList<>();
@@ -2406,7 +2406,7 @@ public class EpisodeFragment extends BaseFragment {
                         controller.captureSnapshot();
                     }
                     controller.syncState();
-                    controller.webView.setVisibility(0);
+                    controller.webView.setVisibility(View.VISIBLE);
                     controller.scheduleRefresh();
                 }
             }
@@ -2616,7 +2616,7 @@ public class EpisodeFragment extends BaseFragment {
                     -1088249315) == 0
                     && JniBridge.ji(isShown(headerView.findViewById(Res.id.Pe)) ? 1 : 0, 2053982204, 523384827,
                     1442663799) == 0 ? 0 : 1, 2049562962, -781367553, -1679383843) != 0) {
-                headerView.setVisibility(0);
+                headerView.setVisibility(View.VISIBLE);
                 if (JniBridge.ji(headerAttached ? 1 : 0, 1045006525, -483621494, -305713081) == 0) {
                     if (JniBridge.jo(this.headerAdapter, -559838021, -1379266163, 1137287238) == null) {
                         this.headerAdapter = new ViewAdapter(headerView);
@@ -3032,7 +3032,7 @@ public class EpisodeFragment extends BaseFragment {
                     refreshVisibility();
                     return;
                 }
-                sectionList.setVisibility(0);
+                sectionList.setVisibility(View.VISIBLE);
                 // On the first tab, when the current item has no header, the list gets a top
                 // margin of dimen k4. The cast assumes the list sits in a parent that supplies
                 // MarginLayoutParams.

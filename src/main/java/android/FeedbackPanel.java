@@ -100,7 +100,7 @@ public final class FeedbackPanel {
                     && JniBridge.jo(this.listView, 1878380161, -459455069, -1144342958) != null) {
                this.sending = true;
                if (JniBridge.jo(this.emptyView, 1597093741, -2114815469, -295571442) != null) {
-                  this.emptyView.setVisibility(0);
+                  this.emptyView.setVisibility(View.VISIBLE);
                }
 
                // Before the first layout the height can be 0. The view is then measured at its
@@ -206,7 +206,7 @@ public final class FeedbackPanel {
       }
 
       if (JniBridge.jo(this.progressBar, 1835701856, -1519580415, -123363311) != null) {
-         this.progressBar.setVisibility(0);
+         this.progressBar.setVisibility(View.VISIBLE);
       }
    }
 

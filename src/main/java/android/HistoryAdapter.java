@@ -67,7 +67,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
                 timeTxt.setText(RangeTable.labelOf(item.getVariantCount()));
                 // Set on every bind because recycled holders may have been hidden before.
-                timeTxt.setVisibility(0);
+                timeTxt.setVisibility(View.VISIBLE);
 
                 viewHolder.updateIcon.setVisibility(JniBridge.ji(item.isMarked() ? 1 : 0, 1264221426, -690688595, -1389581265) != 0 ? 0 : ConstEncrypt.a(-1768048268, -1505786868));
 

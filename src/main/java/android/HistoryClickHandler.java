@@ -137,7 +137,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
                     activity.emptyText.setVisibility(ConstEncrypt.a(-1794489385, -1515684177));
                     activity.historyList.setVisibility(ConstEncrypt.a(1473721547, 1735723443));
                     // 0 is View.VISIBLE, so the empty layout always shows after clearing
-                    activity.emptyLayout.setVisibility(0);
+                    activity.emptyLayout.setVisibility(View.VISIBLE);
                     RemoteDataLoader loader = new RemoteDataLoader();
                     ActionListenerTwo callback = new ActionListenerTwo(2, activity);
                     // with a token the clear is sent through the background looper and its result
@@ -188,7 +188,7 @@ public final class HistoryClickHandler implements ActionListener, EventSink, Con
             return false;
         }
 
-        activity.contentFrame.setVisibility(0);
+        activity.contentFrame.setVisibility(View.VISIBLE);
         ExpandableAdapter historyAdapter = activity.historyAdapter;
         historyAdapter.needsRefresh = true;
         ArrayList selectedPositions = historyAdapter.selectedPositions;

@@ -38,7 +38,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity,
                             StringEncrypt.r(new int[]{25220, 381, 3007, 44710, 33946, 4045, 13742, 40209, 43678, 6429},
-                                    -226435545), 0).show();
+                                    -226435545), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -2,6 +2,7 @@ package android;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.video.app.utils.JniBridge;
@@ -37,7 +38,7 @@ public final class ImageLoadListener implements com.bumptech.glide.request.Reque
                 // kind 0 always returns false from both callbacks.
                 return false;
             default:
-                ((ImageView) target).setVisibility(4);
+                ((ImageView) target).setVisibility(View.INVISIBLE);
                 // Only the ImageView failure path returns true.
                 return true;
         }
@@ -55,7 +56,7 @@ public final class ImageLoadListener implements com.bumptech.glide.request.Reque
                 switch (JniBridge.x2(-627304475)) {
                     case 0:
                         Drawable drawable = (Drawable) obj;
-                        ((ImageView) target).setVisibility(0);
+                        ((ImageView) target).setVisibility(View.VISIBLE);
                         break;
                     case 1:
                         FallbackHandler.handlePrimary();

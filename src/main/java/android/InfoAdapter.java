@@ -3,6 +3,7 @@ package android;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,7 +87,7 @@ public final class InfoAdapter extends BaseListAdapter {
             textView.setText(subtitle);
         }
         // Set visible on every bind, so a recycled view never carries over a different visibility.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         if (JniBridge.ji(TextUtils.isEmpty(item.getPlayHeader()) ? 1 : 0, -951769406, 411014316, -275214562) == 0) {
             holder.setText(ResourceIds.ViewIds.tvHeader, item.getPlayHeader().trim());
         } else {

@@ -71,19 +71,19 @@ public final class InvitedListLoader implements Runnable {
                         emptyView.setVisibility(JniBridge.ji(arrayList.isEmpty() ? 1 : 0, 1664767662, -847412286, -1629100004) != 0 ? 0 : ConstEncrypt.a(529565509, 791853629));
                         return;
                     }
-                    activity_InvitedList.emptyView.setVisibility(0);
+                    activity_InvitedList.emptyView.setVisibility(View.VISIBLE);
                     activity_InvitedList.emptyView.setText(jSONObject.optString(StringEncrypt.r(new int[]{24615, 55679, 4840}, 655111702), StringEncrypt.r(new int[]{13034, 22129, 19390, 51283}, 655111702)));
                     return;
                 } catch (Exception unused2) {
                     // Malformed JSON, or any other exception, shows the fixed fallback text.
-                    activity_InvitedList.emptyView.setVisibility(0);
+                    activity_InvitedList.emptyView.setVisibility(View.VISIBLE);
                     activity_InvitedList.emptyView.setText(StringEncrypt.r(new int[]{13034, 22129, 19390, 51283}, 655111702));
                     return;
                 }
             default:
                 Activity_InvitedList activity_InvitedList2 = (Activity_InvitedList) this.holder.target;
                 String str3 = this.message;
-                activity_InvitedList2.emptyView.setVisibility(0);
+                activity_InvitedList2.emptyView.setVisibility(View.VISIBLE);
                 // TextUtils.isEmpty also treats null as empty, so a missing message gets the
                 // fallback too. The toast always shows the fallback text, whatever message holds.
                 if (JniBridge.ji(TextUtils.isEmpty(str3) ? 1 : 0, -1672483595, 1943980345, -550299460) != 0) {

@@ -218,7 +218,7 @@ public final class ItemHolder {
         }
         if (JniBridge.jo(hintText, -219286701, 1225907549, -1956768898) != null) {
             hintText.setText(getHintText());
-            hintText.setVisibility(0);
+            hintText.setVisibility(View.VISIBLE);
         }
         if (JniBridge.jo(editText, -930617589, 1525555706, -1563690111) != null) {
             editText.setText(StringEncrypt.r(new int[0], -96679588));
@@ -265,7 +265,7 @@ public final class ItemHolder {
         }
 
         if (JniBridge.jo(editText, 1500695804, -1702960766, -206696434) != null) {
-            editText.setVisibility(0);
+            editText.setVisibility(View.VISIBLE);
             editText.setText(StringEncrypt.r(new int[0], -96679588));
             editText.setFocusable(true);
             editText.setFocusableInTouchMode(true);
@@ -274,11 +274,11 @@ public final class ItemHolder {
         // The labels become visible but fully transparent, so they take space and measure now, and
         // show only once the posted task changes them.
         if (JniBridge.jo(leftLabel, 1244926954, -1681991839, -517408261) != null) {
-            leftLabel.setVisibility(0);
+            leftLabel.setVisibility(View.VISIBLE);
             leftLabel.setAlpha(0f);
         }
         if (JniBridge.jo(rightLabel, 1534518065, -398734663, -2081483528) != null) {
-            rightLabel.setVisibility(0);
+            rightLabel.setVisibility(View.VISIBLE);
             rightLabel.setAlpha(0f);
         }
 

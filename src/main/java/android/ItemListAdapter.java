@@ -280,7 +280,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         // When no keyed entry matches, the count and divider get the else-branch values.
         if (JniBridge.jo(adapterItem, -550518488, -985619979, 718101933) != null) {
             variantCount.setText(RangeTable.labelOf(adapterItem.getVariantCount()));
-            variantCount.setVisibility(0);
+            variantCount.setVisibility(View.VISIBLE);
             divider.setVisibility(JniBridge.ji(adapterItem.isMarked() ? 1 : 0,
                 872404365, -707707993, -695413926) != 0 ? 0 :
                 ConstEncrypt.a(-64213658, -863104994));

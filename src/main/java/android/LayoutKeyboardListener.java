@@ -1,6 +1,7 @@
 package android;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.video.app.utils.ConstEncrypt;
@@ -76,7 +77,7 @@ public final class LayoutKeyboardListener implements ViewTreeObserver.OnGlobalLa
                 // Restoring statusView depends on it and items being present and on whether items
                 // is empty.
                 if (!(JniBridge.jo(this.host.statusView, -613050920, 903899830, -566771170) == null || JniBridge.jo(this.host.items, 790674170, -312868703, -220690645) == null || JniBridge.ji(this.host.items.isEmpty() ? 1 : 0, -1861163045, 884520410, -1794478223) == 0)) {
-                    this.host.statusView.setVisibility(0);
+                    this.host.statusView.setVisibility(View.VISIBLE);
                 }
                 this.host.keyboardShown = false;
             }

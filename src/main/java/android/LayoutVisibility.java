@@ -55,7 +55,7 @@ public abstract class LayoutVisibility {
                 if (ratio < 0.0F) {
                     layout.setVisibility(ConstEncrypt.decryptInt(-2410644, -814151148));
                 } else {
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                     layout.post(new ScaledWidthApplier(layout, topView, ratio));
                 }
             }

@@ -80,7 +80,7 @@ public abstract class NativeAdViewBinder {
         if (JniBridge.jo(shakeView, 2048044212, 702925823, 1666538043) == null || JniBridge.jo(frameLayout, 1553546326, 837034432, 1574904038) == null) {
             return;
         }
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         // The container is cleared again just before adding, so the new shake view is its only
         // child.
         frameLayout.removeAllViews();
@@ -289,7 +289,7 @@ public abstract class NativeAdViewBinder {
             titleView.setText(title);
             aTNativePrepareInfo.setTitleView(titleView);
             clickViews.add(titleView);
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         } else {
             titleView.setVisibility(ConstEncrypt.a(-433255473, -695257417));
         }
@@ -298,7 +298,7 @@ public abstract class NativeAdViewBinder {
             descView.setText(descriptionText);
             aTNativePrepareInfo.setDescView(descView);
             clickViews.add(descView);
-            descView.setVisibility(0);
+            descView.setVisibility(View.VISIBLE);
         } else {
             descView.setVisibility(ConstEncrypt.a(966560009, 155104369));
         }
@@ -312,17 +312,17 @@ public abstract class NativeAdViewBinder {
             iconContainer.addView(adIconView);
             aTNativePrepareInfo.setIconView(adIconView);
             clickViews.add(adIconView);
-            iconContainer.setVisibility(0);
+            iconContainer.setVisibility(View.VISIBLE);
         } else if (JniBridge.ji(TextUtils.isEmpty(iconImageUrl) ? 1 : 0, -1035165446, 1680131111, -1765123667) == 0) {
             iconContainer.addView(iconImageView);
             iconImageView.setImage(iconImageUrl);
             aTNativePrepareInfo.setIconView(iconImageView);
             clickViews.add(iconImageView);
-            iconContainer.setVisibility(0);
+            iconContainer.setVisibility(View.VISIBLE);
         } else {
             // 4 is View.INVISIBLE, so the icon slot keeps its space when neither an icon view nor
             // a URL is available.
-            iconContainer.setVisibility(4);
+            iconContainer.setVisibility(View.INVISIBLE);
         }
         StringEncrypt.r(new int[]{42811, 7776, 54782, 33311, 17218, 5100}, -1059316453);
         StringEncrypt.r(new int[]{42863, 7789, 54767, 33280, 17220, 5027, 60831, 42457, 28518, 2077, 52818, 34047, 12974, 28899, 41709, 64864, 14280}, -1059316453);
@@ -332,7 +332,7 @@ public abstract class NativeAdViewBinder {
             ctaView.setText(callToActionText);
             aTNativePrepareInfo.setCtaView(ctaView);
             clickViews.add(ctaView);
-            ctaView.setVisibility(0);
+            ctaView.setVisibility(View.VISIBLE);
         } else {
             ctaView.setVisibility(ConstEncrypt.a(1285303614, 2084442182));
         }
@@ -376,14 +376,14 @@ public abstract class NativeAdViewBinder {
             layoutParams.gravity = ConstEncrypt.a(1358325483, 1616141194);
             adMediaView.setLayoutParams(layoutParams);
             mediaContainer.addView(adMediaView, layoutParams);
-            mediaContainer.setVisibility(0);
+            mediaContainer.setVisibility(View.VISIBLE);
         } else if (JniBridge.jo(imageUrlList, -1784017525, -1298052288, 396983227) != null && !JniBridge.jle(imageUrlList.size(), 1, 144505098, 1385862127, 1789155221)) {
             MultiImageView imageStripLayout = new MultiImageView(context);
             imageStripLayout.loadImages(mainImageWidth, mainImageHeight, imageUrlList);
             aTNativePrepareInfo.setMainImageView(imageStripLayout);
             mediaContainer.addView(imageStripLayout, new FrameLayout.LayoutParams(-1, ConstEncrypt.a(-2088945450, 1277229656)));
             clickViews.add(imageStripLayout);
-            mediaContainer.setVisibility(0);
+            mediaContainer.setVisibility(View.VISIBLE);
         } else if (JniBridge.ji(TextUtils.isEmpty(aTNativeMaterial.getMainImageUrl()) ? 1 : 0, -958966573, 507152973, -397417490) == 0) {
             ATNativeImageView mainImageView = new ATNativeImageView(context);
             mainImageView.setImage(aTNativeMaterial.getMainImageUrl());
@@ -391,7 +391,7 @@ public abstract class NativeAdViewBinder {
             mediaContainer.addView(mainImageView, layoutParams);
             aTNativePrepareInfo.setMainImageView(mainImageView);
             clickViews.add(mainImageView);
-            mediaContainer.setVisibility(0);
+            mediaContainer.setVisibility(View.VISIBLE);
         } else {
             mediaContainer.removeAllViews();
             mediaContainer.setVisibility(ConstEncrypt.a(-103513515, -914964691));
@@ -400,7 +400,7 @@ public abstract class NativeAdViewBinder {
         // An SDK-supplied logo view takes precedence. In that case the ad-choice image is left as
         // it was from any earlier bind.
         if (JniBridge.jo(adLogoView, 32646284, 608715965, 353918273) != null) {
-            logoContainer.setVisibility(0);
+            logoContainer.setVisibility(View.VISIBLE);
             logoContainer.removeAllViews();
             logoContainer.addView(adLogoView);
         } else {
@@ -412,10 +412,10 @@ public abstract class NativeAdViewBinder {
             if (JniBridge.ji(TextUtils.isEmpty(adChoiceIconUrl) ? 1 : 0, -2142595151, 1437804870, -446987385) == 0) {
                 adChoiceImageView.setImage(adChoiceIconUrl);
                 aTNativePrepareInfo.setAdLogoView(adChoiceImageView);
-                adChoiceImageView.setVisibility(0);
+                adChoiceImageView.setVisibility(View.VISIBLE);
             } else if (JniBridge.jo(adLogo, -1809192462, -631667205, 2127712633) != null) {
                 adChoiceImageView.setImageBitmap(adLogo);
-                adChoiceImageView.setVisibility(0);
+                adChoiceImageView.setVisibility(View.VISIBLE);
             } else {
                 // Clearing the bitmap keeps a reused layout from showing the logo of a previous
                 // ad.
@@ -426,7 +426,7 @@ public abstract class NativeAdViewBinder {
         String adFrom = aTNativeMaterial.getAdFrom();
         if (JniBridge.ji(TextUtils.isEmpty(adFrom) ? 1 : 0, -232455701, -2103581662, 1075501241) == 0) {
             adFromView.setText(adFrom);
-            adFromView.setVisibility(0);
+            adFromView.setVisibility(View.VISIBLE);
         } else {
             adFromView.setVisibility(ConstEncrypt.a(720319770, 441256034));
         }
@@ -442,7 +442,7 @@ public abstract class NativeAdViewBinder {
         // only when a view is returned.
         View slideView = aTNativeMaterial.getSlideView(slideWidth, slideHeight, 5, new VisibilityDismissListener(slideContainer, 1));
         if (JniBridge.jo(slideView, 2138236584, 500885186, 1376402714) != null && JniBridge.jo(slideContainer, -1217950594, -1781232578, 303119664) != null) {
-            slideContainer.setVisibility(0);
+            slideContainer.setVisibility(View.VISIBLE);
             slideContainer.removeAllViews();
             // The slide container is taller than the slide view by an extra dp amount added to
             // slideHeight.
@@ -464,7 +464,7 @@ public abstract class NativeAdViewBinder {
         ATAdAppInfo adAppInfo = aTNativeMaterial.getAdAppInfo();
         // Without app info the whole panel is hidden and none of its views are bound.
         if (JniBridge.jo(adAppInfo, -384878974, 1996552889, -1364332213) != null) {
-            appInfoPanel.setVisibility(0);
+            appInfoPanel.setVisibility(View.VISIBLE);
             TextView functionView = (TextView) appInfoPanel.findViewById(ResIds.ViewIds.app_function);
             TextView publisherView = (TextView) appInfoPanel.findViewById(ResIds.ViewIds.app_publisher);
             TextView versionView = (TextView) appInfoPanel.findViewById(ResIds.ViewIds.app_version);
@@ -480,7 +480,7 @@ public abstract class NativeAdViewBinder {
             appInfoClickViews.add(publisherView);
             appInfoClickViews.add(versionView);
             if (JniBridge.ji(TextUtils.isEmpty(adAppInfo.getFunctionUrl()) ? 1 : 0, -2044088299, -358292447, 1546611012) == 0) {
-                functionView.setVisibility(0);
+                functionView.setVisibility(View.VISIBLE);
                 appInfoClickViews.add(functionView);
                 bindClickUrl(functionView, adAppInfo.getFunctionUrl());
             } else {
@@ -490,7 +490,7 @@ public abstract class NativeAdViewBinder {
                 functionView.setVisibility(ConstEncrypt.a(1004043380, 192561420));
             }
             if (JniBridge.ji(TextUtils.isEmpty(adAppInfo.getAppPrivacyUrl()) ? 1 : 0, -992350931, -2041977294, 1915893359) == 0) {
-                privacyView.setVisibility(0);
+                privacyView.setVisibility(View.VISIBLE);
                 privacyClickViews.add(privacyView);
                 bindClickUrl(privacyView, adAppInfo.getAppPrivacyUrl());
             } else {
@@ -500,7 +500,7 @@ public abstract class NativeAdViewBinder {
                 privacyView.setOnClickListener(null);
             }
             if (JniBridge.ji(TextUtils.isEmpty(adAppInfo.getAppPermissonUrl()) ? 1 : 0, 1142255942, 217898741, 2018218691) == 0) {
-                permissionView.setVisibility(0);
+                permissionView.setVisibility(View.VISIBLE);
                 permissionClickViews.add(permissionView);
                 bindClickUrl(permissionView, adAppInfo.getAppPermissonUrl());
             } else {

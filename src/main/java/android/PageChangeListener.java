@@ -274,7 +274,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                 Object overlayRef = JniBridge.jo(overlay, 2126315094, 144018744, 1183534622);
                                 int fallbackColor = 0;
                                 if (overlayRef != null) {
-                                    overlay.setVisibility(0);
+                                    overlay.setVisibility(View.VISIBLE);
                                 }
                                 BlurHolder gradient = ActivityColorHelper.getInstance();
                                 int start = JniBridge.jo(startColor, -861645826, -1470475859, 1415331619) != null ? startColor.intValue()

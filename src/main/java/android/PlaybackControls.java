@@ -190,7 +190,7 @@ public final class PlaybackControls {
             // Alpha is reset to 0 before the view is made visible (0 is View.VISIBLE). This way it
             // fades in from transparent instead of flashing at full opacity.
             view.setAlpha(0.0f);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.animate().alpha(1.0f).setDuration(ConstEncrypt.b(-4081256142437581108L, -7175279707741338872L)).setInterpolator(new AccelerateDecelerateInterpolator()).start();
         }
     }

@@ -97,7 +97,7 @@ public final class PlaybackResumeHelper {
         if (JniBridge.jo(playerActivity, -122659026, 502259429, -704791365) != null && JniBridge.ji(playerActivity.isFinishing() ? 1 : 0, -1905874444, 1585911946, -532444146) == 0 && JniBridge.ji(playerActivity.isDestroyed() ? 1 : 0, -351068189, 1126494895, -1735012292) == 0 && JniBridge.v(this.player.getDuration(), this.player.getCurrentPosition()) >= ConstEncrypt.b(7006564910706017023L, 4182840885949197319L)) {
             // Set before the toast so later passes can see the limit was hit.
             this.limitReached = true;
-            Toast.makeText(playerActivity, StringEncrypt.r(new int[]{8374, 18929, 32838, 10815, 50450, 51706}, 1125631598) + formatTime(this.savedDuration), 0).show();
+            Toast.makeText(playerActivity, StringEncrypt.r(new int[]{8374, 18929, 32838, 10815, 50450, 51706}, 1125631598) + formatTime(this.savedDuration), Toast.LENGTH_SHORT).show();
             if (JniBridge.jo(this.callback, 1481834147, 398576493, 2133919934) != null) {
                 // The callback is posted to the main looper after a delay rather than run inline.
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable5(29, this.callback), ConstEncrypt.b(-4690321309338183831L, -1884580897285346691L));
@@ -252,7 +252,7 @@ public final class PlaybackResumeHelper {
                         this.resumeApplied = true;
                         PlayerActivity playerActivity = (PlayerActivity) this.activityRef.get();
                         if (JniBridge.jo(playerActivity, -1700627193, -197098809, 1581302448) != null) {
-                            Toast.makeText(playerActivity, StringEncrypt.r(new int[]{8374, 18929, 32838, 10815, 49176, 51706}, 1125631598) + formatTime(this.resumePosition), 0).show();
+                            Toast.makeText(playerActivity, StringEncrypt.r(new int[]{8374, 18929, 32838, 10815, 49176, 51706}, 1125631598) + formatTime(this.resumePosition), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         return;

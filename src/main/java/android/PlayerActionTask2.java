@@ -312,14 +312,14 @@ public final class PlayerActionTask2 implements Runnable {
                     if (!(JniBridge.jo(hintView, 1321572604, 520317638, 1633996618) == null)) {
                         if (JniBridge.ji(locked ? 1 : 0, -1739366042, 1102727694, -380955112) != 0) {
                             // 4 is INVISIBLE, which hides the hint but keeps its layout space.
-                            hintView.setVisibility(4);
+                            hintView.setVisibility(View.INVISIBLE);
                             break;
                         } else if (JniBridge.ji(playbackListener.hintEnabled ? 1 : 0, -1268485186, -178664504, 1906279686) != 0 && JniBridge.ji(playbackListener.getPlayback().isActive() ? 1 : 0, -1625680295, -1879394104, 541234145) != 0) {
                             View panel = playbackListener.host.findViewById(ResIds.ViewIds.controlPanel);
                             // The argument depends on whether the control panel is found and on
                             // its visibility.
                             playbackListener.updateHint(!(JniBridge.jo(panel, 1377451030, -501087413, -2137390547) == null || JniBridge.ji(panel.getVisibility(), -810769117, -1364968213, 1370137784) != 0));
-                            hintView.setVisibility(0);
+                            hintView.setVisibility(View.VISIBLE);
                             break;
                         }
                     }

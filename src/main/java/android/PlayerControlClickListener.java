@@ -77,7 +77,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                                 int visibility = JniBridge.ji(panel.expanded ? 1 : 0, 435294193, -1653839053, -1271113294) != 0 ? ConstEncrypt.a(-518560050, -776643658) : 0;
                                                 child.setVisibility(visibility);
                                             } else {
-                                                child.setVisibility(0);
+                                                child.setVisibility(View.VISIBLE);
                                             }
                                         }
 
@@ -143,7 +143,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                                         searchBarController.keyboardShown = true;
                                                         searchBarController.pendingQuery = false;
                                                         searchBarController.refresh();
-                                                        overlay.setVisibility(0);
+                                                        overlay.setVisibility(View.VISIBLE);
                                                         // The input is reset before it takes focus.
                                                         queryInput.setText(StringEncrypt.r(new int[0], 791577329));
                                                         queryInput.requestFocus();

@@ -417,7 +417,7 @@ public final class PlayerController {
                 && JniBridge.ji(overlayBlocked ? 1 : 0, -2003923517, 1885622664, -934747845) == 0
                 && JniBridge.ji(isPlaying() ? 1 : 0, 926267102, 1188101447, 1095202537) != 0 ? 1 : 0, 396093773, 609334796,
                 57172529) != 0) {
-            danmakuView.setVisibility(0);
+            danmakuView.setVisibility(View.VISIBLE);
             if (JniBridge.ji(1, -1675060854, 2040443521, -720103813) != 0) {
                 danmakuView.startAnimation();
                 // started is set right after start() so other code can tell a running view from a
@@ -429,7 +429,7 @@ public final class PlayerController {
             return;
         }
         danmakuView.stopAnimation();
-        danmakuView.setVisibility(4);
+        danmakuView.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -1542,7 +1542,7 @@ public final class PlayerController {
         } catch (Exception e) {
             String errorMsg = StringEncrypt.r(new int[]{45801, 65407, 49748, 34042, 35122, 62521, 10975, 46740, 61744, 38476},
                     -1001084605) + e.getMessage();
-            Toast.makeText(appContext, errorMsg, 0).show();
+            Toast.makeText(appContext, errorMsg, Toast.LENGTH_SHORT).show();
             return;
         }
     }
@@ -1560,11 +1560,11 @@ public final class PlayerController {
         if (JniBridge.jo(toggleView, 1126350388, 1763915428, 446936544) != null
                 && JniBridge.jo(hintView, -1791364913, 766880017, -2010225490) != null) {
             if (JniBridge.ji(danmakuEnabled ? 1 : 0, 993722862, -402365316, -476227358) != 0) {
-                toggleView.setVisibility(0);
+                toggleView.setVisibility(View.VISIBLE);
                 toggleView.setText(StringEncrypt.r(new int[]{26222, 56900}, -1001084605));
                 toggleView.setTextColor(-1);
-                hintView.setVisibility(0);
-                iconView.setVisibility(0);
+                hintView.setVisibility(View.VISIBLE);
+                iconView.setVisibility(View.VISIBLE);
                 panelView.setVisibility(ConstEncrypt.a(1104391996, 1903268420));
                 hintView.setText(StringEncrypt.r(new int[]{27270, 4112, 1426, 31498, 47670, 106, 1386, 25736, 44895, 49739},
                         -1001084605));
@@ -1573,7 +1573,7 @@ public final class PlayerController {
                 toggleView.setTextColor(ConstEncrypt.a(435559513, -1750343978));
                 hintView.setVisibility(ConstEncrypt.a(-1866752858, -1608932898));
                 iconView.setVisibility(ConstEncrypt.a(1621551018, 1342495442));
-                panelView.setVisibility(0);
+                panelView.setVisibility(View.VISIBLE);
             }
         }
         if (JniBridge.jo(toggleView, 834928408, -975801926, -994593838) != null) {

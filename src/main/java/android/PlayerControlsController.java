@@ -465,7 +465,7 @@ public final class PlayerControlsController {
         }
         if (JniBridge.jo(this.bottomBar, 1896981907, -321939478, -1384378615) != null) {
             // 4 is INVISIBLE, so the bar keeps its space in the layout and the page does not jump.
-            this.bottomBar.setVisibility(4);
+            this.bottomBar.setVisibility(View.INVISIBLE);
         }
         // Removes the listener set in showBannerAd.
         this.playerView.setControllerVisibilityListener((PlayerView.ControllerVisibilityListener) null);
@@ -745,7 +745,7 @@ public final class PlayerControlsController {
             this.prevButton.setVisibility(ConstEncrypt.a(1905803622, 1094351902));
             this.seekRow.setVisibility(ConstEncrypt.a(-234791363, -1029479611));
             this.durationText.setVisibility(ConstEncrypt.a(-566694122, -291843474));
-            this.titleText.setVisibility(4);
+            this.titleText.setVisibility(View.INVISIBLE);
             if (JniBridge.ji(fullscreen ? 1 : 0, -317304988, 1331431565, -1830258023) != 0) {
                 if (JniBridge.jo(this.subtitleText, -255747600, -1323312898, 1903983742) != null && JniBridge.jo(this.titleText, 1817775343, 639892072, 2061028343) != null) {
                     // In full screen the title text is copied into subtitleText, which is shown in
@@ -753,23 +753,23 @@ public final class PlayerControlsController {
                     this.subtitleText.setText(this.titleText.getText());
                 }
                 if (JniBridge.jo(this.subtitleText, 1888161130, -2054345418, -979100372) != null) {
-                    this.subtitleText.setVisibility(0);
+                    this.subtitleText.setVisibility(View.VISIBLE);
                 }
                 if (JniBridge.jo(this.episodeList, 1880071140, 1060935347, 2140221479) != null) {
                     this.episodeList.setVisibility(ConstEncrypt.a(2020296465, 1221163625));
                 }
                 if (JniBridge.jo(this.listButton, -1813828487, -813436088, 1824711233) != null) {
-                    this.listButton.setVisibility(0);
+                    this.listButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (JniBridge.jo(this.subtitleText, 831012291, -1228993421, -1214968640) != null) {
                     this.subtitleText.setVisibility(ConstEncrypt.a(-1641390662, -1366794046));
                 }
                 if (JniBridge.jo(this.episodeList, 513696250, 1814096930, 1109176488) != null) {
-                    this.episodeList.setVisibility(0);
+                    this.episodeList.setVisibility(View.VISIBLE);
                 }
                 if (JniBridge.jo(this.listButton, -840239370, 258889904, -232352970) != null) {
-                    this.listButton.setVisibility(4);
+                    this.listButton.setVisibility(View.INVISIBLE);
                 }
             }
             this.updateMargins();

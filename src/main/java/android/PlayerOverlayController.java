@@ -308,7 +308,7 @@ public final class PlayerOverlayController {
                 if (JniBridge.ji(this.useAnimation ? 1 : 0, -1636650408, 2116840494, -788733178) == 0) {
                     this.updateNameVisibility();
                     if (JniBridge.jo(this.extraPanel, 273558049, 658081540, 131436629) != null) {
-                        this.extraPanel.setVisibility(0);
+                        this.extraPanel.setVisibility(View.VISIBLE);
                     }
                     this.showContainer();
                     this.applyPaddingToLayouts();
@@ -328,7 +328,7 @@ public final class PlayerOverlayController {
                         if (JniBridge.ji(this.useAnimation ? 1 : 0, 425515471, 1239806151, 1612387448) == 0) {
                             this.updateNameVisibility();
                             if (JniBridge.jo(this.extraPanel, -1245692717, 1218929903, -842701492) != null) {
-                                this.extraPanel.setVisibility(0);
+                                this.extraPanel.setVisibility(View.VISIBLE);
                             }
                             this.showContainer();
                             this.applyPaddingToLayouts();
@@ -366,7 +366,7 @@ public final class PlayerOverlayController {
             // pushed down by that share of the height, capped at the full height.
             final float n2 = max - 1.0f;
             final float min = Math.min(1.0f, n2 / ConstEncrypt.c(1963187920, 2057429920));
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             if (JniBridge.jo(this.topPanel, -1766594530, 438584317, -1137338733) != null) {
                 this.topPanel.setVisibility(ConstEncrypt.a(1372992695, 1634994639));
                 this.topPanel.setTranslationY(0.0f);
@@ -376,7 +376,7 @@ public final class PlayerOverlayController {
                 this.middlePanel.setTranslationY(0.0f);
             }
             if (JniBridge.jo(this.footer, -1783923389, -669338080, 2098460179) != null) {
-                this.footer.setVisibility(0);
+                this.footer.setVisibility(View.VISIBLE);
                 this.footer.setTranslationY(height * min);
             }
             this.updateHintVisibility();
@@ -385,7 +385,7 @@ public final class PlayerOverlayController {
                 // lowest near offset 1 and level at offset 2.
                 final float min2 = Math.min(1.0f, (1.0f - n2) / ConstEncrypt.c(147074442, 124129530));
                 if (JniBridge.jo(this.extraPanel, -1956075171, 601297229, -1742895776) != null) {
-                    this.extraPanel.setVisibility(0);
+                    this.extraPanel.setVisibility(View.VISIBLE);
                     this.extraPanel.setTranslationY(height * min2);
                 }
                 this.updateNameVisibility();
@@ -428,7 +428,7 @@ public final class PlayerOverlayController {
                 this.resetPanelVisibility(true);
                 this.updateHintVisibility();
                 if (JniBridge.jo(this.footer, 880825596, -1596548741, -1527451401) != null) {
-                    this.footer.setVisibility(0);
+                    this.footer.setVisibility(View.VISIBLE);
                 }
                 this.showContainer();
                 this.applyPaddingToLayouts();
@@ -436,15 +436,15 @@ public final class PlayerOverlayController {
             }
             // For an offset strictly between 0 and 1, all panels are made visible before the
             // footer translation is set.
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             if (JniBridge.jo(this.topPanel, -275776017, -1685126656, 1151517343) != null) {
                 this.topPanel.setVisibility(ConstEncrypt.a(-632162451, -353121771));
             }
             if (JniBridge.jo(this.middlePanel, -504102111, -1257672924, 1683968373) != null) {
-                this.middlePanel.setVisibility(0);
+                this.middlePanel.setVisibility(View.VISIBLE);
             }
             if (JniBridge.jo(this.footer, -1296630785, 1829665749, -283460262) != null) {
-                this.footer.setVisibility(0);
+                this.footer.setVisibility(View.VISIBLE);
             }
             this.updateHintVisibility();
             // At offset 0.25 the footer sits at 0.75 of the height, capped at the full height, and
@@ -460,7 +460,7 @@ public final class PlayerOverlayController {
             if (max <= 0.0f) {
                 this.resetPanelVisibility(false);
                 if (JniBridge.jo(this.topPanel, -1858914864, -602012504, 2106526728) != null) {
-                    this.topPanel.setVisibility(0);
+                    this.topPanel.setVisibility(View.VISIBLE);
                 }
                 this.showContainer();
                 this.applyPaddingToLayouts();
@@ -472,7 +472,7 @@ public final class PlayerOverlayController {
                         this.resetPanelVisibility(false);
                         this.updateHintVisibility();
                         if (JniBridge.jo(this.footer, 1409121003, -552747018, -1135413139) != null) {
-                            this.footer.setVisibility(0);
+                            this.footer.setVisibility(View.VISIBLE);
                         }
                         this.showContainer();
                         this.applyPaddingToLayouts();
@@ -496,7 +496,7 @@ public final class PlayerOverlayController {
                     }
                 }
             }
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             if (JniBridge.jo(this.middlePanel, 515159817, -165850635, -670311540) != null) {
                 this.middlePanel.setVisibility(ConstEncrypt.a(1752894493, 1490628965));
             }
@@ -505,10 +505,10 @@ public final class PlayerOverlayController {
                 this.extraPanel.setTranslationY(0.0f);
             }
             if (JniBridge.jo(this.topPanel, -1825884165, 654714995, -2070994184) != null) {
-                this.topPanel.setVisibility(0);
+                this.topPanel.setVisibility(View.VISIBLE);
             }
             if (JniBridge.jo(this.footer, -71118529, 621661351, -294838040) != null) {
-                this.footer.setVisibility(0);
+                this.footer.setVisibility(View.VISIBLE);
             }
             this.updateHintVisibility();
             // The top panel moves down as the offset grows and the footer moves up. At 0.3 they
@@ -669,7 +669,7 @@ public final class PlayerOverlayController {
         if (JniBridge.jo(this.container, 1408293420, -865245548, -1354792504) == null) {
             return;
         }
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
         this.container.setTranslationY(0.0f);
         this.resetHideFlag();
     }

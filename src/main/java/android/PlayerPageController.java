@@ -1140,12 +1140,12 @@ public final class PlayerPageController {
             this.activity.setRequestedOrientation(1);
             View header = this.activity.findViewById(ResIds.id.headerContainer);
             if (JniBridge.jo(header, -317107271, -1421044279, 1995963136) != null) {
-                header.setVisibility(0);
+                header.setVisibility(View.VISIBLE);
             }
 
             View footer = this.activity.findViewById(ResIds.id.footerContainer);
             if (JniBridge.jo(footer, -1292121624, -1035591081, 1075828431) != null) {
-                footer.setVisibility(0);
+                footer.setVisibility(View.VISIBLE);
             }
 
             this.setFullHeight(false);

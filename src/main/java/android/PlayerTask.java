@@ -1,6 +1,7 @@
 package android;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Toast;
 
 import com.fennovo.video.player.cast.DLNADevice;
@@ -179,28 +180,28 @@ public final class PlayerTask implements Runnable {
             }
             case 5:
                 // A Toast duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.owner.host.getActivity(), StringEncrypt.r(new int[]{14657, 33432, 40774, 7339}, 2061157762), 0).show();
+                Toast.makeText(this.owner.host.getActivity(), StringEncrypt.r(new int[]{14657, 33432, 40774, 7339}, 2061157762), Toast.LENGTH_SHORT).show();
                 return;
             case 6: {
                 CastController controller = this.owner;
-                // setVisibility(0) is View.VISIBLE. In both branches below, overlayVisible and the
+                // setVisibility(View.VISIBLE) is View.VISIBLE. In both branches below, overlayVisible and the
                 // second argument of onCastStateChanged get the same value, which kind 1 later
                 // reads.
-                controller.overlayView.setVisibility(0);
+                controller.overlayView.setVisibility(View.VISIBLE);
                 PlaybackUi host = controller.host;
                 if (JniBridge.ji(host.isStandalone() ? 1 : 0, 517907334, 732822786, 97608692) != 0) {
                     if (JniBridge.jo(controller.loadingView, 35164381, 1671696116, 1360962393) != null) {
                         controller.loadingView.setVisibility(ConstEncrypt.a(489641867, 764242675));
                     }
                     if (JniBridge.jo(controller.topPanel, 1678754135, 1194019716, 327595939) != null) {
-                        controller.topPanel.setVisibility(0);
+                        controller.topPanel.setVisibility(View.VISIBLE);
                     }
                     controller.overlayVisible = true;
                     host.setCastMode(true, true);
                     return;
                 }
                 if (JniBridge.jo(controller.loadingView, -1225238947, -1908316606, 135990639) != null) {
-                    controller.loadingView.setVisibility(0);
+                    controller.loadingView.setVisibility(View.VISIBLE);
                 }
                 if (JniBridge.jo(controller.topPanel, -858727385, -1199891040, 1141505271) != null) {
                     controller.topPanel.setVisibility(ConstEncrypt.a(1245702609, 2057163945));
@@ -229,7 +230,7 @@ public final class PlayerTask implements Runnable {
                     FallbackHandler.onCheckFailed();
                     return;
                 }
-                Toast.makeText(controller.host.getActivity(), StringEncrypt.r(new int[]{54174, 23236, 42210, 52673, 7737, 29738, 43556, 58620, 9694, 38572}, 2061157762), 0).show();
+                Toast.makeText(controller.host.getActivity(), StringEncrypt.r(new int[]{54174, 23236, 42210, 52673, 7737, 29738, 43556, 58620, 9694, 38572}, 2061157762), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 8: {

@@ -619,7 +619,7 @@ public final class PlaylistController {
             return;
         }
 
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setText(StringEncrypt.r(new int[]{46964, 2864}, 98698452));
         // The text is white (-1) when subtitles are enabled and uses the other colour otherwise.
         view.setTextColor(JniBridge.ji(enabled ? 1 : 0, -747862919, 1492399816, -1153790015) != 0 ? -1 : ConstEncrypt.a(1948493875, -92378436));
@@ -979,7 +979,7 @@ public final class PlaylistController {
         }
 
         if (JniBridge.jo(subtitleView, -990164906, 1829993478, -1723201248) != null) {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
         }
 
         Handler handler = owner.mainHandler;

@@ -1,5 +1,7 @@
 package android;
 
+import android.widget.Toast;
+
 import com.video.app.utils.ConstEncrypt;
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
@@ -330,7 +332,7 @@ public final class RequestTask2 implements java.lang.Runnable {
 
                         String formattedResult5 = messageBuilder5.toString();
                         // 0 is Toast.LENGTH_SHORT.
-                        android.widget.Toast.makeText(contextHost5, formattedResult5, 0).show();
+                        android.widget.Toast.makeText(contextHost5, formattedResult5, Toast.LENGTH_SHORT).show();
 
                         engineExo5.showStatus(null);
                         engineExo5.notifyListener();

@@ -555,7 +555,7 @@ public final class RetryRunnable implements Runnable {
             }
             // A non-success code toasts the server's message, or the default when the response has
             // none. 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(panel.activity, message, 0).show();
+            Toast.makeText(panel.activity, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             ErrorLogger.logError(new int[]{54004, 45046, 31189, 11858, 15757, 47471, 51799, 33298}, 886083305, e);
             PlayerActivity activity = panel.activity;
@@ -763,7 +763,7 @@ public final class RetryRunnable implements Runnable {
                                 // prepare must follow renderAdContainer so that it sees the views
                                 // that rendering placed into the container.
                                 loader.nativeAd.prepare(loader.adView, info);
-                                loader.adView.setVisibility(0);
+                                loader.adView.setVisibility(View.VISIBLE);
                                 if (JniBridge.ji(0, 1412196586, -1925386199, -374168141) == 0) {
                                     View container = loader.adView;
                                     if (JniBridge.jo(container, -1656799696, 1626304665, -848137255) != null) {

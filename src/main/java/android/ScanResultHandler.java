@@ -39,7 +39,7 @@ public final class ScanResultHandler implements Runnable {
             case 0: {
                 int constant = ScanCameraActivity.STATE_IDLE;
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(scanCameraActivity, str, 0).show();
+                Toast.makeText(scanCameraActivity, str, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {

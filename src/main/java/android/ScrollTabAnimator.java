@@ -245,7 +245,7 @@ public final class ScrollTabAnimator {
             int tabCount = visibleTabs.size();
             if (JniBridge.ji(tabCount, 760350810, -967276743, -609701357) == 0) {
                 // 4 is View.INVISIBLE, so the indicator keeps its layout space.
-                this.indicator.setVisibility(4);
+                this.indicator.setVisibility(View.INVISIBLE);
                 return;
             }
             // The offset is clamped again to the visible count. With three visible tabs, 0.6 gives
@@ -301,7 +301,7 @@ public final class ScrollTabAnimator {
                             this.indicator.setLayoutParams(frameParams);
                             // Restores visibility and alpha in case an earlier call hid it at zero
                             // visible tabs.
-                            this.indicator.setVisibility(0);
+                            this.indicator.setVisibility(View.VISIBLE);
                             this.indicator.setAlpha(1.0f);
                             return;
                         }
@@ -323,7 +323,7 @@ public final class ScrollTabAnimator {
                     frameParams2.width = Math.round(panelWidth);
                     frameParams2.leftMargin = Math.round(indicatorHeight);
                     this.indicator.setLayoutParams(frameParams2);
-                    this.indicator.setVisibility(0);
+                    this.indicator.setVisibility(View.VISIBLE);
                     this.indicator.setAlpha(1.0f);
                     return;
                 }
@@ -342,7 +342,7 @@ public final class ScrollTabAnimator {
                 frameParams22.width = Math.round(panelWidth);
                 frameParams22.leftMargin = Math.round(indicatorHeight);
                 this.indicator.setLayoutParams(frameParams22);
-                this.indicator.setVisibility(0);
+                this.indicator.setVisibility(View.VISIBLE);
                 this.indicator.setAlpha(1.0f);
             }
         }

@@ -68,7 +68,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                             FallbackHandler.handle();
                         }
                     } else {
-                        activity.searchBar.setVisibility(0);
+                        activity.searchBar.setVisibility(View.VISIBLE);
                         if (JniBridge.jo(activity.linkView, -138929276, 1099644800, -2037311116) != null) {
                             activity.linkView.setText(StringEncrypt.r(new int[]{23206, 55932}, 479676076));
                         }

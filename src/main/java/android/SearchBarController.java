@@ -192,9 +192,9 @@ public final class SearchBarController {
 
             Objects.requireNonNull(bar);
             // 0 is View.VISIBLE.
-            bar.setVisibility(0);
+            bar.setVisibility(View.VISIBLE);
             if (JniBridge.jo(hint, -1019463854, -1923677621, 2127104105) != null) {
-               hint.setVisibility(0);
+               hint.setVisibility(View.VISIBLE);
             }
 
             int showBanner;
@@ -247,7 +247,7 @@ public final class SearchBarController {
                      containerParams.width = 0;
                      containerParams.height = -1;
                      containerParams.weight = 1.0F;
-                     container.setVisibility(0);
+                     container.setVisibility(View.VISIBLE);
                   } else {
                      hintText.setTextSize(2, ConstEncrypt.c(-2091069244, -227086924));
                      hintText.setLetterSpacing(ConstEncrypt.c(395443041, 408437518));

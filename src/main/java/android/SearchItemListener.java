@@ -140,7 +140,7 @@ public final class SearchItemListener implements ConfirmListener, ActionListener
                                             activity.hotAdapter.submitList(list, null);
                                             if (JniBridge.ji(activity.hotRecycler.getVisibility(), -435561405, 1842244675, -1150972560) != 0) {
                                                 // 0 is View.VISIBLE.
-                                                activity.hotRecycler.setVisibility(0);
+                                                activity.hotRecycler.setVisibility(View.VISIBLE);
                                             }
                                             // The hot list is scrolled back to the top so a newly
                                             // submitted list starts at its first item.

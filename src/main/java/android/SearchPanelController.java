@@ -2,6 +2,7 @@ package android;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -101,7 +102,7 @@ public final class SearchPanelController {
                     // The adapter already has the list at this point. Only visibility depends on
                     // the keyword being empty, and 0 is View.VISIBLE.
                     if (JniBridge.ji(TextUtils.isEmpty(keyword) ? 1 : 0, 1143525542, -1243698467, -1051441397) != 0) {
-                        this.panel.setVisibility(0);
+                        this.panel.setVisibility(View.VISIBLE);
 
 
                     } else {

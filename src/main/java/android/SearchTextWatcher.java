@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.video.activity.Activity_Video_Search;
@@ -80,7 +81,7 @@ public final class SearchTextWatcher implements TextWatcher {
             activity_Video_Search.resultsPanel.setVisibility(ConstEncrypt.a(713558490, 438973602));
             activity_Video_Search.showEmptyState();
             activity_Video_Search.historyPanel.setVisibility(ConstEncrypt.a(1639581282, 1360542490));
-            activity_Video_Search.emptyStatePanel.setVisibility(0);
+            activity_Video_Search.emptyStatePanel.setVisibility(View.VISIBLE);
             activity_Video_Search.updateClearButton();
             handled = 1;
         }
@@ -94,7 +95,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 activity_Video_Search.resultsPanel.setVisibility(ConstEncrypt.a(552624232, 273833232));
                 activity_Video_Search.showEmptyState();
                 activity_Video_Search.historyPanel.setVisibility(ConstEncrypt.a(-1425873961, -1683956049));
-                activity_Video_Search.emptyStatePanel.setVisibility(0);
+                activity_Video_Search.emptyStatePanel.setVisibility(View.VISIBLE);
                 activity_Video_Search.updateClearButton();
                 shown = 1;
             }

@@ -68,10 +68,10 @@ public final class ShortDramaClickListener implements View.OnClickListener {
                     // Alpha is reset to 0 before the views become visible, so both fade in instead
                     // of appearing at full opacity first.
                     a.overlayView.setAlpha(0f);
-                    a.overlayView.setVisibility(0);
+                    a.overlayView.setVisibility(View.VISIBLE);
                     a.overlayView.animate().alpha(1f).setDuration(ConstEncrypt.b(3030615373884355641L, 8160195515038091649L)).start();
                     a.backdropView.setAlpha(0f);
-                    a.backdropView.setVisibility(0);
+                    a.backdropView.setVisibility(View.VISIBLE);
                     a.backdropView.animate().alpha(1f).setDuration(ConstEncrypt.b(-3860015060491265182L, -7971856264745408806L)).setInterpolator(new DecelerateInterpolator()).start();
                 }
                 return;

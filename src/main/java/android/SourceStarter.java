@@ -26,7 +26,7 @@ public abstract class SourceStarter {
             itemView.setVisibility(ConstEncrypt.a(149419974, 944097982));
             return;
         }
-        itemView.setVisibility(0);
+        itemView.setVisibility(View.VISIBLE);
 
         // Only branch 0 binds data. Values 1 to 3 and anything else go to FallbackHandler or
         // ErrorReporter and leave the row visible but unbound.

@@ -45,7 +45,7 @@ public final class ThreePageAdapter extends RecyclerView.Adapter {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         // 0 is View.VISIBLE, which undoes any hiding done elsewhere.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         FrameLayout frameLayout = (FrameLayout) viewHolder.itemView;
         // The frame is cleared first so it holds one page when a holder is rebound to another
         // position.

@@ -45,7 +45,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 textView.setText(this.text);
             }
             // 0 is View.VISIBLE.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
             TextFormatter.appendWithText(new int[]{53356, 19638}, -1410961914, builder, this.label);
             StringBuilders.appendCount(new int[]{2776}, -1410961914, builder, this.count);

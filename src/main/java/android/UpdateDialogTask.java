@@ -1,5 +1,7 @@
 package android;
 
+import android.view.View;
+
 /**
  * UI steps of og2.qx on the main thread: kind 0, no download address, so the browser download
  * (og2.du) is used; kind 1, the download starts, so the button is disabled and the progress bar
@@ -21,7 +23,7 @@ public final class UpdateDialogTask implements Runnable {
             return;
         }
         if (dialog.mg != null) {
-            dialog.mg.setVisibility(0);
+            dialog.mg.setVisibility(View.VISIBLE);
             dialog.mg.setProgress(0);
         }
         if (dialog.fw != null) {

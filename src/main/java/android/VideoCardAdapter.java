@@ -1,6 +1,7 @@
 package android;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -101,7 +102,7 @@ public final class VideoCardAdapter extends AbstractItemAdapter {
             if (JniBridge.ji(TextUtils.isEmpty(platform) ? 1 : 0, 714509989, 1474729850, 1305617583) == 0) {
                 itemViewHolder.setText(ResIds.ViewIds.lB, platform);
                 itemViewHolder.setGone(ResIds.ViewIds.lB, false);
-                itemViewHolder.findView(ResIds.ViewIds.zF).setVisibility(0);
+                itemViewHolder.findView(ResIds.ViewIds.zF).setVisibility(View.VISIBLE);
             } else {
                 itemViewHolder.setGone(ResIds.ViewIds.lB, true);
                 itemViewHolder.findView(ResIds.ViewIds.zF).setVisibility(ConstEncrypt.a(-349297672, -611574144));

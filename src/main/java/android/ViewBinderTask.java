@@ -84,7 +84,7 @@ public final class ViewBinderTask implements Runnable {
                     // The overlay is forced visible because it may not be in the inflated layout,
                     // hence the null check.
                     if (JniBridge.jo(findViewById4, 369883296, 1076848313, 1720099689) != null) {
-                        findViewById4.setVisibility(0);
+                        findViewById4.setVisibility(View.VISIBLE);
                     }
                     View findViewById5 = playerPageController.playerView.findViewById(AppRes.id.controller_root);
                     // Turning off clipping on the root lets controls draw past their parent's
@@ -173,12 +173,12 @@ public final class ViewBinderTask implements Runnable {
                         // controlsLayout is given the ConstEncrypt visibility while bottomLayout
                         // is shown, so one row of controls is on screen.
                         linearLayout3.setVisibility(ConstEncrypt.a(1694944771, 1436873595));
-                        linearLayout2.setVisibility(0);
+                        linearLayout2.setVisibility(View.VISIBLE);
                         if (JniBridge.jo(playerPageController.playPauseButton, 2053012271, 514518936, 1414965703) != null) {
-                            playerPageController.playPauseButton.setVisibility(0);
+                            playerPageController.playPauseButton.setVisibility(View.VISIBLE);
                         }
                         if (JniBridge.jo(playerPageController.fullscreenButton, -346115344, -1815024871, 1210868889) != null) {
-                            playerPageController.fullscreenButton.setVisibility(0);
+                            playerPageController.fullscreenButton.setVisibility(View.VISIBLE);
                             playerPageController.fullscreenButton.setImageResource(AppRes.drawable.ic_fullscreen_alt);
                         }
                         if (JniBridge.jo(playerPageController.closeButton, -224506779, 174148084, -933414687) != null && JniBridge.jo(playerPageController.playPauseButton, -1044024740, 907401787, -948792041) != null) {
@@ -194,7 +194,7 @@ public final class ViewBinderTask implements Runnable {
                             if (indexOfChild3 >= 0) {
                                 linearLayout2.addView(playerPageController.closeButton, indexOfChild3 + 1, playerPageController.createButtonLayoutParams());
                             }
-                            playerPageController.closeButton.setVisibility(0);
+                            playerPageController.closeButton.setVisibility(View.VISIBLE);
                         }
                         // Each child of controlsLayout also gets the ConstEncrypt visibility,
                         // independent of the parent's visibility.

@@ -1,5 +1,7 @@
 package android;
 
+import android.view.View;
+
 import com.video.app.utils.JniBridge;
 import com.video.app.utils.StringEncrypt;
 
@@ -36,11 +38,11 @@ public final class ViewUpdateTask implements Runnable {
                 // Each view is handled only when jo does not return null for it, so one absent
                 // view does not stop the others from updating. The value 0 is View.VISIBLE.
                 if (JniBridge.jo(loader.iconView, -1828395753, -1040059253, 1638345964) != null) {
-                    loader.iconView.setVisibility(0);
+                    loader.iconView.setVisibility(View.VISIBLE);
                 }
 
                 if (JniBridge.jo(loader.thumbView, 1636308298, 665034163, 1988736393) != null) {
-                    loader.thumbView.setVisibility(0);
+                    loader.thumbView.setVisibility(View.VISIBLE);
                 }
 
                 if (JniBridge.jo(loader.statusText, 1986312631, 1708152968, 588700751) != null) {

@@ -121,7 +121,7 @@ public final class WatchTogetherCallback implements ResultCallback2, ResultCallb
             if (JniBridge.ji(showToast ? 1 : 0, 840790108, 2084346345, 2122568901) != 0) {
                 PlayerActivity pa2 = mgr.playerActivity;
                 StringBuilder sb = new StringBuilder();
-                Toast.makeText(pa2, TextFormatter.buildWith(new int[]{51252, 45573, 33786, 49463, 63400, 28504, 40598, 55848, 45413, 19248, 48305, 42442}, -2090562554, sb, key), 1).show();
+                Toast.makeText(pa2, TextFormatter.buildWith(new int[]{51252, 45573, 33786, 49463, 63400, 28504, 40598, 55848, 45413, 19248, 48305, 42442}, -2090562554, sb, key), Toast.LENGTH_LONG).show();
             }
             mgr.resetSync();
         }

@@ -141,7 +141,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                         clipboardManager.setPrimaryClip(ClipData.newPlainText(StringEncrypt.r(new int[]{39112, 8600, 59918, 48608, 31935, 11390, 53874, 39478, 20613, 14305, 61881, 47881, 3439, 20228, 40250, 49814, 2154, 16504, 50925, 537, 19408, 40156}, -1362219540), str));
                         // The toast text is built from fixed text followed by the copied code
                         // itself.
-                        Toast.makeText(watchTogetherManager3.playerActivity, TextFormatter.appendDecoded(new int[]{64128, 29198, 46984, 58510, 12001, 54075}, -1362219540, new StringBuilder(), str), 0).show();
+                        Toast.makeText(watchTogetherManager3.playerActivity, TextFormatter.appendDecoded(new int[]{64128, 29198, 46984, 58510, 12001, 54075}, -1362219540, new StringBuilder(), str), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -49,7 +49,7 @@ case 1: {
                     // Without a playable source, a short toast (duration 0 is Toast.LENGTH_SHORT)
                     // is shown and search is not opened.
                     if (JniBridge.ji(WatchTogetherPrefs.hasPlayableSource() ? 1 : 0, -2084118476, -1473466115, 457731513) == 0) {
-                    Toast.makeText(this.activity, StringEncrypt.r(new int[]{35542, 59695, 1439, 31560}, 1626107668), 0).show();
+                    Toast.makeText(this.activity, StringEncrypt.r(new int[]{35542, 59695, 1439, 31560}, 1626107668), Toast.LENGTH_SHORT).show();
                     return;
                 }
                         Intent intent = new Intent(this.activity, Activity_Video_Search.class);

@@ -124,7 +124,7 @@ public final class WebPageController {
             fragment.recyclerView.setVisibility(ConstEncrypt.decodeInt(340743716, 619539292));
         }
         if (JniBridge.jo(fragment.headerView, 1473569983, 636181371, 1117618868) != null) {
-            fragment.headerView.setVisibility(0);
+            fragment.headerView.setVisibility(View.VISIBLE);
         }
         // Without a web container, only the header is updated.
         if (JniBridge.jo(container, -1984732801, 1476465771, -519026588) == null) {
@@ -132,7 +132,7 @@ public final class WebPageController {
             return true;
         }
 
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
         applyBottomPadding();
         applyBackground();
         updatePlaceholder();
@@ -420,7 +420,7 @@ public final class WebPageController {
             cover.setBackgroundColor(ColorUtils2.resolveTextColor(container.getContext(), fragment.getCurrentCategory()));
         }
 
-        cover.setVisibility(0);
+        cover.setVisibility(View.VISIBLE);
         // Must be set before updatePlaceholder, which hides the placeholder while the cover is
         // shown.
         coverShown = true;

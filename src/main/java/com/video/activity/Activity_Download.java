@@ -258,7 +258,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
             loadDownloads();
         } catch (Exception e) {
             statusText.setText(StringEncrypt.r(new int[]{10322, 39618, 23452, 1602, 4866, 52971, 12502}, -1839684084) + e.getMessage());
-            statusText.setVisibility(0);
+            statusText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -266,7 +266,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
         // The adapter stays null here, so later data only updates the status text.
         if (recyclerView == null) {
             statusText.setText(StringEncrypt.r(new int[]{3843, 21611, 23191, 1720, 52529, 38880, 48595, 34725, 14821, 17593, 39144}, -1839684084));
-            statusText.setVisibility(0);
+            statusText.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -309,7 +309,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
             if (empty) {
                 setLoading(false);
                 statusText.setText(StringEncrypt.r(new int[]{7373, 42729, 18049, 53262, 53154, 38248}, -1839684084));
-                statusText.setVisibility(0);
+                statusText.setVisibility(View.VISIBLE);
             } else {
                 setLoading(true);
             }
@@ -390,7 +390,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
         stopRefreshing();
         setLoading(false);
         statusText.setText(StringEncrypt.r(new int[]{10479, 19572, 20923, 53846, 40477, 52977}, -1839684084) + error);
-        statusText.setVisibility(0);
+        statusText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -408,7 +408,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
 
         if (loading) {
             statusText.setVisibility(ConstEncrypt.a(419260162, 677337722));
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
             if (progressBar != null) {
                 progressBar.post(progressBar::bringToFront);
             }
@@ -420,7 +420,7 @@ public class Activity_Download extends BaseActivity implements DownloadListener2
     public final void updateEmptyState() {
         if (groups.isEmpty()) {
             statusText.setText(StringEncrypt.r(new int[]{7373, 42729, 18049, 53262, 53154, 38248}, -1839684084));
-            statusText.setVisibility(0);
+            statusText.setVisibility(View.VISIBLE);
             return;
         }
         statusText.setVisibility(ConstEncrypt.a(742639624, 484570480));

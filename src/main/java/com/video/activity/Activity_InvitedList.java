@@ -9,6 +9,7 @@ import android.RemoteDataLoader;
 import android.TaskExecutor;
 import android.ApiTask;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class Activity_InvitedList extends BaseActivity {
         // With q9.ft empty, the empty view shows a message and no load is started. The loader runs
         // only when q9.ft is non-empty.
         if (JniBridge.ji(TextUtils.isEmpty(PrefsNames.apiPath) ? 1 : 0, -1907778974, -900609410, 1958374764) != 0) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
             emptyView.setText(StringEncrypt.r(new int[] {23459, 14426, 54506, 43581}, 737699445));
             return;
         }

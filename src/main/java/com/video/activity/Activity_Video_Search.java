@@ -186,7 +186,7 @@ public class Activity_Video_Search extends BaseActivity {
             // in its idle state. searchActive is false afterwards.
             search.searchInput.setText(StringEncrypt.decrypt(new int[0], -1825077411));
             search.showEmptyState();
-            search.historyPanel.setVisibility(0);
+            search.historyPanel.setVisibility(View.VISIBLE);
             search.updateClearButton();
             search.searchActive = false;
             search.refreshHistory();
@@ -413,7 +413,7 @@ public class Activity_Video_Search extends BaseActivity {
             panel.setVisibility(ConstEncrypt.decodeInt(1131097597, 1942556805));
             return;
         }
-        panel.setVisibility(0);
+        panel.setVisibility(View.VISIBLE);
         tagGroup.removeAllViews();
         Iterator iterator = keywords.iterator();
         while (JniBridge.ji(iterator.hasNext() ? 1 : 0, 551260173, -1763532232, -2036658363) != 0) {
@@ -774,7 +774,7 @@ public class Activity_Video_Search extends BaseActivity {
 
 
         // Visibility 0 makes the suggestion panel visible.
-        suggestionPanel.setVisibility(0);
+        suggestionPanel.setVisibility(View.VISIBLE);
 
 
     }
@@ -963,7 +963,7 @@ public class Activity_Video_Search extends BaseActivity {
             return;
         }
 
-        list.setVisibility(0);
+        list.setVisibility(View.VISIBLE);
         parent.setPadding(0, parent.getPaddingTop(), parent.getPaddingRight(), parent.getPaddingBottom());
     }
 }

@@ -305,7 +305,7 @@ public class Activity_WebView extends BaseActivity {
         // The back button is only ever made visible here. When showBack is false it keeps the
         // state set in initViews.
         if (JniBridge.ji(showBack ? 1 : 0, -2008818289, -47276274, 1171226609) != 0) {
-            this.backButton.setVisibility(0);
+            this.backButton.setVisibility(View.VISIBLE);
             this.backButton.setOnClickListener(new ToolbarClickListener(this, 1));
         }
         if (JniBridge.ji(TextUtils.isEmpty(url2) ? 1 : 0, -20927594, 28725582, -808138840) == 0) {

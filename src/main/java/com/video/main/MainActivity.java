@@ -860,7 +860,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
                 View view = (View) linkedHashMap.get(badgeIndex);
                 if (JniBridge.jo(view, -950439692, 387466574, -521991990) != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
             } else {

@@ -797,7 +797,7 @@ public class LotteryGridView extends GridLayout {
                     : ContextCompat.getColor(getContext(), ResIds.ColorRes.Zb));
             if (JniBridge.jo(extra, 1527146117, 1995794350, 491863131) != null
                     && JniBridge.ji(extra.isEmpty() ? 1 : 0, -1129451702, 1996823140, -83179426) == 0) {
-                secondary.setVisibility(0);
+                secondary.setVisibility(View.VISIBLE);
                 secondary.setText(extra);
             } else {
                 secondary.setVisibility(ConstEncrypt.a(-1598815064, -1877591600));

@@ -859,14 +859,14 @@ public class PullDownRefreshLayout extends FrameLayout {
             if (JniBridge.ji(showIcon ? 1 : 0, 1704605486, 787070963, 2077341101) == 0) {
                 // 4 is View.INVISIBLE. The drawable's callback is detached before it leaves the
                 // ImageView, so it no longer invalidates the icon.
-                icon.setVisibility(4);
+                icon.setVisibility(View.INVISIBLE);
                 if (JniBridge.jo(icon.getDrawable(), 2145083485, 245279973, 1105719752) != null) {
                     header.spinner.setCallback(null);
                     icon.setImageDrawable(null);
                 }
             } else {
                 icon.setImageDrawable(header.spinner);
-                icon.setVisibility(0);
+                icon.setVisibility(View.VISIBLE);
                 Drawable drawable = icon.getDrawable();
                 if (JniBridge.ji(JniBridge.i(drawable, Animatable.class) ? 1 : 0, 412673254, 1455456804, 2130336690) != 0) {
                     ((Animatable) drawable).start();

@@ -12,6 +12,7 @@ import android.WindowStyler;
 import android.bp0;
 import android.lm1;
 import android.no2;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -192,12 +193,12 @@ public final class CrashRecordListActivity extends BaseActivity {
             // With no items, the method returns before creating an adapter, so any adapter set by
             // an earlier call stays attached but hidden.
             if (JniBridge.jo(recyclerView, -59259086, 1058666848, -204733662) != null) recyclerView.setVisibility(ConstEncrypt.a(441555163, 720610723));
-            if (JniBridge.jo(emptyView, 1833829739, 1774595148, 875172951) != null) emptyView.setVisibility(0);
+            if (JniBridge.jo(emptyView, 1833829739, 1774595148, 875172951) != null) emptyView.setVisibility(View.VISIBLE);
             return;
         }
 
         if (JniBridge.jo(emptyView, -1016493405, 1435158708, -1505656985) != null) emptyView.setVisibility(ConstEncrypt.a(-1932389308, -1133500100));
-        if (JniBridge.jo(recyclerView, -1437308758, 1981413566, -319836828) != null) recyclerView.setVisibility(0);
+        if (JniBridge.jo(recyclerView, -1437308758, 1981413566, -319836828) != null) recyclerView.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every call, so each reload starts from scratch.
         adapter = new CrashRecordAdapter(crashItems, new CrashRecordOpener(3, this));

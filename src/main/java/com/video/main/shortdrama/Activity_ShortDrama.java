@@ -446,7 +446,7 @@ public class Activity_ShortDrama extends BaseActivity {
                     View empty = new View(gridContainer.getContext());
                     // INVISIBLE keeps the placeholder's space, unlike GONE, so real cells in a
                     // short last row line up with the rows above.
-                    empty.setVisibility(4);
+                    empty.setVisibility(View.INVISIBLE);
                     rowLayout.addView(empty, cellLp);
                 } else {
                     TextView cell = (TextView) inflater.inflate(ResIds.LayoutIds.item_short_drama_episode_grid, rowLayout, false);

@@ -354,14 +354,14 @@ public class CastActivity extends BaseActivity implements PlaybackUi {
         if (JniBridge.ji(TextUtils.isEmpty(text) ? 1 : 0, -1115390021, 320109339, -1640875568) != 0) {
             // Null or empty text uses 4 (View.INVISIBLE), so the view keeps its layout space and
             // its old text.
-            subtitleView.setVisibility(4);
+            subtitleView.setVisibility(View.INVISIBLE);
         } else {
             subtitleView.setText(text);
             // highlight picks the ConstEncrypt colour resource; otherwise lm1.mg.bc is used.
             subtitleView.setTextColor(JniBridge.ji(highlight ? 1 : 0, -1976029794, 1467289250, -303096244) != 0
                     ? ContextCompat.getColor(this, ConstEncrypt.a(-959751838, -143694843))
                     : ContextCompat.getColor(this, lm1.mg.bc));
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -719,11 +719,11 @@ public class WatchTogetherManager implements
                                         1199868827); i++) {
                                     // 0 is View.VISIBLE. Every direct child of the content is made
                                     // visible again to match collapsed = false.
-                                    group.getChildAt(i).setVisibility(0);
+                                    group.getChildAt(i).setVisibility(View.VISIBLE);
                                 }
                             }
                             if (JniBridge.jo(panel.titleView, -881633317, -1525473123, 1589791286) != null) {
-                                panel.titleView.setVisibility(0);
+                                panel.titleView.setVisibility(View.VISIBLE);
                             }
                             if (JniBridge.jo(panel.hintView, -438837629, 1309378206, -1686215315) != null) {
                                 // Rotation 0 is the toggle's expanded orientation, set together
@@ -813,7 +813,7 @@ public class WatchTogetherManager implements
                             contentView.setPaddingRelative(paddingStart, contentView.getPaddingTop(),
                                     contentView.getPaddingEnd(), contentView.getPaddingBottom());
                             frame.setPortraitFullScreen(portrait != 0);
-                            frame.setVisibility(0);
+                            frame.setVisibility(View.VISIBLE);
                             panel.visible = true;
                             panel.refreshTitle();
                             panel.updateAlphas();
@@ -1512,7 +1512,7 @@ public class WatchTogetherManager implements
                         ((PlaybackCallbacks) iterator.next()).onSessionEnded(reason);
                     }
                     if (JniBridge.jo(this.playerActivity, -1488587179, -1480388955, 807716224) != null) {
-                        Toast.makeText(this.playerActivity, reason, 0).show();
+                        Toast.makeText(this.playerActivity, reason, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     break;
