@@ -493,18 +493,18 @@ public class Activity_WatchTimeRank extends BaseActivity {
 
         activity.updateUserInfo();
         if (JniBridge.jo(activity.scoreText, 1729066938, 1877659188, 944211198) != null) {
-            long playbackMinutes = WatchStats.getTotalTime(activity.getApplicationContext());
+            long playbackSeconds = WatchStats.getTotalTime(activity.getApplicationContext());
             long tokenFallback = ConstEncrypt.b(509100942599887606L, 6638462711923058566L);
-            long tokenMinutes = JniBridge.jo(PrefsNames.cachedToken, 651740357, 1183444325, 1358107856) != null
+            long tokenSeconds = JniBridge.jo(PrefsNames.cachedToken, 651740357, 1183444325, 1358107856) != null
                     && JniBridge.jo(PrefsNames.cachedToken.getWatchTimeTotalSec(), -1904836000, -1195063608, 101743064) != null
                     ? PrefsNames.cachedToken.getWatchTimeTotalSec().longValue()
                     : tokenFallback;
-            long selfMinutes = JniBridge.jo(self, 1888054484, -618808839, -1690900387) != null
+            long selfScore = JniBridge.jo(self, 1888054484, -618808839, -1690900387) != null
                     ? self.score : ConstEncrypt.b(-4488081009583955974L, -7311844477726858614L);
             // The shown score is the largest of the three sources, so it never drops below any one
             // of them. For example, 120 from playback prefs, 90 from the cached token and 150 from
             // the server shows 150. A missing source falls back to its fixed constant.
-            long score = Math.max(playbackMinutes, Math.max(tokenMinutes, selfMinutes));
+            long score = Math.max(playbackSeconds, Math.max(tokenSeconds, selfScore));
             activity.scoreText.setText(RangeTable.labelOf(score));
             activity.scoreText.setVisibility(View.VISIBLE);
         }
