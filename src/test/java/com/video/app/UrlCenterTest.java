@@ -50,33 +50,25 @@ public class UrlCenterTest {
         }
     }
 
-    /** The setting wins over the config's bases and extra map, and names every endpoint. */
+    /** The setting wins over the config's bases, fallback, link address and extra map, and names every endpoint. */
     @Test
     public void localSettingPointsEveryEndpointAtIt() {
         System.setProperty(UrlCenter.LOCAL_BASE_PROPERTY, " http://127.0.0.1:8080// ");
         UrlCenter.baseUrl = "http://127.0.0.2:1";
         UrlCenter.uploadUrl = "http://127.0.0.3:1";
+        UrlCenter.apiFallbackUrl = "http://127.0.0.5:1";
+        UrlCenter.extraLinkUrl = "http://127.0.0.6:1";
         UrlCenter.extraConfig = UrlCenter.parseExtra("searchUrl=http://127.0.0.4:1/s");
         UrlCenter.refresh();
         String base = "http://127.0.0.1:8080";
+        assertEquals(base, UrlCenter.secondaryApiUrl);
+        assertEquals(base, UrlCenter.primaryLinkUrl);
         assertEquals(base, UrlCenter.apiBase);
         assertEquals(base + "/search", UrlCenter.searchUrl);
         assertEquals(base + "/source", UrlCenter.sourceUrl);
         assertEquals(base + "/upload/image", UrlCenter.imageUploadUrl);
         assertEquals(base + "/card", UrlCenter.cardRedeemUrl);
         assertEquals(base + "/watch-together/create", UrlCenter.WATCH_TOGETHER_CREATE);
-    }
-
-    /** The setting also wins over the config's fallback and link addresses. */
-    @Test
-    public void localSettingWinsOverFallbackAndLinkBases() {
-        System.setProperty(UrlCenter.LOCAL_BASE_PROPERTY, "http://127.0.0.1:8080");
-        UrlCenter.apiFallbackUrl = "http://127.0.0.5:1";
-        UrlCenter.extraLinkUrl = "http://127.0.0.6:1";
-        UrlCenter.extraConfig = UrlCenter.parseExtra("");
-        UrlCenter.refresh();
-        assertEquals("http://127.0.0.1:8080", UrlCenter.secondaryApiUrl);
-        assertEquals("http://127.0.0.1:8080", UrlCenter.primaryLinkUrl);
     }
 
     /** Without the setting: the config's bases (a trailing slash dropped) and its extra map decide. */
