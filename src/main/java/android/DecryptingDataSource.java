@@ -121,7 +121,6 @@ public final class DecryptingDataSource implements DataSource {
 			long opened = upstream.open(dataSpec.buildUpon()
 					.setPosition(ConstEncrypt.decryptLong(-8996659206924914576L, -2876309051562783472L) + dataSpec.position).build());
 
-			this.opened = true;
 			return opened;
 		} else {
 			this.key = null;
@@ -131,7 +130,6 @@ public final class DecryptingDataSource implements DataSource {
 			this.opened = true;
 			long opened = upstream.open(dataSpec);
 
-			this.opened = true;
 			return opened;
 		}
 	}

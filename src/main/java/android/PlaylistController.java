@@ -302,7 +302,6 @@ public final class PlaylistController {
             }
         } else if (JniBridge.ji(enabled ? 1 : 0, -356440319, 1012485619, -432384126) != 0
                 && JniBridge.ji(manualOverride ? 1 : 0, 334020181, 1165773092, 1714866689) == 0) {
-            int selected = selectedIndex;
             if (previous != null) {
                 TrackGroupKey2 current = previous;
                 ListIterator<Tracks.Group> remaining = tracks.getGroups().listIterator(0);
