@@ -27,6 +27,7 @@ import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -76,6 +77,12 @@ public final class LocalMediaServer {
     public ServerSocket serverSocket;
     public volatile boolean running;
     public String baseUrl;
+    /**
+     * The address is reachable from every host on the network (a cast receiver has to reach it),
+     * so start() puts this random first path segment into baseUrl, and handleRequest serves only
+     * paths under it.
+     */
+    public final String secret = StringEncrypt.decrypt(new int[]{62768}, -929493151) + UUID.randomUUID();
 
     /**
      * Input starting with the second prefix tested in isLocalUrl goes to URI mode, with file and
@@ -341,6 +348,12 @@ public final class LocalMediaServer {
     /** 处理一次请求：入口路径返回主资源（播放列表会被改写），路由前缀下的路径映射到 rootDir 内的文件。 */
     public final void handleRequest(OutputStream out, String path, String rangeHeader, boolean headOnly) {
         try {
+            if (!path.startsWith(secret)) {
+                writeTextResponse(out, ConstEncrypt.decryptInt(-1839665508, -1560620424),
+                        StringEncrypt.decrypt(new int[]{62801, 19510, 34734, 53251, 4401, 16878, 49107, 63383, 15654}, -929493151));
+                return;
+            }
+            path = path.substring(secret.length());
             if (JniBridge.ji(entryName.equals(path) ? 1 : 0, 13844514, -597727045, -332524055) != 0) {
                 if (JniBridge.ji(isPlaylist ? 1 : 0, -939701544, -1710958215, 1834725073) != 0) {
                     // The initial capacity is capped so a large playlist does not pre-allocate its
@@ -641,9 +654,9 @@ public final class LocalMediaServer {
             executor.execute(new DispatchRunnable(10, this));
             // Playlist rewriting builds its links from baseUrl, so any change here changes every
             // rewritten entry.
-            baseUrl = StringEncrypt.decrypt(new int[]{62839, 19501, 34734, 53331, 4429, 16814, 49033}, -929493151) + LocalProxyServer.getLocalIpAddress() + StringEncrypt.decrypt(new int[]{62757}, -929493151) + port;
-            // handleRequest matches the request path against entryName exactly, so this URL is the
-            // only one that reaches the main resource.
+            baseUrl = StringEncrypt.decrypt(new int[]{62839, 19501, 34734, 53331, 4429, 16814, 49033}, -929493151) + LocalProxyServer.getLocalIpAddress() + StringEncrypt.decrypt(new int[]{62757}, -929493151) + port + secret;
+            // handleRequest matches the request path after the secret against entryName exactly, so
+            // this URL is the only one that reaches the main resource.
             String entryUrl = baseUrl + entryName;
             if (JniBridge.jo(uri, -75065822, -2124303718, 1246042568) != null) {
                 uri.toString();

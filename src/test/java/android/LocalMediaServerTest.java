@@ -48,7 +48,20 @@ public class LocalMediaServerTest {
         LocalMediaServer server = new LocalMediaServer(video.getAbsolutePath());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-        server.handleRequest(out, "/" + video.getName(), null, false);
+        server.handleRequest(out, server.secret + "/" + video.getName(), null, false);
+
+        String answer = new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
+        assertFalse(answer.isEmpty());
+        assertFalse(answer.contains(MARKER));
+    }
+
+    /** The entry path alone, without the secret segment that start() puts into the advertised address, is refused. */
+    @Test
+    public void entryPathWithoutTheSecretSegmentIsRefused() {
+        LocalMediaServer server = new LocalMediaServer(video.getAbsolutePath());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        server.handleRequest(out, server.entryName, null, false);
 
         String answer = new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
         assertFalse(answer.isEmpty());
