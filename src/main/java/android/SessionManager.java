@@ -259,8 +259,9 @@ public class SessionManager {
                 }
             }
         }
-        // Called before the field changes, so onSessionStart receives the outgoing id.
-        notifyListeners(startTime, endTime, foregroundDelay, oldSessionId, false);
+        // Called before the field changes, so onSessionData reports the closing session's times
+        // under the outgoing id.
+        notifyListeners(startTime, endTime, foregroundDelay, oldSessionId, true);
 
         String appKey = DeviceInfo2.getAppKey(context);
         long startSessionTime = System.currentTimeMillis();
@@ -293,8 +294,8 @@ public class SessionManager {
             }
 
             sessionId = newSessionId;
-            // Listeners read the field, so onSessionData reports the new id.
-            notifyListeners(startTime, endTime, foregroundDelay, oldSessionId, true);
+            // Listeners read the field, so onSessionStart carries the new id and its start time.
+            notifyListeners(startSessionTime, endTime, foregroundDelay, sessionId, false);
 
             TimeoutConfig config = this.config;
             String curSessionId = sessionId;
