@@ -1026,8 +1026,8 @@ public final class DownloadCache {
             Logger2.log();
             return;
         }
-        // Partial result: this returns normally, so startTask goes on to writePlaylist with only
-        // the files present. hasErr only changes the log.
+        // Partial result: this returns normally and startTask fails the task, as level is below
+        // the count. hasErr only changes the log.
         if (record.getLevel() > 0) {
             if (JniBridge.ji(hasErr.get() ? 1 : 0, 405006727, 1081143466, 1760633949) != 0) {
                 StringEncrypt.r(new int[]{239, 31559, 58006, 46440, 14948, 44004, 33679, 8132, 42838, 25294, 39781,
@@ -1042,7 +1042,7 @@ public final class DownloadCache {
             Logger2.log();
             return;
         }
-        // No segment at all: a warning only, and the caller still continues.
+        // No segment at all: a warning here, and startTask fails the task.
         Diagnostics.warn(StringEncrypt.r(new int[]{62023, 20040, 58006, 46440, 4584, 27247, 38069, 7580, 363, 45593},
                 1710583660));
     }
@@ -1236,6 +1236,11 @@ public final class DownloadCache {
             // Cancelled while downloading: returns without writePlaylist and without a failure.
             if (!JniBridge.jeq(record.pageIndex, 2, 857256581, 1170130474, 1174686175)) {
                 return;
+            }
+            // A segment that could not be fetched leaves level below the count. The task then
+            // fails instead of writing a playlist with gaps.
+            if (record.getLevel() < record.bufferMode) {
+                throw new IOException("segments missing: " + record.getLevel() + "/" + record.bufferMode);
             }
             StringEncrypt.r(new int[]{58648, 19281, 34286, 57867, 4290, 16807, 34985, 6793}, 1710583660);
             Logger2.log();
