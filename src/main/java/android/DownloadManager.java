@@ -1043,8 +1043,8 @@ public final class DownloadManager {
             queue.store.saveEntry(record);
         }
         waiting.clear();
-        // The queue manager's activeCount is reset to 0 to match the emptied queues.
-        queue.activeCount.set(0);
+        // The queue manager's activeCount is not reset: each running task gives its slot back
+        // through finishTask as it stops.
         // Tasks at 2 go back to 1. After recountActive corrects activeCount, startQueued starts
         // them again up to maxRunning.
         Iterator<DownloadItem> taskIter = tasks.iterator();

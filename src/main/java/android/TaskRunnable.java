@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Runs one playlist-download step of DownloadCache for a record, chosen by kind, and reports it to
  * DownloadManager through the cache's ResultDispatcher2. Kind 7 is the download body, run on the
- * cache's executor; every other kind is a state notice posted on the main thread: 0 and 4 put the
- * task back to waiting, 6 marks it running, 5 cancelled, and 1, 2, 3 and 8 finished (the playlist
- * is complete on disk). Failures are logged, not rethrown. DownloadTaskRunnable is the same for
- * DownloadManager2.
+ * cache's executor and followed by finishTask; every other kind is a state notice posted on the
+ * main thread: 0 and 4 put the task back to waiting, 6 marks it running, 5 cancelled, and 1, 2, 3
+ * and 8 finished (the playlist is complete on disk). Failures are logged, not rethrown.
+ * DownloadTaskRunnable is the same for DownloadManager2.
  */
 public final class TaskRunnable implements Runnable {
     public final DownloadCache owner;
@@ -24,7 +24,12 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         if (kind == 7) {
-            owner.startTask(record);
+            // The slot and key taken in submitTask are given back however the task ends.
+            try {
+                owner.startTask(record);
+            } finally {
+                owner.finishTask(record);
+            }
             return;
         }
         ResultDispatcher2 dispatcher = owner.listener;
