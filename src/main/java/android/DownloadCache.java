@@ -405,8 +405,9 @@ public final class DownloadCache {
             record.pageIndex = 5;
             store.saveEntry(record);
         }
-        // activeCount is left unchanged here. The running slot is freed only by finishTask.
-        activeKeys.remove(url);
+        // activeCount and activeKeys are left unchanged here. The running slot and key are freed
+        // only by finishTask, once the task has stopped, so the url cannot start a second time
+        // before then.
 
         switch (JniBridge.x(1150153236)) {
             case 0:
