@@ -723,6 +723,9 @@ public final class DownloadManager {
                                                     StringEncrypt.r(new int[]{57084, 31712, 36980, 54586, 14946, 46235,
                                                             36534, 62083, 343, 16134, 63829}, 1710583660);
                                                     Logger2.log();
+                                                    // Neither running nor queued: handed over as
+                                                    // startQueued does, so the slot taken above runs.
+                                                    queue.addTask(url, task.getTitle(), task.getName(), task.getCover(), null, true);
                                                 }
                                             } else {
                                                 record.pageIndex = 1;
@@ -737,6 +740,7 @@ public final class DownloadManager {
                                             StringEncrypt.r(new int[]{62073, 26444, 45298, 64448, 9934, 56213, 48990,
                                                     65076, 14392, 26161, 63823, 46073}, 1710583660);
                                             Logger2.log();
+                                            queue.addTask(url, task.getTitle(), task.getName(), task.getCover(), null, true);
                                         }
                                         break scheduled;
                                     }
@@ -770,8 +774,9 @@ public final class DownloadManager {
                         }
                         if (JniBridge.ji(TextUtils.isEmpty(url) ? 1 : 0, -1910372693, 118961780, -1181282897) == 0) {
                             DownloadItem4 info = simple.findTask(url);
-                            // The simple manager requeues only entries at 5, 4 or the state from
-                            // ConstEncrypt.a. Entries in other states are not requeued.
+                            // The simple manager requeues entries at 5, 4 or the state from
+                            // ConstEncrypt.a. Any other entry, or none, goes to startDownload as in
+                            // startQueued, so the slot taken above runs.
                             if (JniBridge.jo(info, -2041859529, 2127918941, -935528422) != null && (JniBridge.jeq(info.getStatus(),
                                     5, -1167074589, -1270692480, 1049567763)
                                     || JniBridge.jeq(info.getStatus(), 4, -1483576815, -1574135113, 891080150)
@@ -782,6 +787,8 @@ public final class DownloadManager {
                                 simple.pendingQueue.offer(info);
                                 simple.schedule(info);
                                 simple.drainQueue();
+                            } else {
+                                simple.startDownload(url, task.getTitle(), task.getName(), task.getCover());
                             }
                         }
                     }
