@@ -119,7 +119,7 @@ public class ApiResponse {
                 }
                 return null;
             }
-            return signInTotal;
+            return inviteCount;
         }
 
         public final Integer getSignStreak() {

@@ -136,4 +136,13 @@ public class JsonParser2Test {
         }
         assertEquals("404 page not found", HttpUtils.prettyPrintJson("404 page not found"));
     }
+
+    /** A parsed user answer gives its invite count, not its sign-in total. */
+    @Test
+    public void userInviteCountIsItsOwnField() {
+        ApiResponse response = new JsonParser2().fromJson(
+                "{\"code\":0,\"data\":{\"inviteCount\":3,\"sign_in_total\":12,\"sign_streak\":5}}",
+                new TypeToken2<>(ApiResponse.class));
+        assertEquals(Integer.valueOf(3), response.getData().getInviteCount());
+    }
 }
