@@ -316,7 +316,7 @@ implements HttpCallback, ItemSource2, MediaControl, BinderReader, DialogListener
     public void start() {
         switch (this.kind) {
             default: {
-                ((PlayerController)this.target).player.pause();
+                ((PlayerController)this.target).player.play();
                 return;
             }
             case 7: {
@@ -324,7 +324,7 @@ implements HttpCallback, ItemSource2, MediaControl, BinderReader, DialogListener
                 // Kind 7 touches exoPlayer only when the jo check on it is non-null; otherwise the
                 // call does nothing.
                 if (JniBridge.jo(playerPageController.exoPlayer, 1814239110, 1966133931, 699529309) != null) {
-                    playerPageController.exoPlayer.pause();
+                    playerPageController.exoPlayer.play();
                 }
                 return;
             }
@@ -398,14 +398,14 @@ implements HttpCallback, ItemSource2, MediaControl, BinderReader, DialogListener
     public void pause() {
         switch (this.kind) {
             default: {
-                ((PlayerController)this.target).player.play();
+                ((PlayerController)this.target).player.pause();
                 return;
             }
             case 7: {
                 final PlayerPageController playerPageController = (PlayerPageController)this.target;
                 // Same null guard as in start(): nothing happens without a player.
                 if (JniBridge.jo(playerPageController.exoPlayer, -800010727, 1369743126, -1319736193) != null) {
-                    playerPageController.exoPlayer.play();
+                    playerPageController.exoPlayer.pause();
                 }
                 return;
             }

@@ -1161,7 +1161,7 @@ public final class CastController {
     public final void startPlayback(String url)
     {
         mediaLoaded = true;
-        mediaPlayer.start();
+        mediaPlayer.pause();
         // pendingOp, requestCounter and the volatile fields below are shared between the UI
         // thread, workerExecutor and scheduler.
         castPending = true;
