@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * General adapter for a single item with an associated {@link android.ItemState}.
  */
@@ -41,13 +43,10 @@ public abstract class StatefulAdapter extends RecyclerView.Adapter
                 notifyItemChanged(0);
             }
             this.state = state;
-            // A stored listener never has the type expected here.
+            // Each observer is a Function1 and is handed the new state, after it is assigned.
             Iterator iterator = observers.iterator();
-            // Any registered observer makes this throw. The throw comes after state is assigned,
-            // so the new state stays in effect.
-            if (iterator.hasNext()) {
-                iterator.next().getClass();
-                throw new ClassCastException();
+            while (iterator.hasNext()) {
+                ((Function1) iterator.next()).invoke(state);
             }
         }
     }
