@@ -48,6 +48,12 @@ public final class AnimatedDrawableCoders {
      * Resource wrapper whose declared class is Drawable.
      */
     public static final class DrawableResource implements Resource<Drawable> {
+        public final AnimatedImageDrawable drawable;
+
+        public DrawableResource(AnimatedImageDrawable drawable) {
+            this.drawable = drawable;
+        }
+
         @Override
         public final Class getResourceClass() {
             return Drawable.class;
@@ -55,8 +61,8 @@ public final class AnimatedDrawableCoders {
 
         @Override
         public final int getSize() {
-            int intrinsicWidth = ((AnimatedImageDrawable) null).getIntrinsicWidth();
-            int pixels = ((AnimatedImageDrawable) null).getIntrinsicHeight() * intrinsicWidth;
+            int intrinsicWidth = this.drawable.getIntrinsicWidth();
+            int pixels = this.drawable.getIntrinsicHeight() * intrinsicWidth;
             // The size is width × height × bytes per ARGB_8888 pixel, doubled. For example, 100 ×
             // 50 pixels at 4 bytes per pixel gives 100 × 50 × 4 × 2 = 40,000 bytes.
             return ObjectsUtil.getBytesPerPixel(Bitmap.Config.ARGB_8888) * pixels * 2;
@@ -64,13 +70,13 @@ public final class AnimatedDrawableCoders {
 
         @Override
         public final void recycle() {
-            ((AnimatedImageDrawable) null).stop();
-            ((AnimatedImageDrawable) null).clearAnimationCallbacks();
+            this.drawable.stop();
+            this.drawable.clearAnimationCallbacks();
         }
 
         @Override
         public final Object get() {
-            return null;
+            return this.drawable;
         }
     }
 }
