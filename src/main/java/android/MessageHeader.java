@@ -1,8 +1,7 @@
 package android;
 
 /**
- * Has no fields. toString is constant, and equals throws NullPointerException for any
- * MessageHeader argument.
+ * Has no fields. toString is constant, so any two MessageHeaders are equal and share one hash code.
  */
 public final class MessageHeader {
 
@@ -14,9 +13,14 @@ public final class MessageHeader {
   @Override
   public final boolean equals(Object obj) {
     if (obj instanceof MessageHeader) {
-      throw null;
+      return true;
     }
     return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return 0;
   }
 
 }
