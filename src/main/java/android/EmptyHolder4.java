@@ -3,10 +3,9 @@ package android;
 public interface EmptyHolder4 {
 
     /**
-     * A single EMPTY instance shared by every implementer, created when the interface is
-     * initialised.
+     * The one empty value, EmptyValue.INSTANCE, shared by every implementer.
      */
-    EmptyValue EMPTY = new EmptyValue() {};
+    EmptyValue EMPTY = EmptyValue.INSTANCE;
 
     final class Marker {
     }
