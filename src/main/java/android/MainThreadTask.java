@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * PlaySearchHelper's main-thread steps, dropped when the search they belong to (token) is no
- * longer the current one. Kind 4 hands one result to the sink; kind 3 reports the count of valid
- * lines and the first one to the sink as the end of the search.
+ * longer the current one. Kind 4 hands one result to the sink; kind 3 tells the sink, as the end of
+ * the search, whether a valid line was counted and the first one kept.
  */
 public final class MainThreadTask implements Runnable {
     public final PlaySearchHelper helper;
